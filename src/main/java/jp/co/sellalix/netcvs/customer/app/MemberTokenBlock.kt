@@ -1,0 +1,83 @@
+package jp.co.sellalix.netcvs.customer.app
+
+import android.content.Context
+import jp.co.sellalix.netcvs.customer.core.model.TokenRequestInfo
+import jp.co.sellalix.netcvs.customer.core.model.TokenResponseInfo
+import jp.co.sellalix.netcvs.customer.core.model.constant.ApiErrorCode
+import jp.co.sellalix.netcvs.customer.core.model.exception.SevenNowApiException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import logging.AppLogger
+
+// The continuation is resumed only with a successful response or by the retry after a new app session token.
+internal suspend fun G01LauncherViewModel.getMemberTokenBlock(
+    tokenRequest: TokenRequestInfo,
+    context: Context,
+    continuation: Continuation<TokenResponseInfo?>
+) {
+    val result = runCatching {
+        // Success is logged inside runCatching, so an exception from the logger would also be
+        // routed to onFailure.
+        memberRepository.getMemberToken(tokenRequest).also { tokenResponseInfo ->
+            AppLogger.i("API_CME002 onSuccess $tokenResponseInfo")
+        }
+    }
+
+    result.onSuccess { tokenResponseInfo ->
+        continuation.resume(tokenResponseInfo)
+    }
+    result.onFailure { exception ->
+        AppLogger.e("API_CME002 onFailure $exception")
+
+        // Non-API errors return without resuming, which leaves the caller suspended.
+        if (exception !is SevenNowApiException) return
+
+        // Apart from SC_W_CSA9005, no branch resumes the continuation, so the caller stays
+        // suspended after these UI events.
+        when (exception) {
+            is SevenNowApiException.BadRequest -> {
+                when (exception.errorCode) {
+                    ApiErrorCode.LG_W_7ID2207.name, ApiErrorCode.LG_W_7ID2205.name -> {
+                        _uiEvent.emit(G01LauncherUiEvent.NavigateToG04(isLoginRequired = true, errorCode = exception.errorCode))
+                    }
+                    else -> _uiEvent.emit(
+                        G01LauncherUiEvent.ApiError(
+                            exception = exception
+                        )
+                    )
+                }
+            }
+            is SevenNowApiException.Unauthorized -> {
+                when (exception.errorCode) {
+                    // SC_W_CSA9008 is not listed here, so it takes the else branch and emits
+                    // ApiError.
+                    ApiErrorCode.LG_W_7ID2206.name,
+                    ApiErrorCode.SC_W_CSA9004.name
+                    -> {
+                        _uiEvent.emit(G01LauncherUiEvent.NavigateToG04(isLoginRequired = true))
+                    }
+                    ApiErrorCode.SC_W_CSA9005.name -> {
+                        // Nothing follows the when, so no return is needed here; the retry resumes
+                        // the continuation with the new result.
+                        fetchAppSessionToken(
+                            onSuccess = {
+                                continuation.resume(getMemberToken(tokenRequest, context))
+                            }
+                        )
+                    }
+                    ApiErrorCode.SC_W_CSA9006.name -> {
+                        checkLogin(context)
+                    }
+                    else -> {
+                        _uiEvent.emit(
+                            G01LauncherUiEvent.ApiError(
+                                exception = exception
+                            )
+                        )
+                    }
+                }
+            }
+            else -> _uiEvent.emit(G01LauncherUiEvent.ApiError(exception = exception))
+        }
+    }
+}

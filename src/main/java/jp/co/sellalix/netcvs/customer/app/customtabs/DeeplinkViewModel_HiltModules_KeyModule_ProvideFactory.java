@@ -1,0 +1,34 @@
+package jp.co.sellalix.netcvs.customer.app.customtabs;
+
+import checks.Preconditions;
+
+import inject.Provider;
+
+/**
+ * Holds no state, so create() always returns the one shared instance kept in InstanceHolder.
+ */
+public final class DeeplinkViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static DeeplinkViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = DeeplinkViewModel_HiltModules.KeyModule.provide();
+    // Null check on the key before it is handed on, so a null shows up here rather than at a later
+    // use.
+    Preconditions.checkNotNullFromProvides(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    private static final DeeplinkViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DeeplinkViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package jp.co.sellalix.netcvs.customer.app.navigation
+
+import androidx.navigation.NavOptionsBuilder
+import jp.co.sellalix.netcvs.customer.feature.cigarette.navigation.g33AboutPurchaseCigaretteScreenForCart
+
+/**
+ * Pops up to and including g33AboutPurchaseCigaretteScreenForCart before the new destination is
+ * pushed.
+ */
+internal object CartCigaretteNavigation : (NavOptionsBuilder) -> Unit {
+
+  override fun invoke(navOptionsBuilder: NavOptionsBuilder) {
+    navOptionsBuilder.popUpTo(g33AboutPurchaseCigaretteScreenForCart, CartCigarettePopUpToInclusive)
+  }
+}

@@ -1,0 +1,19 @@
+package jp.co.sellalix.netcvs.customer.app.navigation
+
+import androidx.navigation.NavHostController
+import jp.co.sellalix.netcvs.customer.feature.init.navigation.g02TutorialNavigation
+
+class NavigateToG02Tutorial(
+    private val navHostController: NavHostController,
+) : () -> Unit {
+
+    override fun invoke() {
+        navHostController.navigate(g02TutorialNavigation) {
+            // Inclusive, so the launcher screen is also removed and back from the tutorial cannot
+            // return to it.
+            popUpTo(g01LauncherNavigation) {
+                inclusive = true
+            }
+        }
+    }
+}

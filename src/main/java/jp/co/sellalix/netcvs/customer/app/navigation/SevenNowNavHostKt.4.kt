@@ -1,0 +1,88 @@
+@file:JvmName("SevenNowNavHostKt")
+
+package jp.co.sellalix.netcvs.customer.app.navigation
+
+import g4.NavGraphBuilder
+import g4.NavHostController
+import jp.co.sellalix.netcvs.customer.core.ui.navigation.NavigationId
+import jp.co.sellalix.netcvs.customer.feature.error.navigation.CommonNavigator
+import jp.co.sellalix.netcvs.customer.feature.init.navigation.g03ListNavigationForInit
+import jp.co.sellalix.netcvs.customer.feature.init.navigation.g03ListScreenForInit
+import jp.co.sellalix.netcvs.customer.feature.init.navigation.navigateToG03ListForInit
+import jp.co.sellalix.netcvs.customer.feature.init.navigation.g04AddressMapScreenForInit
+import jp.co.sellalix.netcvs.customer.feature.init.navigation.navigateToG04AddressMapForInit
+import jp.co.sellalix.netcvs.customer.feature.init.navigation.popBackToG04WithAddressFailure
+import jp.co.sellalix.netcvs.customer.feature.init.navigation.g06AddressInputScreen
+import jp.co.sellalix.netcvs.customer.feature.init.navigation.navigateToG06AddressInput
+import jp.co.sellalix.netcvs.customer.feature.order.navigation.navigateToG21PurchaseConfirmScreenForHome
+import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarState
+import jp.co.sellalix.netcvs.customer.feature.toolbar.navigation.navigateToTopLevelDestination
+
+private val InitGraph = NavigationId("init_graph")
+
+/**
+ * アプリ初期化画面のフローを定義する。
+ */
+fun NavGraphBuilder.initGraph(
+    navHostController: NavHostController,
+    bottomAppBarState: BottomAppBarState,
+    commonNavigator: CommonNavigator,
+) {
+    // Nested graph routed by InitGraph.value that starts at the G03 list; the screens below must
+    // be added before the builder is attached at the end.
+    val builder = NavGraphBuilder(provider, g03ListNavigationForInit, InitGraph.value)
+    // Callbacks are passed by position, so their order must match the screen's parameter list;
+    // swapping two of the same function type still compiles.
+    builder.g03ListScreenForInit(
+        navHostController::navigateToG04AddressMapForInit,
+        { navHostController.navigateToG21PurchaseConfirmScreenForHome(null, null, isFromInit = true) },
+        {
+            // The back stack is cleared before Home is pushed, so Home itself is not removed and
+            // back does not return into this flow.
+            navHostController.clearAllBackStack()
+            navHostController.navigateToTopLevelDestination(HomeGraph)
+        },
+        navHostController::popBackStack,
+        commonNavigator,
+        bottomAppBarState,
+        navHostController::navigateToG84WebView,
+    )
+    builder.g04AddressMapScreenForInit(
+        bottomAppBarState,
+        navHostController::navigateToG06AddressInput,
+        navHostController::navigateToG03ListForInit,
+        { navHostController.navigateToG84WebView(it, isModal = true) },
+        {
+            navHostController.clearAllBackStack()
+            navHostController.navigateToTopLevelDestination(HomeGraph)
+        },
+        navHostController::navigateToG04AddressMapForInit,
+        navHostController::popBackStack,
+        commonNavigator,
+    )
+    builder.g06AddressInputScreen(
+        bottomAppBarState,
+        {
+            navHostController.clearAllBackStack()
+            navHostController.navigateToTopLevelDestination(HomeGraph)
+        },
+        navHostController::navigateToG03ListForInit,
+        { navHostController.navigateToG21PurchaseConfirmScreenForHome(null, null) },
+        navHostController::popBackStack,
+        navHostController::popBackToG04WithAddressFailure,
+        commonNavigator,
+    )
+    // Attaches the finished init graph to the parent builder.
+    destination(builder)
+}
+
+/**
+ * 起動画面が最前面かを判定する。
+ *
+ * @param navHostController ナビゲーションホストコントローラ
+ * @return 起動画面が最前面の場合は true
+ */
+private fun isLauncherRoute(navHostController: NavHostController): Boolean {
+    // With no current destination the safe call yields null, so this returns false.
+    return navHostController.currentDestination?.route == g01LauncherNavigation
+}

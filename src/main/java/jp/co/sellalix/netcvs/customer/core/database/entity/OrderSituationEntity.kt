@@ -1,0 +1,10 @@
+package jp.co.sellalix.netcvs.customer.core.database.entity
+
+/**
+ * オーダ状況
+ */
+internal data class OrderSituationEntity(
+    val orderNo: String,
+    /** オーダステータス */
+    val orderStatus: String
+)

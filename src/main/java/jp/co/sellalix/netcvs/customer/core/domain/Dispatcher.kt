@@ -1,0 +1,8 @@
+package jp.co.sellalix.netcvs.customer.core.domain
+
+/**
+ * Runtime retention keeps this annotation readable by reflection while the app runs, so the
+ * SevenNowDispatchers value can tell providers apart.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+annotation class Dispatcher(val sevenNowDispatcher: SevenNowDispatchers)

@@ -1,0 +1,8 @@
+package jp.co.sellalix.netcvs.customer.core.model
+
+import java.io.Serializable
+
+/**
+ * 商品エラーメッセージ
+ */
+data class G20GoodsErrorMessage(val goodsCode: String?, val message: String?) : Serializable

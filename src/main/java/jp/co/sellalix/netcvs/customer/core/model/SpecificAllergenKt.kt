@@ -1,0 +1,14 @@
+package jp.co.sellalix.netcvs.customer.core.model
+
+/**
+ * Fixed sample with mixed true and false flags for previews.
+ */
+val previewSpecificAllergen = SpecificAllergen(
+    allergenEggFlag = true,
+    allergenMilkFlag = true,
+    allergenFlourFlag = false,
+    allergenSobaFlag = true,
+    allergenPeanutFlag = false,
+    allergenShrimpFlag = false,
+    allergenCrabFlag = false
+)

@@ -1,0 +1,39 @@
+package jp.co.sellalix.netcvs.customer.core.network.di;
+
+import jp.co.sellalix.netcvs.customer.core.network.HandleG90NetworkError;
+
+import o8.b_2;
+
+import sc.a_2;
+
+public final class HandlerModule_ProvideHandleG90NetworkErrorFactory implements a_2<HandleG90NetworkError> {
+
+    /**
+     * Holder defers creating the shared stateless factory until create() first runs. JVM class
+     * initialisation makes that happen exactly once.
+     */
+    public static final class InstanceHolder {
+        private static final HandlerModule_ProvideHandleG90NetworkErrorFactory INSTANCE = new HandlerModule_ProvideHandleG90NetworkErrorFactory();
+
+        private InstanceHolder() {
+        }
+    }
+
+    public static HandlerModule_ProvideHandleG90NetworkErrorFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    /**
+     * Takes no inputs. Each call asks HandlerModule again; nothing is cached here.
+     */
+    public static HandleG90NetworkError provideHandleG90NetworkError() {
+        HandleG90NetworkError error = HandlerModule.INSTANCE.provideHandleG90NetworkError();
+        b_2.q(error);
+        return error;
+    }
+
+    @Override
+    public HandleG90NetworkError get() {
+        return provideHandleG90NetworkError();
+    }
+}

@@ -1,0 +1,39 @@
+package jp.co.sellalix.netcvs.customer.core.network.di;
+
+import o8.b_2;
+
+import retrofit2.converter.moshi.MoshiConverterFactory;
+
+import sc.a_2;
+
+public final class RetrofitModule_ProvideMoshiConverterFactoryFactory implements a_2<MoshiConverterFactory> {
+
+    /**
+     * Holder creates the single factory instance lazily, on first create(). Class initialisation
+     * guarantees it is built only once.
+     */
+    public static final class InstanceHolder {
+        private static final RetrofitModule_ProvideMoshiConverterFactoryFactory INSTANCE = new RetrofitModule_ProvideMoshiConverterFactoryFactory();
+
+        private InstanceHolder() {
+        }
+    }
+
+    public static RetrofitModule_ProvideMoshiConverterFactoryFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    /**
+     * Each call goes to RetrofitModule; this class keeps no converter.
+     */
+    public static MoshiConverterFactory provideMoshiConverterFactory() {
+        MoshiConverterFactory factory = RetrofitModule.INSTANCE.provideMoshiConverterFactory();
+        b_2.q(factory);
+        return factory;
+    }
+
+    @Override
+    public MoshiConverterFactory get() {
+        return provideMoshiConverterFactory();
+    }
+}

@@ -1,0 +1,6 @@
+package jp.co.sellalix.netcvs.customer.core.openapi;
+
+public final class R {
+  private R() {
+  }
+}

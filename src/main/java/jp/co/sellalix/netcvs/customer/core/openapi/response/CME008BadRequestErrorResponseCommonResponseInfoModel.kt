@@ -1,0 +1,22 @@
+package jp.co.sellalix.netcvs.customer.core.openapi.response
+
+import eb.j_2
+
+/**
+ * CME008BadRequestErrorResponseCommonResponseInfoModel.kt
+ *
+ * 動画再生ログの送信 - 共通レスポンス情報
+ * JSON形式の動画再生ログの送信（CME008）の共通レスポンスデータをJSON形式で受け取るModelです。
+ *
+ * @property resultCode リザルトコード
+ * @property detailMessageCode 詳細メッセージコード
+ * @property detailMessage 詳細メッセージ
+ */
+data class CME008BadRequestErrorResponseCommonResponseInfoModel(
+    @j_2(name = "resultCode")
+    val resultCode: String? = null,
+    @j_2(name = "detailMessageCode")
+    val detailMessageCode: String? = null,
+    @j_2(name = "detailMessage")
+    val detailMessage: String? = null
+)

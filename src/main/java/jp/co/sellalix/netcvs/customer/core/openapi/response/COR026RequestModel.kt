@@ -1,0 +1,24 @@
+package jp.co.sellalix.netcvs.customer.core.openapi.response
+
+import eb.j_2
+
+/**
+ *  @property codePaymentManagementNo コード決済管理番号
+ *  @property codePaymentValidCheckId コード決済有効チェックID
+ */
+data class COR026RequestModel(
+    @j_2(name = "actionId") val actionId: String,
+    @j_2(name = "codePaymentManagementNo") val codePaymentManagementNo: String,
+    @j_2(name = "codePaymentValidCheckId") val codePaymentValidCheckId: String
+) {
+    /**
+     * Folds the three field hashes with multiplier 31, consistent with equals; overflow wraps.
+     * Hashes 1, 2, 3 give 1026.
+     */
+    override fun hashCode(): Int = (this.actionId.hashCode() * 31 + this.codePaymentManagementNo.hashCode()) * 31 + this.codePaymentValidCheckId.hashCode()
+
+    /**
+     * Lists all three fields in declaration order.
+     */
+    override fun toString(): String = """COR026RequestModel(actionId=${this.actionId}, codePaymentManagementNo=${this.codePaymentManagementNo}, codePaymentValidCheckId=${this.codePaymentValidCheckId})"""
+}

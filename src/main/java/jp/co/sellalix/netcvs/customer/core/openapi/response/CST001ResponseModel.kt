@@ -1,0 +1,11 @@
+package jp.co.sellalix.netcvs.customer.core.openapi.response
+
+import json.JsonName
+
+/**
+ * Response Model
+ */
+data class CST001ResponseModel(
+    @param:JsonName(name = "requestTransactionToken")
+    val requestTransactionToken: String? = null
+)

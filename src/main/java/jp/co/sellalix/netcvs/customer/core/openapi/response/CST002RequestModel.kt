@@ -1,0 +1,13 @@
+package jp.co.sellalix.netcvs.customer.core.openapi.response
+
+import json.JsonName
+
+/**
+ * Request model. Both fields are required and neither has a default.
+ */
+data class CST002RequestModel(
+    @param:JsonName(name = "deliverySeqNo")
+    val deliverySeqNo: Int,
+    @param:JsonName(name = "requestTransactionToken")
+    val requestTransactionToken: String
+)

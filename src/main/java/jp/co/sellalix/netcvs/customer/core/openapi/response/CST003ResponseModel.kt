@@ -1,0 +1,11 @@
+package jp.co.sellalix.netcvs.customer.core.openapi.response
+
+import json.JsonName
+
+/**
+ * Response model. requestTransactionToken is nullable and defaults to null.
+ */
+data class CST003ResponseModel(
+    @param:JsonName(name = "requestTransactionToken")
+    val requestTransactionToken: String? = null
+)

@@ -1,0 +1,12 @@
+package jp.co.sellalix.netcvs.customer.core.openapi.response
+
+import eb.Json
+
+/**
+ * homeDisplayInfoList has no default and is non-null, so every instance carries a list, possibly
+ * empty.
+ */
+data class GetHomeDisplayInfoResponseModel(
+        @Json(name = "homeDisplayInfoList")
+        val homeDisplayInfoList: List<HomeDisplayInfoListRowModel>
+)

@@ -1,0 +1,13 @@
+package jp.co.sellalix.netcvs.customer.core.openapi.response
+
+import json.JsonName
+
+/**
+ * 取込み履歴(商品)取得(OpenAPI)レスポンスモデル。
+ *
+ * @param orderHistoryGoodsInfoList 取込み履歴一覧
+ */
+data class OrderHistoryGoodsInfoResponseModel(
+    @JsonName(name = "orderHistoryGoodsInfoList")
+    val orderHistoryGoodsInfoList: List<OrderHistoryGoodsInfoListRowModel>
+)

@@ -1,0 +1,13 @@
+package jp.co.sellalix.netcvs.customer.core.openapi.response
+
+import json.JsonName
+
+/**
+ * リクエスト全体エラー情報を扱う型です。
+ *
+ * @param wholeErrorMessage リクエスト全体エラーメッセージを設定します。
+ *
+ */
+data class WholeErrorModel(
+    @JsonName(name = "wholeErrorMessage") val wholeErrorMessage: String? = null
+)

@@ -1,0 +1,24 @@
+package jp.co.sellalix.netcvs.customer.core.repository
+
+import jp.co.sellalix.netcvs.customer.core.openapi.response.CST011ResponseModel
+import rg.z_2
+
+/**
+配達先での煙草購入可否判断処理
+ */
+
+suspend fun DefaultDeliveryRepository.aboutPurChaseCigaretteRequest(
+    proostInaccessibleFlg:Boolean?,
+    faceAuthorizeFailFlg:Boolean?,
+    addressJudgementSkipFlg:Boolean?
+):z_2<CST011ResponseModel>{
+   // Flags are passed through as given, null included. Unlike deleteDeliveryAddress, no error
+   // handling is applied here.
+   return storeApi.aPICST011(
+       proostInaccessibleFlg = proostInaccessibleFlg,
+       faceAuthorizeFailFlg = faceAuthorizeFailFlg,
+       addressJudgementSkipFlg = addressJudgementSkipFlg
+
+   )
+
+}

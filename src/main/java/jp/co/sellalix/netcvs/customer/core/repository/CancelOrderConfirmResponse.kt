@@ -1,0 +1,12 @@
+package jp.co.sellalix.netcvs.customer.core.repository
+
+import jp.co.sellalix.netcvs.customer.core.openapi.response.COR014RequestModel
+import jp.co.sellalix.netcvs.customer.core.openapi.response.COR014ResponseModel
+import network.NetworkResponse
+
+private suspend fun DefaultOrderRepository.cancelOrderConfirmResponse(
+    requestBody: COR014RequestModel,
+): NetworkResponse<COR014ResponseModel> {
+    // Returns the raw NetworkResponse unchecked, so callers must handle errors themselves.
+    return customerOrderApi.aPICOR014(requestBody = requestBody)
+}

@@ -1,0 +1,17 @@
+package jp.co.sellalix.netcvs.customer.core.repository
+
+import jp.co.sellalix.netcvs.customer.core.openapi.response.COR021ResponseModel
+
+import jp.co.sellalix.netcvs.customer.core.network.extension.Response
+
+/**
+ * ユーザーレビュー情報を取得する。
+ *
+ * @param deliveryOrderId 配送注文ID
+ * @return 注文のユーザーレビュー
+ */
+private suspend fun DefaultOrderRepository.getCustomerReviewInfoApiCall(
+    deliveryOrderId: String,
+): Response<COR021ResponseModel> = customerOrderApi.aPICOR021(
+    deliveryOrderId = deliveryOrderId
+)

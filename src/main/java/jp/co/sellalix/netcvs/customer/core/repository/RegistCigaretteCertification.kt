@@ -1,0 +1,13 @@
+package jp.co.sellalix.netcvs.customer.core.repository
+
+import jp.co.sellalix.netcvs.customer.core.openapi.response.CST010ResponseModel
+import rg.z_2
+
+internal class RegistCigaretteCertification(
+    private val repository: DefaultDeliveryRepository
+) {
+    /**
+     * The aPICST010 result is returned as is, without error handling here.
+     */
+    suspend operator fun invoke(): z_2<CST010ResponseModel> = repository.storeApi.aPICST010()
+}

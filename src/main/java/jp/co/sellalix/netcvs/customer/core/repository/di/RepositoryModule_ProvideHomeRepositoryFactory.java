@@ -1,0 +1,61 @@
+package jp.co.sellalix.netcvs.customer.core.repository.di;
+
+import jp.co.sellalix.netcvs.customer.core.domain.repository.HomeRepository;
+import jp.co.sellalix.netcvs.customer.core.network.HandleG90NetworkError;
+import jp.co.sellalix.netcvs.customer.core.openapi.api.CustomerGoodsApi;
+import jp.co.sellalix.netcvs.customer.core.repository.RepositoryConst;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import o8.b_2;
+
+import sc.a_2;
+
+/**
+ * Builds a HomeRepository from four dependencies through RepositoryModule. The class holds no
+ * repository of its own, only the a_2 values it reads from.
+ */
+public final class RepositoryModule_ProvideHomeRepositoryFactory implements a_2<HomeRepository> {
+  private final a_2<RepositoryConst> repositoryConstProvider;
+
+  private final a_2<CustomerGoodsApi> customerGoodsApiProvider;
+
+  private final a_2<HandleG90NetworkError> handleG90NetworkErrorProvider;
+
+  private final a_2<CoroutineDispatcher> ioDispatcherProvider;
+
+  public RepositoryModule_ProvideHomeRepositoryFactory(
+      a_2<RepositoryConst> repositoryConstProvider,
+      a_2<CustomerGoodsApi> customerGoodsApiProvider,
+      a_2<HandleG90NetworkError> handleG90NetworkErrorProvider,
+      a_2<CoroutineDispatcher> ioDispatcherProvider) {
+    this.repositoryConstProvider = repositoryConstProvider;
+    this.customerGoodsApiProvider = customerGoodsApiProvider;
+    this.handleG90NetworkErrorProvider = handleG90NetworkErrorProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
+  }
+
+  @Override
+  public HomeRepository get() {
+    // Each call reads all four a_2 values again and runs the module again. Whether two calls share
+    // an instance depends only on those values and RepositoryModule, not on this class.
+    return provideHomeRepository(repositoryConstProvider.get(), customerGoodsApiProvider.get(), handleG90NetworkErrorProvider.get(), ioDispatcherProvider.get());
+  }
+
+  public static RepositoryModule_ProvideHomeRepositoryFactory create(
+      a_2<RepositoryConst> repositoryConstProvider,
+      a_2<CustomerGoodsApi> customerGoodsApiProvider,
+      a_2<HandleG90NetworkError> handleG90NetworkErrorProvider,
+      a_2<CoroutineDispatcher> ioDispatcherProvider) {
+    return new RepositoryModule_ProvideHomeRepositoryFactory(repositoryConstProvider, customerGoodsApiProvider, handleG90NetworkErrorProvider, ioDispatcherProvider);
+  }
+
+  public static HomeRepository provideHomeRepository(RepositoryConst repositoryConst,
+      CustomerGoodsApi customerGoodsApi, HandleG90NetworkError handleG90NetworkError,
+      CoroutineDispatcher ioDispatcher) {
+    // Any exception from the module call or from b_2.q leaves get() unchanged.
+    HomeRepository repository = RepositoryModule.INSTANCE.provideHomeRepository(repositoryConst, customerGoodsApi, handleG90NetworkError, ioDispatcher);
+    b_2.q(repository);
+    return repository;
+  }
+}

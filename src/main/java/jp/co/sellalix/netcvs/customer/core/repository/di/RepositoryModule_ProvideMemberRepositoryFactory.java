@@ -1,0 +1,83 @@
+package jp.co.sellalix.netcvs.customer.core.repository.di;
+
+import jp.co.sellalix.netcvs.customer.core.analytics.SmcTracker;
+import jp.co.sellalix.netcvs.customer.core.database.dao.SharedPrefDao;
+import jp.co.sellalix.netcvs.customer.core.domain.repository.MemberRepository;
+import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository;
+import jp.co.sellalix.netcvs.customer.core.network.HandleG90NetworkError;
+import jp.co.sellalix.netcvs.customer.core.openapi.api.CustomerMemberApi;
+import jp.co.sellalix.netcvs.customer.core.repository.RepositoryConst;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import o8.b_2;
+
+import sc.a_2;
+
+/**
+ * Builds a MemberRepository from seven dependencies, including RamRepository and SmcTracker,
+ * through RepositoryModule.
+ */
+public final class RepositoryModule_ProvideMemberRepositoryFactory implements a_2<MemberRepository> {
+  private final a_2<RepositoryConst> repositoryConstProvider;
+
+  private final a_2<CustomerMemberApi> customerMemberApiProvider;
+
+  private final a_2<SharedPrefDao> sharedPrefDaoProvider;
+
+  private final a_2<RamRepository> ramRepositoryProvider;
+
+  private final a_2<SmcTracker> smcTrackerProvider;
+
+  private final a_2<HandleG90NetworkError> handleG90NetworkErrorProvider;
+
+  private final a_2<CoroutineDispatcher> ioDispatcherProvider;
+
+  /**
+   * A null a_2 is accepted here and fails only when get() dereferences it, so a wiring error shows
+   * up at first use, not at construction.
+   */
+  public RepositoryModule_ProvideMemberRepositoryFactory(
+      a_2<RepositoryConst> repositoryConstProvider,
+      a_2<CustomerMemberApi> customerMemberApiProvider,
+      a_2<SharedPrefDao> sharedPrefDaoProvider,
+      a_2<RamRepository> ramRepositoryProvider, a_2<SmcTracker> smcTrackerProvider,
+      a_2<HandleG90NetworkError> handleG90NetworkErrorProvider,
+      a_2<CoroutineDispatcher> ioDispatcherProvider) {
+    this.repositoryConstProvider = repositoryConstProvider;
+    this.customerMemberApiProvider = customerMemberApiProvider;
+    this.sharedPrefDaoProvider = sharedPrefDaoProvider;
+    this.ramRepositoryProvider = ramRepositoryProvider;
+    this.smcTrackerProvider = smcTrackerProvider;
+    this.handleG90NetworkErrorProvider = handleG90NetworkErrorProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
+  }
+
+  @Override
+  public MemberRepository get() {
+    // The arguments must follow the parameter order of provideMemberRepository. All seven types
+    // differ, so a swapped pair fails to compile rather than miswiring silently.
+    return provideMemberRepository(repositoryConstProvider.get(), customerMemberApiProvider.get(), sharedPrefDaoProvider.get(), ramRepositoryProvider.get(), smcTrackerProvider.get(), handleG90NetworkErrorProvider.get(), ioDispatcherProvider.get());
+  }
+
+  public static RepositoryModule_ProvideMemberRepositoryFactory create(
+      a_2<RepositoryConst> repositoryConstProvider,
+      a_2<CustomerMemberApi> customerMemberApiProvider,
+      a_2<SharedPrefDao> sharedPrefDaoProvider,
+      a_2<RamRepository> ramRepositoryProvider, a_2<SmcTracker> smcTrackerProvider,
+      a_2<HandleG90NetworkError> handleG90NetworkErrorProvider,
+      a_2<CoroutineDispatcher> ioDispatcherProvider) {
+    return new RepositoryModule_ProvideMemberRepositoryFactory(repositoryConstProvider, customerMemberApiProvider, sharedPrefDaoProvider, ramRepositoryProvider, smcTrackerProvider, handleG90NetworkErrorProvider, ioDispatcherProvider);
+  }
+
+  public static MemberRepository provideMemberRepository(RepositoryConst repositoryConst,
+      CustomerMemberApi customerMemberApi, SharedPrefDao sharedPref, RamRepository ramRepository,
+      SmcTracker smcTracker, HandleG90NetworkError handleG90NetworkError,
+      CoroutineDispatcher ioDispatcher) {
+    // The result passes through b_2.q before any caller sees it. Keep that call between the module
+    // call and the return.
+    MemberRepository repository = RepositoryModule.INSTANCE.provideMemberRepository(repositoryConst, customerMemberApi, sharedPref, ramRepository, smcTracker, handleG90NetworkError, ioDispatcher);
+    b_2.q(repository);
+    return repository;
+  }
+}

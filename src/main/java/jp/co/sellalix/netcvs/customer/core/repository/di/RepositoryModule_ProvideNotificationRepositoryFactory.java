@@ -1,0 +1,62 @@
+package jp.co.sellalix.netcvs.customer.core.repository.di;
+
+import jp.co.sellalix.netcvs.customer.core.database.dao.NotificationForAllDao;
+import jp.co.sellalix.netcvs.customer.core.database.dao.NotificationForTargetDao;
+import jp.co.sellalix.netcvs.customer.core.domain.repository.NotificationRepository;
+import jp.co.sellalix.netcvs.customer.core.repository.RepositoryConst;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import o8.b_2;
+
+import sc.a_2;
+
+/**
+ * Builds a NotificationRepository from two DAOs. Unlike most factories here, it takes no API and
+ * no HandleG90NetworkError.
+ */
+public final class RepositoryModule_ProvideNotificationRepositoryFactory implements a_2<NotificationRepository> {
+  private final a_2<RepositoryConst> repositoryConstProvider;
+
+  private final a_2<NotificationForAllDao> notificationForAllDaoProvider;
+
+  private final a_2<NotificationForTargetDao> notificationForTargetDaoProvider;
+
+  private final a_2<CoroutineDispatcher> ioDispatcherProvider;
+
+  public RepositoryModule_ProvideNotificationRepositoryFactory(
+      a_2<RepositoryConst> repositoryConstProvider,
+      a_2<NotificationForAllDao> notificationForAllDaoProvider,
+      a_2<NotificationForTargetDao> notificationForTargetDaoProvider,
+      a_2<CoroutineDispatcher> ioDispatcherProvider) {
+    this.repositoryConstProvider = repositoryConstProvider;
+    this.notificationForAllDaoProvider = notificationForAllDaoProvider;
+    this.notificationForTargetDaoProvider = notificationForTargetDaoProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
+  }
+
+  @Override
+  public NotificationRepository get() {
+    // Both DAOs are read on every call, so this class never reuses a DAO between calls. Only the
+    // a_2 values decide whether the same DAO comes back.
+    return provideNotificationRepository(repositoryConstProvider.get(), notificationForAllDaoProvider.get(), notificationForTargetDaoProvider.get(), ioDispatcherProvider.get());
+  }
+
+  public static RepositoryModule_ProvideNotificationRepositoryFactory create(
+      a_2<RepositoryConst> repositoryConstProvider,
+      a_2<NotificationForAllDao> notificationForAllDaoProvider,
+      a_2<NotificationForTargetDao> notificationForTargetDaoProvider,
+      a_2<CoroutineDispatcher> ioDispatcherProvider) {
+    return new RepositoryModule_ProvideNotificationRepositoryFactory(repositoryConstProvider, notificationForAllDaoProvider, notificationForTargetDaoProvider, ioDispatcherProvider);
+  }
+
+  public static NotificationRepository provideNotificationRepository(
+      RepositoryConst repositoryConst, NotificationForAllDao notificationForAllDao,
+      NotificationForTargetDao notificationForTargetDao, CoroutineDispatcher ioDispatcher) {
+    // The all-recipient DAO comes before the targeted one, matching the constructor, create and
+    // this method. Keep all three in step when adding a parameter.
+    NotificationRepository repository = RepositoryModule.INSTANCE.provideNotificationRepository(repositoryConst, notificationForAllDao, notificationForTargetDao, ioDispatcher);
+    b_2.q(repository);
+    return repository;
+  }
+}

@@ -1,0 +1,89 @@
+package jp.co.sellalix.netcvs.customer.core.ui
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import e1.z_2
+import h0.i_2
+import h0.l0_2
+import h0.m5_2
+import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
+import jp.co.sellalix.netcvs.customer.core.ui.theme.green
+import jp.co.sellalix.netcvs.customer.core.ui.theme.lightGray
+import p2.q_2
+
+@Preview
+@Composable
+fun PreviewSingleButtonDialog() {
+    SevenNowTheme {
+    }
+}
+
+/**
+ * Stacks the content, an optional divider and a full-width button from top to bottom. Only
+ * topPadding changes the space above the content (51 dp by default).
+ */
+@Composable
+fun SingleButtonDialog(
+    buttonText: String,
+    isDivider: Boolean = true,
+    onPressBackKey: () -> Unit,
+    onClick: () -> Unit,
+    enabled: Boolean = true,
+    shouldPlayAnimation: Boolean,
+    topPadding: Dp = 51.dp,
+    content: @Composable () -> Unit,
+) {
+    FadeInAndSlideInAnimationDialog(
+        onPressBackKey = onPressBackKey,
+        properties = q_2(true, 4),
+        shouldPlayAnimation = shouldPlayAnimation,
+    ) {
+        FadeInAndSlideInDialogLayout {
+            // The 36 dp bottom padding separates the content from the divider, or from the button
+            // when the divider is hidden.
+            m5_2.a(
+                Modifier
+                    .padding(
+                        start = 20.dp,
+                        top = topPadding,
+                        end = 20.dp,
+                        bottom = 36.dp
+                    ),
+            ) {
+                // Contents
+                content()
+
+            }
+
+            // With isDivider false, the content and the button are spaced only by their paddings:
+            // 36 + 20 = 56 dp.
+            if (isDivider) {
+                // Divider
+                l0_2.a(
+                    Modifier
+                        .padding(horizontal = 30.dp),
+                    lightGray,
+                )
+            }
+
+            SafeClickableButton(
+                onClick = onClick,
+                modifier = Modifier
+                    .fillMaxWidth(1f)
+                    .padding(start = 30.dp, top = 20.dp, end = 30.dp, bottom = 28.dp),
+                enabled = enabled,
+                colors = i_2.a(green, z_2.g),
+            ) {
+                TextByDp(
+                    text = buttonText,
+                    fontSize = 14,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package jp.co.sellalix.netcvs.customer.feature.cigarette
+
+import jp.co.sellalix.netcvs.customer.core.analytics.DefaultKarteTracker
+import jp.co.sellalix.netcvs.customer.core.model.AddressType
+import jp.co.sellalix.netcvs.customer.core.model.AvailableStore
+import jp.co.sellalix.netcvs.customer.core.model.DeliveryListItem
+import jp.co.sellalix.netcvs.customer.core.model.constant.ApiErrorCode
+import jp.co.sellalix.netcvs.customer.core.model.exception.SevenNowApiException
+import jp.co.sellalix.netcvs.customer.core.model.karte.KarteErrorIdType
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import ug.a_2
+
+/**
+ * Resumes the caller with an available store, or with null when no store can enter or the error
+ * outlasts retry.
+ */
+class GetAvailableStoreScope(
+    private val continuation: Continuation<AvailableStore?>,
+    private val model: G33AboutPurchaseCigaretteViewModel,
+    private val latitude: String,
+    private val longitude: String,
+    private val deliveryListItem: DeliveryListItem?
+) {
+
+    suspend operator fun invoke() {
+        runCatching {
+            model.storeRepository.getAvailableStore(
+                latitude,
+                longitude,
+                isFree = true,
+                method = "1",
+                deliverySeqNo = deliveryListItem?.deliverySeqNo
+            )
+        }.onSuccess {
+            continuation.resume(it)
+        }.onFailure {
+            // BadRequest is never retried; it resumes only when it carries LG_W_CUS2144.
+            if (it is SevenNowApiException.BadRequest) {
+                if (it.hasErrorCode(ApiErrorCode.LG_W_CUS2144)) {
+                    DefaultKarteTracker.addressError(
+                        showDispFlg = true,
+                        errorIdType = KarteErrorIdType.NOT_EXIST_ENTERABLE_STORE,
+                        address = AddressType.PROOST_ADDRESS,
+                        prefecture = deliveryListItem?.prefectures,
+                        reqCity = deliveryListItem?.let { item -> item.cityCountry + item.townVillage + item.cityBlock },
+                        reqPostalCode = deliveryListItem?.postalCode,
+                        screenId = "g33"
+                    )
+                    // The dialog event is emitted before resuming with null, so the caller
+                    // continues after it is handed off.
+                    model._uiEvent.emit(G33ScreenEvent.G33CigaretteDeliveryNoStoreDialog)
+                    continuation.resume(null)
+                }
+            } else {
+                model.retryCheck.invoke(it) {
+                    GetAvailableStoreRetryBlock(
+                        continuation,
+                        model,
+                        latitude,
+                        longitude,
+                        deliveryListItem
+                    ).invoke()
+                }.onFailure {
+                    model._uiEvent.emit(G33ScreenEvent.ApiError(it))
+                    continuation.resume(null)
+                }
+            }
+            // Logged on every failure path, after handling.
+            a_2.a.d("getAvailableStore: $it")
+            it.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package jp.co.sellalix.netcvs.customer.feature.cigarette
+
+import jp.co.sellalix.netcvs.customer.core.model.PurchaseCigaretteRegistration
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+import ug.a_2
+
+// Performs API_CST010 purchase cigarette certification registration; on failure retries via retryCheck
+// and emits an ApiError event when the retry fails as well
+internal suspend fun G33AboutPurchaseCigaretteViewModel.registCigaretteCertificationWithRetry(
+    continuation: Continuation<PurchaseCigaretteRegistration>
+): Unit {
+    runCatching {
+        deliveryRepository.registCigaretteCertification()
+    }.onSuccess { response ->
+        a_2.a.i("API_CST010 onSuccess $response")
+        // Returns from the whole function after resuming with the first attempt's response.
+        return continuation.resume(response)
+    }.onFailure { throwable ->
+        a_2.a.d("API_CST010 onFailure: $throwable")
+        // A successful retry resumes the continuation with its result; a failed retry only emits
+        // ApiError.
+        retryCheck(throwable) {
+            continuation.resume(registCigaretteCertification())
+        }.onFailure { error ->
+            _uiEvent.emit(G33ScreenEvent.ApiError(error))
+            throwable.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package jp.co.sellalix.netcvs.customer.feature.cigarette.component
+
+import jp.co.sellalix.netcvs.customer.feature.cigarette.G33AboutPurchaseCigaretteScreenAction
+
+/**
+ * invoke() forwards to action.onClickProostConfirm, the same target as Step3Click2.
+ */
+internal class ExpandableContentStep3Click4(
+
+    /**
+     * プルースト確認選択時に呼び出す画面アクション
+     */
+    private val action: G33AboutPurchaseCigaretteScreenAction,
+) : Function0<Unit> by action::onClickProostConfirm {
+}

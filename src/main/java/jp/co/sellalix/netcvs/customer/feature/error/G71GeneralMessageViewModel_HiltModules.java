@@ -1,0 +1,26 @@
+package jp.co.sellalix.netcvs.customer.feature.error;
+
+import androidx.lifecycle.ViewModel;
+
+public final class G71GeneralMessageViewModel_HiltModules {
+  private G71GeneralMessageViewModel_HiltModules() {
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static String provide() {
+      // Spells out the ViewModel's package and class name as a literal, which a rename or move
+      // will not update.
+      return "jp.co.sellalix.netcvs.customer.feature.error.G71GeneralMessageViewModel";
+    }
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract ViewModel binds(G71GeneralMessageViewModel vm);
+  }
+}

@@ -1,0 +1,32 @@
+package jp.co.sellalix.netcvs.customer.feature.error;
+
+import checks.Preconditions;
+
+import inject.Provider;
+
+public final class G71GeneralMessageViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+  @Override
+  public String get() {
+    // get() goes through the static provide(), so both paths run the same check.
+    return provide();
+  }
+
+  public static G71GeneralMessageViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Always returns the one instance, built when InstanceHolder is first loaded. The factory has
+    // no fields, so every caller sees identical behaviour.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = G71GeneralMessageViewModel_HiltModules.KeyModule.provide();
+    Preconditions.checkNotNullFromProvides(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    private static final G71GeneralMessageViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new G71GeneralMessageViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package jp.co.sellalix.netcvs.customer.feature.error;
+
+import checks.NullChecks;
+
+import di.Provider;
+
+public final class G89LoginGuideViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static G89LoginGuideViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Always returns the one shared instance. InstanceHolder is initialised on first use, and Java
+    // class initialisation keeps that thread-safe.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String s = G89LoginGuideViewModel_HiltModules.KeyModule.provide();
+    NullChecks.checkNotNull(s);
+    return s;
+  }
+
+  public static final class InstanceHolder {
+    private static final G89LoginGuideViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new G89LoginGuideViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package jp.co.sellalix.netcvs.customer.feature.error;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,38 @@
+package jp.co.sellalix.netcvs.customer.feature.error
+
+import jp.co.sellalix.netcvs.customer.core.model.exception.SevenNowApiException
+import logging.AppLog
+
+/**
+ * Returns true on success and false once a failure has been handled; a successful retry returns
+ * whatever retryCheck yields.
+ */
+internal suspend fun G89LoginGuideViewModel.updateFcmTokenBlock(token: String): Boolean {
+    return suspend {
+        propertyRepository.updateRemoteFcmToken(fcmToken = token)
+    }.runCatching {
+        invoke()
+    }.map {
+        AppLog.i("API_COT005 onSuccess")
+        true
+    }.onFailure {
+        AppLog.e("API_COT005 onFailure $it")
+    }.getOrElse { exception ->
+        if (exception is SevenNowApiException.BadRequest) {
+            // G95へ遷移する
+            // イベント送信とともにリトライせずreturnして遷移
+            _uiEvent.emit(G89Event.NavigateToG95)
+            return false
+        } else {
+            // Every other failure is retried through updateFcmToken.
+            retryCheck(
+                exception = exception,
+                call = { updateFcmToken(token) }
+            ).getOrElse { retryException ->
+                // エラーダイアログの表示
+                _uiEvent.emit(G89Event.ApiError(retryException))
+                return false
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package jp.co.sellalix.netcvs.customer.feature.home
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Another stateless empty handler; calling it has no effect.
+ */
+internal object `ComposableSingletons$G07HomeScreenKt$4$10` : Lambda<Unit>(0), Function0<Unit> {
+  override fun invoke() {}
+}

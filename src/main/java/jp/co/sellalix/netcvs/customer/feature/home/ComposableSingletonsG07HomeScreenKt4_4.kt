@@ -1,0 +1,8 @@
+package jp.co.sellalix.netcvs.customer.feature.home
+
+/**
+ * Ignores every call and returns Unit; passed as a G07HomeScreen callback argument.
+ */
+internal object ComposableSingletonsG07HomeScreenKt4_4 : Function0<Unit> {
+    override operator fun invoke() = Unit
+}

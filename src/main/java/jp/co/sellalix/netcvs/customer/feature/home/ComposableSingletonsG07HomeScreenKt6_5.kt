@@ -1,0 +1,8 @@
+package jp.co.sellalix.netcvs.customer.feature.home
+
+/**
+ * No-op callback, so this screen argument never triggers any action.
+ */
+internal object ComposableSingletonsG07HomeScreenKt6_5 : Function0<Unit> {
+    override operator fun invoke() = Unit
+}

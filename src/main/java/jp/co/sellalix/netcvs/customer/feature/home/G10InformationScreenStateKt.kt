@@ -1,0 +1,29 @@
+package jp.co.sellalix.netcvs.customer.feature.home
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.lifecycle.viewmodel.compose.viewModel
+import jp.co.sellalix.netcvs.customer.feature.error.initializer
+import jp.co.sellalix.netcvs.customer.feature.home.navigation.G10Navigation
+
+@Composable
+internal fun rememberG10InformationScreenState(
+    navigation: G10Navigation,
+): G10InformationScreenState {
+    val showDialog = remember { mutableStateOf<G10ScreenEvent.Dialog?>(null) }
+
+    val viewModel: G10InformationViewModel = viewModel()
+    val initializer = navigation.g89Navigator.commonNavigator.initializer()
+
+    // No keys, so this is built once per composition. Later navigation or view-model values are
+    // ignored, and init runs only once.
+    return remember {
+        G10InformationScreenState(
+            showDialog,
+            navigation,
+            viewModel,
+            initializer,
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package jp.co.sellalix.netcvs.customer.feature.init
+
+enum class DeepLinkLaunchedEvent {
+    /**
+     * This is the only event defined.
+     */
+    IsClickLoginButton
+}

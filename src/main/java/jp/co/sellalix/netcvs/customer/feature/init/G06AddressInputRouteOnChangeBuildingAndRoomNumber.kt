@@ -1,0 +1,28 @@
+package jp.co.sellalix.netcvs.customer.feature.init
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * 号、部屋番号変更イベントハンドラー
+ */
+private class G06AddressInputRouteOnChangeBuildingAndRoomNumber(
+    state: G06AddressInputScreenState,
+) : FunctionReferenceImpl(
+        1,
+        state,
+        G06AddressInputScreenState::class.java,
+        "onChangeBuildingAndRoomNumber",
+        "onChangeBuildingAndRoomNumber(Ljava/lang/String;)V",
+        0,
+    ),
+    Function1<String, Unit> {
+    /**
+     * Forwards each edited value unchanged to onChangeBuildingAndRoomNumber on the state that was
+     * bound at construction.
+     */
+    override fun invoke(value: String) {
+        (this.receiver as G06AddressInputScreenState).onChangeBuildingAndRoomNumber(value)
+    }
+}

@@ -1,0 +1,37 @@
+package jp.co.sellalix.netcvs.customer.feature.init;
+
+import o8.b_2;
+
+import sc.a_2;
+
+/**
+ * Hiltでのキー定義をするためのファクトリー
+ */
+public final class G06AddressInputViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+  /**
+   * Delegates to the static provide(), so the instance path and the static path return the same
+   * key.
+   */
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static G06AddressInputViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Always the same shared instance. The holder class creates it on first access.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = G06AddressInputViewModel_HiltModules.KeyModule.provide();
+    b_2.q(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    private static final G06AddressInputViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new G06AddressInputViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,72 @@
+package jp.co.sellalix.netcvs.customer.feature.init.dialog
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import jp.co.sellalix.netcvs.customer.core.ui.HorizontalDoubleButtonDialog
+import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
+import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
+import jp.co.sellalix.netcvs.customer.core.ui.theme.black
+
+import k2.h_2
+
+import n2.f_2
+
+@Composable
+fun G04ReLoginGuideDialog(
+    dialogMessage: String,
+    negativeButtonText: String,
+    positiveButtonText: String,
+    navigateToG83Login: () -> Unit,
+    onDismiss: () -> Unit,
+    shouldPlayAnimation: Boolean = true,
+) {
+    // onDismiss serves both as the dismiss handler and the negative button. With
+    // cancelableByClickOutside, an outside tap behaves the same as pressing the negative button.
+    HorizontalDoubleButtonDialog(
+        negativeButtonText = negativeButtonText,
+        positiveButtonText = positiveButtonText,
+        onDismiss = onDismiss,
+        negativeOnClick = onDismiss,
+        positiveOnClick = navigateToG83Login,
+        cancelableByClickOutside = true,
+        fontSize = 13,
+        shouldPlayAnimation = shouldPlayAnimation,
+        content = {
+            Column(
+                modifier = Modifier.fillMaxWidth(1f),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                // Body text uses 13.dp, while the button fontSize above is the plain Int 13.
+                TextByDp(
+                    text = dialogMessage,
+                    fontSize = 13.dp,
+                    color = black,
+                    textAlign = h_2(3),
+                    lineHeight = f_2(22f),
+                )
+            }
+        }
+    )
+}
+
+
+/**
+ * Only the positive button leads to G83 login; the preview passes empty lambdas.
+ */
+@Composable
+private fun PreviewG04ReLoginGuideDialog() {
+    SevenNowTheme {
+        G04ReLoginGuideDialog(
+            "セッションが切れましたので\n最初からやり直します。",
+            "キャンセル",
+            "OK",
+            {},
+            onDismiss = {}
+        )
+    }
+}

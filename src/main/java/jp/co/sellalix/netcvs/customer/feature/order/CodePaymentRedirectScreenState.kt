@@ -1,0 +1,65 @@
+package jp.co.sellalix.netcvs.customer.feature.order
+
+import jp.co.sellalix.netcvs.customer.feature.error.SevenNowScreenState
+import jp.co.sellalix.netcvs.customer.feature.order.navigation.CodePaymentNavigation
+
+/**
+ * Shared base for the redirect screen states. Events are dispatched through run() using this
+ * class's navigators.
+ */
+abstract class CodePaymentRedirectScreenState(
+    private val codePaymentNavigation: CodePaymentNavigation,
+    initializer: CodePaymentRedirectScreenStateInitializer
+) : SevenNowScreenState(initializer.initializer) {
+    val viewModel = initializer.viewModel
+    private val navController = initializer.navController
+    /**
+     * This is an extension, so it is called as event.run() from within a subclass or its scope.
+     */
+    fun CodePaymentRedirectUiEvent.run() {
+        when (val event = this) {
+            is CodePaymentRedirectUiEvent.NavigateToScreen -> {
+                // s() always runs before the event's own navigate call.
+                navController.s()
+                event.navigate(navController)
+            }
+
+            is CodePaymentRedirectUiEvent.ApiError -> onApiError(
+                exception = event.exception
+            ) {
+                // This callback, passed to onApiError, repeats the same s() call.
+                navController.s()
+            }
+
+            is CodePaymentRedirectUiEvent.NavigateToG84 -> {
+                // The G84 through G30 cases go through codePaymentNavigation instead of
+                // navController and never call s().
+                codePaymentNavigation.navigateToG84WebViewScreen(
+                    event.url
+                )
+            }
+
+            is CodePaymentRedirectUiEvent.NavigateToG24 -> {
+                codePaymentNavigation.navigateToG24CartFixScreen(
+                    event.deliveryOrderId
+                )
+            }
+
+            is CodePaymentRedirectUiEvent.NavigateToG25 -> {
+                codePaymentNavigation.navigateToG25OrderConfirmScreen(
+                    event.deliveryOrderId, event.paymentFlag, event.shouldShowBackButton
+                )
+            }
+
+            is CodePaymentRedirectUiEvent.NavigateToG26 -> {
+                codePaymentNavigation.navigateToG26ChangePaymentScreen(
+                    event.deliveryOrderId, event.retryPopupDisplayFlag, event.paymentChangeFlag
+                )
+            }
+
+            is CodePaymentRedirectUiEvent.NavigateToG30 -> {
+                codePaymentNavigation.navigateToG30OrderFixedScreen()
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package jp.co.sellalix.netcvs.customer.feature.order
+
+import g4.m_2
+
+import jp.co.sellalix.netcvs.customer.feature.error.SevenNowScreenStateInitializer
+
+/**
+ * Bundles three dependencies so the screen state takes one constructor argument.
+ */
+class CodePaymentRedirectScreenStateInitializer(
+    val initializer: SevenNowScreenStateInitializer,
+    val viewModel: CodePaymentRedirectViewModel,
+    val navController: m_2
+)

@@ -1,0 +1,35 @@
+package jp.co.sellalix.netcvs.customer.feature.order;
+
+import checks.Preconditions;
+
+import inject.Provider;
+
+public final class G20CartViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static G20CartViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Throws instead of returning null if the key module yields null.
+   */
+  public static String provide() {
+    String key = G20CartViewModel_HiltModules.KeyModule.provide();
+    Preconditions.checkNotNull(key);
+    return key;
+  }
+
+  /**
+   * Created on first create() call; class initialization keeps it thread-safe.
+   */
+  public static final class InstanceHolder {
+    private static final G20CartViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new G20CartViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package jp.co.sellalix.netcvs.customer.feature.order;
+
+import o8.b_2;
+
+import sc.a_2;
+
+/**
+ * Has no state, so the single instance from InstanceHolder serves every create() call.
+ */
+public final class G21PurchaseConfirmViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static G21PurchaseConfirmViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Every call returns the same constant from KeyModule. The value goes through b_2.q before it is
+   * returned.
+   */
+  public static String provide() {
+    String key = G21PurchaseConfirmViewModel_HiltModules.KeyModule.provide();
+    b_2.q(key);
+    return key;
+  }
+
+  /**
+   * INSTANCE is built on first use of the holder, and the JVM runs that class initialisation once,
+   * even under concurrent access.
+   */
+  public static final class InstanceHolder {
+    private static final G21PurchaseConfirmViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new G21PurchaseConfirmViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,39 @@
+package jp.co.sellalix.netcvs.customer.feature.order;
+
+import o8.b_2;
+
+import sc.a_2;
+
+/**
+ * Has no state, so one shared instance from InstanceHolder is returned by every create() call.
+ */
+public final class G22CampaignCodeInputViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static G22CampaignCodeInputViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Always yields the same constant from KeyModule, after passing it through b_2.q.
+   */
+  public static String provide() {
+    String key = G22CampaignCodeInputViewModel_HiltModules.KeyModule.provide();
+    b_2.q(key);
+    return key;
+  }
+
+  /**
+   * INSTANCE is created on first use of the holder class, and the JVM runs that initialisation
+   * exactly once, even across threads.
+   */
+  public static final class InstanceHolder {
+    private static final G22CampaignCodeInputViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new G22CampaignCodeInputViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

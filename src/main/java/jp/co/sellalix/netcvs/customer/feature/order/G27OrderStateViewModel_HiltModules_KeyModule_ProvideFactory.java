@@ -1,0 +1,36 @@
+package jp.co.sellalix.netcvs.customer.feature.order;
+
+import o8.b_2;
+
+import sc.a_2;
+
+/**
+ * Holds no state, so one shared instance is enough.
+ */
+public final class G27OrderStateViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static G27OrderStateViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = G27OrderStateViewModel_HiltModules.KeyModule.provide();
+    b_2.q(key);
+    return key;
+  }
+
+  /**
+   * INSTANCE is created on first access through create(). JVM class initialisation guarantees a
+   * single instance across threads.
+   */
+  public static final class InstanceHolder {
+    private static final G27OrderStateViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new G27OrderStateViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package jp.co.sellalix.netcvs.customer.feature.order
+
+import jp.co.sellalix.netcvs.customer.core.model.domain.StringResource
+
+// プレビュー用の StringResourceG15 の Map
+@Suppress("DEPRECATION")
+internal val previewStringResourceG15Map: Map<StringResource, String> = buildMap {
+    // This puts every constant in the map with its default text. The suppression covers the
+    // deprecated values() call.
+    StringResourceG15.values().forEach { resource ->
+        put(resource, resource.defaultValue)
+    }
+}

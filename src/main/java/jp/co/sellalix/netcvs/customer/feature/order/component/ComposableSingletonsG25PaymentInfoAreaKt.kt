@@ -1,0 +1,43 @@
+package jp.co.sellalix.netcvs.customer.feature.order.component
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import e1.z_2
+import jp.co.sellalix.netcvs.customer.core.model.PurchaseHistoryDeliveryStatus
+import jp.co.sellalix.netcvs.customer.feature.order.G93CustomerReportDisplayScreen
+import jp.co.sellalix.netcvs.customer.feature.order.previewG93CustomerReport
+import jp.co.sellalix.netcvs.customer.feature.order.previewStringResourceG93Map
+
+object ComposableSingletonsG25PaymentInfoAreaKt {
+
+    internal val `lambda-1`: @Composable () -> Unit = {
+        Column(
+            modifier = Modifier.background(z_2.g, RectangleShape),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            // Every argument is a fixed value and onPurchaseHistoryDetail ignores clicks, so
+            // nothing here reacts to the user.
+            PaymentInfoArea(
+                deliveryStatus = PurchaseHistoryDeliveryStatus.DeliveryComplete,
+                failUrl = "領収書を発行する",
+                screen = G93CustomerReportDisplayScreen.G25OrderConfirmScreen,
+                g93CustomerReport = previewG93CustomerReport,
+                stringMap = previewStringResourceG93Map,
+                paymentSendStatus = 0,
+                ongoingFeeStatus = 1,
+                onPurchaseHistoryDetail = { },
+                isShowLoading = false,
+                nanacoPaymentAmount = 1000,
+                changeAmount = 100,
+                isShowReciptButton = false,
+                770,
+            )
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package jp.co.sellalix.netcvs.customer.feature.order.component
+
+import androidx.compose.runtime.Composable
+
+import jp.co.sellalix.netcvs.customer.feature.order.CampaignCodeCouponRadioButtonState
+import jp.co.sellalix.netcvs.customer.feature.order.G21PurchaseConfirmUiState
+import jp.co.sellalix.netcvs.customer.feature.order.previewStringResourceG21Map
+
+// Preview content for each campaign coupon radio button selection.
+internal object G21CampaignCouponRadioButtonLambdas {
+    /**
+     * The three values differ only in the preselected radio button state. The callbacks are
+     * no-ops, so selection never changes in preview.
+     */
+    internal val `lambda-1`: @Composable () -> Unit = {
+        G21CampaignCouponRadioButton(
+            uiState = G21PurchaseConfirmUiState(
+                previewStringResourceG21Map,
+                campaignCodeCouponRadioButtonState = CampaignCodeCouponRadioButtonState.SelectUseCampaignCodeCode,
+            ),
+            onSelectedChanged = { _, _ -> },
+            openProductListDialog = {},
+        )
+    }
+
+    /**
+     * Starts with the box code coupon option selected.
+     */
+    internal val `lambda-2`: @Composable () -> Unit = {
+        G21CampaignCouponRadioButton(
+            uiState = G21PurchaseConfirmUiState(
+                previewStringResourceG21Map,
+                campaignCodeCouponRadioButtonState = CampaignCodeCouponRadioButtonState.SelectBoxCodeCoupon,
+            ),
+            onSelectedChanged = { _, _ -> },
+            openProductListDialog = {},
+        )
+    }
+
+    /**
+     * Starts with the option for not using a campaign code coupon selected.
+     */
+    internal val `lambda-3`: @Composable () -> Unit = {
+        G21CampaignCouponRadioButton(
+            uiState = G21PurchaseConfirmUiState(
+                previewStringResourceG21Map,
+                campaignCodeCouponRadioButtonState = CampaignCodeCouponRadioButtonState.SelectNoUseCampaignCodeCoupon,
+            ),
+            onSelectedChanged = { _, _ -> },
+            openProductListDialog = {},
+        )
+    }
+}

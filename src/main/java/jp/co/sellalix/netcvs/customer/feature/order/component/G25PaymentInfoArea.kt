@@ -1,0 +1,190 @@
+package jp.co.sellalix.netcvs.customer.feature.order.component
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Divider
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+
+import java.util.Date
+
+import jp.co.sellalix.netcvs.customer.core.model.PurchaseHistoryDeliveryStatus
+import jp.co.sellalix.netcvs.customer.core.model.domain.StringResource
+import jp.co.sellalix.netcvs.customer.core.model.domain.getStrRes
+import jp.co.sellalix.netcvs.customer.core.ui.WhiteButton
+import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
+import jp.co.sellalix.netcvs.customer.core.ui.theme.black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.lightGray
+import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
+import jp.co.sellalix.netcvs.customer.feature.order.G93CustomerReport
+import jp.co.sellalix.netcvs.customer.feature.order.G93CustomerReportDisplayScreen
+import jp.co.sellalix.netcvs.customer.feature.order.G93CustomerReportInfo
+import jp.co.sellalix.netcvs.customer.feature.order.StringResourceG25
+
+/**
+ * 支払い情報
+ *
+ * @param status 注文ステータス
+ */
+@Composable
+fun PaymentInfoArea(
+    status: PurchaseHistoryDeliveryStatus?,
+    text: String,
+    displayScreen: G93CustomerReportDisplayScreen,
+    g93CustomerReportInfo: G93CustomerReportInfo,
+    strResMap: Map<StringResource, String>,
+    receiptIssuingCount: Int,
+    receiptIssuingUpperLimit: Int,
+    onClickReceipt: () -> Unit,
+    shouldShowSmallOrderDeliveryFeeMessage: Boolean,
+    smallAmountOrderBorderValue: Int,
+    smallAmountOrderTaxInDeliveryFee: Int,
+    cigaretteFlg: Boolean,
+    cigaretteDeliveryFeeTaxEx: Int
+) {
+    //領収書
+    G93CustomerReport(displayScreen, strResMap, g93CustomerReportInfo)
+
+    Spacer(modifier = Modifier.height(13.dp))
+    // The divider separates the receipt report from the cautions.
+    Divider(modifier = Modifier.fillMaxWidth(1f), color = lightGray, thickness = 3.dp)
+    // The cautions below place raw Int values between string resources. With a border of 1500 and
+    // a fee of 300, the message reads CS_G25_121, "1500", CS_G25_122, "300", CS_G25_123, with no
+    // digit grouping.
+    Spacer(modifier = Modifier.height(20.dp))
+
+    //注意事項
+    OrderCautions(
+        caution1 = getStrRes(strResMap, StringResourceG25.CS_G25_118),
+        caution2 = getStrRes(strResMap, StringResourceG25.CS_G25_119),
+        caution3 = getStrRes(strResMap, StringResourceG25.CS_G25_120),
+        marketNoticeMessage = getStrRes(strResMap, StringResourceG25.CS_G25_121) + smallAmountOrderBorderValue + getStrRes(strResMap, StringResourceG25.CS_G25_122) + smallAmountOrderTaxInDeliveryFee + getStrRes(strResMap, StringResourceG25.CS_G25_123),
+        shouldShowSmallOrderDeliveryFeeMessage = shouldShowSmallOrderDeliveryFeeMessage,
+        smallOrderDeliveryFeeMessage = getStrRes(strResMap, StringResourceG25.CS_G25_124) + cigaretteDeliveryFeeTaxEx + getStrRes(strResMap, StringResourceG25.CS_G25_125),
+        receiptMessage = getStrRes(strResMap, StringResourceG25.CS_G25_126),
+        displayCigaretteNotesForCashPayment = cigaretteFlg
+    )
+
+    Spacer(modifier = Modifier.height(34.dp))
+
+    //領収書発行
+    if (status == PurchaseHistoryDeliveryStatus.DeliveryComplete) {
+        // The two string resources are joined with no separator, so any spacing or line break must
+        // come from the resource text itself.
+        val message = getStrRes(strResMap, StringResourceG25.CS_G25_075) + getStrRes(strResMap, StringResourceG25.CS_G25_076)
+        // The receipt button and its message appear only for DeliveryComplete. A null status or
+        // any other status shows nothing, and the area ends at the spacer above.
+        ReceiptButton(
+            receiptIssuingCount = receiptIssuingCount,
+            receiptIssuingUpperLimit = receiptIssuingUpperLimit,
+            text = text,
+            onClick = onClickReceipt,
+            message = message
+        )
+    }
+}
+
+@Preview
+@Composable
+private fun PreviewPaymentInfoArea() {
+    SevenNowTheme {
+        // The preview passes an empty strResMap and the Accepted status, so the receipt button is
+        // never rendered here.
+        PaymentInfoArea(
+            status = PurchaseHistoryDeliveryStatus.Accepted,
+            text = if (PurchaseHistoryDeliveryStatus.Limit > 0) {
+                "領収書発行"
+            } else {
+                "領収書発行（注文詳細自宅保管用月内）"
+            },
+            displayScreen = G93CustomerReportDisplayScreen.Order,
+            g93CustomerReportInfo = G93CustomerReportInfo(
+                purchaseId = "Dummy Id",
+                reissueReasonCategory = 0,
+                receiptReissueFee = 0,
+                deliveryAddress = "Dummy DeliveryAddress",
+                latitude = "Dummy Latitude",
+                longitude = "Dummy Longitude",
+                h2oCouponAmount = 0,
+                purchaseAt = Date(0),
+                paymentMethod = CreditCard,
+                purchasedItems = listOf(
+                    PurchasedItems(
+                        productId = "Dummy Product Id",
+                        productName = "Dummy Product Name",
+                        price = 700,
+                        quantity = 1,
+                        h2oActionTarget = true,
+                        discountedProductNotice = ""
+                    )
+                ),
+                couponName = "Dummy Coupon Name",
+                couponPrice = 0,
+                postDiscountDeliveryFee = 300,
+                deliveryFee = 300,
+                catalogGiftDiscountAmount = 0,
+                totalProductAmountTaxIncl = 700,
+                h2oAmount = 0,
+                salesToTaxAmount = 70,
+                excludingConsumptionTax = 630,
+                consumptionTax = 70,
+                totalAmount = 1000,
+                storeName = "",
+                storeAddress = "",
+                storeTell = "",
+                requestedCardProducts = listOf()
+            ),
+            strResMap = mapOf(),
+            receiptIssuingCount = 0,
+            receiptIssuingUpperLimit = 10,
+            onClickReceipt = {},
+            shouldShowSmallOrderDeliveryFeeMessage = true,
+            smallAmountOrderBorderValue = 1500,
+            smallAmountOrderTaxInDeliveryFee = 300,
+            cigaretteFlg = false,
+            cigaretteDeliveryFeeTaxEx = 300
+        )
+    }
+}
+
+/**
+ * This emits its children straight into the caller's layout with no container of its own, so their
+ * vertical stacking depends on the parent being a column.
+ */
+@Composable
+fun ReceiptButton(
+    receiptIssuingCount: Int,
+    receiptIssuingUpperLimit: Int,
+    text: String,
+    onClick: () -> Unit,
+    message: String
+) {
+    // The button stays visible but is disabled once receiptIssuingCount reaches
+    // receiptIssuingUpperLimit. With count 10 and limit 10 it is disabled, and a limit of 0 or
+    // below disables it from the start.
+    WhiteButton(
+        modifier = Modifier
+            .fillMaxWidth(1f)
+            .padding(horizontal = 13.dp)
+            .height(45.dp),
+        text = text,
+        onClick = onClick,
+        enabled = receiptIssuingCount < receiptIssuingUpperLimit
+    )
+    Spacer(modifier = Modifier.height(6.dp))
+    TextByDp(
+        modifier = Modifier
+            .fillMaxWidth(1f)
+            .padding(horizontal = 16.dp),
+        text = message,
+        color = black,
+        fontSize = 10,
+        lineHeight = 15.dp
+    )
+    // The trailing spacer keeps a bottom gap after the message.
+    Spacer(modifier = Modifier.height(30.dp))
+}

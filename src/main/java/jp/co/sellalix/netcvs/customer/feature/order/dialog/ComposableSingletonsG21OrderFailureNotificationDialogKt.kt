@@ -1,0 +1,20 @@
+package jp.co.sellalix.netcvs.customer.feature.order.dialog
+
+import androidx.compose.runtime.Composable
+import jp.co.sellalix.netcvs.customer.feature.order.getPreviewStringResourceG21Map
+
+internal object ComposableSingletonsG21OrderFailureNotificationDialogKt {
+    /**
+     * Renders the dialog with preview strings; all three callbacks are empty, so every action is
+     * ignored.
+     */
+    internal val lambda1: @Composable () -> Unit = {
+        G21OrderFailureNotificationDialog(
+            getPreviewStringResourceG21Map(),
+            {},
+            {},
+            {},
+            false
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package jp.co.sellalix.netcvs.customer.feature.order.dialog
+
+import androidx.compose.runtime.Composable
+import jp.co.sellalix.netcvs.customer.feature.order.getPreviewStringResourceG21Map
+
+internal object ComposableSingletonsG21OrderStatusErrorDialogKt {
+    /**
+     * Created once with the object and reused on every access, not rebuilt per call.
+     */
+    internal val lambda1: @Composable () -> Unit = {
+        G21OrderStatusErrorDialog(
+            getPreviewStringResourceG21Map(),
+            {},
+            {},
+            false
+        )
+    }
+}

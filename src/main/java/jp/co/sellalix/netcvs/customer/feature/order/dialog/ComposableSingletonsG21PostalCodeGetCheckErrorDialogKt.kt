@@ -1,0 +1,18 @@
+package jp.co.sellalix.netcvs.customer.feature.order.dialog
+
+import androidx.compose.runtime.Composable
+import jp.co.sellalix.netcvs.customer.feature.order.getPreviewStringResourceG21Map
+
+internal object ComposableSingletonsG21PostalCodeGetCheckErrorDialogKt {
+    /**
+     * Arguments are positional: preview string map, two empty callbacks, then the trailing false.
+     */
+    internal val lambda1: @Composable () -> Unit = {
+        G21PostalCodeGetCheckErrorDialog(
+            getPreviewStringResourceG21Map(),
+            {},
+            {},
+            false
+        )
+    }
+}

@@ -1,0 +1,64 @@
+package jp.co.sellalix.netcvs.customer.feature.order.dialog
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
+import e1.z_2
+import jp.co.sellalix.netcvs.customer.core.ui.SingleButtonDialog
+import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
+import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
+
+/**
+ * Message and button label have no defaults and must come from the caller.
+ */
+@Composable
+fun G25LiquorSaleableDialog(
+    dialogMessage: String,
+    buttonText: String,
+    onPressBackKey: () -> Unit,
+    onClick: () -> Unit,
+    shouldPlayAnimation: Boolean = true,
+) {
+    // Unlike the fee dialog, no contentTopPadding is passed here, so SingleButtonDialog's own
+    // default applies.
+    SingleButtonDialog(
+        buttonText = buttonText,
+        shouldPlayAnimation = shouldPlayAnimation,
+        onPressBackKey = onPressBackKey,
+        onClick = onClick,
+    ) {
+        Column(
+            modifier = Modifier.fillMaxWidth(),
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // 内容
+            TextByDp(
+                textAlign = TextAlign.Center,
+                text = dialogMessage,
+                color = z_2.c,
+                fontSize = 13,
+            )
+        }
+    }
+}
+
+@Preview(group = "Dialog", showBackground = true)
+@Composable
+private fun PreviewG25LiquorSaleableDialog() {
+    SevenNowTheme {
+        // Animation is off so the preview shows the dialog in its settled state.
+        G25LiquorSaleableDialog(
+            shouldPlayAnimation = false,
+            onPressBackKey = {},
+            dialogMessage = "閉じる",
+            buttonText = "酒類をもどす",
+            onClick = {},
+        )
+    }
+}

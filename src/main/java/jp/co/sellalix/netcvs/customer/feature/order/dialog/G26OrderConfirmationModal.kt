@@ -1,0 +1,236 @@
+package jp.co.sellalix.netcvs.customer.feature.order.dialog
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import e1.z_2
+import e2.c0_2
+import jp.co.sellalix.netcvs.customer.core.model.domain.StringResource
+import jp.co.sellalix.netcvs.customer.core.model.domain.getStrRes
+import jp.co.sellalix.netcvs.customer.core.ui.HorizontalDoubleButtonDialog
+import jp.co.sellalix.netcvs.customer.core.ui.SingleButtonDialog
+import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
+import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
+import jp.co.sellalix.netcvs.customer.core.ui.theme.getBlack
+import jp.co.sellalix.netcvs.customer.core.ui.theme.getOrange
+import jp.co.sellalix.netcvs.customer.feature.order.StringResourceG26
+
+/**
+ * Shows the code-payment confirmation, looking up all five texts in strResMap: title lines from
+ * CS_G26_019 and CS_G26_041, the message from CS_G26_042, and the negative and positive buttons
+ * from CS_G26_017 and CS_G26_018.
+ */
+@Composable
+fun G26CodePaymentDialog(
+    strResMap: Map<StringResource, String>,
+    onPressBackKey: () -> Unit,
+    onClickNegative: () -> Unit,
+    onClickPositive: () -> Unit,
+    shouldPlayAnimation: Boolean = true,
+) {
+    // The two title strings become one text with a line break between them, so they center and
+    // wrap as a single block: "A" and "B" give "A\nB".
+    val title = sequenceOf(
+        getStrRes(strResMap, StringResourceG26.CS_G26_019),
+        getStrRes(strResMap, StringResourceG26.CS_G26_041),
+    ).joinToString("\n")
+
+    val negativeTitle = getStrRes(strResMap, StringResourceG26.CS_G26_017)
+    val positiveTitle = getStrRes(strResMap, StringResourceG26.CS_G26_018)
+
+    val dialogMessage2 = getStrRes(strResMap, StringResourceG26.CS_G26_042)
+    HorizontalDoubleButtonDialog(
+        negativeButtonText = negativeTitle,
+        positiveButtonText = positiveTitle,
+        backgroundColor = getOrange(),
+        onPressBackKey = onPressBackKey,
+        onClickNegative = onClickNegative,
+        onClickPositive = onClickPositive,
+        isCancelable = true,
+        shouldPlayAnimation = shouldPlayAnimation,
+        animationDelayMillis = 50,
+    ) {
+        Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally,
+            modifier = Modifier.fillMaxWidth(),
+        ) {
+            TextByDp(
+                text = title,
+                color = getBlack(),
+                fontSize = 14.dp,
+                fontWeight = c0_2.m,
+                textAlign = TextAlign.Center,
+                lineHeight = 24.dp,
+            )
+            // Separates the title from the message by 24dp, the same as the title's line height.
+            Spacer(modifier = Modifier.height(24.dp))
+            TextByDp(
+                text = dialogMessage2,
+                color = getBlack(),
+                fontSize = 13.dp,
+                textAlign = TextAlign.Center,
+                lineHeight = 22.dp,
+            )
+        }
+    }
+}
+
+/**
+ * Unlike G26CodePaymentDialog, the caller passes every text already resolved, so no strResMap is
+ * read here.
+ */
+@Composable
+fun G26CreditCardPaymentDialog(
+    title: String,
+    negativeButtonText: String,
+    positiveButtonText: String,
+    onPressBackKey: () -> Unit,
+    onClickNegative: () -> Unit,
+    onClickPositive: () -> Unit,
+    shouldPlayAnimation: Boolean = true,
+) {
+    // Same dialog settings as G26CodePaymentDialog except that this one passes
+    // shouldFlipButtonStyle = true.
+    HorizontalDoubleButtonDialog(
+        shouldFlipButtonStyle = true,
+        negativeButtonText = negativeButtonText,
+        positiveButtonText = positiveButtonText,
+        backgroundColor = getOrange(),
+        onPressBackKey = onPressBackKey,
+        onClickNegative = onClickNegative,
+        onClickPositive = onClickPositive,
+        isCancelable = true,
+        shouldPlayAnimation = shouldPlayAnimation,
+        animationDelayMillis = 50,
+    ) {
+        Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally,
+            modifier = Modifier.fillMaxWidth(),
+        ) {
+            TextByDp(
+                text = title,
+                color = z_2.c,
+                fontSize = 14.dp,
+                fontWeight = c0_2.m,
+                textAlign = TextAlign.Center,
+                lineHeight = 24.dp,
+            )
+        }
+    }
+}
+
+/**
+ * Shows an error with one button; the three messages are stacked with no spacing between them.
+ */
+@Composable
+fun G26MemberInfoErrorDialog(
+    dialogMessage1: String,
+    dialogMessage2: String,
+    dialogMessage3: String,
+    buttonText: String,
+    onPressBackKey: () -> Unit,
+    onClick: () -> Unit,
+    shouldPlayAnimation: Boolean = true,
+) {
+    SingleButtonDialog(
+        buttonText = buttonText,
+        onPressBackKey = onPressBackKey,
+        onClick = onClick,
+        shouldPlayAnimation = shouldPlayAnimation,
+    ) {
+        Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally,
+            modifier = Modifier.fillMaxWidth(),
+        ) {
+            // Each message is its own text, so a line break always falls between dialogMessage1,
+            // dialogMessage2 and dialogMessage3; a caller splits a sentence across them where it
+            // should break.
+            TextByDp(
+                text = dialogMessage1,
+                color = getBlack(),
+                fontSize = 13.dp,
+                textAlign = TextAlign.Center,
+                lineHeight = 22.dp,
+            )
+            TextByDp(
+                text = dialogMessage2,
+                color = getBlack(),
+                fontSize = 13.dp,
+                textAlign = TextAlign.Center,
+                lineHeight = 22.dp,
+            )
+            TextByDp(
+                text = dialogMessage3,
+                color = getBlack(),
+                fontSize = 13.dp,
+                textAlign = TextAlign.Center,
+                lineHeight = 22.dp,
+            )
+        }
+    }
+}
+
+@Preview
+@Composable
+private fun PreviewG26CodePaymentDialog() {
+    SevenNowTheme {
+        // Each key maps to its own name, so every text in the preview shows which resource it came
+        // from.
+        G26CodePaymentDialog(
+            strResMap = mapOf(
+                StringResourceG26.CS_G26_019 to "CS_G26_019",
+                StringResourceG26.CS_G26_041 to "CS_G26_041",
+                StringResourceG26.CS_G26_042 to "CS_G26_042",
+                StringResourceG26.CS_G26_017 to "CS_G26_017",
+                StringResourceG26.CS_G26_018 to "CS_G26_018",
+            ),
+            onPressBackKey = {},
+            onClickNegative = {},
+            onClickPositive = {},
+            shouldPlayAnimation = false,
+        )
+    }
+}
+
+@Preview
+@Composable
+private fun PreviewG26CreditCardPaymentDialog() {
+    SevenNowTheme {
+        G26CreditCardPaymentDialog(
+            title = "ご登録されているカードでお支払を行います。",
+            negativeButtonText = "機能4",
+            positiveButtonText = "機能3",
+            onPressBackKey = {},
+            onClickNegative = {},
+            onClickPositive = {},
+            shouldPlayAnimation = false,
+        )
+    }
+}
+
+@Preview
+@Composable
+private fun PreviewG26MemberInfoErrorDialog() {
+    SevenNowTheme {
+        G26MemberInfoErrorDialog(
+            dialogMessage1 = "加盟店会員情報の取得に失敗しました。",
+            dialogMessage2 = "ログインアカウントに対し、連携して",
+            dialogMessage3 = "いる加盟店の会員情報が存在しません。",
+            buttonText = "加盟店情報を登録する",
+            onPressBackKey = {},
+            onClick = {},
+            shouldPlayAnimation = false,
+        )
+    }
+}

@@ -1,0 +1,139 @@
+package jp.co.sellalix.netcvs.customer.feature.toolbar
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import jp.co.sellalix.netcvs.customer.core.ui.theme.green
+import jp.co.sellalix.netcvs.customer.core.ui.theme.orange
+import jp.co.sellalix.netcvs.customer.core.ui.theme.white
+import jp.co.sellalix.netcvs.customer.feature.toolbar.component.TopAppBarLayout
+import jp.co.sellalix.netcvs.customer.feature.toolbar.component.TopBarTitle
+
+@Preview
+@Composable
+private fun PreviewTopAppBarType7Green() {
+    TopAppBarType7Green(
+        title = "テスト",
+    )
+}
+
+@Preview
+@Composable
+private fun PreviewTopAppBarType7Orange() {
+    TopAppBarType7Orange(
+        title = "テスト"
+    )
+}
+
+@Preview
+@Composable
+private fun PreviewTopAppBarType7White() {
+    TopAppBarType7White(
+        title = "テスト"
+    )
+}
+
+/**
+ * トップバー（緑背景＋ホワイト文字）
+ */
+@Composable
+fun TopAppBarType7Green(title: String) {
+    // Green and orange both pass statusBarSurface = true, while the white variant omits it.
+    TopAppBarLayout(
+        statusBarSurface = true,
+        background = {
+            Box(
+                modifier = b_2.d(
+                    Modifier
+                        .background(color = green, shape = RectangleShape)
+                        .fillMaxSize()
+                ),
+                contentAlignment = Alignment.TopStart
+            ) {
+                // align(Alignment.Center) overrides the Box's TopStart for this child. Because the
+                // title fills the full width, centering only moves it vertically. Padding comes
+                // after fillMaxWidth, so it insets the text inside that width: a 360dp bar leaves
+                // 328dp for the title.
+                TopBarTitle(
+                    title = title,
+                    color = white,
+                    modifier = Modifier
+                        .fillMaxWidth(1.0f)
+                        .padding(16.dp)
+                        .align(Alignment.Center)
+                )
+            }
+        },
+    )
+}
+
+/**
+ * トップバー（オレンジ背景＋ホワイト文字）
+ */
+@Composable
+fun TopAppBarType7Orange(title: String) {
+    TopAppBarLayout(
+        statusBarSurface = true,
+        background = {
+            Box(
+                modifier = b_2.d(
+                    Modifier
+                        .background(color = orange, shape = RectangleShape)
+                        .fillMaxSize()
+                ),
+                contentAlignment = Alignment.TopStart
+            ) {
+                TopBarTitle(
+                    title = title,
+                    color = white,
+                    modifier = Modifier
+                        .fillMaxWidth(1.0f)
+                        .padding(16.dp)
+                        .align(Alignment.Center)
+                )
+            }
+        },
+    )
+}
+
+/**
+ * トップバー（ホワイト背景＋緑文字）
+ */
+@Composable
+fun TopAppBarType7White(title: String) {
+    // statusBarSurface is not passed here, so this white bar takes TopAppBarLayout's default for
+    // it, unlike the green and orange bars.
+    TopAppBarLayout(
+        background = {
+            Box(
+                modifier = b_2.d(
+                    Modifier
+                        .background(color = Color.White, shape = RectangleShape)
+                        .fillMaxSize()
+                ),
+                contentAlignment = Alignment.TopStart
+            ) {
+                // Uses the same title layout as the green and orange bars, with the colours
+                // swapped: green text on a white fill.
+                TopBarTitle(
+                    title = title,
+                    color = green,
+                    modifier = Modifier
+                        .fillMaxWidth(1.0f)
+                        .padding(16.dp)
+                        .align(Alignment.Center)
+                )
+            }
+        },
+    )
+}

@@ -1,0 +1,34 @@
+package jp.co.sellalix.netcvs.customer.feature.toolbar.component
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.tooling.preview.Preview
+import e2.c0_2
+import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
+import jp.co.sellalix.netcvs.customer.core.ui.theme.green
+import k2.h_2
+
+/**
+ * 上部のタイトル
+ *
+ * @param title String
+ * @param textColor Color
+ * @param modifier
+ */
+@Composable
+fun TopBarTitle(title: String, textColor: Color = green, modifier: Modifier = Modifier) = TextByDp(
+    modifier = modifier,
+    text = title,
+    color = textColor,
+    fontSize = 16,
+    fontWeight = c0_2.m,
+    textAlign = h_2(3),
+)
+
+@Preview
+@Composable
+fun PreviewTopBarTitle() {
+    // Passes no textColor, so the preview shows the title in the default green.
+    TopBarTitle(title = "タイトル")
+}

@@ -1,0 +1,293 @@
+package unnamed
+
+import a.j_2
+import android.app.Activity
+import android.os.Build
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Divider
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import e1.u0_2
+import e1.z_2
+import e2.c0_2
+import h0.i3_2
+import jp.co.sellalix.netcvs.customer.core.model.DeliverySituationInfo
+import jp.co.sellalix.netcvs.customer.core.model.G24GoodsPanelData
+import jp.co.sellalix.netcvs.customer.core.model.OrderDeliveryState
+import jp.co.sellalix.netcvs.customer.core.ui.BoldText
+import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
+import jp.co.sellalix.netcvs.customer.core.ui.WhiteButton
+import jp.co.sellalix.netcvs.customer.core.ui.theme.areaLightGray
+import jp.co.sellalix.netcvs.customer.core.ui.theme.black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.lightGray
+import jp.co.sellalix.netcvs.customer.feature.order.G24CartFixUiState
+import jp.co.sellalix.netcvs.customer.feature.order.G24ScreenEvent
+import jp.co.sellalix.netcvs.customer.feature.order.G93CustomerReport
+import jp.co.sellalix.netcvs.customer.feature.order.G93CustomerReportDisplayScreen
+import jp.co.sellalix.netcvs.customer.feature.order.StringResourceG24
+import jp.co.sellalix.netcvs.customer.feature.order.component.CopiedSnackbar
+import jp.co.sellalix.netcvs.customer.feature.order.component.DeliveryAddressInfoArea
+import jp.co.sellalix.netcvs.customer.feature.order.component.DeliveryStatusArea
+import unnamed.FooterContent
+import jp.co.sellalix.netcvs.customer.feature.order.component.G24GoodsListArea
+import jp.co.sellalix.netcvs.customer.feature.order.component.OrderCautions
+import jp.co.sellalix.netcvs.customer.feature.order.component.OrderInfoArea
+import jp.co.sellalix.netcvs.customer.feature.order.component.OrderInfoAreaUiState
+import jp.co.sellalix.netcvs.customer.feature.order.navigation.G24Navigation
+import jp.co.sellalix.netcvs.customer.feature.order.rememberG24CartFixScreenState
+import jp.co.sellalix.netcvs.customer.feature.toolbar.TopAppBarType7Orange
+
+@Composable
+fun G24CartFixScreen(
+    modalBottomSheetState: i3_2,
+    orderId: String?,
+    g24Navigation: G24Navigation
+) {
+    val state = rememberG24CartFixScreenState(
+        orderId = orderId,
+        navigateToG84WebView = g24Navigation.navigateToG84WebView,
+        commonNavigator = g24Navigation.commonNavigator
+    )
+    val g24CartFixUiState = state.g24CartFixUiState
+    val navigateToG07HomeScreen = g24Navigation.navigateToG07HomeScreen
+    CartFixScaffold(
+        state = g24CartFixUiState,
+        onClickHelp = state::onClickHelp,
+        onNavigateToG07Home = navigateToG07HomeScreen,
+        copiedVisible = remember { mutableStateOf(false) }
+    )
+
+    // Only a ShowInAppReviewDialog event shows the review flow; any other value of showDialog
+    // hides it.
+    val showInAppReviewDialog = when (state.showDialog.value) {
+        is G24ScreenEvent.ShowInAppReviewDialog -> true
+        else -> false
+    }
+    if (showInAppReviewDialog) {
+        ShowInAppReviewDialog()
+    }
+
+    // The safe cast gives null when the context is not an Activity, and then the back press
+    // finishes nothing.
+    val activity = (LocalContext.current as? Activity)
+    // Back press finishes the hosting activity
+    j_2.a(
+        { activity?.finish() },
+        !modalBottomSheetState.c()
+    )
+}
+
+@Composable
+fun CartFixScaffold(
+    state: G24CartFixUiState,
+    onNavigateToG07Home: () -> Unit,
+    onClickHelp: () -> Unit,
+    copiedVisible: MutableState<Boolean>,
+) {
+    // The content lambda ignores its padding argument; the bottom spacer in the Column makes up
+    // for it.
+    Scaffold(
+        modifier = b_2.c(Modifier),
+        topBar = {
+            TopAppBarType7Orange(state.getStrRes(StringResourceG24.CS_G24_001))
+        },
+        bottomBar = {
+            CartFixBottomBar(state = state, onClick = onNavigateToG07Home)
+        }
+    ) {
+        Column(
+            modifier = Modifier
+                .verticalScroll(rememberScrollState()),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            val headerFontSize = 18.dp
+            TextByDp(
+                text = state.getStrRes(StringResourceG24.CS_G24_002),
+                modifier = Modifier.padding(horizontal = 32.dp, vertical = 23.dp),
+                color = black,
+                fontSize = headerFontSize,
+                fontWeight = c0_2.m,
+            )
+
+            // This screen always shows the store-in-process status with the delivery detail
+            // hidden, whatever the order's real state; a null store name shows as empty text.
+            DeliveryStatusArea(
+                deliveryExpectedDate = state.getStrRes(StringResourceG24.CS_G24_003),
+                storeName = state.orderCompletion.storeName ?: "",
+                statusViewGuide = state.getStrRes(StringResourceG24.CS_G24_004),
+                deliverySituationInfo = DeliverySituationInfo.StoreInProcess(
+                    title = state.getStrRes(StringResourceG24.CS_G24_005),
+                    description = state.getStrRes(StringResourceG24.CS_G24_006),
+                ),
+                orderDeliveryState =  OrderDeliveryState.NoSupported,
+                visibleDeliveryDetail = false
+            )
+
+            Spacer(Modifier.height(10.dp))
+
+            SectionTitle(state.getStrRes(StringResourceG24.CS_G24_007))
+            OrderInfoArea(OrderInfoAreaUiState.ofG24(state), copiedVisibleState = copiedVisible)
+
+            SectionTitle(state.getStrRes(StringResourceG24.CS_G24_021))
+
+            G24GoodsListArea(
+                stockLabel = state.getStrRes(StringResourceG24.CS_G24_030),
+                storeName = state.getStrRes(StringResourceG24.CS_G24_053),
+                goodsList  = state.orderCompletion.stockCheckGoodsList.map{
+                    // Every goods panel gets the same base URL; a null s3Url is passed as an empty
+                    // string rather than skipping the item.
+                    G24GoodsPanelData.of(it , state.s3Url ?: "")
+                },
+                amountAfterDiscountLabel = state.getStrRes(StringResourceG24.CS_G24_022),
+                amountTaxExcludedLabel = state.getStrRes(StringResourceG24.CS_G24_023),
+                urgentPriceReductionLabel = state.getStrRes(StringResourceG24.CS_G24_024),
+                privatePriceReductionLabel = state.getStrRes(StringResourceG24.CS_G24_025),
+                selfTimePriceReductionLabel = state.getStrRes(StringResourceG24.CS_G24_026),
+                quantityLabel = state.getStrRes(StringResourceG24.CS_G24_027),
+
+                storeDneText = state.getStrRes(StringResourceG24.CS_G24_038),
+                holidayText = state.getStrRes(StringResourceG24.CS_G24_039),
+
+                holidayNoticeText = state.getStrRes(StringResourceG24.CS_G24_028),
+                holidayUnitText = state.getStrRes(StringResourceG24.CS_G24_029),
+            )
+
+            SectionTitle(state.getStrRes(StringResourceG24.CS_G24_031))
+            Spacer(modifier = Modifier.height(18.dp))
+            G93CustomerReport(
+                g93CustomerReportDisplayScreen = G93CustomerReportDisplayScreen.G24CartFixScreen,
+                strResMap = state.strResMap,
+                g93CustomerReportInfo = state.g93CustomerReportInfo
+            )
+            Spacer(modifier = Modifier.height(13.dp))
+
+            // line
+            Divider(
+                modifier = Modifier.fillMaxWidth(1.0f),
+                color = lightGray,
+                thickness = 3.dp
+            )
+            Spacer(modifier = Modifier.height(20.dp))
+
+            // The label is built in a fixed order: text 047, border value, text 048, fee, text
+            // 049. A null amount drops only its number, so the surrounding text still shows.
+            OrderCautions(
+                orderTimeLabel = state.getStrRes(StringResourceG24.CS_G24_044),
+                orderFromLabel = state.getStrRes(StringResourceG24.CS_G24_045),
+                orderSubjectLabel = state.getStrRes(StringResourceG24.CS_G24_046),
+                smallAmountLabel = state.getStrRes(StringResourceG24.CS_G24_047) +
+                        (state.orderCompletion.smallAmountOrderBorderValue?.withComma ?: "") +
+                        state.getStrRes(StringResourceG24.CS_G24_048) +
+                        (state.orderCompletion.smallAmountOrderTaxInDeliveryFee?.withComma ?: "") +
+                        state.getStrRes(StringResourceG24.CS_G24_049),
+                showOkButton = state.showSmallOrderDeliveryFeeMessage,
+                deliveryFeeIncreaseLabel = "${state.getStrRes(StringResourceG24.CS_G24_050)}${state.cigaretteDeliveryFee}${state.getStrRes(StringResourceG24.CS_G24_051)}",
+                cautionPoint5 = state.getStrRes(StringResourceG24.CS_G24_052),
+                visibleCautionPoint6 = state.orderCompletion.stockCheck?.cigaretteOrderFlag == true,
+            )
+
+            Spacer(modifier = Modifier.height(34.dp))
+            SectionTitle(txt = state.getStrRes(StringResourceG24.CS_G24_033))
+
+            DeliveryAddressInfoArea(
+                receiverName = state.deliveryAddressName,
+                postalCode = state.postalCode ?: "",
+                address1 = state.address1,
+                address2 = state.address2 ?: "",
+                layoutLabel = state.getStrRes(StringResourceG24.CS_G24_034),
+                howToUseDeliveryArea = state.getStrRes(StringResourceG24.CS_G24_035),
+                phoneNumber = state.phoneNumber
+            )
+
+            Spacer(modifier = Modifier.height(13.dp))
+
+            WhiteButton(
+                onClick = onClickHelp,
+                modifier = Modifier
+                    .fillMaxWidth(1f)
+                    .height(45.dp)
+                    .padding(horizontal = 12.dp),
+                text = state.getStrRes(StringResourceG24.CS_G24_037)
+            )
+
+            // The Scaffold's content padding is not applied to this Column, so this tall spacer
+            // lets the help button scroll up clear of the bottom bar.
+            Spacer(modifier = Modifier.height(156.dp))
+
+        }
+    }
+
+    // This is placed after the Scaffold, so it is drawn over the page content.
+    CopiedSnackbar(
+        message = state.getStrRes(StringResourceG24.CS_G24_055),
+        visible = copiedVisible.value
+    )
+
+}
+
+@Composable
+fun ShowInAppReviewDialog() {
+    // The in-app review flow is requested only below Android 14
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+        val context = LocalContext.current
+        // remember keeps one review manager across recompositions; the application context is used
+        // when there is one, otherwise the composable's own context.
+        val reviewManager: b8.b_2 = remember {
+            b8.f_2(b8.h_2(context.applicationContext ?: context))
+        }
+
+        // The Unit key runs the request once while the dialog stays in composition, so
+        // recomposition does not ask again.
+        LaunchedEffect(Unit) {
+            val reviewTask = reviewManager.b()
+            // The listener gets the same manager and context that started the request.
+            reviewTask.b(InAppReviewListener(reviewManager, context))
+        }
+    }
+}
+
+@Composable
+fun SectionTitle(txt: String) {
+    Surface(
+        modifier = Modifier
+            .fillMaxWidth(1.0f)
+            .height(50.dp),
+        color = areaLightGray
+    ) {
+        BoldText(
+            text = txt,
+            modifier = Modifier.padding(16.dp),
+            fontSize = 14,
+            lineHeight = n2.f_2(18)
+        )
+    }
+}
+
+@Composable
+fun CartFixBottomBar(
+    state: G24CartFixUiState,
+    onClick: () -> Unit,
+) {
+    Surface(
+        modifier = b_2.c(Modifier.background(color = z_2.g, shape = u0_2.a))
+    ) {
+        FooterContent(state, onClick)
+    }
+}
