@@ -34,9 +34,9 @@ import jp.co.sellalix.netcvs.customer.core.model.OrderDeliveryState
 import jp.co.sellalix.netcvs.customer.core.ui.BoldText
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.WhiteButton
-import jp.co.sellalix.netcvs.customer.core.ui.theme.areaLightGray
-import jp.co.sellalix.netcvs.customer.core.ui.theme.black
-import jp.co.sellalix.netcvs.customer.core.ui.theme.lightGray
+import jp.co.sellalix.netcvs.customer.core.ui.theme.AreaLightGray
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.LightGray
 import jp.co.sellalix.netcvs.customer.feature.order.G24CartFixUiState
 import jp.co.sellalix.netcvs.customer.feature.order.G24ScreenEvent
 import jp.co.sellalix.netcvs.customer.feature.order.G93CustomerReport
@@ -121,7 +121,7 @@ fun CartFixScaffold(
             TextByDp(
                 text = state.getStrRes(StringResourceG24.CS_G24_002),
                 modifier = Modifier.padding(horizontal = 32.dp, vertical = 23.dp),
-                color = black,
+                color = Black,
                 fontSize = headerFontSize,
                 fontWeight = c0_2.m,
             )
@@ -181,7 +181,7 @@ fun CartFixScaffold(
             // line
             Divider(
                 modifier = Modifier.fillMaxWidth(1.0f),
-                color = lightGray,
+                color = LightGray,
                 thickness = 3.dp
             )
             Spacer(modifier = Modifier.height(20.dp))
@@ -269,7 +269,7 @@ fun SectionTitle(txt: String) {
         modifier = Modifier
             .fillMaxWidth(1.0f)
             .height(50.dp),
-        color = areaLightGray
+        color = AreaLightGray
     ) {
         BoldText(
             text = txt,

@@ -1,12 +1,12 @@
 package jp.co.sellalix.netcvs.customer.core.model
 
-import eb.JsonName
+import com.squareup.moshi.Json
 
 data class AddressComponent(
-    @JsonName(name = "long_name")
+    @Json(name = "long_name")
     val longName: String,
-    @JsonName(name = "short_name")
+    @Json(name = "short_name")
     val shortName: String,
-    @JsonName(name = "types")
+    @Json(name = "types")
     val types: List<String>,
 )

@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.model
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * 表示領域の北東・南西の座標を表す
@@ -8,6 +8,6 @@ import json.JsonName
  * @property southwest 表示領域の南西の座標
  */
 data class Bounds(
-    @JsonName(name = "northeast") val northeast: Northeast?,
-    @JsonName(name = "southwest") val southwest: Southwest?
+    @Json(name = "northeast") val northeast: Northeast?,
+    @Json(name = "southwest") val southwest: Southwest?
 )

@@ -1,11 +1,11 @@
 package jp.co.sellalix.netcvs.customer.core.model
 
-import eb.JsonName
+import com.squareup.moshi.Json
 
 data class GeocodingResponse(
-    @JsonName(name = "results")
+    @Json(name = "results")
     val results: List<GeocodingResult> = emptyList(),
-    @JsonName(name = "status")
+    @Json(name = "status")
     val status: String? = ""
 ) {
     /**

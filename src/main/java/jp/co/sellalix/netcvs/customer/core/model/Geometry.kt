@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.model
 
-import eb.JsonName
+import com.squareup.moshi.Json
 
 /**
  * bounds and viewport share the Bounds type. Every field is nullable, since bounds is returned
@@ -14,13 +14,13 @@ data class Geometry(
      * 場所の境界を事前定義する必要はありません。
      * このため、使用するマーカーに関係なく、地図上にテキストが適切に表示されるようにできます。
      */
-    @JsonName(name = "bounds")
+    @Json(name = "bounds")
     val bounds: Bounds?,
 
     /**
      * 場所の Lat 値 / Lng 値
      */
-    @JsonName(name = "location")
+    @Json(name = "location")
     val location: Location?,
 
     /**
@@ -31,12 +31,12 @@ data class Geometry(
      * GEOMETRIC_CENTER - 結果は、折れ線（ストリートなど）または多角形（領域など）のジオメトリの中心です。
      * APPROXIMATE - 結果は近似値です。
      */
-    @JsonName(name = "location_type")
+    @Json(name = "location_type")
     val locationType: String?,
 
     /**
      * 場所の推奨ビューポートです。このビューポートは、既知のエリアで有用な地図を構築する場合に使用します。
      */
-    @JsonName(name = "viewport")
+    @Json(name = "viewport")
     val viewport: Bounds?,
 )

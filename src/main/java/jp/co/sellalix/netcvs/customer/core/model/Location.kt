@@ -1,13 +1,13 @@
 package jp.co.sellalix.netcvs.customer.core.model
 
-import eb.j_2
+import com.squareup.moshi.Json
 
 /**
  * Plain doubles; no range check is made on lat or lng.
  */
 data class Location(
-    @j_2(name = "lat")
+    @Json(name = "lat")
     val lat: Double,
-    @j_2(name = "lng")
+    @Json(name = "lng")
     val lng: Double
 )

@@ -1,13 +1,13 @@
 package jp.co.sellalix.netcvs.customer.core.model
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * JSON keys stay pinned to lat and lng if properties are renamed.
  */
 data class Northeast(
-        @JsonName(name = "lat")
+        @Json(name = "lat")
         val lat: Double,
-        @JsonName(name = "lng")
+        @Json(name = "lng")
         val lng: Double,
 )

@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.model
 
-import eb.j_2
+import com.squareup.moshi.Json
 
 /**
  * 南西の座標
@@ -8,6 +8,6 @@ import eb.j_2
  * @property lng 経度
  */
 data class Southwest(
-    @j_2(name = "lat") val lat: Double,
-    @j_2(name = "lng") val lng: Double,
+    @Json(name = "lat") val lat: Double,
+    @Json(name = "lng") val lng: Double,
 )

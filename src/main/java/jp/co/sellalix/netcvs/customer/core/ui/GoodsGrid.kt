@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import jp.co.sellalix.netcvs.customer.core.model.GoodsPanelData
 import jp.co.sellalix.netcvs.customer.core.model.domain.StringResource
 import jp.co.sellalix.netcvs.customer.core.model.screen.G18ScreenParam
-import jp.co.sellalix.netcvs.customer.core.ui.theme.imageGray
+import jp.co.sellalix.netcvs.customer.core.ui.theme.ImageGray
 
 /**
  * 商品をグリッド表示するUI
@@ -156,7 +156,7 @@ private fun TransparentPlateEmptyPaddingSpace(
         modifier = modifier
             .height(
                 with(density) { goodsPanelSize.height.toDp() }
-            ).background(imageGray),
+            ).background(ImageGray),
         contentAlignment = Alignment.TopStart
     ) {
         TransparentPlate(goodsPanelSize)

@@ -46,7 +46,7 @@ import jp.co.sellalix.netcvs.customer.core.model.domain.StringResource
 import jp.co.sellalix.netcvs.customer.core.model.domain.getStrRes
 import jp.co.sellalix.netcvs.customer.core.model.screen.G18ScreenParam
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
-import jp.co.sellalix.netcvs.customer.core.ui.theme.imageGray
+import jp.co.sellalix.netcvs.customer.core.ui.theme.ImageGray
 
 /**
  * 商品パネルを横並びにした[GoodsRow]です。
@@ -121,7 +121,7 @@ fun CacheInjectableGoodsRow(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(with(LocalDensity.current) { imageSize.height.toDp() })
-                    .background(imageGray)
+                    .background(ImageGray)
             ) {
                 TransparentPlate(
                     imageSize = imageSize
@@ -298,7 +298,7 @@ private fun GoodsRowWithoutTitle(
             modifier = Modifier
                 .weight(1f)
                 .height(with(LocalDensity.current) { imageSize.height.toDp() })
-                .background(imageGray)
+                .background(ImageGray)
         ) {
             TransparentPlate(
                 imageSize = imageSize
@@ -318,7 +318,7 @@ private fun LoadingEmptyGoodsRow(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(with(LocalDensity.current) { imageSize.height.toDp() })
-                .background(imageGray)
+                .background(ImageGray)
         ) {
             // Loaded from a raw resource. It loops until isLoadImageCompleted removes this whole
             // overlay.
@@ -448,7 +448,7 @@ private fun TransparentPlateEmptyPaddingSpace(imageSize: Size) {
         modifier = Modifier
             .width(imagePaddingSize.dp)
             .height(with(LocalDensity.current) { imageSize.height.toDp() })
-            .background(imageGray)
+            .background(ImageGray)
     ) {
         TransparentPlate(
             imageSize = imageSize

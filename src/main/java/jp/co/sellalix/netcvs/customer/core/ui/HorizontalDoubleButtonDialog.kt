@@ -19,9 +19,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import h0.i_2
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
-import jp.co.sellalix.netcvs.customer.core.ui.theme.green
-import jp.co.sellalix.netcvs.customer.core.ui.theme.lightGray
-import jp.co.sellalix.netcvs.customer.core.ui.theme.orange
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Green
+import jp.co.sellalix.netcvs.customer.core.ui.theme.LightGray
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Orange
 import p2.q_2
 
 /**
@@ -33,7 +33,7 @@ fun HorizontalDoubleButtonDialog(
     isDivider: Boolean = true,
     negativeButtonText: String,
     positiveButtonText: String,
-    positiveButtonColor: Color = green,
+    positiveButtonColor: Color = Green,
     onPressBackKey: () -> Unit,
     onClickNegative: () -> Unit,
     onClickPositive: () -> Unit,
@@ -73,7 +73,7 @@ fun HorizontalDoubleButtonDialog(
             if (isDivider) {
                 Divider(
                     modifier = Modifier.padding(horizontal = 30.dp),
-                    color = lightGray
+                    color = LightGray
                 )
             }
 
@@ -101,7 +101,7 @@ fun HorizontalDoubleButtonDialog(
                 Spacer(modifier = Modifier.width(12.dp))
                 // Colors are compared by value. Any color other than green or orange draws no
                 // positive button, leaving only the negative one.
-                if (positiveButtonColor == green) {
+                if (positiveButtonColor == Green) {
                     GreenButton(
                         onClick = {
                             if (shouldDisableButtonsWhenPositiveClicked) {
@@ -118,7 +118,7 @@ fun HorizontalDoubleButtonDialog(
                         fontSize = positiveButtonFontSize,
                         contentPadding = contentPadding
                     )
-                } else if (positiveButtonColor == orange) {
+                } else if (positiveButtonColor == Orange) {
                     OrangeButton(
                         onClick = {
                             if (shouldDisableButtonsWhenPositiveClicked) {

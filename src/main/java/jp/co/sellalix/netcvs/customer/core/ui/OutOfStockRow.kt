@@ -13,9 +13,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import e1.z_2
-import jp.co.sellalix.netcvs.customer.core.ui.theme.baseGray3
-import jp.co.sellalix.netcvs.customer.core.ui.theme.fontGray1
-import jp.co.sellalix.netcvs.customer.core.ui.theme.imageGray
+import jp.co.sellalix.netcvs.customer.core.ui.theme.BaseGray3
+import jp.co.sellalix.netcvs.customer.core.ui.theme.FontGray1
+import jp.co.sellalix.netcvs.customer.core.ui.theme.ImageGray
 
 @Composable
 fun OutOfStockRow(message: String) {
@@ -30,14 +30,14 @@ fun OutOfStockRow(message: String) {
             modifier = Modifier
                 .height(175.dp)
                 .fillMaxWidth()
-                .background(imageGray)
+                .background(ImageGray)
         ) {
             TextByDp(
                 text = message,
                 modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.Center),
-                color = fontGray1,
+                color = FontGray1,
                 fontSize = 13,
                 textAlign = TextAlign.Center,
                 lineHeight = 22.dp,
@@ -85,7 +85,7 @@ private fun BoxScope.TransparentPlateForOutOfStock() {
             modifier = Modifier
                 .fillMaxWidth()
                 .height(1.dp)
-                .background(baseGray3)
+                .background(BaseGray3)
         )
     }
 }

@@ -17,8 +17,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import h0.t_2
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
-import jp.co.sellalix.netcvs.customer.core.ui.theme.black
-import jp.co.sellalix.netcvs.customer.core.ui.theme.secondaryOutlinedButtonBorderColor
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.SecondaryOutlinedButtonBorderColor
 
 @Composable
 fun BlackPagerIndicator(
@@ -28,7 +28,7 @@ fun BlackPagerIndicator(
     PagerIndicator(
         pageCount = pagerState.superficialPageCount,
         currentPage = pagerState.currentPage,
-        activeColor = black,
+        activeColor = Black,
         modifier = modifier,
     )
 }
@@ -67,7 +67,7 @@ private fun PagerIndicator(
         // One dot per page. Only the dot whose index equals currentPage is active; if currentPage
         // is outside 0 until pageCount, every dot is inactive.
         repeat(pageCount) { i ->
-            val color = if (currentPage == i) activeColor else secondaryOutlinedButtonBorderColor
+            val color = if (currentPage == i) activeColor else SecondaryOutlinedButtonBorderColor
             // Padding comes before clip and size, so each dot is exactly indicatorSize wide.
             // Neighbouring dots are twice horizontalPadding apart: 8dp by default, 12dp in
             // GreenPagerIndicator.

@@ -12,8 +12,8 @@ import h0.i_2
 import h0.l0_2
 import h0.m5_2
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
-import jp.co.sellalix.netcvs.customer.core.ui.theme.green
-import jp.co.sellalix.netcvs.customer.core.ui.theme.lightGray
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Green
+import jp.co.sellalix.netcvs.customer.core.ui.theme.LightGray
 import p2.q_2
 
 @Preview
@@ -67,7 +67,7 @@ fun SingleButtonDialog(
                 l0_2.a(
                     Modifier
                         .padding(horizontal = 30.dp),
-                    lightGray,
+                    LightGray,
                 )
             }
 
@@ -77,7 +77,7 @@ fun SingleButtonDialog(
                     .fillMaxWidth(1f)
                     .padding(start = 30.dp, top = 20.dp, end = 30.dp, bottom = 28.dp),
                 enabled = enabled,
-                colors = i_2.a(green, z_2.g),
+                colors = i_2.a(Green, z_2.g),
             ) {
                 TextByDp(
                     text = buttonText,

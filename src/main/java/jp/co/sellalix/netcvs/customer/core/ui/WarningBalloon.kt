@@ -19,8 +19,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
-import jp.co.sellalix.netcvs.customer.core.ui.theme.red
-import jp.co.sellalix.netcvs.customer.core.ui.theme.white
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Red
+import jp.co.sellalix.netcvs.customer.core.ui.theme.White
 
 @Composable
 private fun Preview(text: String) {
@@ -46,13 +46,13 @@ fun WarningBalloon(text: String, modifier: Modifier = Modifier) {
             modifier = Modifier
                 .width(IntrinsicSize.Min)
                 .fillMaxWidth()
-                .background(red, RoundedCornerShape(4.dp)),
+                .background(Red, RoundedCornerShape(4.dp)),
             contentAlignment = Alignment.Center,
         ) {
             TextByDp(
                 text = text,
                 modifier = Modifier.padding(horizontal = 4.dp, vertical = 7.dp),
-                color = white,
+                color = White,
                 fontSize = 11,
                 fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Center,
@@ -73,7 +73,7 @@ fun WarningBalloon(text: String, modifier: Modifier = Modifier) {
                     // start.
                     lineTo(0f, 0f)
                 })
-                .background(red)
+                .background(Red)
         )
     }
 }

@@ -14,7 +14,7 @@ import jp.co.sellalix.netcvs.customer.core.model.domain.getStrRes
 import jp.co.sellalix.netcvs.customer.core.ui.SingleButtonDialog
 import jp.co.sellalix.netcvs.customer.core.ui.StringResourceG86
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
-import jp.co.sellalix.netcvs.customer.core.ui.theme.black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
 
 /**
@@ -83,7 +83,7 @@ private fun G86SubtotalOverMaxPriceContent(
                         prefix2 +
                         maxStr +
                         suffix2,
-                color = black,
+                color = Black,
                 fontSize = 13,
                 textAlign = TextAlign.Center,
                 fontWeight = FontWeight(20),

@@ -15,7 +15,7 @@ import jp.co.sellalix.netcvs.customer.core.model.domain.getStrRes
 import jp.co.sellalix.netcvs.customer.core.ui.SingleButtonDialog
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
-import jp.co.sellalix.netcvs.customer.core.ui.theme.black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
 
 /**
  * G94：アプリ間連携エラー 画面
@@ -61,7 +61,7 @@ private fun G94AppLinkErrorContent(
         ) {
             TextByDp(
                 text = message,
-                color = black,
+                color = Black,
                 fontSize = 13,
                 textAlign = TextAlign.Center,
                 lineHeight = 22.dp,

@@ -37,12 +37,12 @@ import jp.co.sellalix.netcvs.customer.core.ui.NoToSansJpText
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.extension.noRippleSafeClickable
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
-import jp.co.sellalix.netcvs.customer.core.ui.theme.black
-import jp.co.sellalix.netcvs.customer.core.ui.theme.fontGray2
-import jp.co.sellalix.netcvs.customer.core.ui.theme.green
-import jp.co.sellalix.netcvs.customer.core.ui.theme.lightTealGreen
-import jp.co.sellalix.netcvs.customer.core.ui.theme.red
-import jp.co.sellalix.netcvs.customer.core.ui.theme.white
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.FontGray2
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Green
+import jp.co.sellalix.netcvs.customer.core.ui.theme.LightTealGreen
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Red
+import jp.co.sellalix.netcvs.customer.core.ui.theme.White
 import jp.co.sellalix.netcvs.customer.feature.error.G95UnexpectedErrorDialog
 import jp.co.sellalix.netcvs.customer.feature.error.navigation.CommonNavigator
 import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarState
@@ -154,7 +154,7 @@ private fun EnterStoreListRow(
     // Only an explicit false counts as stopped; a null acceptance status renders the row like an
     // accepting store, in black.
     val stopped = storeInfo.storeOrderAcceptionStatus == false
-    val color = if (stopped) fontGray2 else black
+    val color = if (stopped) FontGray2 else Black
     // With no current store the left side is null, so a row with a non-null storeNo is never
     // marked as selected.
     val selected = state.currentStore?.storeNo == storeInfo.storeNo
@@ -164,7 +164,7 @@ private fun EnterStoreListRow(
         modifier = Modifier
             .fillMaxWidth()
             .noRippleSafeClickable { onClickItem(storeInfo) }
-            .background(if (selected) lightTealGreen else white)
+            .background(if (selected) LightTealGreen else White)
             .padding(horizontal = 17.dp, vertical = 20.dp),
     ) {
         Column(
@@ -221,7 +221,7 @@ private fun StoreStatusRow(
             NoToSansJpText(
                 text = strResMap.getStrRes(StringResourceG08.CS_G08_009),
                 fontSize = 10.dp,
-                color = red,
+                color = Red,
                 fontWeight = FontWeight.Bold
             )
         }
@@ -246,7 +246,7 @@ private fun StoreStatusRow(
             BoldText(
                 text = strResMap.getStrRes(StringResourceG08.CS_G08_008),
                 fontSize = 10.dp,
-                color = green
+                color = Green
             )
         }
     }

@@ -38,8 +38,8 @@ import jp.co.sellalix.netcvs.customer.core.ui.BoldText
 import jp.co.sellalix.netcvs.customer.core.ui.CloseButtonSpace
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.extension.noRippleSafeClickable
-import jp.co.sellalix.netcvs.customer.core.ui.theme.green
-import jp.co.sellalix.netcvs.customer.core.ui.theme.veryLightGray
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Green
+import jp.co.sellalix.netcvs.customer.core.ui.theme.VeryLightGray
 import jp.co.sellalix.netcvs.customer.feature.error.G89LoginInductionDialog
 import jp.co.sellalix.netcvs.customer.feature.error.G89Navigator
 import jp.co.sellalix.netcvs.customer.feature.error.ToG89From
@@ -98,7 +98,7 @@ fun G10InformationScreen(
             )
         },
         bottomBar = {},
-        backgroundColor = veryLightGray,
+        backgroundColor = VeryLightGray,
         content = { innerPadding ->
             Column(
                 modifier = Modifier
@@ -391,7 +391,7 @@ private fun ShowMoreButton(
         // もっとみる
         TextByDp(
             text = more,
-            color = green,
+            color = Green,
             fontSize = 12.dp,
             textAlign = TextAlign.Right,
         )

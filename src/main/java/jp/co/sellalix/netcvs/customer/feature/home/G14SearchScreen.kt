@@ -35,8 +35,8 @@ import jp.co.sellalix.netcvs.customer.core.ui.CloseButtonSpace
 import jp.co.sellalix.netcvs.customer.core.ui.LoadingAnimation
 import jp.co.sellalix.netcvs.customer.core.ui.PullRefreshBox
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
-import jp.co.sellalix.netcvs.customer.core.ui.theme.areaLightGray
-import jp.co.sellalix.netcvs.customer.core.ui.theme.fontGray1
+import jp.co.sellalix.netcvs.customer.core.ui.theme.AreaLightGray
+import jp.co.sellalix.netcvs.customer.core.ui.theme.FontGray1
 import jp.co.sellalix.netcvs.customer.feature.error.G89LoginInductionDialog
 import jp.co.sellalix.netcvs.customer.feature.error.G89Navigator
 import jp.co.sellalix.netcvs.customer.feature.error.ToG89From
@@ -93,13 +93,13 @@ private fun EmptyCategoryView(message1: String, message2: String) {
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(areaLightGray),
+            .background(AreaLightGray),
         contentAlignment = Alignment.Center,
     ) {
         // The two messages are joined with a newline and shown as one centred block.
         TextByDp(
             text = "$message1\n$message2",
-            color = fontGray1,
+            color = FontGray1,
             size = 13.dp,
             textAlign = TextAlign.Center,
             lineHeight = 22.dp

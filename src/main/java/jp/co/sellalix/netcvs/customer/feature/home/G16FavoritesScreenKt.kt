@@ -47,10 +47,10 @@ import jp.co.sellalix.netcvs.customer.core.ui.getPreviewStringResourceG86Map
 import jp.co.sellalix.netcvs.customer.core.ui.goodsGrid
 import jp.co.sellalix.netcvs.customer.core.ui.goodsGridWithNoStockLabel
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
-import jp.co.sellalix.netcvs.customer.core.ui.theme.areaLightGray
-import jp.co.sellalix.netcvs.customer.core.ui.theme.black
-import jp.co.sellalix.netcvs.customer.core.ui.theme.fontGray1
-import jp.co.sellalix.netcvs.customer.core.ui.theme.green
+import jp.co.sellalix.netcvs.customer.core.ui.theme.AreaLightGray
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.FontGray1
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Green
 import jp.co.sellalix.netcvs.customer.feature.error.G86BadRequestErrorDialog
 import jp.co.sellalix.netcvs.customer.feature.error.G86CigaretteSubtotalOverDialog
 import jp.co.sellalix.netcvs.customer.feature.error.G86DateOfBirthRegistrationDialog
@@ -96,7 +96,7 @@ fun G16FavoriteArea(
                     start = 17.dp,
                     top = 11.dp,
                 ),
-                color = black,
+                color = Black,
                 fontSize = 13.dp,
             )
         }
@@ -163,7 +163,7 @@ fun G16FavoriteArea(
                     ),
                     style = TextStyle(textDecoration = TextDecoration.Underline),
                     onClick = { action.onClickCigarette() },
-                    color = green,
+                    color = Green,
                     fontSize = 12.dp,
                 )
             }
@@ -187,13 +187,13 @@ fun G16FavoriteEmpty(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(color = areaLightGray),
+            .background(color = AreaLightGray),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Center,
     ) {
         TextByDp(
             text = state.getStrRes(StringResourceG16.CS_G16_004),
-            color = fontGray1,
+            color = FontGray1,
             fontSize = 13.dp
         )
     }

@@ -16,7 +16,7 @@ import jp.co.sellalix.netcvs.customer.core.model.GoodsPanelData
 import jp.co.sellalix.netcvs.customer.core.ui.BoldText
 import jp.co.sellalix.netcvs.customer.core.ui.GoodsNewAndDiscountLabel
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
-import jp.co.sellalix.netcvs.customer.core.ui.theme.lightGray
+import jp.co.sellalix.netcvs.customer.core.ui.theme.LightGray
 import jp.co.sellalix.netcvs.customer.feature.home.component.G18AnimationTransitionState
 import jp.co.sellalix.netcvs.customer.feature.home.component.G18SlideInHorizontally
 
@@ -136,7 +136,7 @@ private fun GrayDivider(
     // width.
     Divider(
         modifier = modifier.fillMaxWidth(),
-        color = lightGray,
+        color = LightGray,
         thickness = thickness
     )
 }

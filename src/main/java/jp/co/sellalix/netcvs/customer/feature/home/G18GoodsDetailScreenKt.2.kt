@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import e1.z_2
 import jp.co.sellalix.netcvs.customer.core.model.LiquorSalesManagerSignInfo
 import jp.co.sellalix.netcvs.customer.core.ui.R
-import jp.co.sellalix.netcvs.customer.core.ui.theme.lightGray
+import jp.co.sellalix.netcvs.customer.core.ui.theme.LightGray
 import w.d_2
 
 /**
@@ -47,7 +47,7 @@ private fun LiquorSalesManagerSign(
         Column(
             modifier = Modifier
                 .background(
-                    color = lightGray,
+                    color = LightGray,
                     shape = RectangleShape
                 )
                 .fillMaxWidth()

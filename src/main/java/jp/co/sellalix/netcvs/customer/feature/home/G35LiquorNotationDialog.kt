@@ -31,8 +31,8 @@ import jp.co.sellalix.netcvs.customer.core.ui.BoldText
 import jp.co.sellalix.netcvs.customer.core.ui.FadeInAndSlideInAnimationDialog
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.WhiteButton
-import jp.co.sellalix.netcvs.customer.core.ui.theme.areaLightGray
-import jp.co.sellalix.netcvs.customer.core.ui.theme.lightGray
+import jp.co.sellalix.netcvs.customer.core.ui.theme.AreaLightGray
+import jp.co.sellalix.netcvs.customer.core.ui.theme.LightGray
 import jp.co.sellalix.netcvs.customer.feature.error.navigation.CommonNavigator
 
 @Composable
@@ -134,7 +134,7 @@ private fun ScrollableContent(
       topLiquorBodyText = liquorMessageList.liquorMessageBody,
     )
     Divider(
-      color = lightGray,
+      color = LightGray,
       thickness = 1.dp,
       modifier = Modifier.padding(vertical = 20.dp),
     )
@@ -210,7 +210,7 @@ private fun LicenseArea(
   Spacer(Modifier.height(11.dp))
   Column(
     modifier = Modifier
-      .background(color = areaLightGray, shape = RectangleShape)
+      .background(color = AreaLightGray, shape = RectangleShape)
       .padding(start = 21.dp, top = 20.dp, end = 19.dp, bottom = 14.dp),
     verticalArrangement = Arrangement.f,
     horizontalAlignment = Alignment.Start,

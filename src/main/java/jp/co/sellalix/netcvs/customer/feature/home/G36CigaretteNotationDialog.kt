@@ -31,7 +31,7 @@ import jp.co.sellalix.netcvs.customer.core.ui.BoldText
 import jp.co.sellalix.netcvs.customer.core.ui.FadeInAndSlideInAnimationDialog
 import jp.co.sellalix.netcvs.customer.core.ui.SafeClickableButton
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
-import jp.co.sellalix.netcvs.customer.core.ui.theme.lightGray
+import jp.co.sellalix.netcvs.customer.core.ui.theme.LightGray
 import jp.co.sellalix.netcvs.customer.feature.error.navigation.CommonNavigator
 
 /**
@@ -101,7 +101,7 @@ fun G36CigaretteModalDialog(
                         end = 0.0.dp,
                         bottom = 19.5.dp
                     ),
-                    color = lightGray,
+                    color = LightGray,
                     thickness = 1.dp,
                 )
                 // The button label comes from the string map, and clicking closes the dialog the
@@ -144,7 +144,7 @@ private fun AlertButton(
     ) {
         SafeClickableButton(
             onClick = onClick,
-            border = BorderStroke(1.dp, lightGray),
+            border = BorderStroke(1.dp, LightGray),
             colors = ButtonDefaults.buttonColors(
                 backgroundColor = Color.White,
                 contentColor = Color.Black

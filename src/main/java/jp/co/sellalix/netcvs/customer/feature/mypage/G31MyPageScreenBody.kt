@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import e2.c0_2
 import jp.co.sellalix.netcvs.customer.core.model.G03ScreenParam
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
-import jp.co.sellalix.netcvs.customer.core.ui.theme.areaLightGray
+import jp.co.sellalix.netcvs.customer.core.ui.theme.AreaLightGray
 import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarSpacer
 
 /**
@@ -85,7 +85,7 @@ internal fun G31MyPageScreenBody(
             )
 
             // 区切り線
-            Divider(color = areaLightGray, thickness = 8.dp)
+            Divider(color = AreaLightGray, thickness = 8.dp)
         } else {
             // 未ログインの場合
             LoginArea(
@@ -143,7 +143,7 @@ internal fun G31MyPageScreenBody(
 
         // ボトムバーのスペースを表示
         BottomAppBarSpacer(
-            color = areaLightGray
+            color = AreaLightGray
         )
     }
 }

@@ -60,11 +60,11 @@ import jp.co.sellalix.netcvs.customer.core.ui.SafeClickableButton
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.extension.noRippleSafeClickable
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
-import jp.co.sellalix.netcvs.customer.core.ui.theme.areaLightGray
-import jp.co.sellalix.netcvs.customer.core.ui.theme.black
-import jp.co.sellalix.netcvs.customer.core.ui.theme.fontGray2
-import jp.co.sellalix.netcvs.customer.core.ui.theme.green
-import jp.co.sellalix.netcvs.customer.core.ui.theme.lightGray
+import jp.co.sellalix.netcvs.customer.core.ui.theme.AreaLightGray
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.FontGray2
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Green
+import jp.co.sellalix.netcvs.customer.core.ui.theme.LightGray
 import jp.co.sellalix.netcvs.customer.feature.error.G89LoginInductionDialog
 import jp.co.sellalix.netcvs.customer.feature.error.G89Navigator
 import jp.co.sellalix.netcvs.customer.feature.error.G95UnexpectedErrorDialog
@@ -87,7 +87,7 @@ fun AreaTitle(
     BoldText(
         text = title,
         Modifier
-            .background(areaLightGray)
+            .background(AreaLightGray)
             .fillMaxWidth()
             .padding(
                 start = 17.dp,
@@ -485,7 +485,7 @@ private fun InformationButton(
                         bottom = 0.dp,
                     ),
                     fontSize = 11.dp,
-                    color = fontGray2,
+                    color = FontGray2,
                     letterSpacing = 0.55.dp,
                     lineHeight = 17.dp,
                 )
@@ -529,7 +529,7 @@ private fun LoginArea(
 ) {
     Column(
         Modifier
-            .background(areaLightGray)
+            .background(AreaLightGray)
             .fillMaxWidth()
             .padding(12.dp, 20.dp),
     ) {
@@ -563,7 +563,7 @@ private fun LogoutArea(
     val padding = max(0.dp, height - (navigationBarPadding.calculateBottomPadding() + bottomAppBarHeight))
     Column(
         Modifier
-            .background(areaLightGray)
+            .background(AreaLightGray)
             .fillMaxSize()
             .padding(
                 start = 0.dp,
@@ -605,7 +605,7 @@ private fun MenuRow(
     // SevenIdSettingArea always pass a gray icon, and the rows in CodeMenuArea never disable.
     val navigationImage =
         if (disable) navigationIconImageDisable else navigationIconImage
-    val textColor = if (!disable) Color.Black else lightGray
+    val textColor = if (!disable) Color.Black else LightGray
     Column {
         Row(
             Modifier
@@ -645,7 +645,7 @@ private fun NanacoPointArea(
 ) {
     Column(
         Modifier
-            .background(areaLightGray)
+            .background(AreaLightGray)
             .fillMaxWidth(),
     ) {
         AreaTitle(state.getStrRes(StringResourceG31.CS_G31_004))
@@ -686,7 +686,7 @@ private fun NanacoPointArea(
                         bottom = 0.dp,
                     )
                     .weight(1.52f),
-                color = black,
+                color = Black,
                 letterSpacing = 1.7.dp,
                 lineHeight = 20.dp,
             )
@@ -697,7 +697,7 @@ private fun NanacoPointArea(
                     .fillMaxHeight()
                     .padding(vertical = 16.dp)
                     .width(1.dp),
-                color = lightGray,
+                color = LightGray,
             )
             SafeClickableButton(
                 onClick = onClick,
@@ -709,7 +709,7 @@ private fun NanacoPointArea(
                 TextByDp(
                     text = state.getStrRes(StringResourceG31.CS_G31_006),
                     Modifier.weight(4.0f),
-                    color = green,
+                    color = Green,
                     fontSize = 12.dp,
                     letterSpacing = 0.6.dp,
                     lineHeight = 18.dp,
@@ -820,7 +820,7 @@ private fun OrderMenuRow(
     val iconImageColor = if (isLogin) iconImage else iconImageDisable
     val navigationIconImageColor =
         if (isLogin) navigationIconImage else navigationIconImageDisable
-    val textColor = if (isLogin) Color.Black else lightGray
+    val textColor = if (isLogin) Color.Black else LightGray
     Row(
         Modifier
             .noRippleSafeClickable { if (isLogin) onClick() }

@@ -42,9 +42,9 @@ import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.extension.noRippleSafeClickable
 import jp.co.sellalix.netcvs.customer.core.ui.letterSpacing4Price
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
-import jp.co.sellalix.netcvs.customer.core.ui.theme.areaLightGray
-import jp.co.sellalix.netcvs.customer.core.ui.theme.fontGray2
-import jp.co.sellalix.netcvs.customer.core.ui.theme.green
+import jp.co.sellalix.netcvs.customer.core.ui.theme.AreaLightGray
+import jp.co.sellalix.netcvs.customer.core.ui.theme.FontGray2
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Green
 import jp.co.sellalix.netcvs.customer.feature.order.navigation.G15Navigation
 import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarState
 import jp.co.sellalix.netcvs.customer.feature.toolbar.TopAppBarType7White
@@ -204,7 +204,7 @@ private fun OrderConfirmButton(
             )
             TextByDp(
                 str = text,
-                color = green,
+                color = Green,
                 fontSize = 12.dp,
                 textAlign = TextAlign.Left
             )
@@ -231,7 +231,7 @@ internal fun OrderHistoryDescriptionArea(
         fontSize = 13.dp
     )
     Divider(
-        color = areaLightGray,
+        color = AreaLightGray,
         thickness = 10.dp
     )
 }
@@ -281,7 +281,7 @@ internal fun OrderHistoryItem(
     // Each item ends with a thick divider, including the last one, which is followed only by the
     // trailing spacer.
     Divider(
-        color = areaLightGray,
+        color = AreaLightGray,
         thickness = 10.dp
     )
 }
@@ -338,12 +338,12 @@ internal fun NoOrder(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(areaLightGray),
+                .background(AreaLightGray),
             contentAlignment = Alignment.Center
         ) {
             TextByDp(
                 str = title,
-                color = fontGray2,
+                color = FontGray2,
                 fontSize = 13.dp,
                 textAlign = TextAlign.Center
             )

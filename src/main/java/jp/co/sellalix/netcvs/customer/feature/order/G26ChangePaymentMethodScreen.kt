@@ -41,7 +41,7 @@ import jp.co.sellalix.netcvs.customer.core.ui.OrangeButton
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.extension.noRippleSafeClickable
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
-import jp.co.sellalix.netcvs.customer.core.ui.theme.lightGray
+import jp.co.sellalix.netcvs.customer.core.ui.theme.LightGray
 import jp.co.sellalix.netcvs.customer.feature.error.G89LoginInductionDialog
 import jp.co.sellalix.netcvs.customer.feature.error.G89Navigator
 import jp.co.sellalix.netcvs.customer.feature.error.G90NetworkErrorDialog
@@ -200,7 +200,7 @@ private fun G26ScrollArea(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = 16.dp),
-            color = lightGray,
+            color = LightGray,
             thickness = 2.dp,
         )
 

@@ -28,9 +28,9 @@ import jp.co.sellalix.netcvs.customer.core.ui.BoldText
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.extension.thenIf
 import jp.co.sellalix.netcvs.customer.core.ui.letterSpacing4Price
-import jp.co.sellalix.netcvs.customer.core.ui.theme.black
-import jp.co.sellalix.netcvs.customer.core.ui.theme.lightGray
-import jp.co.sellalix.netcvs.customer.core.ui.theme.orange
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.LightGray
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Orange
 
 // 表示名の最大文字数（この文字数以上の場合は切り詰める）
 private const val MaxDisplayNameLength = 81
@@ -737,7 +737,7 @@ private fun PurchaseInfo(strResMap: Map<StringResource, String>, data: G93Custom
                 yen = strResMap.getStrRes(StringResourceG93.CS_G93_058),
                 isTitleBold = true,
                 isPriceBold = true,
-                priceColor = orange,
+                priceColor = Orange,
                 letterSpacingRate = TextUnit.Unspecified,
             )
             // 余白追加（6dp）
@@ -772,7 +772,7 @@ private fun PurchaseInfo(strResMap: Map<StringResource, String>, data: G93Custom
                         isTitleBold = false,
                         isPriceBold = false,
                         isPriceSmall = true,
-                        priceColor = orange,
+                        priceColor = Orange,
                         letterSpacingRate = TextUnit.Unspecified,
                     )
                     // 余白追加（6dp）
@@ -787,7 +787,7 @@ private fun PurchaseInfo(strResMap: Map<StringResource, String>, data: G93Custom
                         isTitleBold = false,
                         isPriceBold = false,
                         isPriceSmall = true,
-                        priceColor = orange,
+                        priceColor = Orange,
                         letterSpacingRate = TextUnit.Unspecified,
                     )
                     // 余白追加（6dp）
@@ -802,7 +802,7 @@ private fun PurchaseInfo(strResMap: Map<StringResource, String>, data: G93Custom
                         isTitleBold = false,
                         isPriceBold = false,
                         isPriceSmall = true,
-                        priceColor = orange,
+                        priceColor = Orange,
                         letterSpacingRate = TextUnit.Unspecified,
                     )
                     // 余白追加（6dp）
@@ -834,7 +834,7 @@ private fun PriceRow(
     isPriceBold: Boolean,
     isPriceBig: Boolean = false,
     isPriceSmall: Boolean = false,
-    priceColor: Color = black,
+    priceColor: Color = Black,
     prefix: String? = null,
     suffix: String? = null,
     letterSpacingRate: TextUnit = letterSpacing4Price,
@@ -942,7 +942,7 @@ private fun CustomerReportDivider() {
     Divider(
         modifier = Modifier
             .padding(vertical = 14.dp),
-        color = lightGray,
+        color = LightGray,
         thickness = 1.dp,
     )
 }

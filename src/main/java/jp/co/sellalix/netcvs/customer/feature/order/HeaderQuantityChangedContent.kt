@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import jp.co.sellalix.netcvs.customer.core.ui.BoldText
-import jp.co.sellalix.netcvs.customer.core.ui.theme.green
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Green
 
 /**
  * 数量変更時のヘッダータイトルを中央寄せ・緑色の太字で表示する AnimatedVisibility の中身。
@@ -26,7 +26,7 @@ class HeaderQuantityChangedContent(
         BoldText(
             quantityChangedTitle,
             Modifier.fillMaxWidth(),
-            green,
+            Green,
             16,
             textAlign = TextAlign.Center,
             composer = composer,

@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.lerp
-import jp.co.sellalix.netcvs.customer.core.ui.theme.lightGray
+import jp.co.sellalix.netcvs.customer.core.ui.theme.LightGray
 import jp.co.sellalix.netcvs.customer.feature.toolbar.component.DeliveryLabel
 import jp.co.sellalix.netcvs.customer.feature.toolbar.component.ReadOnlySearchBar
 import jp.co.sellalix.netcvs.customer.feature.toolbar.component.TopAppBarLayout
@@ -116,7 +116,7 @@ fun TopAppBarType2(
         // 80dp.
         Column(
             modifier = Modifier
-                .background(color = lightGray, shape = RectangleShape)
+                .background(color = LightGray, shape = RectangleShape)
                 .fillMaxWidth()
                 .height(topAppBarHeight)
                 .padding(start = 12.dp, top = 12.dp),
@@ -187,7 +187,7 @@ fun TopAppBarType2Route(
             navigateToDeliveryAddressList = state::navigateToDeliveryAddress,
             progress = progress,
             modifier = Modifier.background(
-                color = lightGray,
+                color = LightGray,
                 shape = RectangleShape,
             ).statusBarsPadding(),
             searchBarText = keyword,
@@ -224,7 +224,7 @@ fun TopAppBarType2Route(
             navigateToDeliveryAddressList = state::navigateToDeliveryAddress,
             progress = progress,
             modifier = Modifier.background(
-                color = lightGray,
+                color = LightGray,
                 shape = RectangleShape,
             ).statusBarsPadding(),
             searchBarText = keyword,

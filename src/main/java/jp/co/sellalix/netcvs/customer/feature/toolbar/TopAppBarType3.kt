@@ -16,7 +16,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import jp.co.sellalix.netcvs.customer.core.model.Category2HierarchyInfoListRow
 import jp.co.sellalix.netcvs.customer.core.model.domain.CategoryHierarchy
-import jp.co.sellalix.netcvs.customer.core.ui.theme.lightGray
+import jp.co.sellalix.netcvs.customer.core.ui.theme.LightGray
 import jp.co.sellalix.netcvs.customer.feature.toolbar.component.FirstCategoryTab
 import jp.co.sellalix.netcvs.customer.feature.toolbar.component.TopAppBarLayout
 import jp.co.sellalix.netcvs.customer.feature.toolbar.component.topAppBarAnimationAsState
@@ -78,7 +78,7 @@ private fun TopAppBarType3(
     // inset.
     Surface(
         modifier = modifier
-            .background(color = lightGray)
+            .background(color = LightGray)
             .statusBarsPadding(),
     ) {
         Column(

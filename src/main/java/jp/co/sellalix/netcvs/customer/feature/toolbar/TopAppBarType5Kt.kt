@@ -14,7 +14,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import jp.co.sellalix.netcvs.customer.core.ui.R
-import jp.co.sellalix.netcvs.customer.core.ui.theme.lightGray
+import jp.co.sellalix.netcvs.customer.core.ui.theme.LightGray
 import jp.co.sellalix.netcvs.customer.feature.toolbar.component.TopAppBarLayout
 import jp.co.sellalix.netcvs.customer.feature.toolbar.component.TopBarBadgeBox
 
@@ -28,7 +28,7 @@ private fun TopAppBarType5(
     // logo and badge sit below it.
     Box(
         modifier = Modifier
-            .background(lightGray)
+            .background(LightGray)
             .fillMaxWidth()
             .statusBarsPadding()
     ) {

@@ -13,9 +13,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import jp.co.sellalix.netcvs.customer.core.ui.theme.green
-import jp.co.sellalix.netcvs.customer.core.ui.theme.orange
-import jp.co.sellalix.netcvs.customer.core.ui.theme.white
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Green
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Orange
+import jp.co.sellalix.netcvs.customer.core.ui.theme.White
 import jp.co.sellalix.netcvs.customer.feature.toolbar.component.TopAppBarLayout
 import jp.co.sellalix.netcvs.customer.feature.toolbar.component.TopBarTitle
 
@@ -55,7 +55,7 @@ fun TopAppBarType7Green(title: String) {
             Box(
                 modifier = b_2.d(
                     Modifier
-                        .background(color = green, shape = RectangleShape)
+                        .background(color = Green, shape = RectangleShape)
                         .fillMaxSize()
                 ),
                 contentAlignment = Alignment.TopStart
@@ -66,7 +66,7 @@ fun TopAppBarType7Green(title: String) {
                 // 328dp for the title.
                 TopBarTitle(
                     title = title,
-                    color = white,
+                    color = White,
                     modifier = Modifier
                         .fillMaxWidth(1.0f)
                         .padding(16.dp)
@@ -88,14 +88,14 @@ fun TopAppBarType7Orange(title: String) {
             Box(
                 modifier = b_2.d(
                     Modifier
-                        .background(color = orange, shape = RectangleShape)
+                        .background(color = Orange, shape = RectangleShape)
                         .fillMaxSize()
                 ),
                 contentAlignment = Alignment.TopStart
             ) {
                 TopBarTitle(
                     title = title,
-                    color = white,
+                    color = White,
                     modifier = Modifier
                         .fillMaxWidth(1.0f)
                         .padding(16.dp)
@@ -127,7 +127,7 @@ fun TopAppBarType7White(title: String) {
                 // swapped: green text on a white fill.
                 TopBarTitle(
                     title = title,
-                    color = green,
+                    color = Green,
                     modifier = Modifier
                         .fillMaxWidth(1.0f)
                         .padding(16.dp)

@@ -1,19 +1,19 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import eb.j_2
+import com.squareup.moshi.Json
 
 /**
  * Only domain has a default; checkResult and newAppVersion must always be supplied.
  */
 data class AppVersionModel (
 
-    @j_2(name = "checkResult")
+    @Json(name = "checkResult")
     val checkResult: String,
 
-    @j_2(name = "newAppVersion")
+    @Json(name = "newAppVersion")
     val newAppVersion: String,
 
-    @j_2(name = "domain")
+    @Json(name = "domain")
     val domain: String? = null
 ) {
 

@@ -1,22 +1,22 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import eb.j_2
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable and defaults to null, so an empty instance is valid.
  */
 data class ApplyCouponInfoModel (
 
-    @j_2(name = "couponCd")
+    @Json(name = "couponCd")
     val couponCd: String? = null,
 
-    @j_2(name = "couponName")
+    @Json(name = "couponName")
     val couponName: String? = null,
 
-    @j_2(name = "couponGetMethod")
+    @Json(name = "couponGetMethod")
     val couponGetMethod: String? = null,
 
-    @j_2(name = "couponType")
+    @Json(name = "couponType")
     val couponType: String? = null
 ) {
 

@@ -1,19 +1,19 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import eb.j_2
+import com.squareup.moshi.Json
 
 /**
  * errorCode and errorMessage are required; errorDescription defaults to null.
  */
 data class BadRequestErrorModel (
 
-    @j_2(name = "errorCode")
+    @Json(name = "errorCode")
     val errorCode: String,
 
-    @j_2(name = "errorMessage")
+    @Json(name = "errorMessage")
     val errorMessage: String,
 
-    @j_2(name = "errorDescription")
+    @Json(name = "errorDescription")
     val errorDescription: String? = null
 ) {
 

@@ -1,19 +1,19 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import eb.j_2
+import com.squareup.moshi.Json
 
 /**
  * Same fields, nullability and defaults as BadRequestErrorModel, but a separate type.
  */
 data class BadRequestErrorRowModel (
 
-    @j_2(name = "errorCode")
+    @Json(name = "errorCode")
     val errorCode: String,
 
-    @j_2(name = "errorMessage")
+    @Json(name = "errorMessage")
     val errorMessage: String,
 
-    @j_2(name = "errorDescription")
+    @Json(name = "errorDescription")
     val errorDescription: String? = null
 ) {
 

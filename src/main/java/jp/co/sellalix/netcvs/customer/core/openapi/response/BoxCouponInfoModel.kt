@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import eb.j_2
+import com.squareup.moshi.Json
 
 /**
  * Has ApplyCouponInfoModel's four fields plus explanation, use-period end and time-zone list.
@@ -8,25 +8,25 @@ import eb.j_2
  */
 data class BoxCouponInfoModel (
 
-    @j_2(name = "couponCd")
+    @Json(name = "couponCd")
     val couponCd: String? = null,
 
-    @j_2(name = "couponName")
+    @Json(name = "couponName")
     val couponName: String? = null,
 
-    @j_2(name = "couponGetMethod")
+    @Json(name = "couponGetMethod")
     val couponGetMethod: String? = null,
 
-    @j_2(name = "couponType")
+    @Json(name = "couponType")
     val couponType: String? = null,
 
-    @j_2(name = "couponExplain")
+    @Json(name = "couponExplain")
     val couponExplain: String? = null,
 
-    @j_2(name = "couponUsePeriodTo")
+    @Json(name = "couponUsePeriodTo")
     val couponUsePeriodTo: String? = null,
 
-    @j_2(name = "couponUseTimeZoneList")
+    @Json(name = "couponUseTimeZoneList")
     val couponUseTimeZoneList: List<CouponUseTimeZoneToFromModel>? = null
 ) {
 

@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import eb.j_2
+import com.squareup.moshi.Json
 
 /**
  * CME003ResponseModel
@@ -25,7 +25,7 @@ import eb.j_2
  */
 data class CME003ResponseModel (
     /* メンバー認証基盤(DNAPF)共通会員IDハッシュ */
-    @j_2(name = "commonMemberIdHash")
+    @Json(name = "commonMemberIdHash")
     val commonMemberIdHash: String? = null,
     /* 年齢カテゴリ
 0歳〜5歳未満 : 01
@@ -43,11 +43,11 @@ data class CME003ResponseModel (
 60歳以上〜65歳未満 :13
 65歳以上〜70歳未満 :14
 70歳以上 :15 */
-    @j_2(name = "ageType")
+    @Json(name = "ageType")
     val ageType: String? = null,
-    @j_2(name = "memberAttributeInfoApi")
+    @Json(name = "memberAttributeInfoApi")
     val memberAttributeInfoApi: CME003ResponseMemberAttributeInfoApiModel? = null,
-    @j_2(name = "depositCreditInfoApi")
+    @Json(name = "depositCreditInfoApi")
     val depositCreditInfoApi: CME003ResponseDepositCreditInfoApiModel? = null,
 
 )

@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import eb.j_2
+import com.squareup.moshi.Json
 
 /**
  * CME004ResponseModel.kt
@@ -14,8 +14,8 @@ import eb.j_2
  */
 
 data class CME004ResponseModel(
-    @j_2(name = "sevenIdMmbrAgrmntRefer")
+    @Json(name = "sevenIdMmbrAgrmntRefer")
     val sevenIdMmbrAgrmntRefer: CME004ResponseSevenIdMmbrAgrmntReferModel? = null,
-    @j_2(name = "systemAgrmntRefer")
+    @Json(name = "systemAgrmntRefer")
     val systemAgrmntRefer: CME004ResponseSystemAgrmntReferModel? = null
 )

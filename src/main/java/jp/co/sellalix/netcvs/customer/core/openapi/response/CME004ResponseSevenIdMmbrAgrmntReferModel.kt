@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import eb.j_2
+import com.squareup.moshi.Json
 
 /**
  * CME004ResponseSevenIdMmbrAgrmntReferModel.kt
@@ -13,6 +13,6 @@ import eb.j_2
  */
 
 data class CME004ResponseSevenIdMmbrAgrmntReferModel(
-    @j_2(name = "sevenNowIdFlg")
+    @Json(name = "sevenNowIdFlg")
     val sevenNowIdFlg: String? = null
 )

@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import eb.j_2
+import com.squareup.moshi.Json
 
 /**
  * CME004ResponseSystemAgrmntReferModel.kt
@@ -13,6 +13,6 @@ import eb.j_2
  */
 
 data class CME004ResponseSystemAgrmntReferModel(
-    @j_2(name = "systemAgrmntReferFlg")
+    @Json(name = "systemAgrmntReferFlg")
     val systemAgrmntReferFlg: String? = null
 )

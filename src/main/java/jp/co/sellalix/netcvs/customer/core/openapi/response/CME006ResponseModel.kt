@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import eb.j_2
+import com.squareup.moshi.Json
 
 /**
  * CME006ResponseModel.kt
@@ -13,6 +13,6 @@ import eb.j_2
  */
 
 data class CME006ResponseModel(
-    @j_2(name = "notificationRow")
+    @Json(name = "notificationRow")
     val notificationRow: NotificationRowModel? = null
 )

@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import eb.j_2
+import com.squareup.moshi.Json
 
 /**
  * ログインスキップ非推奨設定 - Request JSON
@@ -8,6 +8,6 @@ import eb.j_2
  * @property loginSkipSetting ログインスキップ非推奨設定
  */
 data class CME007RequestModel(
-    @j_2(name = "loginSkipSetting")
+    @Json(name = "loginSkipSetting")
     val loginSkipSetting: Boolean,
 )

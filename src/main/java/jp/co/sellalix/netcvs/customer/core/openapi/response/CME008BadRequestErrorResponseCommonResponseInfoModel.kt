@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import eb.j_2
+import com.squareup.moshi.Json
 
 /**
  * CME008BadRequestErrorResponseCommonResponseInfoModel.kt
@@ -13,10 +13,10 @@ import eb.j_2
  * @property detailMessage 詳細メッセージ
  */
 data class CME008BadRequestErrorResponseCommonResponseInfoModel(
-    @j_2(name = "resultCode")
+    @Json(name = "resultCode")
     val resultCode: String? = null,
-    @j_2(name = "detailMessageCode")
+    @Json(name = "detailMessageCode")
     val detailMessageCode: String? = null,
-    @j_2(name = "detailMessage")
+    @Json(name = "detailMessage")
     val detailMessage: String? = null
 )

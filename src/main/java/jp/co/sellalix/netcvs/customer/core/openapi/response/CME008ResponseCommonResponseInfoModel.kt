@@ -1,11 +1,11 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * resultCode defaults to null, so readers must handle an absent code.
  */
 data class CME008ResponseCommonResponseInfoModel(
-    @JsonName(name = "resultCode") val resultCode: String? = null
+    @Json(name = "resultCode") val resultCode: String? = null
 ) {
 }

@@ -1,10 +1,10 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * The setting is a nullable Int, so null stays distinct from every numeric value.
  */
 data class CME009ResponseModel(
-    @JsonName(name = "loginOmittedSetting") val loginOmittedSetting: Int? = null
+    @Json(name = "loginOmittedSetting") val loginOmittedSetting: Int? = null
 )

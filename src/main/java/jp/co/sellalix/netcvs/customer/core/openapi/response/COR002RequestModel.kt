@@ -1,12 +1,12 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * goodsCd is non-null with no default, so it must always be given.
  */
 data class COR002RequestModel(
-    @JsonName(name = "goodsCd") val goodsCd: String
+    @Json(name = "goodsCd") val goodsCd: String
 ) {
 
 }

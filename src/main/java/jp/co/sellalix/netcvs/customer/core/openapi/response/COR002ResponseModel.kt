@@ -1,67 +1,67 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 data class COR002ResponseModel(
-    @JsonName(name = "errorCodeList")
+    @Json(name = "errorCodeList")
     val errorCodeList: List<String>? = null,
 
-    @JsonName(name = "cartInfoCount")
+    @Json(name = "cartInfoCount")
     val cartInfoCount: Int? = null,
 
-    @JsonName(name = "addGoodsList")
+    @Json(name = "addGoodsList")
     val addGoodsList: List<CartGoodsInfoModel>? = null,
 
-    @JsonName(name = "pickedGoodsList")
+    @Json(name = "pickedGoodsList")
     val pickedGoodsList: List<CartGoodsInfoModel>? = null,
 
-    @JsonName(name = "subtotalFeeTaxIn")
+    @Json(name = "subtotalFeeTaxIn")
     val subtotalFeeTaxIn: Int? = null,
 
-    @JsonName(name = "subtotalFeeTaxEx")
+    @Json(name = "subtotalFeeTaxEx")
     val subtotalFeeTaxEx: Int? = null,
 
-    @JsonName(name = "freeShippingPrice")
+    @Json(name = "freeShippingPrice")
     val freeShippingPrice: Int? = null,
 
-    @JsonName(name = "freeShippingShortagePrice")
+    @Json(name = "freeShippingShortagePrice")
     val freeShippingShortagePrice: Int? = null,
 
-    @JsonName(name = "deliveryFeeTaxIn")
+    @Json(name = "deliveryFeeTaxIn")
     val deliveryFeeTaxIn: Int? = null,
 
-    @JsonName(name = "deliveryFeeTaxEx")
+    @Json(name = "deliveryFeeTaxEx")
     val deliveryFeeTaxEx: Int? = null,
 
-    @JsonName(name = "deliveryFeeDiscount")
+    @Json(name = "deliveryFeeDiscount")
     val deliveryFeeDiscount: Int? = null,
 
-    @JsonName(name = "freeDeliveryMsgDisplayType")
+    @Json(name = "freeDeliveryMsgDisplayType")
     val freeDeliveryMsgDisplayType: String? = null,
 
-    @JsonName(name = "minimumUsagePrice")
+    @Json(name = "minimumUsagePrice")
     val minimumUsagePrice: Int? = null,
 
-    @JsonName(name = "minimumUsageShortagePrice")
+    @Json(name = "minimumUsageShortagePrice")
     val minimumUsageShortagePrice: Int? = null,
 
-    @JsonName(name = "subtotalInfo")
+    @Json(name = "subtotalInfo")
     val subtotalInfo: SubtotalInfoModel? = null,
 
-    @JsonName(name = "smallAmountOrderBorderValue")
+    @Json(name = "smallAmountOrderBorderValue")
     val smallAmountOrderBorderValue: Int? = null,
 
-    @JsonName(name = "smallAmountOrderTaxInDeliveryFee")
+    @Json(name = "smallAmountOrderTaxInDeliveryFee")
     val smallAmountOrderTaxInDeliveryFee: Int? = null,
 
-    @JsonName(name = "maxPrice")
+    @Json(name = "maxPrice")
     val maxPrice: Int? = null,
-    @JsonName(name = "cigaretteProductsExistsFlg")
+    @Json(name = "cigaretteProductsExistsFlg")
     val cigaretteProductsExistsFlg: Boolean? = null,
-    @JsonName(name = "cigaretteOrderMaxAmount")
+    @Json(name = "cigaretteOrderMaxAmount")
     val cigaretteOrderMaxAmount: Int? = null,
-    @JsonName(name = "cigaretteFlag")
+    @Json(name = "cigaretteFlag")
     val cigaretteFlag: Boolean? = null,
-    @JsonName(name = "totalDiscountAmount")
+    @Json(name = "totalDiscountAmount")
     val totalDiscountAmount: Int? = null
 )

@@ -1,15 +1,15 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * COR003 リクエスト：商品コード・数量・マイナスボタン押下フラグ
  */
 data class COR003RequestModel(
-    @JsonName(name = "goodsCd")
+    @Json(name = "goodsCd")
     val goodsCd: String,
-    @JsonName(name = "quantity")
+    @Json(name = "quantity")
     val quantity: String? = null,
-    @JsonName(name = "minusButtonPushFlg")
+    @Json(name = "minusButtonPushFlg")
     val minusButtonPushFlg: Boolean? = null
 )

@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import eb.j_2
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable and defaults to null, so the model can be built with any subset of
@@ -9,26 +9,26 @@ import eb.j_2
  * renaming a property leaves its key unchanged.
  */
 data class COR003ResponseModel (
-    @j_2(name = "errorCodeList") val errorCodeList: List<String>? = null,
-    @j_2(name = "cartInfoCount") val cartInfoCount: Int? = null,
-    @j_2(name = "addGoodsList") val addGoodsList: List<CartGoodsPlusSevenNowGoodsImgInfoModel>? = null,
-    @j_2(name = "pickedGoodsList") val pickedGoodsList: List<CartGoodsPlusSevenNowGoodsImgInfoModel>? = null,
-    @j_2(name = "subtotalFeeTaxIn") val subtotalFeeTaxIn: Int? = null,
-    @j_2(name = "subtotalFeeTaxEx") val subtotalFeeTaxEx: Int? = null,
-    @j_2(name = "freeShippingPrice") val freeShippingPrice: Int? = null,
-    @j_2(name = "freeShippingShortagePrice") val freeShippingShortagePrice: Int? = null,
-    @j_2(name = "deliveryFeeTaxIn") val deliveryFeeTaxIn: Int? = null,
-    @j_2(name = "deliveryFeeTaxEx") val deliveryFeeTaxEx: Int? = null,
-    @j_2(name = "deliveryFeeDiscount") val deliveryFeeDiscount: Int? = null,
-    @j_2(name = "freeDeliveryMsgDisplayType") val freeDeliveryMsgDisplayType: String? = null,
-    @j_2(name = "minimumUsagePrice") val minimumUsagePrice: Int? = null,
-    @j_2(name = "minimumUsageShortagePrice") val minimumUsageShortagePrice: Int? = null,
-    @j_2(name = "subtotalInfo") val subtotalInfo: SubtotalInfoModel? = null,
-    @j_2(name = "smallAmountOrderBorderValue") val smallAmountOrderBorderValue: Int? = null,
-    @j_2(name = "smallAmountOrderTaxInDeliveryFee") val smallAmountOrderTaxInDeliveryFee: Int? = null,
-    @j_2(name = "maxPrice") val maxPrice: Int? = null,
-    @j_2(name = "totalCount") val totalCount: Int? = null,
-    @j_2(name = "cigaretteProductsExistsFlg") val cigaretteProductsExistsFlg: Boolean? = null,
-    @j_2(name = "cigaretteOrderMaxAmount") val cigaretteOrderMaxAmount: Int? = null,
-    @j_2(name = "totalDiscountAmount") val totalDiscountAmount: Int? = null
+    @Json(name = "errorCodeList") val errorCodeList: List<String>? = null,
+    @Json(name = "cartInfoCount") val cartInfoCount: Int? = null,
+    @Json(name = "addGoodsList") val addGoodsList: List<CartGoodsPlusSevenNowGoodsImgInfoModel>? = null,
+    @Json(name = "pickedGoodsList") val pickedGoodsList: List<CartGoodsPlusSevenNowGoodsImgInfoModel>? = null,
+    @Json(name = "subtotalFeeTaxIn") val subtotalFeeTaxIn: Int? = null,
+    @Json(name = "subtotalFeeTaxEx") val subtotalFeeTaxEx: Int? = null,
+    @Json(name = "freeShippingPrice") val freeShippingPrice: Int? = null,
+    @Json(name = "freeShippingShortagePrice") val freeShippingShortagePrice: Int? = null,
+    @Json(name = "deliveryFeeTaxIn") val deliveryFeeTaxIn: Int? = null,
+    @Json(name = "deliveryFeeTaxEx") val deliveryFeeTaxEx: Int? = null,
+    @Json(name = "deliveryFeeDiscount") val deliveryFeeDiscount: Int? = null,
+    @Json(name = "freeDeliveryMsgDisplayType") val freeDeliveryMsgDisplayType: String? = null,
+    @Json(name = "minimumUsagePrice") val minimumUsagePrice: Int? = null,
+    @Json(name = "minimumUsageShortagePrice") val minimumUsageShortagePrice: Int? = null,
+    @Json(name = "subtotalInfo") val subtotalInfo: SubtotalInfoModel? = null,
+    @Json(name = "smallAmountOrderBorderValue") val smallAmountOrderBorderValue: Int? = null,
+    @Json(name = "smallAmountOrderTaxInDeliveryFee") val smallAmountOrderTaxInDeliveryFee: Int? = null,
+    @Json(name = "maxPrice") val maxPrice: Int? = null,
+    @Json(name = "totalCount") val totalCount: Int? = null,
+    @Json(name = "cigaretteProductsExistsFlg") val cigaretteProductsExistsFlg: Boolean? = null,
+    @Json(name = "cigaretteOrderMaxAmount") val cigaretteOrderMaxAmount: Int? = null,
+    @Json(name = "totalDiscountAmount") val totalDiscountAmount: Int? = null
 )

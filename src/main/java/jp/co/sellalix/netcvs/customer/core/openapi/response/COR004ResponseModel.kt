@@ -1,21 +1,21 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * COR004 レスポンス：カート情報・配送情報・画面制御情報
  */
 data class COR004ResponseModel(
-    @JsonName(name = "cartInfo")
+    @Json(name = "cartInfo")
     val cartInfo: CartInfoModel? = null,
-    @JsonName(name = "deliveryInfo")
+    @Json(name = "deliveryInfo")
     val deliveryInfo: DeliveryInfoModel? = null,
-    @JsonName(name = "viewControlInfo")
+    @Json(name = "viewControlInfo")
     val viewControlInfo: CartViewControlInfoModel? = null,
-    @JsonName(name = "specificStoreReplacementInfo")
+    @Json(name = "specificStoreReplacementInfo")
     val specificStoreReplacementInfo: SpecificStoreReplacementModel? = null,
-    @JsonName(name = "requestTransactionToken")
+    @Json(name = "requestTransactionToken")
     val requestTransactionToken: String? = null,
-    @JsonName(name = "systemDateTime")
+    @Json(name = "systemDateTime")
     val systemDateTime: String? = null
 )

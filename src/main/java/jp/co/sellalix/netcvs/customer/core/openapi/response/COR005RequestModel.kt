@@ -1,13 +1,13 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * COR005 リクエスト：税抜送料金額とリクエストトランザクショントークン
  */
 data class COR005RequestModel(
-    @JsonName(name = "taxExDeliveryFee")
+    @Json(name = "taxExDeliveryFee")
     val taxExDeliveryFee: Int,
-    @JsonName(name = "requestTransactionToken")
+    @Json(name = "requestTransactionToken")
     val requestTransactionToken: String
 )

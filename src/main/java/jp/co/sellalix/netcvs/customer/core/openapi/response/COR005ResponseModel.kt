@@ -1,15 +1,15 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * COR005 レスポンス：処理結果・トークン・エラー情報一覧
  */
 data class COR005ResponseModel(
-    @JsonName(name = "result")
+    @Json(name = "result")
     val result: Boolean? = null,
-    @JsonName(name = "requestTransactionToken")
+    @Json(name = "requestTransactionToken")
     val requestTransactionToken: String? = null,
-    @JsonName(name = "errorInfoList")
+    @Json(name = "errorInfoList")
     val errorInfoList: List<ErrorInfoModel>? = null
 )

@@ -1,15 +1,15 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * COR006 リクエスト：クーポン取得方法・クーポンコード・nanacoポイント残高
  */
 data class COR006RequestModel(
-    @JsonName(name = "couponGetMethod")
+    @Json(name = "couponGetMethod")
     val couponGetMethod: String,
-    @JsonName(name = "couponCd")
+    @Json(name = "couponCd")
     val couponCd: String? = null,
-    @JsonName(name = "nanacoPointBalance")
+    @Json(name = "nanacoPointBalance")
     val nanacoPointBalance: Int? = null
 )

@@ -1,110 +1,110 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 data class COR006ResponseModel (
 
     // 取引トークン
-    @JsonName("requestTransactionToken")
+    @Json("requestTransactionToken")
     val requestTransactionToken: String? = null,
 
     // クーポン情報
-    @JsonName("applyCouponInfo")
+    @Json("applyCouponInfo")
     val applyCouponInfo: ApplyCouponInfoModel? = null,
 
     // 税抜配送料金
-    @JsonName("taxExDeliveryFee")
+    @Json("taxExDeliveryFee")
     val taxExDeliveryFee: Int? = null,
 
     // 税込配送料金
-    @JsonName("taxInDeliveryFee")
+    @Json("taxInDeliveryFee")
     val taxInDeliveryFee: Int? = null,
 
     // 値引き金額
-    @JsonName("discountAmount")
+    @Json("discountAmount")
     val discountAmount: Int? = null,
 
     // 税抜小計
-    @JsonName("taxExSubtotal")
+    @Json("taxExSubtotal")
     val taxExSubtotal: Int? = null,
 
     // 税込小計
-    @JsonName("taxInSubtotal")
+    @Json("taxInSubtotal")
     val taxInSubtotal: Int? = null,
 
     // 税抜最終Total
-    @JsonName("taxExTotalPrice")
+    @Json("taxExTotalPrice")
     val taxExTotalPrice: Int? = null,
 
     // 税込最終Total
-    @JsonName("taxInTotalPrice")
+    @Json("taxInTotalPrice")
     val taxInTotalPrice: Int? = null,
 
     // 小計情報
-    @JsonName("subtotalInfo")
+    @Json("subtotalInfo")
     val subtotalInfo: SubtotalInfoModel? = null,
 
     // たばこ購入フラグ
-    @JsonName("cigaretteOrderFlag")
+    @Json("cigaretteOrderFlag")
     val cigaretteOrderFlag: Boolean? = null,
 
     // たばこ上限単価
-    @JsonName("maxCigarettePrice")
+    @Json("maxCigarettePrice")
     val maxCigarettePrice: Int? = null,
 
     // 上限単価
-    @JsonName("maxPrice")
+    @Json("maxPrice")
     val maxPrice: Int? = null,
 
     // 少額購入配送料適用閾値
-    @JsonName("smallAmountOrderBorderValue")
+    @Json("smallAmountOrderBorderValue")
     val smallAmountOrderBorderValue: Int? = null,
 
     // 少額購入配送料
-    @JsonName("smallAmountOrderTaxInDeliveryFee")
+    @Json("smallAmountOrderTaxInDeliveryFee")
     val smallAmountOrderTaxInDeliveryFee: Int? = null,
 
     // 購入金額でのnanacoポイント
-    @JsonName("purchaseGetNanacoPoint")
+    @Json("purchaseGetNanacoPoint")
     val purchaseGetNanacoPoint: Int? = null,
 
     // クーポン値引金額でのnanacoポイント
-    @JsonName("couponGetNanacoPoint")
+    @Json("couponGetNanacoPoint")
     val couponGetNanacoPoint: Int? = null,
 
     // トータルnanacoポイント
-    @JsonName("totalGetNanacoPoint")
+    @Json("totalGetNanacoPoint")
     val totalGetNanacoPoint: Int? = null,
 
     // お支払い金額
-    @JsonName("paymentAmount")
+    @Json("paymentAmount")
     val paymentAmount: Int? = null,
 
     // ポイント使用対象額
-    @JsonName("pointUseTargetAmount")
+    @Json("pointUseTargetAmount")
     val pointUseTargetAmount: Int? = null,
 
     // 割引額計
-    @JsonName("totalDiscountAmount")
+    @Json("totalDiscountAmount")
     val totalDiscountAmount: Int? = null,
 
     // 使用ポイント数
-    @JsonName("usePoints")
+    @Json("usePoints")
     val usePoints: Int? = null,
 
     // 商品エラーリスト
-    @JsonName("goodsErrorList")
+    @Json("goodsErrorList")
     val goodsErrorList: List<String>? = null,
 
     // 配送料割引区分
-    @JsonName("deliveryFeeDiscountDiv")
+    @Json("deliveryFeeDiscountDiv")
     val deliveryFeeDiscountDiv: String? = null,
 
     // nanaco使用エラー情報リスト
-    @JsonName("nanacoUseErrorInfoList")
+    @Json("nanacoUseErrorInfoList")
     val nanacoUseErrorInfoList: List<String>? = null,
 
     // クーポン利用可能チェックエラーリスト
-    @JsonName("couponAvailableCheckErrorList")
+    @Json("couponAvailableCheckErrorList")
     val couponAvailableCheckErrorList: List<String>? = null
 )

@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * The first ten properties have no default, so every construction must supply them; the rest
@@ -8,51 +8,51 @@ import json.JsonName
  * copy() cover every property, including both tokens.
  */
 data class COR007RequestModel(
-    @JsonName(name = "familyName")
+    @Json(name = "familyName")
     val familyName: String,
-    @JsonName(name = "firstName")
+    @Json(name = "firstName")
     val firstName: String,
-    @JsonName(name = "postalCd")
+    @Json(name = "postalCd")
     val postalCd: String,
-    @JsonName(name = "address1")
+    @Json(name = "address1")
     val address1: String,
-    @JsonName(name = "telNo1")
+    @Json(name = "telNo1")
     val telNo1: String,
-    @JsonName(name = "telNo2")
+    @Json(name = "telNo2")
     val telNo2: String,
-    @JsonName(name = "telNo3")
+    @Json(name = "telNo3")
     val telNo3: String,
-    @JsonName(name = "attachedFlg")
+    @Json(name = "attachedFlg")
     val attachedFlg: Boolean,
-    @JsonName(name = "taxExDeliveryFee")
+    @Json(name = "taxExDeliveryFee")
     val taxExDeliveryFee: Int,
-    @JsonName(name = "requestTransactionToken")
+    @Json(name = "requestTransactionToken")
     val requestTransactionToken: String,
 
-    @JsonName(name = "prefecture")
+    @Json(name = "prefecture")
     val prefecture: String? = null,
-    @JsonName(name = "address")
+    @Json(name = "address")
     val address: String? = null,
-    @JsonName(name = "address2")
+    @Json(name = "address2")
     val address2: String? = null,
-    @JsonName(name = "address3")
+    @Json(name = "address3")
     val address3: String? = null,
-    @JsonName(name = "address4")
+    @Json(name = "address4")
     val address4: String? = null,
-    @JsonName(name = "address5")
+    @Json(name = "address5")
     val address5: String? = null,
-    @JsonName(name = "paymentType")
+    @Json(name = "paymentType")
     val paymentType: String? = null,
-    @JsonName(name = "crdtCardSeqNo")
+    @Json(name = "crdtCardSeqNo")
     val crdtCardSeqNo: Int? = null,
-    @JsonName(name = "familyNameErrorFlg")
+    @Json(name = "familyNameErrorFlg")
     val familyNameErrorFlg: Boolean? = null,
-    @JsonName(name = "firstNameErrorFlg")
+    @Json(name = "firstNameErrorFlg")
     val firstNameErrorFlg: Boolean? = null,
-    @JsonName(name = "latitude")
+    @Json(name = "latitude")
     val latitude: String? = null,
-    @JsonName(name = "longitude")
+    @Json(name = "longitude")
     val longitude: String? = null,
-    @JsonName(name = "cardInfoToken")
+    @Json(name = "cardInfoToken")
     val cardInfoToken: String? = null
 )

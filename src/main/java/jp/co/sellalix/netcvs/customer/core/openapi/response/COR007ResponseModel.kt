@@ -1,21 +1,21 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * レスポンス：COR007
  */
 internal data class COR007ResponseModel(
-    @JsonName(name = "deliveryOrderId")
+    @Json(name = "deliveryOrderId")
     val deliveryOrderId: String? = null,
-    @JsonName(name = "signedURL")
+    @Json(name = "signedURL")
     val signedURL: String? = null,
-    @JsonName(name = "codePaymentManagementNo")
+    @Json(name = "codePaymentManagementNo")
     val codePaymentManagementNo: String? = null,
-    @JsonName(name = "codePaymentValidCheckId")
+    @Json(name = "codePaymentValidCheckId")
     val codePaymentValidCheckId: String? = null,
-    @JsonName(name = "CartRestoreInfo")
+    @Json(name = "CartRestoreInfo")
     val cartRestoreInfo: CartRestoreInfoModel? = null,
-    @JsonName(name = "requestTransactionToken")
+    @Json(name = "requestTransactionToken")
     val requestTransactionToken: String? = null
 )

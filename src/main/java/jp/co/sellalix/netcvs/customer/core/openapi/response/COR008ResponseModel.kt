@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * 購入確認レスポンス
@@ -40,147 +40,147 @@ import json.JsonName
 @Suppress("LongParameterList")
 data class COR008ResponseModel(
     // リクエストトランザクショントークン
-    @JsonName(name="requestTransactionToken")
+    @Json(name="requestTransactionToken")
     val requestTransactionToken: String? = null,
 
     // カート情報
-    @JsonName(name="cartInfo")
+    @Json(name="cartInfo")
     val cartInfo: PurchaseConfirmCartInfoModel? = null,
 
     // 配送先情報
-    @JsonName(name="deliveryInfo")
+    @Json(name="deliveryInfo")
     val deliveryInfo: DeliveryInfoModel? = null,
 
     // 画面表示制御情報
-    @JsonName(name="viewControlInfo")
+    @Json(name="viewControlInfo")
     val viewControlInfo: CartViewControlInfoModel? = null,
 
     // 決済連携カート復元FLAG
-    @JsonName(name="paymentCartRestoreFlag")
+    @Json(name="paymentCartRestoreFlag")
     val paymentCartRestoreFlag: Boolean? = null,
 
     // 初期選択している決済方法
-    @JsonName(name = "defaultPaymentMethod")
+    @Json(name = "defaultPaymentMethod")
     val defaultPaymentMethod: String? = null,
 
     // クレジットカードロック状態
-    @JsonName(name = "creditLockInfo")
+    @Json(name = "creditLockInfo")
     val creditLockInfo: CreditLockInfoModel? = null,
 
     // 配置予定商品有無FLAG
-    @JsonName(name = "attachedFlg")
+    @Json(name = "attachedFlg")
     val attachedFlg: Boolean? = null,
 
     // たばこFLAG
-    @JsonName(name = "cigaretteFlag")
+    @Json(name = "cigaretteFlag")
     val cigaretteFlag: Boolean? = null,
 
     // 選択している決済方法
-    @JsonName(name = "selectedPaymentMethod")
+    @Json(name = "selectedPaymentMethod")
     val selectedPaymentMethod: String? = null,
 
     /**
      * クレジットカード有効FLG
      * true：有効
      */
-    @JsonName(name = "creditCardFlg")
+    @Json(name = "creditCardFlg")
     val creditCardFlg: Boolean? = null,
 
     // クレジットカード残枚数
-    @JsonName(name = "creditCardCounts")
+    @Json(name = "creditCardCounts")
     val creditCardCounts: String? = null,
 
     // 入力モードFLAG
-    @JsonName(name = "nameInputModeFlg")
+    @Json(name = "nameInputModeFlg")
     val nameInputModeFlg: Boolean? = null,
 
     // proostまたはpayfant連携姓入力エラーFLG
-    @JsonName(name = "proostFamilyNameErrorFlg")
+    @Json(name = "proostFamilyNameErrorFlg")
     val proostFamilyNameErrorFlg: Boolean? = null,
 
     // proostまたはpayfant連携名入力エラーFLG
-    @JsonName(name = "proostFirstNameErrorFlg")
+    @Json(name = "proostFirstNameErrorFlg")
     val proostFirstNameErrorFlg: Boolean? = null,
 
     // COR-008用エラーリスト
-    @JsonName(name = "step4ErrorList")
+    @Json(name = "step4ErrorList")
     val step4ErrorList: List<Step4ErrorModel>? = null,
 
     // 支払方法復元フラグ
-    @JsonName(name="cartRestorePopup")
+    @Json(name="cartRestorePopup")
     val cartRestorePopup: String? = null,
 
     // POSAカード利用確定管理番号
-    @JsonName(name = "codePaymentManagementNo")
+    @Json(name = "codePaymentManagementNo")
     val codePaymentManagementNo: String? = null,
 
     // nanacoエラー情報
-    @JsonName(name="nanacoUseErrorInfoList")
+    @Json(name="nanacoUseErrorInfoList")
     val nanacoUseErrorInfoList: List<String>? = null,
 
     // キャンペーンエラー情報
-    @JsonName(name="campaignCodeErrorInfoList")
+    @Json(name="campaignCodeErrorInfoList")
     val campaignCodeErrorInfoList: List<String>? = null,
 
     // クーポンエラー情報
-    @JsonName(name="couponErrorInfoList")
+    @Json(name="couponErrorInfoList")
     val couponErrorInfoList: List<String>? = null,
 
     // 適用クーポン情報
-    @JsonName(name = "applyCouponInfo")
+    @Json(name = "applyCouponInfo")
     val applyCouponInfo: ApplyCouponInfoModel? = null,
 
     // 配送先住所情報
-    @JsonName(name = "deliveryAddressInfo")
+    @Json(name = "deliveryAddressInfo")
     val deliveryAddressInfo: DeliveryAddressInfoModel? = null,
 
     // nanacoポイント残高
-    @JsonName(name = "nanacoPointBalance")
+    @Json(name = "nanacoPointBalance")
     val nanacoPointBalance: Int? = null,
     // ポイント利用数
-    @JsonName(name = "usePoints")
+    @Json(name = "usePoints")
     val usePoints: Int? = null,
 
     /**
      * proost / Payfant連携電話番号1
      */
-    @JsonName(name = "telNum1")
+    @Json(name = "telNum1")
     val telNum1: String? = null,
 
     /**
      * proost / Payfant連携電話番号2
      */
-    @JsonName(name = "telNum2")
+    @Json(name = "telNum2")
     val telNum2: String? = null,
 
     /**
      * proost / Payfant連携電話番号3
      */
-    @JsonName(name = "telNum3")
+    @Json(name = "telNum3")
     val telNum3: String? = null,
 
     /**
      * proost / Payfant連携姓
      */
-    @JsonName(name = "familyName")
+    @Json(name = "familyName")
     val familyName: String? = null,
 
     /**
      * proost / Payfant連携名
      */
-    @JsonName(name = "givenName")
+    @Json(name = "givenName")
     val givenName: String? = null,
 
     /**
      * proost / Payfant連携郵便番号
      */
-    @JsonName(name = "proostPostalCode")
+    @Json(name = "proostPostalCode")
     val proostPostalCode: String? = null,
 
     /**
      * proost / Payfant連携住所
      */
-    @JsonName(name = "proostAddress")
+    @Json(name = "proostAddress")
     val proostAddress: String? = null,
 
 

@@ -1,17 +1,17 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * レスポンス：COR010
  */
 internal data class COR010ResponseModel(
-    @JsonName(name = "applyCouponInfo")
+    @Json(name = "applyCouponInfo")
     val applyCouponInfo: ApplyCouponInfoModel? = null,
-    @JsonName(name = "goodsErrorCodeList")
+    @Json(name = "goodsErrorCodeList")
     val goodsErrorCodeList: List<String?>? = null,
-    @JsonName(name = "maxPrice")
+    @Json(name = "maxPrice")
     val maxPrice: Int? = null,
-    @JsonName(name = "maxCigarettePrice")
+    @Json(name = "maxCigarettePrice")
     val maxCigarettePrice: Int? = null
 )

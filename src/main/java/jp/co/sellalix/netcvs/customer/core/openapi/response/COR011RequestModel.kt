@@ -1,13 +1,13 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * リクエスト：ポイント利用
  */
 internal data class COR011RequestModel(
-    @JsonName(name = "usePoints")
+    @Json(name = "usePoints")
     val usePoints: Int,
-    @JsonName(name = "useScreenId")
+    @Json(name = "useScreenId")
     val useScreenId: String? = null
 )

@@ -1,13 +1,13 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * レスポンス：ポイント残高
  */
 internal data class COR012ResponseModel(
-    @JsonName(name = "pointBalance")
+    @Json(name = "pointBalance")
     val pointBalance: Int? = null,
-    @JsonName(name = "pointUseTargetAmount")
+    @Json(name = "pointUseTargetAmount")
     val pointUseTargetAmount: Int? = null
 )

@@ -1,14 +1,14 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import eb.j_2
+import com.squareup.moshi.Json
 
 /**
  * Both fields are non-null without defaults, so construction needs both values.
  */
 internal data class COR014RequestModel(
-    @j_2(name = "deliveryOrderId")
+    @Json(name = "deliveryOrderId")
     val deliveryOrderId: String,
-    @j_2(name = "requestTransactionToken")
+    @Json(name = "requestTransactionToken")
     val requestTransactionToken: String
 ) {
 }

@@ -1,12 +1,12 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import eb.j_2
+import com.squareup.moshi.Json
 
 /**
  * The token defaults to null, so callers must handle its absence.
  */
 internal data class COR014ResponseModel(
-    @j_2(name = "requestTransactionToken")
+    @Json(name = "requestTransactionToken")
     val requestTransactionToken: String? = null
 ) {
 }

@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * 配達注文 店舗選択 選択(COR015)_リクエスト
@@ -10,72 +10,72 @@ data class COR015RequestModel(
     /**
      * オーダーID(注文番号)
      */
-    @JsonName(name = "deliveryOrderId")
+    @Json(name = "deliveryOrderId")
     val deliveryOrderId: String,
 
     /**
      * 郵便番号
      */
-    @JsonName(name = "postalCode")
+    @Json(name = "postalCode")
     val postalCode: String,
 
     /**
      * 都道府県
      */
-    @JsonName(name = "prefectures")
+    @Json(name = "prefectures")
     val prefectures: String,
 
     /**
      * 住所1
      */
-    @JsonName(name = "address1")
+    @Json(name = "address1")
     val address1: String,
 
     /**
      * 店舗情報
      */
-    @JsonName(name = "storeInfo")
+    @Json(name = "storeInfo")
     val storeInfo: StoreInfoModel,
 
     /**
      * 店舗NO
      */
-    @JsonName(name = "storeNo")
+    @Json(name = "storeNo")
     val storeNo: String,
 
     /**
      * 住所2
      */
-    @JsonName(name = "address2")
+    @Json(name = "address2")
     val address2: String? = null,
 
     /**
      * 住所3
      */
-    @JsonName(name = "address3")
+    @Json(name = "address3")
     val address3: String? = null,
 
     /**
      * 住所4
      */
-    @JsonName(name = "address4")
+    @Json(name = "address4")
     val address4: String? = null,
 
     /**
      * 住所5
      */
-    @JsonName(name = "address5")
+    @Json(name = "address5")
     val address5: String? = null,
 
     /**
      * お届け場所 緯度
      */
-    @JsonName(name = "deliveryLatitude")
+    @Json(name = "deliveryLatitude")
     val deliveryLatitude: String? = null,
 
     /**
      * お届け場所 経度
      */
-    @JsonName(name = "deliveryLongitude")
+    @Json(name = "deliveryLongitude")
     val deliveryLongitude: String? = null,
 )

@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * 配達注文 決済情報リクエストAPI(COR017)_リクエスト
@@ -10,18 +10,18 @@ data class COR017RequestModel(
     /**
      * オーダーID(注文番号)
      */
-    @JsonName(name = "deliveryOrderId")
+    @Json(name = "deliveryOrderId")
     val deliveryOrderId: String,
 
     /**
      * リクエストトランザクショントークン
      */
-    @JsonName(name = "requestTransactionToken")
+    @Json(name = "requestTransactionToken")
     val requestTransactionToken: String,
 
     /**
      * 利用するポイント数
      */
-    @JsonName(name = "usePoints")
+    @Json(name = "usePoints")
     val usePoints: Int? = null,
 )

@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * 配達注文 決済情報リクエストAPI(COR017)_レスポンス
@@ -10,24 +10,24 @@ data class COR017ResponseModel(
     /**
      * コード決済の管理番号
      */
-    @JsonName(name = "codePaymentManagementNo")
+    @Json(name = "codePaymentManagementNo")
     val codePaymentManagementNo: String? = null,
 
     /**
      * コード決済の有効チェックID
      */
-    @JsonName(name = "codePaymentValidCheckId")
+    @Json(name = "codePaymentValidCheckId")
     val codePaymentValidCheckId: String? = null,
 
     /**
      * 署名付きURL
      */
-    @JsonName(name = "signedURL")
+    @Json(name = "signedURL")
     val signedURL: String? = null,
 
     /**
      * リクエストトランザクショントークン
      */
-    @JsonName(name = "requestTransactionToken")
+    @Json(name = "requestTransactionToken")
     val requestTransactionToken: String? = null,
 )

@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * 配達注文 クレジットカード(COR018)_リクエスト
@@ -10,18 +10,18 @@ data class COR018RequestModel(
     /**
      * オーダーID(注文番号)
      */
-    @JsonName(name = "deliveryOrderId")
+    @Json(name = "deliveryOrderId")
     val deliveryOrderId: String,
 
     /**
      * クレジットカード枝番
      */
-    @JsonName(name = "crdtCardSeqNo")
+    @Json(name = "crdtCardSeqNo")
     val crdtCardSeqNo: Int,
 
     /**
      * クレジットカードトークン
      */
-    @JsonName(name = "cardInfoToken")
+    @Json(name = "cardInfoToken")
     val cardInfoToken: String? = null,
 )

@@ -1,22 +1,22 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import eb.j_2
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so callers must null-check each; a null liquorSaleableFlg is
  * distinct from false.
  */
 data class COR019ResponseModel(
-    @j_2(name = "customerLockFlag")
+    @Json(name = "customerLockFlag")
     val customerLockFlag: String? = null,
-    @j_2(name = "userInfoCrdList")
+    @Json(name = "userInfoCrdList")
     val userInfoCrdList: List<UserInfoCrdModel>? = null,
-    @j_2(name = "crdtCardSeqNoThatFailedAuth")
+    @Json(name = "crdtCardSeqNoThatFailedAuth")
     val crdtCardSeqNoThatFailedAuth: Int? = null,
-    @j_2(name = "requestTransactionToken")
+    @Json(name = "requestTransactionToken")
     val requestTransactionToken: String? = null,
-    @j_2(name = "previousPaymentMethod")
+    @Json(name = "previousPaymentMethod")
     val previousPaymentMethod: String? = null,
-    @j_2(name = "liquorSaleableFlg")
+    @Json(name = "liquorSaleableFlg")
     val liquorSaleableFlg: Boolean? = null
 )

@@ -1,17 +1,17 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import eb.j_2
+import com.squareup.moshi.Json
 
 /**
  * The three strings must be given; crdtCardSeqNo may be left out as null.
  */
 data class COR020RequestModel(
-    @j_2(name = "deliveryOrderId")
+    @Json(name = "deliveryOrderId")
     val deliveryOrderId: String,
-    @j_2(name = "paymentMethod")
+    @Json(name = "paymentMethod")
     val paymentMethod: String,
-    @j_2(name = "requestTransactionToken")
+    @Json(name = "requestTransactionToken")
     val requestTransactionToken: String,
-    @j_2(name = "crdtCardSeqNo")
+    @Json(name = "crdtCardSeqNo")
     val crdtCardSeqNo: Int? = null
 )

@@ -1,13 +1,13 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import eb.j_2
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so callers check each before use.
  */
 data class COR020ResponseModel(
-    @j_2(name = "settlementMeansScreenUrl")
+    @Json(name = "settlementMeansScreenUrl")
     val settlementMeansScreenUrl: String? = null,
-    @j_2(name = "requestTransactionToken")
+    @Json(name = "requestTransactionToken")
     val requestTransactionToken: String? = null
 )

@@ -1,15 +1,15 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import eb.j_2
+import com.squareup.moshi.Json
 
 /**
  * All fields default to null; a null reviewItemList differs from an empty list.
  */
 data class COR021ResponseModel(
-    @j_2(name = "stockCheckFirstTimestamp")
+    @Json(name = "stockCheckFirstTimestamp")
     val stockCheckFirstTimestamp: String? = null,
-    @j_2(name = "deliveryOrderId")
+    @Json(name = "deliveryOrderId")
     val deliveryOrderId: String? = null,
-    @j_2(name = "reviewItemList")
+    @Json(name = "reviewItemList")
     val reviewItemList: List<ReviewItemModel>? = null
 )

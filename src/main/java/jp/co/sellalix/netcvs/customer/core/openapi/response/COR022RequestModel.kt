@@ -1,13 +1,13 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import eb.j_2
+import com.squareup.moshi.Json
 
 /**
  * Both fields are required; reviewResultList cannot be null but may be empty.
  */
 data class COR022RequestModel(
-    @j_2(name = "deliveryOrderId")
+    @Json(name = "deliveryOrderId")
     val deliveryOrderId: String,
-    @j_2(name = "reviewResultList")
+    @Json(name = "reviewResultList")
     val reviewResultList: List<ReviewResultModel>
 )

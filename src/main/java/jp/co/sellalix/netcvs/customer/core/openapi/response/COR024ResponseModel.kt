@@ -1,12 +1,12 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import eb.j_2
+import com.squareup.moshi.Json
 
 /**
  *  @property deliveryOrderId 注文ID
  */
 data class COR024ResponseModel(
-        @j_2(name = "deliveryOrderId") val deliveryOrderId: String? = null,
-        @j_2(name = "msgptn") val msgptn: String? = null,
-        @j_2(name = "retry") val retry: Boolean? = null
+        @Json(name = "deliveryOrderId") val deliveryOrderId: String? = null,
+        @Json(name = "msgptn") val msgptn: String? = null,
+        @Json(name = "retry") val retry: Boolean? = null
 )

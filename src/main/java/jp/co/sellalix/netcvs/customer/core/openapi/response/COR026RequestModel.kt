@@ -1,15 +1,15 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import eb.j_2
+import com.squareup.moshi.Json
 
 /**
  *  @property codePaymentManagementNo コード決済管理番号
  *  @property codePaymentValidCheckId コード決済有効チェックID
  */
 data class COR026RequestModel(
-    @j_2(name = "actionId") val actionId: String,
-    @j_2(name = "codePaymentManagementNo") val codePaymentManagementNo: String,
-    @j_2(name = "codePaymentValidCheckId") val codePaymentValidCheckId: String
+    @Json(name = "actionId") val actionId: String,
+    @Json(name = "codePaymentManagementNo") val codePaymentManagementNo: String,
+    @Json(name = "codePaymentValidCheckId") val codePaymentValidCheckId: String
 ) {
     /**
      * Folds the three field hashes with multiplier 31, consistent with equals; overflow wraps.

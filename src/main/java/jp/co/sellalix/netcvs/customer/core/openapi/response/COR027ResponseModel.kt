@@ -1,10 +1,10 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import eb.j_2
+import com.squareup.moshi.Json
 
 /**
  *  @property boxCouponInfoList ボックスクーポン情報
  */
 data class COR027ResponseModel(
-        @j_2(name = "boxCouponInfoList") val boxCouponInfoList: List<BoxCouponInfoModel>? = null
+        @Json(name = "boxCouponInfoList") val boxCouponInfoList: List<BoxCouponInfoModel>? = null
 )

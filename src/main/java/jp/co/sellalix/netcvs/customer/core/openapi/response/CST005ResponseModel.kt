@@ -1,15 +1,15 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Each list defaults to null, which is distinct from an empty list.
  */
 data class CST005ResponseModel(
-    @JsonName(name = "cityCountryList")
+    @Json(name = "cityCountryList")
     val cityCountryList: List<CityCountryListRowModel>? = null,
-    @JsonName(name = "townVillageList")
+    @Json(name = "townVillageList")
     val townVillageList: List<TownVillageListRowModel>? = null,
-    @JsonName(name = "cityBlockList")
+    @Json(name = "cityBlockList")
     val cityBlockList: List<CityBlockListRowModel>? = null
 )

@@ -1,13 +1,13 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both strings default to null and can be null independently.
  */
 data class CST007ResponseModel(
-    @JsonName(name = "proostAddressInfo")
+    @Json(name = "proostAddressInfo")
     val proostAddressInfo: String? = null,
-    @JsonName(name = "requestTransactionToken")
+    @Json(name = "requestTransactionToken")
     val requestTransactionToken: String? = null
 )

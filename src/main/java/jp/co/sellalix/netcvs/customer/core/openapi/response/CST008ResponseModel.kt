@@ -1,13 +1,13 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * A null storeListRow is distinct from an empty list, so handle both.
  */
 data class CST008ResponseModel(
-    @JsonName(name = "storeListRow")
+    @Json(name = "storeListRow")
     val storeListRow: List<StoreListRowModel>? = null,
-    @JsonName(name = "requestTransactionToken")
+    @Json(name = "requestTransactionToken")
     val requestTransactionToken: String? = null
 )

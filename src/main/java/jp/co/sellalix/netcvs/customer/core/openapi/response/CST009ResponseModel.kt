@@ -1,13 +1,13 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * deliveryList and the token default to null, each independent of the other.
  */
 data class CST009ResponseModel(
-    @JsonName(name = "deliveryList")
+    @Json(name = "deliveryList")
     val deliveryList: List<DeliveryListRowModel>? = null,
-    @JsonName(name = "requestTransactionToken")
+    @Json(name = "requestTransactionToken")
     val requestTransactionToken: String? = null
 )

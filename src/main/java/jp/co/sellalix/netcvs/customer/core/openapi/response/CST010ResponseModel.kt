@@ -1,14 +1,14 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * proostInaccessibleFlg has three states: null, true or false. Compare with `== true` rather than
  * negating.
  */
 data class CST010ResponseModel(
-    @JsonName(name = "url")
+    @Json(name = "url")
     val url: String? = null,
-    @JsonName(name = "proostInaccessibleFlg")
+    @Json(name = "proostInaccessibleFlg")
     val proostInaccessibleFlg: Boolean? = null
 )

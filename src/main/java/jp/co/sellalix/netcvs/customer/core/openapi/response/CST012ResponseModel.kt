@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * OpenAPIのレスポンス.
@@ -9,9 +9,9 @@ data class CST012ResponseModel(
     /**
      * URL
      */
-    @JsonName(name = "url") val url: String? = null,
+    @Json(name = "url") val url: String? = null,
     /**
      * プロストアクセス不可フラグ
      */
-    @JsonName(name = "proostInaccessibleFlg") val proostInaccessibleFlg: Boolean? = null
+    @Json(name = "proostInaccessibleFlg") val proostInaccessibleFlg: Boolean? = null
 )

@@ -1,11 +1,11 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * OpenAPIのリクエスト.
  */
 data class CST013RequestModel(
     /** IDトークン */
-    @JsonName(name = "idToken") val idToken: String
+    @Json(name = "idToken") val idToken: String
 )

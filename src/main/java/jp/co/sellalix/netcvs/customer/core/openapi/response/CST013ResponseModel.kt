@@ -1,13 +1,13 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * OpenAPIのレスポンス.
  */
 data class CST013ResponseModel(
     /** 顔認証失敗フラグ */
-    @JsonName(name = "faceAuthorizeFailFlg") val faceAuthorizeFailFlg: Boolean? = null,
+    @Json(name = "faceAuthorizeFailFlg") val faceAuthorizeFailFlg: Boolean? = null,
     /** プロストアクセス不可フラグ */
-    @JsonName(name = "proostInaccessibleFlg") val proostInaccessibleFlg: Boolean? = null
+    @Json(name = "proostInaccessibleFlg") val proostInaccessibleFlg: Boolean? = null
 )

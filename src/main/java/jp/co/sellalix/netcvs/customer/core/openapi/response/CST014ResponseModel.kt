@@ -1,10 +1,10 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * The token is nullable with a null default; check before use.
  */
 data class CST014ResponseModel(
-    @JsonName(name = "requestTransactionToken") val requestTransactionToken: String? = null
+    @Json(name = "requestTransactionToken") val requestTransactionToken: String? = null
 )

@@ -1,10 +1,10 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Unlike the response models, the token here is required and non-null.
  */
 data class CST015RequestModel(
-    @JsonName(name = "requestTransactionToken") val requestTransactionToken: String
+    @Json(name = "requestTransactionToken") val requestTransactionToken: String
 )

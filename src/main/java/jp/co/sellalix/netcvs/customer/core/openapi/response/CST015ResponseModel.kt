@@ -1,11 +1,11 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both fields are nullable with null defaults; callers must handle either missing.
  */
 data class CST015ResponseModel(
-    @JsonName(name = "requestTransactionToken") val requestTransactionToken: String? = null,
-    @JsonName(name = "deliveryRegistDivision") val deliveryRegistDivision: String? = null
+    @Json(name = "requestTransactionToken") val requestTransactionToken: String? = null,
+    @Json(name = "deliveryRegistDivision") val deliveryRegistDivision: String? = null
 )

@@ -1,10 +1,10 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * The message defaults to null, so an instance may carry no text.
  */
 data class CampaignCodeErrorModel(
-    @JsonName(name = "campaignCodeErrorMessage") val campaignCodeErrorMessage: String? = null
+    @Json(name = "campaignCodeErrorMessage") val campaignCodeErrorMessage: String? = null
 )

@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import eb.j_2
+import com.squareup.moshi.Json
 
 /**
  * カート商品＋セブンナウ商品画像情報のレスポンスModel
@@ -45,80 +45,80 @@ import eb.j_2
  * @property cigaretteFlg タバコフラグ
  * */
 data class CartGoodsPlusSevenNowGoodsImgInfoModel(
-    @j_2(name = "storeNo")
+    @Json(name = "storeNo")
     val storeNo: String? = null,
-    @j_2(name = "goodsCd")
+    @Json(name = "goodsCd")
     val goodsCd: String? = null,
-    @j_2(name = "taxExPrice")
+    @Json(name = "taxExPrice")
     val taxExPrice: String? = null,
-    @j_2(name = "taxInPrice")
+    @Json(name = "taxInPrice")
     val taxInPrice: String? = null,
-    @j_2(name = "taxInPriceDecimal")
+    @Json(name = "taxInPriceDecimal")
     val taxInPriceDecimal: String? = null,
-    @j_2(name = "goodsImage")
+    @Json(name = "goodsImage")
     val goodsImage: String? = null,
-    @j_2(name = "goodsRank")
+    @Json(name = "goodsRank")
     val goodsRank: String? = null,
-    @j_2(name = "newGoodsFlg")
+    @Json(name = "newGoodsFlg")
     val newGoodsFlg: Boolean? = null,
-    @j_2(name = "specificMaterialsFlg")
+    @Json(name = "specificMaterialsFlg")
     val specificMaterialsFlg: Boolean? = null,
-    @j_2(name = "goodsName")
+    @Json(name = "goodsName")
     val goodsName: String? = null,
-    @j_2(name = "goodsDispStartDate")
+    @Json(name = "goodsDispStartDate")
     val goodsDispStartDate: String? = null,
-    @j_2(name = "goodsDispEndDate")
+    @Json(name = "goodsDispEndDate")
     val goodsDispEndDate: String? = null,
-    @j_2(name = "dispPriorityKind")
+    @Json(name = "dispPriorityKind")
     val dispPriorityKind: String? = null,
-    @j_2(name = "quantity")
+    @Json(name = "quantity")
     val quantity: Int? = null,
-    @j_2(name = "liquorFlg")
+    @Json(name = "liquorFlg")
     val liquorFlg: Boolean? = null,
-    @j_2(name = "recommendedTaxExPrice")
+    @Json(name = "recommendedTaxExPrice")
     val recommendedTaxExPrice: String? = null,
-    @j_2(name = "recommendedTaxInPrice")
+    @Json(name = "recommendedTaxInPrice")
     val recommendedTaxInPrice: String? = null,
-    @j_2(name = "recommendedTaxInPriceDecimal")
+    @Json(name = "recommendedTaxInPriceDecimal")
     val recommendedTaxInPriceDecimal: String? = null,
-    @j_2(name = "discountFlg")
+    @Json(name = "discountFlg")
     val discountFlg: Boolean? = null,
-    @j_2(name = "taxRate")
+    @Json(name = "taxRate")
     val taxRate: String? = null,
-    @j_2(name = "taxType")
+    @Json(name = "taxType")
     val taxType: String? = null,
-    @j_2(name = "addGoodsTimestamp")
+    @Json(name = "addGoodsTimestamp")
     val addGoodsTimestamp: String? = null,
-    @j_2(name = "addGoodsQuantity")
+    @Json(name = "addGoodsQuantity")
     val addGoodsQuantity: Int? = null,
-    @j_2(name = "pickedGoodsQuantity")
+    @Json(name = "pickedGoodsQuantity")
     val pickedGoodsQuantity: Int? = null,
-    @j_2(name = "pma")
+    @Json(name = "pma")
     val pma: String? = null,
-    @j_2(name = "infoSeparation")
+    @Json(name = "infoSeparation")
     val infoSeparation: String? = null,
-    @j_2(name = "smallSeparation")
+    @Json(name = "smallSeparation")
     val smallSeparation: String? = null,
-    @j_2(name = "sorting")
+    @Json(name = "sorting")
     val sorting: String? = null,
-    @j_2(name = "goodsHandlingDisableError")
+    @Json(name = "goodsHandlingDisableError")
     val goodsHandlingDisableError: String? = null,
-    @j_2(name = "serviceFeeExTaxExPrice")
+    @Json(name = "serviceFeeExTaxExPrice")
     val serviceFeeExTaxExPrice: String? = null,
-    @j_2(name = "serviceFeeExTaxInPrice")
+    @Json(name = "serviceFeeExTaxInPrice")
     val serviceFeeExTaxInPrice: String? = null,
-    @j_2(name = "licenseGoods")
+    @Json(name = "licenseGoods")
     val licenseGoods: String? = null,
-    @j_2(name = "customerReleaseDiv")
+    @Json(name = "customerReleaseDiv")
     val customerReleaseDiv: String? = null,
-    @j_2(name = "customerGoodsImage")
+    @Json(name = "customerGoodsImage")
     val customerGoodsImage: String? = null,
-    @j_2(name = "sevenNowGoodsImgName")
+    @Json(name = "sevenNowGoodsImgName")
     val sevenNowGoodsImgName: String? = null,
-    @j_2(name = "customerGoodsName")
+    @Json(name = "customerGoodsName")
     val customerGoodsName: String? = null,
-    @j_2(name = "customerDisplayGoodsName")
+    @Json(name = "customerDisplayGoodsName")
     val customerDisplayGoodsName: String? = null,
-    @j_2(name = "cigaretteFlg")
+    @Json(name = "cigaretteFlg")
     val cigaretteFlg: Boolean? = null
 )

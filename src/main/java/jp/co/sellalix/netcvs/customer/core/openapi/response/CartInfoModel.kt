@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import eb.j_2
+import com.squareup.moshi.Json
 
 /**
  * All fields default to null, so a missing list differs from an empty one, and a missing flag from
@@ -9,20 +9,20 @@ import eb.j_2
 data class CartInfoModel(
 
     /** 再注文フラグ */
-    @j_2(name = "reorderFlg")
+    @Json(name = "reorderFlg")
     val reorderFlg: Boolean? = null,
 
     /** 合計情報 */
-    @j_2(name = "reCalcTotalBean")
+    @Json(name = "reCalcTotalBean")
     val reCalcTotalBean: ReCalcTotalBeanModel? = null,
 
-    @j_2(name = "addGoodsInfoList")
+    @Json(name = "addGoodsInfoList")
     val addGoodsInfoList: List<CartInitGoodsInfoModel>? = null,
 
-    @j_2(name = "pickedGoodsList")
+    @Json(name = "pickedGoodsList")
     val pickedGoodsList: List<CartInitGoodsInfoModel>? = null,
 
     /** 酒類フラグ */
-    @j_2(name = "liquorFlg")
+    @Json(name = "liquorFlg")
     val liquorFlg: Boolean? = null
 )

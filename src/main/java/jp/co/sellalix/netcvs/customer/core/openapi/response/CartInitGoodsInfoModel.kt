@@ -1,124 +1,124 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import serialization.JsonName
+import com.squareup.moshi.Json
 
 data class CartInitGoodsInfoModel (
 
-  @JsonName(name = "storeNo")
+  @Json(name = "storeNo")
   val storeNo: String? = null,
 
-  @JsonName(name = "goodsCd")
+  @Json(name = "goodsCd")
   val goodsCd: String? = null,
 
-  @JsonName(name = "taxExPrice")
+  @Json(name = "taxExPrice")
   val taxExPrice: String? = null,
 
-  @JsonName(name = "taxInPrice")
+  @Json(name = "taxInPrice")
   val taxInPrice: String? = null,
 
-  @JsonName(name = "taxInPriceDecimal")
+  @Json(name = "taxInPriceDecimal")
   val taxInPriceDecimal: String? = null,
 
-  @JsonName(name = "goodsImage")
+  @Json(name = "goodsImage")
   val goodsImage: String? = null,
 
-  @JsonName(name = "goodsRank")
+  @Json(name = "goodsRank")
   val goodsRank: String? = null,
 
-  @JsonName(name = "newGoodsFlg")
+  @Json(name = "newGoodsFlg")
   val newGoodsFlg: Boolean? = null,
 
-  @JsonName(name = "specificMaterialsFlg")
+  @Json(name = "specificMaterialsFlg")
   val specificMaterialsFlg: Boolean? = null,
 
-  @JsonName(name = "goodsName")
+  @Json(name = "goodsName")
   val goodsName: String? = null,
 
-  @JsonName(name = "goodsDispStartDate")
+  @Json(name = "goodsDispStartDate")
   val goodsDispStartDate: String? = null,
 
-  @JsonName(name = "goodsDispEndDate")
+  @Json(name = "goodsDispEndDate")
   val goodsDispEndDate: String? = null,
 
-  @JsonName(name = "dispPriorityKind")
+  @Json(name = "dispPriorityKind")
   val dispPriorityKind: String? = null,
 
-  @JsonName(name = "quantity")
+  @Json(name = "quantity")
   val quantity: Int? = null,
 
-  @JsonName(name = "liquorFlg")
+  @Json(name = "liquorFlg")
   val liquorFlg: Boolean? = null,
 
-  @JsonName(name = "recommendedTaxExPrice")
+  @Json(name = "recommendedTaxExPrice")
   val recommendedTaxExPrice: String? = null,
 
-  @JsonName(name = "recommendedTaxInPrice")
+  @Json(name = "recommendedTaxInPrice")
   val recommendedTaxInPrice: String? = null,
 
-  @JsonName(name = "recommendedTaxInPriceDecimal")
+  @Json(name = "recommendedTaxInPriceDecimal")
   val recommendedTaxInPriceDecimal: String? = null,
 
-  @JsonName(name = "discountFlg")
+  @Json(name = "discountFlg")
   val discountFlg: Boolean? = null,
 
-  @JsonName(name = "taxRate")
+  @Json(name = "taxRate")
   val taxRate: String? = null,
 
-  @JsonName(name = "taxType")
+  @Json(name = "taxType")
   val taxType: String? = null,
 
-  @JsonName(name = "addGoodsTimestamp")
+  @Json(name = "addGoodsTimestamp")
   val addGoodsTimestamp: String? = null,
 
-  @JsonName(name = "addGoodsQuantity")
+  @Json(name = "addGoodsQuantity")
   val addGoodsQuantity: Int? = null,
 
-  @JsonName(name = "pickedGoodsQuantity")
+  @Json(name = "pickedGoodsQuantity")
   val pickedGoodsQuantity: Int? = null,
 
-  @JsonName(name = "pma")
+  @Json(name = "pma")
   val pma: String? = null,
 
-  @JsonName(name = "infoSeparation")
+  @Json(name = "infoSeparation")
   val infoSeparation: String? = null,
 
-  @JsonName(name = "smallSeparation")
+  @Json(name = "smallSeparation")
   val smallSeparation: String? = null,
 
-  @JsonName(name = "sorting")
+  @Json(name = "sorting")
   val sorting: String? = null,
 
-  @JsonName(name = "goodsHandlingDisableError")
+  @Json(name = "goodsHandlingDisableError")
   val goodsHandlingDisableError: String? = null,
 
-  @JsonName(name = "serviceFeeExTaxExPrice")
+  @Json(name = "serviceFeeExTaxExPrice")
   val serviceFeeExTaxExPrice: String? = null,
 
-  @JsonName(name = "serviceFeeExTaxInPrice")
+  @Json(name = "serviceFeeExTaxInPrice")
   val serviceFeeExTaxInPrice: String? = null,
 
-  @JsonName(name = "licenseGoods")
+  @Json(name = "licenseGoods")
   val licenseGoods: String? = null,
 
-  @JsonName(name = "customerReleaseDiv")
+  @Json(name = "customerReleaseDiv")
   val customerReleaseDiv: String? = null,
 
-  @JsonName(name = "customerGoodsImage")
+  @Json(name = "customerGoodsImage")
   val customerGoodsImage: String? = null,
 
-  @JsonName(name = "customerGoodsName")
+  @Json(name = "customerGoodsName")
   val customerGoodsName: String? = null,
 
-  @JsonName(name = "customerDisplayGoodsName")
+  @Json(name = "customerDisplayGoodsName")
   val customerDisplayGoodsName: String? = null,
 
-  @JsonName(name = "sevenNowGoodsImgName")
+  @Json(name = "sevenNowGoodsImgName")
   val sevenNowGoodsImgName: String? = null,
 
-  @JsonName(name = "favoriteFlg")
+  @Json(name = "favoriteFlg")
   val favoriteFlg: Boolean? = null,
 
-  @JsonName(name = "cigaretteFlg")
+  @Json(name = "cigaretteFlg")
   val cigaretteFlg: Boolean? = null
 
 )

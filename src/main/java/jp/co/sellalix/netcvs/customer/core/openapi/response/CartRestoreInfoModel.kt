@@ -1,41 +1,41 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * カート復元情報モデル
  */
 data class CartRestoreInfoModel(
-  @JsonName("productsCheckErrorOccurred")
+  @Json("productsCheckErrorOccurred")
   val productsCheckErrorOccurred: Boolean? = null,
-  @JsonName("wholeErrorList")
+  @Json("wholeErrorList")
   val wholeErrorList: List<WholeErrorModel>? = null,
-  @JsonName("step2ErrorList")
+  @Json("step2ErrorList")
   val step2ErrorList: List<Step2ErrorModel>? = null,
-  @JsonName("step3ErrorList")
+  @Json("step3ErrorList")
   val step3ErrorList: List<Step3ErrorModel>? = null,
-  @JsonName("step4ErrorList")
+  @Json("step4ErrorList")
   val step4ErrorList: List<Step4ErrorModel>? = null,
-  @JsonName("goodsHandlingDisableErrorList")
+  @Json("goodsHandlingDisableErrorList")
   val goodsHandlingDisableErrorList: List<GoodsHandlingDisableErrorModel>? = null,
-  @JsonName("orderButtonDisableFlg")
+  @Json("orderButtonDisableFlg")
   val orderButtonDisableFlg: Boolean? = null,
-  @JsonName("addressIntegrityCheckErrorFlg")
+  @Json("addressIntegrityCheckErrorFlg")
   val addressIntegrityCheckErrorFlg: Boolean? = null,
-  @JsonName("cigarettePurchaseErrorFlag")
+  @Json("cigarettePurchaseErrorFlag")
   val cigarettePurchaseErrorFlag: Boolean? = null,
-  @JsonName("getGeocodeErrorFlag")
+  @Json("getGeocodeErrorFlag")
   val getGeocodeErrorFlag: Boolean? = null,
-  @JsonName("cvvCheckErrorFlag")
+  @Json("cvvCheckErrorFlag")
   val cvvCheckErrorFlag: Boolean? = null,
-  @JsonName("liquorOrderDeterrenceErrorFlag")
+  @Json("liquorOrderDeterrenceErrorFlag")
   val liquorOrderDeterrenceErrorFlag: Boolean? = null,
-  @JsonName("nanacoErrorList")
+  @Json("nanacoErrorList")
   val nanacoErrorList: List<NanacoErrorModel>? = null,
-  @JsonName("campaignCodeErrorList")
+  @Json("campaignCodeErrorList")
   val campaignCodeErrorList: List<CampaignCodeErrorModel>? = null,
-  @JsonName("couponErrorList")
+  @Json("couponErrorList")
   val couponErrorList: List<CouponErrorModel>? = null,
-  @JsonName("sorryCouponIssueGuideMessageFlag")
+  @Json("sorryCouponIssueGuideMessageFlag")
   val sorryCouponIssueGuideMessageFlag: Boolean? = null,
 )

@@ -1,15 +1,15 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * カート表示制御情報モデル
  */
 data class CartViewControlInfoModel(
-  @JsonName("liquorDeleteFlg")
+  @Json("liquorDeleteFlg")
   val liquorDeleteFlg: Boolean? = null,
-  @JsonName("deliveryFeeTaxRate")
+  @Json("deliveryFeeTaxRate")
   val deliveryFeeTaxRate: String? = null,
-  @JsonName("cigaretteDeleteFlg")
+  @Json("cigaretteDeleteFlg")
   val cigaretteDeleteFlg: Boolean? = null,
 )

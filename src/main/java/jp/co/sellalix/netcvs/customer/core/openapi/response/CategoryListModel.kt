@@ -1,12 +1,12 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * カテゴリ一覧格納用モデル
  * @property category1HierarchyInfoList 大分類カテゴリリスト
  */
 data class CategoryListModel(
-        @JsonName("category1HierarchyInfoList")
+        @Json("category1HierarchyInfoList")
         val category1HierarchyInfoList: List<Category1HierarchyInfoListRowModel>
 )

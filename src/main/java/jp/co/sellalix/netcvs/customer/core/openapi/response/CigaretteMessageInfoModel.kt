@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * タバコメッセージ情報格納モデル
@@ -8,9 +8,9 @@ import json.JsonName
  * @property detail 詳細メッセージ
  */
 data class CigaretteMessageInfoModel(
-        @JsonName("title")
+        @Json("title")
         val title: String,
 
-        @JsonName("detail")
+        @Json("detail")
         val detail: String
 )

@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * タバコ警告文言格納用モデル
@@ -8,9 +8,9 @@ import json.JsonName
  * @property cigaretteMessageDetail 詳細文言
  */
 data class CigaretteMessageModel(
-        @JsonName("cigaretteMessageTitle")
+        @Json("cigaretteMessageTitle")
         val cigaretteMessageTitle: String? = null,
 
-        @JsonName("cigaretteMessageDetail")
+        @Json("cigaretteMessageDetail")
         val cigaretteMessageDetail: String? = null
 )

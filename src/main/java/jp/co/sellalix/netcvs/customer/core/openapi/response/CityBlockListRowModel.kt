@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * 市区町村格納用モデル
@@ -8,9 +8,9 @@ import json.JsonName
  * @property cityBlockCode 市区町村コード
  */
 data class CityBlockListRowModel(
-        @JsonName("cityBlockName")
+        @Json("cityBlockName")
         val cityBlockName: String? = null,
 
-        @JsonName("cityBlockCode")
+        @Json("cityBlockCode")
         val cityBlockCode: String? = null
 )

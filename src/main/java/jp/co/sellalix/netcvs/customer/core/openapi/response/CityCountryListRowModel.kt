@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * 都道府県格納用モデル
@@ -8,9 +8,9 @@ import json.JsonName
  * @property cityCountryCode 都道府県コード
  */
 data class CityCountryListRowModel(
-        @JsonName("cityCountryName")
+        @Json("cityCountryName")
         val cityCountryName: String? = null,
 
-        @JsonName("cityCountryCode")
+        @Json("cityCountryCode")
         val cityCountryCode: String? = null
 )

@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * コード情報格納用モデル
@@ -11,18 +11,18 @@ import json.JsonName
  * @property codeValue2 コード値２
  */
 data class CodeInfoListRowModel(
-        @JsonName("codeId")
+        @Json("codeId")
         val codeId: String,
 
-        @JsonName("codeDetail1")
+        @Json("codeDetail1")
         val codeDetail1: String,
 
-        @JsonName("codeDetail2")
+        @Json("codeDetail2")
         val codeDetail2: String,
 
-        @JsonName("codeValue1")
+        @Json("codeValue1")
         val codeValue1: String,
 
-        @JsonName("codeValue2")
+        @Json("codeValue2")
         val codeValue2: String? = null
 )

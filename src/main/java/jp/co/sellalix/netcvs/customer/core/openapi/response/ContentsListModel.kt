@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * お知らせ詳細一覧格納用モデル
@@ -11,18 +11,18 @@ import json.JsonName
  * @property notificationFile お知らせ詳細ファイル
  */
 data class ContentsListModel(
-        @JsonName("sorting")
+        @Json("sorting")
         val sorting: String? = null,
 
-        @JsonName("notificationId")
+        @Json("notificationId")
         val notificationId: String? = null,
 
-        @JsonName("notificationDate")
+        @Json("notificationDate")
         val notificationDate: String? = null,
 
-        @JsonName("notificationTitle")
+        @Json("notificationTitle")
         val notificationTitle: String? = null,
 
-        @JsonName("notificationFile")
+        @Json("notificationFile")
         val notificationFile: String? = null
 )

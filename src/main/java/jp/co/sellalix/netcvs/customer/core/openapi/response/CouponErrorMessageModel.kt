@@ -1,10 +1,10 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Same single field and JSON key as CouponErrorModel; the message may be null.
  */
 data class CouponErrorMessageModel(
-        @JsonName("couponErrorMessage")
+        @Json("couponErrorMessage")
         val couponErrorMessage : String? = null)

@@ -1,11 +1,11 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Holds one nullable message under the key "couponErrorMessage"; callers must handle null.
  */
 data class CouponErrorModel (
 
-    @JsonName("couponErrorMessage")
+    @Json("couponErrorMessage")
     val couponErrorMessage: String? = null)

@@ -1,16 +1,16 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * All four coupon fields are nullable strings, so each may be missing independently.
  */
 data class CouponInfoModel(
-        @JsonName("couponCd")
+        @Json("couponCd")
         val couponCd: String? = null,
-        @JsonName("couponName")
+        @Json("couponName")
         val couponName: String? = null,
-        @JsonName("couponGetMethod")
+        @Json("couponGetMethod")
         val couponGetMethod: String? = null,
-        @JsonName("couponType")
+        @Json("couponType")
         val couponType: String? = null )

@@ -1,12 +1,12 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both bounds stay unparsed strings, and either one may be null alone.
  */
 data class CouponUseTimeZoneToFromModel(
-        @JsonName("couponUseTimeZoneFrom")
+        @Json("couponUseTimeZoneFrom")
         val couponUseTimeZoneFrom : String? = null,
-        @JsonName("couponUseTimeZoneTo")
+        @Json("couponUseTimeZoneTo")
         val couponUseTimeZoneTo : String? = null)

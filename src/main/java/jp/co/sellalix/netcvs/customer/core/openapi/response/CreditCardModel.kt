@@ -1,10 +1,10 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Wraps one UserInfoCrdModel under "creditCardInfo"; a null card info must be handled.
  */
 data class CreditCardModel (
-    @JsonName("creditCardInfo")
+    @Json("creditCardInfo")
     val creditCardInfo: UserInfoCrdModel? = null)

@@ -1,12 +1,12 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * A null creditCardList is distinct from an empty one; check both cases.
  */
 data class CreditLockInfoModel (
-    @JsonName("clientLockFlg")
+    @Json("clientLockFlg")
     val clientLockFlg: String? = null,
-    @JsonName("creditCardList")
+    @Json("creditCardList")
     val creditCardList: List <CreditCardModel>? = null)

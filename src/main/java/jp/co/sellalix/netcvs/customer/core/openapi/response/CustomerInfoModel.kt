@@ -1,12 +1,12 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * cardCount is a nullable Int, so null must not be read as zero.
  */
 data class CustomerInfoModel (
-    @JsonName("customerLockFlag")
+    @Json("customerLockFlag")
     val customerLockFlag: String? = null,
-    @JsonName("cardCount")
+    @Json("cardCount")
     val cardCount: Int? = null)

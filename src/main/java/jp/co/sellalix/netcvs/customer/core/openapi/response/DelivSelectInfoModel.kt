@@ -1,14 +1,14 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Three address parts, each nullable; any mix of them may be absent.
  */
 data class DelivSelectInfoModel(
-        @JsonName("addr1")
+        @Json("addr1")
         val addr1 : String? = null,
-        @JsonName("addr2")
+        @Json("addr2")
         val addr2 : String? = null,
-        @JsonName("addr3")
+        @Json("addr3")
         val addr3 : String? = null)

@@ -1,14 +1,14 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * レスポンス
  */
 data class DeliveryInfoResponseModel(
-    @JsonName(name = "deliveryInfoBean")    val deliveryInfoBean: DeliveryInfoBeanModel,
-    @JsonName(name = "deliveryAddress")     val deliveryAddress: String,
-    @JsonName(name = "replacementBeanList") val replacementBeanList: List<ReplacementBeanListModel>,
-    @JsonName(name = "deliveryAlertDisplayFlg")      val deliveryAlertDisplayFlg: Boolean,
-    @JsonName(name = "reorderFlg")      val reorderFlg: Boolean
+    @Json(name = "deliveryInfoBean")    val deliveryInfoBean: DeliveryInfoBeanModel,
+    @Json(name = "deliveryAddress")     val deliveryAddress: String,
+    @Json(name = "replacementBeanList") val replacementBeanList: List<ReplacementBeanListModel>,
+    @Json(name = "deliveryAlertDisplayFlg")      val deliveryAlertDisplayFlg: Boolean,
+    @Json(name = "reorderFlg")      val reorderFlg: Boolean
 )

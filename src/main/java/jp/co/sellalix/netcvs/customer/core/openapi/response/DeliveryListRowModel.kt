@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import eb.JsonName
+import com.squareup.moshi.Json
 
 /**
  * お届け先一覧 １行分のBean
@@ -8,58 +8,58 @@ import eb.JsonName
 data class DeliveryListRowModel(
 
     // お届け先通番
-    @JsonName("deliverySeqNo")
+    @Json("deliverySeqNo")
     val deliverySeqNo: Int? = null,
 
     // 登録区分
-    @JsonName("registDivision")
+    @Json("registDivision")
     val registDivision: String? = null,
 
     // お届け先郵便番号
-    @JsonName("postalCode")
+    @Json("postalCode")
     val postalCode: String? = null,
 
     // 都道府県名
-    @JsonName("prefectures")
+    @Json("prefectures")
     val prefectures: String? = null,
 
     // 市区町名
-    @JsonName("citycountry")
+    @Json("citycountry")
     val citycountry: String? = null,
 
     // 町村段落名
-    @JsonName("townvillage")
+    @Json("townvillage")
     val townvillage: String? = null,
 
     // 街区符号･洲名
-    @JsonName("cityblock")
+    @Json("cityblock")
     val cityblock: String? = null,
 
     // 住所
-    @JsonName("address")
+    @Json("address")
     val address: String? = null,
 
     // ビル名等
-    @JsonName("building")
+    @Json("building")
     val building: String? = null,
 
     // ラベル
-    @JsonName("label")
+    @Json("label")
     val label: String? = null,
 
     // 店番
-    @JsonName("storeNo")
+    @Json("storeNo")
     val storeNo: String? = null,
 
     // 緯度
-    @JsonName("latitude")
+    @Json("latitude")
     val latitude: String? = null,
 
     // 経度
-    @JsonName("longitude")
+    @Json("longitude")
     val longitude: String? = null,
 
-    @JsonName("workInProgressFlg")
+    @Json("workInProgressFlg")
     val workInProgressFlg: Boolean? = null,
 
     )

@@ -1,12 +1,12 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import eb.JsonName
+import com.squareup.moshi.Json
 
 /**
  * カート表示件数の返却用
  */
 data class DisplayCartCountModel(
 
-    @JsonName("displayCartCount")
+    @Json("displayCartCount")
     val displayCartCount: Int
 )

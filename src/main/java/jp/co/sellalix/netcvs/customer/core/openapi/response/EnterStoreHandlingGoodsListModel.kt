@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * taxExDispPrice is an Int but taxInDispPrice is a Double, so only the tax-included price can
@@ -8,32 +8,32 @@ import json.JsonName
  * the first nine must always be given.
  */
 data class EnterStoreHandlingGoodsListModel(
-    @JsonName(name = "goodsCd")
+    @Json(name = "goodsCd")
     val goodsCd: String,
-    @JsonName(name = "goodsName")
+    @Json(name = "goodsName")
     val goodsName: String,
-    @JsonName(name = "taxExDispPrice")
+    @Json(name = "taxExDispPrice")
     val taxExDispPrice: Int,
-    @JsonName(name = "taxInDispPrice")
+    @Json(name = "taxInDispPrice")
     val taxInDispPrice: Double,
-    @JsonName(name = "liquorFlag")
+    @Json(name = "liquorFlag")
     val liquorFlag: Boolean,
-    @JsonName(name = "newGoodsFlag")
+    @Json(name = "newGoodsFlag")
     val newGoodsFlag: Boolean,
-    @JsonName(name = "discountFlag")
+    @Json(name = "discountFlag")
     val discountFlag: Boolean,
-    @JsonName(name = "shortageFlag")
+    @Json(name = "shortageFlag")
     val shortageFlag: Boolean,
-    @JsonName(name = "customerReleaseDiv")
+    @Json(name = "customerReleaseDiv")
     val customerReleaseDiv: String,
-    @JsonName(name = "goodsImgName")
+    @Json(name = "goodsImgName")
     val goodsImgName: String? = null,
-    @JsonName(name = "priceChangedGoods")
+    @Json(name = "priceChangedGoods")
     val priceChangedGoods: PriceChangedGoodsInfoIntoFavoriteModel? = null,
-    @JsonName(name = "cigaretteFlag")
+    @Json(name = "cigaretteFlag")
     val cigaretteFlag: Boolean? = null,
-    @JsonName(name = "customerGoodsImgName")
+    @Json(name = "customerGoodsImgName")
     val customerGoodsImgName: String? = null,
-    @JsonName(name = "sevenNowGoodsImgName")
+    @Json(name = "sevenNowGoodsImgName")
     val sevenNowGoodsImgName: String? = null
 )

@@ -1,13 +1,13 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Carries only a code and a name, both required, with no price or flags.
  */
 data class EnterStoreUnHandlingGoodsListModel(
-    @JsonName(name = "goodsCd")
+    @Json(name = "goodsCd")
     val goodsCd: String,
-    @JsonName(name = "goodsName")
+    @Json(name = "goodsName")
     val goodsName: String
 )

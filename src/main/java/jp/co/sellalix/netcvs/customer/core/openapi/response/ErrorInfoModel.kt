@@ -1,29 +1,29 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * エラー情報モデル
  */
 data class ErrorInfoModel(
-    @JsonName(name = "errorCode")
+    @Json(name = "errorCode")
     val errorCode: String? = null,
-    @JsonName(name = "goodsCode")
+    @Json(name = "goodsCode")
     val goodsCode: String? = null,
-    @JsonName(name = "maxPrice")
+    @Json(name = "maxPrice")
     val maxPrice: String? = null,
-    @JsonName(name = "taxExSubtotal")
+    @Json(name = "taxExSubtotal")
     val taxExSubtotal: String? = null,
-    @JsonName(name = "cigaretteAmount")
+    @Json(name = "cigaretteAmount")
     val cigaretteAmount: String? = null,
-    @JsonName(name = "saleEnabledQuantity")
+    @Json(name = "saleEnabledQuantity")
     val saleEnabledQuantity: Int? = null,
-    @JsonName(name = "serviceMaxPrice")
+    @Json(name = "serviceMaxPrice")
     val serviceMaxPrice: String? = null,
-    @JsonName(name = "minimumUsageShortagePrice")
+    @Json(name = "minimumUsageShortagePrice")
     val minimumUsageShortagePrice: String? = null,
-    @JsonName(name = "orderEnabledStartTime")
+    @Json(name = "orderEnabledStartTime")
     val orderEnabledStartTime: String? = null,
-    @JsonName(name = "orderEnabledEndTime")
+    @Json(name = "orderEnabledEndTime")
     val orderEnabledEndTime: String? = null
 )

@@ -1,13 +1,13 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both fields are required and have no defaults, unlike ErrorInfoModel.
  */
 data class ErrorModel(
-    @JsonName(name = "errorCode")
+    @Json(name = "errorCode")
     val errorCode: String,
-    @JsonName(name = "errorMessage")
+    @Json(name = "errorMessage")
     val errorMessage: String
 )

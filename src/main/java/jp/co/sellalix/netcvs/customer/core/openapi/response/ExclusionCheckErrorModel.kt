@@ -1,15 +1,15 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * 除外チェックエラーモデル
  */
 data class ExclusionCheckErrorModel(
-    @JsonName(name = "errorCode")
+    @Json(name = "errorCode")
     val errorCode: String,
-    @JsonName(name = "errorMessage")
+    @Json(name = "errorMessage")
     val errorMessage: String,
-    @JsonName(name = "errorDescription")
+    @Json(name = "errorDescription")
     val errorDescription: String? = null
 )

@@ -1,21 +1,21 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * フェア情報リストモデル
  */
 data class FairInfoListModel (
     /** レコードリスト */
-    @JsonName(name = "fairInfoList")
+    @Json(name = "fairInfoList")
     val fairInfoList: List<FairInfoRowModel>? = null,
     /** ログインフラグ */
-    @JsonName(name = "loginFlg")
+    @Json(name = "loginFlg")
     val loginFlg: Boolean? = null,
     /** 生年月日登録フラグ */
-    @JsonName(name = "registrationBirthFlg")
+    @Json(name = "registrationBirthFlg")
     val registrationBirthFlg: Boolean? = null,
     /** たばこ表示フラグ */
-    @JsonName(name = "cigarettoDisplayFlag")
+    @Json(name = "cigarettoDisplayFlag")
     val cigarettoDisplayFlag: Boolean? = null
 )

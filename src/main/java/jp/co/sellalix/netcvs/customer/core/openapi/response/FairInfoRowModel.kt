@@ -1,29 +1,29 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import eb.j_2
+import com.squareup.moshi.Json
 
 /**
  * 企画行情報(API用)
  */
 data class FairInfoRowModel(
-    @j_2(name = "category")
+    @Json(name = "category")
     val category: String? = null,
-    @j_2(name = "htmlFileUp")
+    @Json(name = "htmlFileUp")
     val htmlFileUp: String? = null,
-    @j_2(name = "iconImgFileName")
+    @Json(name = "iconImgFileName")
     val iconImgFileName: String? = null,
-    @j_2(name = "title")
+    @Json(name = "title")
     val title: String? = null,
-    @j_2(name = "text")
+    @Json(name = "text")
     val text: String? = null,
-    @j_2(name = "destKind")
+    @Json(name = "destKind")
     val destKind: String? = null,
-    @j_2(name = "destHtmlFileName")
+    @Json(name = "destHtmlFileName")
     val destHtmlFileName: String? = null,
-    @j_2(name = "destInfo")
+    @Json(name = "destInfo")
     val destInfo: String? = null,
-    @j_2(name = "fairCategory")
+    @Json(name = "fairCategory")
     val fairCategory: String? = null,
-    @j_2(name = "goodsInfoList")
+    @Json(name = "goodsInfoList")
     val goodsInfoList: List<GoodsInfoModel>? = null,
 )

@@ -1,13 +1,13 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import eb.j_2
+import com.squareup.moshi.Json
 
 /**
  * Both fields are required and non-null; updateDiv is held as a String.
  */
 data class FavoriteInfoUpdateRequestModel (
-    @j_2(name = "goodsCode")
+    @Json(name = "goodsCode")
     val goodsCode: String,
-    @j_2(name = "updateDiv")
+    @Json(name = "updateDiv")
     val updateDiv: String
 )

@@ -1,15 +1,15 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import eb.j_2
+import com.squareup.moshi.Json
 
 /**
  * Only errorDescription is optional; it is null when not supplied.
  */
 data class ForceVersionCheckErrorModel (
-    @j_2(name = "errorCode")
+    @Json(name = "errorCode")
     val errorCode: String,
-    @j_2(name = "errorMessage")
+    @Json(name = "errorMessage")
     val errorMessage: String,
-    @j_2(name = "errorDescription")
+    @Json(name = "errorDescription")
     val errorDescription: String? = null
 )

@@ -1,12 +1,12 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import eb.j_2
+import com.squareup.moshi.Json
 
 /**
  * OpenAPI レスポンス用。商品グループ
  */
 data class GetGoodsListForCategorySearchResponseCategoryGoodsListModel(
-  @j_2(name = "categoryCode") val categoryCode: String,
-  @j_2(name = "categoryHierarchyDiv") val categoryHierarchyDiv: String,
-  @j_2(name = "goodsList") val goodsList: List<GoodsListForCategorySearchRowModel>
+  @Json(name = "categoryCode") val categoryCode: String,
+  @Json(name = "categoryHierarchyDiv") val categoryHierarchyDiv: String,
+  @Json(name = "goodsList") val goodsList: List<GoodsListForCategorySearchRowModel>
 )

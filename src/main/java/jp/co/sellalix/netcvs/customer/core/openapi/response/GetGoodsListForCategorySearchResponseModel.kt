@@ -1,16 +1,16 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import eb.j_2
+import com.squareup.moshi.Json
 
 /**
  * OpenAPI レスポンス用。商品一覧向けカテゴリで検索API
  */
 data class GetGoodsListForCategorySearchResponseModel(
-  @j_2(name = "categoryGoodsList") val categoryGoodsList: List<GetGoodsListForCategorySearchResponseCategoryGoodsListModel>,
-  @j_2(name = "shelfDisplayGoodsCount") val shelfDisplayGoodsCount: Int,
-  @j_2(name = "loginFlag") val loginFlag: Boolean,
-  @j_2(name = "liquorModalDispFlag") val liquorModalDispFlag: Boolean,
-  @j_2(name = "cigaretteModalDispFlag") val cigaretteModalDispFlag: Boolean,
-  @j_2(name = "cigaretteLinkDisplayFlag") val cigaretteLinkDisplayFlag: Boolean,
-  @j_2(name = "liquorPurchaseLoginMessageDispFlag") val liquorPurchaseLoginMessageDispFlag: Boolean
+  @Json(name = "categoryGoodsList") val categoryGoodsList: List<GetGoodsListForCategorySearchResponseCategoryGoodsListModel>,
+  @Json(name = "shelfDisplayGoodsCount") val shelfDisplayGoodsCount: Int,
+  @Json(name = "loginFlag") val loginFlag: Boolean,
+  @Json(name = "liquorModalDispFlag") val liquorModalDispFlag: Boolean,
+  @Json(name = "cigaretteModalDispFlag") val cigaretteModalDispFlag: Boolean,
+  @Json(name = "cigaretteLinkDisplayFlag") val cigaretteLinkDisplayFlag: Boolean,
+  @Json(name = "liquorPurchaseLoginMessageDispFlag") val liquorPurchaseLoginMessageDispFlag: Boolean
 )

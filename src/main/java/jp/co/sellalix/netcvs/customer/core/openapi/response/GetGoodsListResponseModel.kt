@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import eb.Json
+import com.squareup.moshi.Json
 
 /**
  * Only iframeHtmlFileUpper and nextParam have defaults and may be left out, which makes them null;

@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import eb.Json
+import com.squareup.moshi.Json
 
 /**
  * homeDisplayInfoList has no default and is non-null, so every instance carries a list, possibly

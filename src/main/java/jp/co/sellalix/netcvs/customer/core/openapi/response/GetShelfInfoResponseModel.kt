@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import eb.Json
+import com.squareup.moshi.Json
 
 /**
  * shelfList is non-null with no default, so it must always be given, even if empty.

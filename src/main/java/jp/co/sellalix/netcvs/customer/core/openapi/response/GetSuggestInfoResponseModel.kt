@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import eb.Json
+import com.squareup.moshi.Json
 
 /**
  * Neither property has a default; a list and a non-null responseId are always required together.

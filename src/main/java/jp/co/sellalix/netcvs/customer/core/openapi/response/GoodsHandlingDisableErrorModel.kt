@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import eb.Json
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so an instance can hold neither a goods code nor a message.

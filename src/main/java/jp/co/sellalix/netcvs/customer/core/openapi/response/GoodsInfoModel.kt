@@ -1,24 +1,24 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every property is nullable and defaults to null, so an instance can be built from any subset of
  * these keys. The taxEx prices are Int, while the taxIn prices are Double and may hold fractions.
  */
 data class GoodsInfoModel(
-        @JsonName(name = "goodsCd") val goodsCd: String? = null,
-        @JsonName(name = "goodsName") val goodsName: String? = null,
-        @JsonName(name = "goodsImage") val goodsImage: String? = null,
-        @JsonName(name = "taxExGoodsPrice") val taxExGoodsPrice: Int? = null,
-        @JsonName(name = "taxInGoodsPrice") val taxInGoodsPrice: Double? = null,
-        @JsonName(name = "taxExRecommendGoodsPrice") val taxExRecommendGoodsPrice: Int? = null,
-        @JsonName(name = "taxInRecommendGoodsPrice") val taxInRecommendGoodsPrice: Double? = null,
-        @JsonName(name = "newGoodsFlg") val newGoodsFlg: Boolean? = null,
-        @JsonName(name = "priceCutFlg") val priceCutFlg: Boolean? = null,
-        @JsonName(name = "goodsShortageFlg") val goodsShortageFlg: Boolean? = null,
-        @JsonName(name = "customerReleaseDiv") val customerReleaseDiv: String? = null,
-        @JsonName(name = "customerGoodsImage") val customerGoodsImage: String? = null,
-        @JsonName(name = "sevenNowImage") val sevenNowImage: String? = null,
-        @JsonName(name = "favoriteFlag") val favoriteFlag: Boolean? = null
+        @Json(name = "goodsCd") val goodsCd: String? = null,
+        @Json(name = "goodsName") val goodsName: String? = null,
+        @Json(name = "goodsImage") val goodsImage: String? = null,
+        @Json(name = "taxExGoodsPrice") val taxExGoodsPrice: Int? = null,
+        @Json(name = "taxInGoodsPrice") val taxInGoodsPrice: Double? = null,
+        @Json(name = "taxExRecommendGoodsPrice") val taxExRecommendGoodsPrice: Int? = null,
+        @Json(name = "taxInRecommendGoodsPrice") val taxInRecommendGoodsPrice: Double? = null,
+        @Json(name = "newGoodsFlg") val newGoodsFlg: Boolean? = null,
+        @Json(name = "priceCutFlg") val priceCutFlg: Boolean? = null,
+        @Json(name = "goodsShortageFlg") val goodsShortageFlg: Boolean? = null,
+        @Json(name = "customerReleaseDiv") val customerReleaseDiv: String? = null,
+        @Json(name = "customerGoodsImage") val customerGoodsImage: String? = null,
+        @Json(name = "sevenNowImage") val sevenNowImage: String? = null,
+        @Json(name = "favoriteFlag") val favoriteFlag: Boolean? = null
 )

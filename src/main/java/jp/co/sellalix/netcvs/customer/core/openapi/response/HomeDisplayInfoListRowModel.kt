@@ -1,11 +1,11 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import eb.j_2
+import com.squareup.moshi.Json
 
 /**
  * Both properties are required; data-class equality compares number and name together.
  */
 data class HomeDisplayInfoListRowModel (
-    @j_2(name = "displayInfoNo") val displayInfoNo: Int,
-    @j_2(name = "displayInfoName") val displayInfoName: String
+    @Json(name = "displayInfoNo") val displayInfoNo: Int,
+    @Json(name = "displayInfoName") val displayInfoName: String
 )

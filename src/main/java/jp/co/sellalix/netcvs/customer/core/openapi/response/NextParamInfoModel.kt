@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * 取得結果(次回取得パラメータ)モデル。
@@ -9,8 +9,8 @@ import json.JsonName
  * @param responseId レスポンスID
  */
 data class NextParamInfoModel(
-    @JsonName(name = "nextOffset")
+    @Json(name = "nextOffset")
     val nextOffset: Int? = null,
-    @JsonName(name = "responseId")
+    @Json(name = "responseId")
     val responseId: String? = null
 )

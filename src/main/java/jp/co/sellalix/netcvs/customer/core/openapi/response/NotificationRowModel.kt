@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * 外部通知情報一覧(レコード)モデル。
@@ -9,8 +9,8 @@ import json.JsonName
  * @param contentsList コンテンツリスト
  */
 data class NotificationRowModel(
-    @JsonName(name = "contentsId")
+    @Json(name = "contentsId")
     val contentsId: String?=null,
-    @JsonName(name = "contentsList")
+    @Json(name = "contentsList")
     val contentsList: List<ContentsListModel>?=null
 )

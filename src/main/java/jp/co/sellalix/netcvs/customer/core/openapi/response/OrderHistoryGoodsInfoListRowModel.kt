@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * 商品リスト(レコード)モデル。
@@ -20,30 +20,30 @@ import json.JsonName
  * @param sevenNowGoodsImgName SevenーNow商品画像名
  */
 data class OrderHistoryGoodsInfoListRowModel(
-    @JsonName(name = "goodsCd")
+    @Json(name = "goodsCd")
     val goodsCd: String,
-    @JsonName(name = "goodsName")
+    @Json(name = "goodsName")
     val goodsName: String,
-    @JsonName(name = "taxExDispPrice")
+    @Json(name = "taxExDispPrice")
     val taxExDispPrice: Int,
-    @JsonName(name = "taxInDispPrice")
+    @Json(name = "taxInDispPrice")
     val taxInDispPrice: Double,
-    @JsonName(name = "favoriteFlag")
+    @Json(name = "favoriteFlag")
     val favoriteFlag: Boolean,
-    @JsonName(name = "newGoodsFlag")
+    @Json(name = "newGoodsFlag")
     val newGoodsFlag: Boolean,
-    @JsonName(name = "saleGoodsFlag")
+    @Json(name = "saleGoodsFlag")
     val saleGoodsFlag: Boolean,
-    @JsonName(name = "cigaretteFlag")
+    @Json(name = "cigaretteFlag")
     val cigaretteFlag: Boolean,
-    @JsonName(name = "customerReleaseDiv")
+    @Json(name = "customerReleaseDiv")
     val customerReleaseDiv: String,
-    @JsonName(name = "goodsImgName")
+    @Json(name = "goodsImgName")
     val goodsImgName: String?=null,
-    @JsonName(name = "priceChangedGoods")
+    @Json(name = "priceChangedGoods")
     val priceChangedGoods: PriceChangedGoodsInfoIntoOrderHistoryModel?=null,
-    @JsonName(name = "customerGoodsImgName")
+    @Json(name = "customerGoodsImgName")
     val customerGoodsImgName: String?=null,
-    @JsonName(name = "sevenNowGoodsImgName")
+    @Json(name = "sevenNowGoodsImgName")
     val sevenNowGoodsImgName: String?=null,
 )

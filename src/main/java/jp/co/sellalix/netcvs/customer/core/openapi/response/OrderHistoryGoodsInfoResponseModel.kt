@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * 取込み履歴(商品)取得(OpenAPI)レスポンスモデル。
@@ -8,6 +8,6 @@ import json.JsonName
  * @param orderHistoryGoodsInfoList 取込み履歴一覧
  */
 data class OrderHistoryGoodsInfoResponseModel(
-    @JsonName(name = "orderHistoryGoodsInfoList")
+    @Json(name = "orderHistoryGoodsInfoList")
     val orderHistoryGoodsInfoList: List<OrderHistoryGoodsInfoListRowModel>
 )

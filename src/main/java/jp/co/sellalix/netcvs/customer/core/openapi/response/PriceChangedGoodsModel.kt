@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * 価格変更の情報
@@ -9,9 +9,9 @@ data class PriceChangedGoodsModel(
     /**
      * 税抜価格の変更価格
      */
-    @JsonName(name = "taxExChangedPrice") val taxExChangedPrice: Int? = null,
+    @Json(name = "taxExChangedPrice") val taxExChangedPrice: Int? = null,
     /**
      * 税込価格の変更価格
      */
-    @JsonName(name = "taxInChangedPrice") val taxInChangedPrice: Double? = null
+    @Json(name = "taxInChangedPrice") val taxInChangedPrice: Double? = null
 )

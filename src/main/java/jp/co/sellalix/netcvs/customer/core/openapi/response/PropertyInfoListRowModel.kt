@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import eb.JsonName
+import com.squareup.moshi.Json
 
 /**
  * キーValue
@@ -8,9 +8,9 @@ import eb.JsonName
  */
 data class PropertyInfoListRowModel(
     /** キー */
-    @JsonName("key")
+    @Json("key")
     val key: String,
     /** 値 */
-    @JsonName("value")
+    @Json("value")
     val value: String
 )

@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import eb.JsonName
+import com.squareup.moshi.Json
 
 /**
  * 会計前商品情報確認 カート情報/Model
@@ -13,18 +13,18 @@ import eb.JsonName
  */
 data class PurchaseConfirmCartInfoModel(
     /** 店舗情報 */
-    @JsonName("storeInfo")
+    @Json("storeInfo")
     val storeInfo: StoreInfoModel? = null,
     /** 酒情報 */
-    @JsonName("liquorFlg")
+    @Json("liquorFlg")
     val liquorFlg: Boolean? = null,
     /** NANACO残高 */
-    @JsonName("nanacoPointBalance")
+    @Json("nanacoPointBalance")
     val nanacoPointBalance: Int? = null,
     /** 再計算フラグ */
-    @JsonName("reorderFlg")
+    @Json("reorderFlg")
     val reorderFlg: Boolean? = null,
     /** 再計算 */
-    @JsonName("reCalcTotalBean")
+    @Json("reCalcTotalBean")
     val reCalcTotalBean: ReCalcTotalBeanModel? = null
 )

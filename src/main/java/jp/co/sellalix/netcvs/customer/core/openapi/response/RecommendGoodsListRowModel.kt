@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import eb.JsonName
+import com.squareup.moshi.Json
 
 /**
  * 商品情報
@@ -22,45 +22,45 @@ import eb.JsonName
  */
 data class RecommendGoodsListRowModel(
     /** 商品コード */
-    @JsonName("goodsCd")
+    @Json("goodsCd")
     val goodsCd: String,
     /** 商品名 */
-    @JsonName("goodsName")
+    @Json("goodsName")
     val goodsName: String,
     /** 税抜価格 */
-    @JsonName("taxExDispPrice")
+    @Json("taxExDispPrice")
     val taxExDispPrice: Int,
     /** 税込価格 */
-    @JsonName("taxInDispPrice")
+    @Json("taxInDispPrice")
     val taxInDispPrice: Double,
     /** お気に入りフラグ */
-    @JsonName("favoriteFlag")
+    @Json("favoriteFlag")
     val favoriteFlag: Boolean,
     /** 酒フラグ */
-    @JsonName("liquorFlag")
+    @Json("liquorFlag")
     val liquorFlag: Boolean,
     /** 新商品フラグ */
-    @JsonName("newGoodsFlag")
+    @Json("newGoodsFlag")
     val newGoodsFlag: Boolean,
     /** セール商品フラグ */
-    @JsonName("saleGoodsFlag")
+    @Json("saleGoodsFlag")
     val saleGoodsFlag: Boolean,
     /** 商品画像 */
-    @JsonName("goodsImgName")
+    @Json("goodsImgName")
     val goodsImgName: String? = null,
     /** 税抜価格（割引き後） */
-    @JsonName("taxExChangedPrice")
+    @Json("taxExChangedPrice")
     val taxExChangedPrice: Int? = null,
     /** 税込価格（割引き後） */
-    @JsonName("taxInChangedPrice")
+    @Json("taxInChangedPrice")
     val taxInChangedPrice: Double? = null,
     /** 顧客リリース区分 */
-    @JsonName("customerReleaseDiv")
+    @Json("customerReleaseDiv")
     val customerReleaseDiv: String? = null,
      /** （顧客リリース）商品画像 */
-    @JsonName("customerGoodsImgName")
+    @Json("customerGoodsImgName")
     val customerGoodsImgName: String? = null,
     /** （公開済み）商品画像 */
-    @JsonName("sevenNowGoodsImgName")
+    @Json("sevenNowGoodsImgName")
     val sevenNowGoodsImgName: String? = null
 )

@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import eb.JsonName
+import com.squareup.moshi.Json
 
 /**
  * 商品情報/Model
@@ -9,6 +9,6 @@ import eb.JsonName
  */
 data class RecommendResponseModel(
     /** おすすめ情報リスト */
-    @JsonName("recommendGoodsList")
+    @Json("recommendGoodsList")
     val recommendGoodsList: List<RecommendGoodsListRowModel>? = null,
 )

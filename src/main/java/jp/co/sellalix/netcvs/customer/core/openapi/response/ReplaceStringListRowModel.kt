@@ -1,11 +1,11 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both fields are required, so a row missing either key cannot be constructed.
  */
 data class ReplaceStringListRowModel(
-    @JsonName(name = "stringId") val stringId: String,
-    @JsonName(name = "value") val value: String
+    @Json(name = "stringId") val stringId: String,
+    @Json(name = "value") val value: String
 )

@@ -1,11 +1,11 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so a partial or empty object still builds.
  */
 data class ReplacementBeanListModel(
-    @JsonName(name = "replacementPlace") val replacementPlace: String? = null,
-    @JsonName(name = "replacement") val replacement: String? = null
+    @Json(name = "replacementPlace") val replacementPlace: String? = null,
+    @Json(name = "replacement") val replacement: String? = null
 )

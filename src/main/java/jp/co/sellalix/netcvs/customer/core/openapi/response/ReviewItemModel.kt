@@ -1,18 +1,18 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, including sorting and stepRatingCount, so ordering or counting
  * code needs its own fallback.
  */
 data class ReviewItemModel(
-    @JsonName(name = "ratingId") val ratingId: String? = null,
-    @JsonName(name = "sorting") val sorting: Int? = null,
-    @JsonName(name = "ratingItemText") val ratingItemText: String? = null,
-    @JsonName(name = "ratingItemType") val ratingItemType: String? = null,
-    @JsonName(name = "stepRatingCount") val stepRatingCount: Int? = null,
-    @JsonName(name = "stepRatingMinText") val stepRatingMinText: String? = null,
-    @JsonName(name = "stepRatingMaxText") val stepRatingMaxText: String? = null,
-    @JsonName(name = "alignmentFlg") val alignmentFlg: Boolean? = null
+    @Json(name = "ratingId") val ratingId: String? = null,
+    @Json(name = "sorting") val sorting: Int? = null,
+    @Json(name = "ratingItemText") val ratingItemText: String? = null,
+    @Json(name = "ratingItemType") val ratingItemType: String? = null,
+    @Json(name = "stepRatingCount") val stepRatingCount: Int? = null,
+    @Json(name = "stepRatingMinText") val stepRatingMinText: String? = null,
+    @Json(name = "stepRatingMaxText") val stepRatingMaxText: String? = null,
+    @Json(name = "alignmentFlg") val alignmentFlg: Boolean? = null
 )

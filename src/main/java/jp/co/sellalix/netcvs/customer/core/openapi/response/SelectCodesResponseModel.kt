@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * レスポンス
@@ -9,9 +9,9 @@ data class SelectCodesResponseModel(
     /**
      * コードマスタ情報リスト
      */
-    @JsonName(name = "codeInfoList") val codeInfoList: List<CodeInfoListRowModel>? = null,
+    @Json(name = "codeInfoList") val codeInfoList: List<CodeInfoListRowModel>? = null,
     /**
      * プロパティマスタ情報リスト
      */
-    @JsonName(name = "propertyInfoList") val propertyInfoList: List<PropertyInfoListRowModel>? = null,
+    @Json(name = "propertyInfoList") val propertyInfoList: List<PropertyInfoListRowModel>? = null,
 )

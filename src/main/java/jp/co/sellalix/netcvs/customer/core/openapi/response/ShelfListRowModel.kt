@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * 棚リスト
@@ -9,9 +9,9 @@ data class ShelfListRowModel(
     /**
      * 棚CD
      */
-    @JsonName(name = "shelfCd") val shelfCd: String,
+    @Json(name = "shelfCd") val shelfCd: String,
     /**
      * カテゴリ1情報リスト
      */
-    @JsonName(name = "category1InfoList") val category1InfoList: List<Category1InfoListRowModel>,
+    @Json(name = "category1InfoList") val category1InfoList: List<Category1InfoListRowModel>,
 )

@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * ステップ2エラーメッセージ
@@ -9,5 +9,5 @@ data class Step2ErrorModel(
     /**
      * ステップ2エラーメッセージ
      */
-    @JsonName(name = "step2ErrorMessage") val step2ErrorMessage: String? = null,
+    @Json(name = "step2ErrorMessage") val step2ErrorMessage: String? = null,
 )

@@ -1,11 +1,11 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * The only field is nullable and defaults to null, so callers must check it.
  */
 data class Step3ErrorModel (
-    @JsonName(name = "step3ErrorMessage")
+    @Json(name = "step3ErrorMessage")
     val step3ErrorMessage: String? = null
 )

@@ -1,11 +1,11 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Nullable with a null default, so an instance may carry no error text.
  */
 data class Step4ErrorModel (
-    @JsonName(name = "previousPaymentMethodError")
+    @Json(name = "previousPaymentMethodError")
     val previousPaymentMethodError: String? = null
 )

@@ -1,26 +1,26 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so a missing Boolean flag must be handled separately from false.
  */
 data class StockCheckCouponModel (
-    @JsonName(name = "couponCd")
+    @Json(name = "couponCd")
     val couponCd: String? = null,
 
-    @JsonName(name = "couponName")
+    @Json(name = "couponName")
     val couponName: String? = null,
 
-    @JsonName(name = "couponGetMethod")
+    @Json(name = "couponGetMethod")
     val couponGetMethod: String? = null,
 
-    @JsonName(name = "couponType")
+    @Json(name = "couponType")
     val couponType: String? = null,
 
-    @JsonName(name = "partShortageCouponReleaseFg")
+    @Json(name = "partShortageCouponReleaseFg")
     val partShortageCouponReleaseFg: Boolean? = null,
 
-    @JsonName(name = "couponCodeUsingFg")
+    @Json(name = "couponCodeUsingFg")
     val couponCodeUsingFg: Boolean? = null
 )

@@ -1,100 +1,100 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 data class StockCheckGoodsModel(
         /** 商品基本_商品コード（JAN） */
-        @JsonName(name = "goodsCd")
+        @Json(name = "goodsCd")
         val goodsCd: String? = null,
         /** 商品基本_商品数量 */
-        @JsonName(name = "goodsCount")
+        @Json(name = "goodsCount")
         val goodsCount: Int? = null,
         /** 商品基本_商品ピッキング数量 */
-        @JsonName(name = "pickingCount")
+        @Json(name = "pickingCount")
         val pickingCount: Int? = null,
         /** 商品基本_商品ピッキング状況 */
-        @JsonName(name = "pickingStatus")
+        @Json(name = "pickingStatus")
         val pickingStatus: Int? = null,
         /** 商品基本_商品状況コード */
-        @JsonName(name = "goodsStatusCd")
+        @Json(name = "goodsStatusCd")
         val goodsStatusCd: String? = null,
         /** 商品基本_商品名称 */
-        @JsonName(name = "goodsName")
+        @Json(name = "goodsName")
         val goodsName: String? = null,
         /** 商品基本_商品税抜き単価 */
-        @JsonName(name = "taxExPrice")
+        @Json(name = "taxExPrice")
         val taxExPrice: Int? = null,
         /** 商品基本_商品税込み単価 */
-        @JsonName(name = "taxInPrice")
+        @Json(name = "taxInPrice")
         val taxInPrice: Int? = null,
         /** 商品基本_商品税込み単価（小数） */
-        @JsonName(name = "taxInPriceDecimal")
+        @Json(name = "taxInPriceDecimal")
         val taxInPriceDecimal: String? = null,
         /** 商品基本_商品税抜き希望小売価格 */
-        @JsonName(name = "recommendedTaxExPrice")
+        @Json(name = "recommendedTaxExPrice")
         val recommendedTaxExPrice: Int? = null,
         /** 商品基本_商品税込み希望小売価格 */
-        @JsonName(name = "recommendedTaxInPrice")
+        @Json(name = "recommendedTaxInPrice")
         val recommendedTaxInPrice: Int? = null,
         /** 商品基本_商品税込み希望小売価格（小数） */
-        @JsonName(name = "recommendedTaxInPriceDecimal")
+        @Json(name = "recommendedTaxInPriceDecimal")
         val recommendedTaxInPriceDecimal: String? = null,
         /** 商品基本_商品値下げ */
-        @JsonName(name = "discountFlg")
+        @Json(name = "discountFlg")
         val discountFlg: Boolean? = null,
         /** 商品基本_商品税率 */
-        @JsonName(name = "taxRate")
+        @Json(name = "taxRate")
         val taxRate: String? = null,
         /** 商品基本_消費税種別名 */
-        @JsonName(name = "taxType")
+        @Json(name = "taxType")
         val taxType: String? = null,
         /** 商品基本_商品画像 */
-        @JsonName(name = "goodsImage")
+        @Json(name = "goodsImage")
         val goodsImage: String? = null,
         /** 商品基本_商品PMA */
-        @JsonName(name = "pma")
+        @Json(name = "pma")
         val pma: String? = null,
-        @JsonName(name = "infoSeparation")
+        @Json(name = "infoSeparation")
         val infoSeparation: String? = null,
-        @JsonName(name = "smallSeparation")
+        @Json(name = "smallSeparation")
         val smallSeparation: String? = null,
-        @JsonName(name = "sorting")
+        @Json(name = "sorting")
         val sorting: String? = null,
-        @JsonName(name = "liquorFlg")
+        @Json(name = "liquorFlg")
         val liquorFlg: Boolean? = null,
         /** 商品基本_商品新商品区分 */
-        @JsonName(name = "newGoodsFlg")
+        @Json(name = "newGoodsFlg")
         val newGoodsFlg: Boolean? = null,
-        @JsonName(name = "licenseGoods")
+        @Json(name = "licenseGoods")
         val licenseGoods: String? = null,
         /** 商品基本_タバコフラグ */
-        @JsonName(name = "cigaretteFlg")
+        @Json(name = "cigaretteFlg")
         val cigaretteFlg: Boolean? = null,
         /** 商品基本_商品サービス料別途表示表示（税抜） */
-        @JsonName(name = "serviceFeeExTaxExPrice")
+        @Json(name = "serviceFeeExTaxExPrice")
         val serviceFeeExTaxExPrice: Int? = null,
         /** 商品基本_商品サービス料別途表示表示（税込） */
-        @JsonName(name = "serviceFeeExTaxInPrice")
+        @Json(name = "serviceFeeExTaxInPrice")
         val serviceFeeExTaxInPrice: Int? = null,
         /** 商品基本_冷凍・冷蔵フラグ */
-        @JsonName(name = "frozenIconDisplayTarget")
+        @Json(name = "frozenIconDisplayTarget")
         val frozenIconDisplayTarget: Boolean? = null,
         /** 商品基本_保冷バッグ要チェック対象フラグ */
-        @JsonName(name = "icePackCheckTarget")
+        @Json(name = "icePackCheckTarget")
         val icePackCheckTarget: Boolean? = null,
         /** ＪＡＮコード検索結果用 */
-        @JsonName(name = "tScannedJanCdResultEntity")
+        @Json(name = "tScannedJanCdResultEntity")
         val tScannedJanCdResultEntity: List<TScannedJanCdResultEntityRowModel>? = null,
         /** 商品拡張_商品顧客リリース区分 */
-        @JsonName(name = "customerReleaseDiv")
+        @Json(name = "customerReleaseDiv")
         val customerReleaseDiv: String? = null,
         /** 商品拡張_顧客向け商品画像 */
-        @JsonName(name = "customerGoodsImage")
+        @Json(name = "customerGoodsImage")
         val customerGoodsImage: String? = null,
         /** 商品拡張_セブンナウ商品画像名 */
-        @JsonName(name = "sevenNowGoodsImgName")
+        @Json(name = "sevenNowGoodsImgName")
         val sevenNowGoodsImgName: String? = null,
         /** 商品拡張_店舗別サービス区分 */
-        @JsonName(name = "shopServiceSection")
+        @Json(name = "shopServiceSection")
         val shopServiceSection: String? = null
 )

@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable with a null default, so any subset may be absent. printKind is the only
@@ -8,48 +8,48 @@ import json.JsonName
  * field values make instances equal.
  */
 data class StoreInfoModel (
-    @JsonName(name = "storeNo")
+    @Json(name = "storeNo")
     val storeNo: String? = null,
 
-    @JsonName(name = "storeName")
+    @Json(name = "storeName")
     val storeName: String? = null,
 
-    @JsonName(name = "storeTel")
+    @Json(name = "storeTel")
     val storeTel: String? = null,
 
-    @JsonName(name = "address")
+    @Json(name = "address")
     val address: String? = null,
 
-    @JsonName(name = "storeAddInfo")
+    @Json(name = "storeAddInfo")
     val storeAddInfo: String? = null,
 
-    @JsonName(name = "printKind")
+    @Json(name = "printKind")
     val printKind: Int? = null,
 
-    @JsonName(name = "handlingCategoryLiquor")
+    @Json(name = "handlingCategoryLiquor")
     val handlingCategoryLiquor: String? = null,
 
-    @JsonName(name = "saleAreaName")
+    @Json(name = "saleAreaName")
     val saleAreaName: String? = null,
 
-    @JsonName(name = "saleAreaAddress")
+    @Json(name = "saleAreaAddress")
     val saleAreaAddress: String? = null,
 
-    @JsonName(name = "saleAreaManager")
+    @Json(name = "saleAreaManager")
     val saleAreaManager: String? = null,
 
-    @JsonName(name = "studyDate")
+    @Json(name = "studyDate")
     val studyDate: String? = null,
 
-    @JsonName(name = "studyDateNext")
+    @Json(name = "studyDateNext")
     val studyDateNext: String? = null,
 
-    @JsonName(name = "studyOrganization")
+    @Json(name = "studyOrganization")
     val studyOrganization: String? = null,
 
-    @JsonName(name = "handlingCategoryCigarette")
+    @Json(name = "handlingCategoryCigarette")
     val handlingCategoryCigarette: String? = null,
 
-    @JsonName(name = "internetCigaretteSale")
+    @Json(name = "internetCigaretteSale")
     val internetCigaretteSale: String? = null
 )

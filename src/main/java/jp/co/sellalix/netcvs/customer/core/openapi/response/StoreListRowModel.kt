@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import eb.j_2
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable and defaults to null, so a row may omit any of them; a null
@@ -8,27 +8,27 @@ import eb.j_2
  */
 data class StoreListRowModel(
     // 店舗番号
-    @j_2(name = "storeNo")
+    @Json(name = "storeNo")
     val storeNo: String? = null,
     // 店舗名
-    @j_2(name = "storeName")
+    @Json(name = "storeName")
     val storeName: String? = null,
     // 店舗住所
-    @j_2(name = "storeAddress")
+    @Json(name = "storeAddress")
     val storeAddress: String? = null,
     // 店舗注文受付ステータス
-    @j_2(name = "storeOrderAcceptionStatus")
+    @Json(name = "storeOrderAcceptionStatus")
     val storeOrderAcceptionStatus: Boolean? = null,
     // 取り扱いカテゴリー（リキュール）
-    @j_2(name = "handlingCategoryLiquor")
+    @Json(name = "handlingCategoryLiquor")
     val handlingCategoryLiquor: String? = null,
     // 取り扱いカテゴリー（たばこ）
-    @j_2(name = "handlingCategoryCigarette")
+    @Json(name = "handlingCategoryCigarette")
     val handlingCategoryCigarette: String? = null,
     // インターネットたばこ販売区分
-    @j_2(name = "internetCigaretteSale")
+    @Json(name = "internetCigaretteSale")
     val internetCigaretteSale: String? = null,
     // 郵便番号
-    @j_2(name = "postalCode")
+    @Json(name = "postalCode")
     val postalCode: String? = null
 )

@@ -1,15 +1,15 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import eb.j_2
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so sequenceNo may be absent rather than zero.
  */
 data class TScannedJanCdResultEntityRowModel(
     // シーケンス番号
-    @j_2(name = "sequenceNo")
+    @Json(name = "sequenceNo")
     val sequenceNo: Int? = null,
     // JANコード
-    @j_2(name = "janCd")
+    @Json(name = "janCd")
     val janCd: String? = null
 )

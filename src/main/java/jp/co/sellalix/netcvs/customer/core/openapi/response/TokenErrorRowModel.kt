@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import eb.j_2
+import com.squareup.moshi.Json
 
 /**
  * errorCode and errorMessage must be present; errorDescription and requestTransactionToken default
@@ -8,15 +8,15 @@ import eb.j_2
  */
 data class TokenErrorRowModel(
     // エラーコード
-    @j_2(name = "errorCode")
+    @Json(name = "errorCode")
     val errorCode: String,
     // エラーメッセージ
-    @j_2(name = "errorMessage")
+    @Json(name = "errorMessage")
     val errorMessage: String,
     // エラー詳細メッセージ
-    @j_2(name = "errorDescription")
+    @Json(name = "errorDescription")
     val errorDescription: String? = null,
     // リクエスト時トランザクショントークン
-    @j_2(name = "requestTransactionToken")
+    @Json(name = "requestTransactionToken")
     val requestTransactionToken: String? = null
 )

@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * 認証エラー情報を扱う型です。
@@ -11,7 +11,7 @@ import json.JsonName
  *
  */
 data class UnauthorizedErrorModel(
-    @JsonName(name = "errorCode") val errorCode: String,
-    @JsonName(name = "errorMessage") val errorMessage: String,
-    @JsonName(name = "errorDescription") val errorDescription: String? = null
+    @Json(name = "errorCode") val errorCode: String,
+    @Json(name = "errorMessage") val errorMessage: String,
+    @Json(name = "errorDescription") val errorDescription: String? = null
 )

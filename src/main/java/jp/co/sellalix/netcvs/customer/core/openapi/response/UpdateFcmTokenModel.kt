@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * FCM トークン情報を扱う型です。
@@ -9,5 +9,5 @@ import json.JsonName
  *
  */
 data class UpdateFcmTokenModel(
-    @JsonName(name = "fcmToken") val fcmToken: String
+    @Json(name = "fcmToken") val fcmToken: String
 )

@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * カード情報を扱う型です。
@@ -17,13 +17,13 @@ import json.JsonName
  *
  */
 data class UserInfoCrdModel(
-    @JsonName(name = "crdtCardSeqNo") val crdtCardSeqNo: Int? = null,
-    @JsonName(name = "acqName") val acqName: String? = null,
-    @JsonName(name = "pgtClntId") val pgtClntId: String? = null,
-    @JsonName(name = "pgtClntCardId") val pgtClntCardId: String? = null,
-    @JsonName(name = "cardNumberLast4Digits") val cardNumberLast4Digits: String? = null,
-    @JsonName(name = "crdtCardMegiPson") val crdtCardMegiPson: String? = null,
-    @JsonName(name = "crdtCardVldLmt") val crdtCardVldLmt: String? = null,
-    @JsonName(name = "crdtCardBlandCd") val crdtCardBlandCd: String? = null,
-    @JsonName(name = "cardLockFlag") val cardLockFlag: String? = null
+    @Json(name = "crdtCardSeqNo") val crdtCardSeqNo: Int? = null,
+    @Json(name = "acqName") val acqName: String? = null,
+    @Json(name = "pgtClntId") val pgtClntId: String? = null,
+    @Json(name = "pgtClntCardId") val pgtClntCardId: String? = null,
+    @Json(name = "cardNumberLast4Digits") val cardNumberLast4Digits: String? = null,
+    @Json(name = "crdtCardMegiPson") val crdtCardMegiPson: String? = null,
+    @Json(name = "crdtCardVldLmt") val crdtCardVldLmt: String? = null,
+    @Json(name = "crdtCardBlandCd") val crdtCardBlandCd: String? = null,
+    @Json(name = "cardLockFlag") val cardLockFlag: String? = null
 )

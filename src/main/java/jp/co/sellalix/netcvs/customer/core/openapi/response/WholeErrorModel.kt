@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.openapi.response
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * リクエスト全体エラー情報を扱う型です。
@@ -9,5 +9,5 @@ import json.JsonName
  *
  */
 data class WholeErrorModel(
-    @JsonName(name = "wholeErrorMessage") val wholeErrorMessage: String? = null
+    @Json(name = "wholeErrorMessage") val wholeErrorMessage: String? = null
 )

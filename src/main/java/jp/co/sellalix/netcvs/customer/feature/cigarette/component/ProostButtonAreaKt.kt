@@ -25,12 +25,12 @@ import jp.co.sellalix.netcvs.customer.core.ui.BoldText
 import jp.co.sellalix.netcvs.customer.core.ui.SafeClickableOutlinedButton
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
-import jp.co.sellalix.netcvs.customer.core.ui.theme.black
-import jp.co.sellalix.netcvs.customer.core.ui.theme.blue
-import jp.co.sellalix.netcvs.customer.core.ui.theme.fontGray2
-import jp.co.sellalix.netcvs.customer.core.ui.theme.lightBlue
-import jp.co.sellalix.netcvs.customer.core.ui.theme.lightGray
-import jp.co.sellalix.netcvs.customer.core.ui.theme.white
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Blue
+import jp.co.sellalix.netcvs.customer.core.ui.theme.FontGray2
+import jp.co.sellalix.netcvs.customer.core.ui.theme.LightBlue
+import jp.co.sellalix.netcvs.customer.core.ui.theme.LightGray
+import jp.co.sellalix.netcvs.customer.core.ui.theme.White
 import jp.co.sellalix.netcvs.customer.feature.cigarette.R
 
 /**
@@ -48,8 +48,8 @@ internal fun ProostButton(
 ) {
     val colors = if (enabled) {
         ProostButtonColor(
-            listOf(lightBlue, blue),
-            white,
+            listOf(LightBlue, Blue),
+            White,
             // Unspecified tint keeps the logo's own colors
             Color.Unspecified
         )
@@ -57,9 +57,9 @@ internal fun ProostButton(
         // Both gradient stops are the same gray, giving a flat fill; the logo takes the text gray
         // so it dims along with the label.
         ProostButtonColor(
-            listOf(lightGray, lightGray),
-            fontGray2,
-            fontGray2
+            listOf(LightGray, LightGray),
+            FontGray2,
+            FontGray2
         )
     }
 
@@ -147,7 +147,7 @@ fun ProostButtonArea(
         TextByDp(
             text = descriptionText,
             modifier = Modifier.padding(horizontal = 4.dp),
-            fontColor = black,
+            fontColor = Black,
             fontSize = 10,
             lineHeight = 15.dp
         )

@@ -15,8 +15,8 @@ import jp.co.sellalix.netcvs.customer.core.ui.BoldText
 import jp.co.sellalix.netcvs.customer.core.ui.HorizontalDoubleButtonDialog
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
-import jp.co.sellalix.netcvs.customer.core.ui.theme.black
-import jp.co.sellalix.netcvs.customer.core.ui.theme.red
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Red
 
 /**
  * お届け先変更確認ダイアログ
@@ -52,7 +52,7 @@ fun G33ChangeDeliveryAddressConfirmDialog(
             // broken line centered in the dialog.
             BoldText(
                 text = dialogMessage1,
-                color = black,
+                color = Black,
                 fontSize = 14,
                 textAlign = TextAlign.Center,
                 lineHeight = 24.dp,
@@ -65,7 +65,7 @@ fun G33ChangeDeliveryAddressConfirmDialog(
             // non-certificate address.
             TextByDp(
                 text = dialogMessage2,
-                color = red,
+                color = Red,
                 fontSize = 13.dp,
                 textAlign = TextAlign.Center,
                 lineHeight = 22.dp,
@@ -75,7 +75,7 @@ fun G33ChangeDeliveryAddressConfirmDialog(
 
             TextByDp(
                 text = dialogMessage3,
-                color = black,
+                color = Black,
                 fontSize = 13.dp,
                 textAlign = TextAlign.Center,
                 lineHeight = 22.dp,

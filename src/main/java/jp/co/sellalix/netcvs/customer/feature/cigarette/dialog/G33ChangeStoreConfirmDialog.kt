@@ -13,8 +13,8 @@ import androidx.compose.ui.unit.dp
 import jp.co.sellalix.netcvs.customer.core.ui.HorizontalDoubleButtonDialog
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
-import jp.co.sellalix.netcvs.customer.core.ui.theme.black
-import jp.co.sellalix.netcvs.customer.core.ui.theme.red
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Red
 
 /**
  * 店舗変更確認ダイアログ表示用Composable関数です。
@@ -54,7 +54,7 @@ fun G33ChangeStoreConfirmDialog(
                 // that budget.
                 TextByDp(
                     text = dialogMessage1,
-                    color = black,
+                    color = Black,
                     fontSize = 13.dp,
                     textAlign = TextAlign.Center,
                     lineHeight = 22.dp
@@ -63,7 +63,7 @@ fun G33ChangeStoreConfirmDialog(
                 // that all cart items will be deleted.
                 TextByDp(
                     text = dialogMessage2,
-                    color = red,
+                    color = Red,
                     fontSize = 13.dp,
                     textAlign = TextAlign.Center,
                     lineHeight = 22.dp
@@ -72,7 +72,7 @@ fun G33ChangeStoreConfirmDialog(
                 // height budget above still holds.
                 TextByDp(
                     text = dialogMessage3,
-                    color = black,
+                    color = Black,
                     fontSize = 13.dp,
                     textAlign = TextAlign.Center,
                     lineHeight = 22.dp

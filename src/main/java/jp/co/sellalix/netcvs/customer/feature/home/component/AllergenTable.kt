@@ -25,8 +25,8 @@ import jp.co.sellalix.netcvs.customer.core.model.previewSpecificAllergen
 import jp.co.sellalix.netcvs.customer.core.model.previewSubSpecificAllergen
 import jp.co.sellalix.netcvs.customer.core.ui.BoldText
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
-import jp.co.sellalix.netcvs.customer.core.ui.theme.lightGray
-import jp.co.sellalix.netcvs.customer.core.ui.theme.veryLightGray
+import jp.co.sellalix.netcvs.customer.core.ui.theme.LightGray
+import jp.co.sellalix.netcvs.customer.core.ui.theme.VeryLightGray
 import jp.co.sellalix.netcvs.customer.feature.home.G18GoodsDetailUiState
 import jp.co.sellalix.netcvs.customer.feature.home.StringResourceG18
 
@@ -71,7 +71,7 @@ fun SpecificAllergenTable(
     Row(
         modifier = modifier
             .background(
-                color = lightGray,
+                color = LightGray,
             )
             .fillMaxWidth(),
         horizontalArrangement = Arrangement.Start,
@@ -293,7 +293,7 @@ private fun RowScope.TableCell(
                     borderShape
                 )
                 .background(
-                    color = veryLightGray,
+                    color = VeryLightGray,
                 )
                 .height(35.dp)
                 .fillMaxWidth(),
@@ -316,7 +316,7 @@ private fun RowScope.TableCell(
                     borderShape
                 )
                 .background(
-                    color = veryLightGray,
+                    color = VeryLightGray,
                 )
                 .height(35.dp)
                 .fillMaxWidth(),

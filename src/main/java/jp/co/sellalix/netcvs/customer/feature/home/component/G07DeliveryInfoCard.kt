@@ -39,8 +39,8 @@ import jp.co.sellalix.netcvs.customer.core.ui.NoToSansJpText
 import jp.co.sellalix.netcvs.customer.core.ui.R as CoreUiR
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.extension.noRippleSafeClickable
-import jp.co.sellalix.netcvs.customer.core.ui.theme.lightTealGreen
-import jp.co.sellalix.netcvs.customer.core.ui.theme.white
+import jp.co.sellalix.netcvs.customer.core.ui.theme.LightTealGreen
+import jp.co.sellalix.netcvs.customer.core.ui.theme.White
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
 import jp.co.sellalix.netcvs.customer.feature.home.StringResourceG07
 import jp.co.sellalix.netcvs.customer.feature.home.getPreviewStringResourceG07Map
@@ -190,7 +190,7 @@ private fun WhiteArea(
     // corners.
     Column(
         modifier = Modifier
-            .background(white, shape = RoundedCornerShape(6.dp))
+            .background(White, shape = RoundedCornerShape(6.dp))
             .padding(horizontal = 22.dp)
             .padding(top = 16.dp, bottom = 17.dp)
     ) {
@@ -314,7 +314,7 @@ private fun LightTealGreenCard(content: @Composable ColumnScope.() -> Unit) {
     // area. Each child of content is separated by 10dp.
     Column(
         modifier = Modifier
-            .background(lightTealGreen, shape = RectangleShape)
+            .background(LightTealGreen, shape = RectangleShape)
             .padding(horizontal = 12.dp, vertical = 16.dp),
         verticalArrangement = Arrangement.spacedBy(10.dp)
     ) { content() }

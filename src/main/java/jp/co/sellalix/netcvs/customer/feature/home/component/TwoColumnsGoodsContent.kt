@@ -40,9 +40,9 @@ import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.goodsGrid
 import jp.co.sellalix.netcvs.customer.core.ui.extension.noRippleSafeClickable
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
-import jp.co.sellalix.netcvs.customer.core.ui.theme.areaLightGray
-import jp.co.sellalix.netcvs.customer.core.ui.theme.fontGray1
-import jp.co.sellalix.netcvs.customer.core.ui.theme.green
+import jp.co.sellalix.netcvs.customer.core.ui.theme.AreaLightGray
+import jp.co.sellalix.netcvs.customer.core.ui.theme.FontGray1
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Green
 import jp.co.sellalix.netcvs.customer.feature.toolbar.component.SortOrderArea
 
 @Composable
@@ -51,12 +51,12 @@ private fun EmptyContent(modifier: Modifier, emptyText: String) {
     Box(
         modifier = modifier
             .fillMaxSize()
-            .background(areaLightGray),
+            .background(AreaLightGray),
         contentAlignment = Alignment.Center
     ) {
         TextByDp(
             text = emptyText,
-            color = fontGray1,
+            color = FontGray1,
             fontSize = 13.dp,
             textAlign = TextAlign.Center,
             lineHeight = 22.dp
@@ -277,7 +277,7 @@ fun TwoColumnsGoodsContent(
                             TextByDp(
                                 text = cigaretteLinkMessage,
                                 style = TextStyle(
-                                    color = green,
+                                    color = Green,
                                     textDecoration = TextDecoration.Underline
                                 ),
                                 modifier = Modifier

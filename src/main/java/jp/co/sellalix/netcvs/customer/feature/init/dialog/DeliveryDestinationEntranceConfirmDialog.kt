@@ -16,9 +16,9 @@ import jp.co.sellalix.netcvs.customer.core.ui.BoldText
 import jp.co.sellalix.netcvs.customer.core.ui.HorizontalDoubleButtonDialog
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
-import jp.co.sellalix.netcvs.customer.core.ui.theme.black
-import jp.co.sellalix.netcvs.customer.core.ui.theme.orange
-import jp.co.sellalix.netcvs.customer.core.ui.theme.red
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Orange
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Red
 
 /**
  * 配送先確認ダイアログ
@@ -41,7 +41,7 @@ fun DeliveryDestinationEntranceConfirmDialog(
     HorizontalDoubleButtonDialog(
         negativeButtonText = negativeButtonText,
         positiveButtonText = positiveButtonText,
-        positiveColor = orange,
+        positiveColor = Orange,
         onPressBackKey = onPressBackKey,
         onClickNegative = onClickNegative,
         onClickPositive = onClickPositive,
@@ -60,7 +60,7 @@ fun DeliveryDestinationEntranceConfirmDialog(
                 text = dialogMessage1,
                 heightByDp = 24.dp,
                 fontSize = 14.dp,
-                color = black,
+                color = Black,
                 textAlign = TextAlign.Center
             )
 
@@ -70,7 +70,7 @@ fun DeliveryDestinationEntranceConfirmDialog(
                 text = dialogMessage2,
                 heightByDp = 22.dp,
                 fontSize = 13.dp,
-                color = red,
+                color = Red,
                 textAlign = TextAlign.Center
             )
         }

@@ -20,8 +20,8 @@ import jp.co.sellalix.netcvs.customer.core.model.domain.getStrRes
 import jp.co.sellalix.netcvs.customer.core.ui.HorizontalDoubleButtonDialog
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
-import jp.co.sellalix.netcvs.customer.core.ui.theme.black
-import jp.co.sellalix.netcvs.customer.core.ui.theme.red
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Red
 import jp.co.sellalix.netcvs.customer.feature.init.StringResourceG03
 
 /**
@@ -58,7 +58,7 @@ fun G03AddressEditDialog(
                 text = buildAnnotatedString {
                     withStyle(
                         style = SpanStyle(
-                            color = black
+                            color = Black
                         )
                     ) {
                         append(strResMap.getStrRes(StringResourceG03.CS_G03_010))
@@ -68,7 +68,7 @@ fun G03AddressEditDialog(
                     append("\n")
                     withStyle(
                         style = SpanStyle(
-                            color = red
+                            color = Red
                         )
                     ) {
                         append(strResMap.getStrRes(StringResourceG03.CS_G03_011))
@@ -87,7 +87,7 @@ fun G03AddressEditDialog(
                 letterSpacingByDp = 0.65.dp,
                 heightByDp = 22.dp,
                 fontSize = 13.dp,
-                color = black,
+                color = Black,
                 textAlign = TextAlign.Center
             )
         }

@@ -18,8 +18,8 @@ import jp.co.sellalix.netcvs.customer.core.model.domain.StringResource
 import jp.co.sellalix.netcvs.customer.core.model.domain.getStrRes
 import jp.co.sellalix.netcvs.customer.core.ui.HorizontalDoubleButtonDialog
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
-import jp.co.sellalix.netcvs.customer.core.ui.theme.black
-import jp.co.sellalix.netcvs.customer.core.ui.theme.red
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Red
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
 import jp.co.sellalix.netcvs.customer.feature.init.StringResourceG03
 
@@ -55,13 +55,13 @@ fun G03ChangeDeliveryAddressDialog(
                 // 22dp line height. Only their colors differ: black for 024, red for 025.
                 TextByDp(
                     text = buildAnnotatedString {
-                        withStyle(SpanStyle(color = black)) {
+                        withStyle(SpanStyle(color = Black)) {
                             append(getStrRes(strResMap, StringResourceG03.CS_G03_024))
                         }
                         // The line break sits outside both styled spans, so it carries neither
                         // color.
                         append("\n")
-                        withStyle(SpanStyle(color = red)) {
+                        withStyle(SpanStyle(color = Red)) {
                             append(getStrRes(strResMap, StringResourceG03.CS_G03_025))
                         }
                     },
@@ -76,7 +76,7 @@ fun G03ChangeDeliveryAddressDialog(
 
                 TextByDp(
                     text = getStrRes(strResMap, StringResourceG03.CS_G03_041),
-                    color = black,
+                    color = Black,
                     fontSize = 13.dp,
                     letterSpacing = 0.65.dp,
                     lineHeight = 22.dp,

@@ -13,7 +13,7 @@ import jp.co.sellalix.netcvs.customer.core.model.domain.StringResource
 import jp.co.sellalix.netcvs.customer.core.model.domain.getStrRes
 import jp.co.sellalix.netcvs.customer.core.ui.SingleButtonDialog
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
-import jp.co.sellalix.netcvs.customer.core.ui.theme.black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
 import jp.co.sellalix.netcvs.customer.feature.init.StringResourceG03
 
@@ -51,7 +51,7 @@ fun G03DeliveryAddressAddStopDialog(
                 // centered on its own lines.
                 TextByDp(
                     text = dialogMessage,
-                    color = black,
+                    color = Black,
                     fontSize = 13.dp,
                     letterSpacing = 0.65.dp,
                     lineHeight = 22.dp,

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import jp.co.sellalix.netcvs.customer.core.ui.SingleButtonDialog
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
-import jp.co.sellalix.netcvs.customer.core.ui.theme.black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
 
 /**
  * Stateless: the back key and the button only invoke the caller's lambdas, so dismissing the
@@ -41,7 +41,7 @@ fun G04GetAddressFailureDialog(
             // line spacing fixed.
             TextByDp(
                 text = dialogMessage,
-                color = black,
+                color = Black,
                 fontSize = 13,
                 textAlign = TextAlign.Center,
                 lineHeight = 22.dp,

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import jp.co.sellalix.netcvs.customer.core.ui.SingleButtonDialog
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
-import jp.co.sellalix.netcvs.customer.core.ui.theme.black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
 
 /**
  * Same layout and defaults as G04GetAddressFailureDialog; only the caller's message and button
@@ -41,7 +41,7 @@ fun G04InfoRequestFailureDisabledAccountDialog(
             // another centered line.
             TextByDp(
                 text = dialogMessage,
-                color = black,
+                color = Black,
                 fontSize = 13,
                 textAlign = TextAlign.Center,
                 lineHeight = 22.dp,

@@ -12,8 +12,8 @@ import androidx.compose.ui.unit.dp
 import jp.co.sellalix.netcvs.customer.core.ui.SingleButtonDialog
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
-import jp.co.sellalix.netcvs.customer.core.ui.theme.black
-import jp.co.sellalix.netcvs.customer.core.ui.theme.red
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Red
 
 import e2.c0_2
 
@@ -50,7 +50,7 @@ fun G04NoStoreAvailableDialog(
                 TextByDp(
                     text = dialogMessage1,
                     fontSize = 13.dp,
-                    color = black,
+                    color = Black,
                     fontWeight = c0_2.m,
                     textAlign = h_2(3),
                     lineHeight = f_2(22f),
@@ -62,7 +62,7 @@ fun G04NoStoreAvailableDialog(
                 TextByDp(
                     text = dialogMessage2,
                     fontSize = 13.dp,
-                    color = red,
+                    color = Red,
                     textAlign = h_2(3),
                     lineHeight = f_2(22f),
                 )
@@ -70,7 +70,7 @@ fun G04NoStoreAvailableDialog(
                 TextByDp(
                     text = dialogMessage3,
                     fontSize = 13.dp,
-                    color = black,
+                    color = Black,
                     textAlign = h_2(3),
                     lineHeight = f_2(22f),
                 )

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import jp.co.sellalix.netcvs.customer.core.ui.HorizontalDoubleButtonDialog
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
-import jp.co.sellalix.netcvs.customer.core.ui.theme.black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
 
 import k2.h_2
 
@@ -45,7 +45,7 @@ fun G04ReLoginGuideDialog(
                 TextByDp(
                     text = dialogMessage,
                     fontSize = 13.dp,
-                    color = black,
+                    color = Black,
                     textAlign = h_2(3),
                     lineHeight = f_2(22f),
                 )

@@ -12,7 +12,7 @@ import jp.co.sellalix.netcvs.customer.core.model.domain.getStrRes
 import jp.co.sellalix.netcvs.customer.core.ui.SingleButtonDialog
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
-import jp.co.sellalix.netcvs.customer.core.ui.theme.black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
 import jp.co.sellalix.netcvs.customer.feature.init.StringResourceG05
 
 @Composable
@@ -38,7 +38,7 @@ fun G05InformationRequestErrorDialog(
                 TextByDp(
                     text = strResMap.getStrRes(StringResourceG05.CS_G05_029) + "\n" +
                             strResMap.getStrRes(StringResourceG05.CS_G05_030),
-                    color = black,
+                    color = Black,
                     fontSize = 13,
                     textAlign = TextAlign.Center,
                     lineHeight = 22.dp

@@ -13,7 +13,7 @@ import jp.co.sellalix.netcvs.customer.core.ui.BoldText
 import jp.co.sellalix.netcvs.customer.core.ui.SingleButtonDialog
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
-import jp.co.sellalix.netcvs.customer.core.ui.theme.black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
 
 /**
  * All text comes from the caller, unlike G05InformationRequestErrorDialog, which looks its strings
@@ -42,7 +42,7 @@ fun G05PostalCodeMismatchDialog(
                 // Title and body share a 22dp line height; only weight and size (14 vs 13) differ.
                 BoldText(
                     text = dialogTitle,
-                    color = black,
+                    color = Black,
                     fontSize = 14,
                     textAlign = TextAlign.Center,
                     lineHeight = 22.dp
@@ -53,7 +53,7 @@ fun G05PostalCodeMismatchDialog(
 
                 TextByDp(
                     text = dialogMessage,
-                    color = black,
+                    color = Black,
                     fontSize = 13,
                     textAlign = TextAlign.Center,
                     lineHeight = 22.dp

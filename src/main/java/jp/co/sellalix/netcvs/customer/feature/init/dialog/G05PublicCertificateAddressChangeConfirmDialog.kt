@@ -16,8 +16,8 @@ import jp.co.sellalix.netcvs.customer.core.model.domain.getStrRes
 import jp.co.sellalix.netcvs.customer.core.ui.HorizontalDoubleButtonDialog
 import jp.co.sellalix.netcvs.customer.core.ui.BoldText
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
-import jp.co.sellalix.netcvs.customer.core.ui.theme.black
-import jp.co.sellalix.netcvs.customer.core.ui.theme.red
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Red
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
 import jp.co.sellalix.netcvs.customer.feature.init.StringResourceG05
 
@@ -54,7 +54,7 @@ fun G05PublicCertificateAddressChangeConfirmDialog(
             BoldText(
                 text = strResMap.getStrRes(StringResourceG05.CS_G05_015) + "\n" +
                         strResMap.getStrRes(StringResourceG05.CS_G05_016),
-                color = black,
+                color = Black,
                 fontSize = 14,
                 textAlign = TextAlign.Center,
                 lineHeight = 24.dp,
@@ -66,7 +66,7 @@ fun G05PublicCertificateAddressChangeConfirmDialog(
             TextByDp(
                 text = strResMap.getStrRes(StringResourceG05.CS_G05_017) + "\n" +
                         strResMap.getStrRes(StringResourceG05.CS_G05_018),
-                color = red,
+                color = Red,
                 fontSize = 13.dp,
                 textAlign = TextAlign.Center,
                 lineHeight = 22.dp,
@@ -76,7 +76,7 @@ fun G05PublicCertificateAddressChangeConfirmDialog(
 
             TextByDp(
                 text = strResMap.getStrRes(StringResourceG05.CS_G05_019),
-                color = black,
+                color = Black,
                 fontSize = 13.dp,
                 textAlign = TextAlign.Center,
                 lineHeight = 22.dp,

@@ -19,8 +19,8 @@ import jp.co.sellalix.netcvs.customer.core.model.domain.getStrRes
 import jp.co.sellalix.netcvs.customer.core.ui.SingleButtonDialog
 import jp.co.sellalix.netcvs.customer.core.ui.BoldText
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
-import jp.co.sellalix.netcvs.customer.core.ui.theme.black
-import jp.co.sellalix.netcvs.customer.core.ui.theme.red
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Red
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
 import jp.co.sellalix.netcvs.customer.feature.init.StringResourceG05
 
@@ -54,7 +54,7 @@ fun G05PublicCertificateAddressRegistrationDialog(
                 text = strResMap.getStrRes(StringResourceG05.CS_G05_005) + "\n" +
                         strResMap.getStrRes(StringResourceG05.CS_G05_006) + "\n" +
                         strResMap.getStrRes(StringResourceG05.CS_G05_007),
-                color = black,
+                color = Black,
                 fontSize = 14,
                 textAlign = TextAlign.Center,
                 lineHeight = 24.dp,
@@ -65,7 +65,7 @@ fun G05PublicCertificateAddressRegistrationDialog(
             TextByDp(
                 text = strResMap.getStrRes(StringResourceG05.CS_G05_008) + "\n" +
                         strResMap.getStrRes(StringResourceG05.CS_G05_009),
-                color = black,
+                color = Black,
                 fontSize = 13.dp,
                 textAlign = TextAlign.Center,
                 lineHeight = 22.dp,
@@ -80,14 +80,14 @@ fun G05PublicCertificateAddressRegistrationDialog(
                 text = buildAnnotatedString {
                     append(strResMap.getStrRes(StringResourceG05.CS_G05_010))
                     append("\n")
-                    withStyle(SpanStyle(color = red)) {
+                    withStyle(SpanStyle(color = Red)) {
                         append(strResMap.getStrRes(StringResourceG05.CS_G05_011))
                     }
                     append(strResMap.getStrRes(StringResourceG05.CS_G05_012))
                     append("\n")
                     append(strResMap.getStrRes(StringResourceG05.CS_G05_013))
                 },
-                color = black,
+                color = Black,
                 fontSize = 13.dp,
                 textAlign = TextAlign.Center,
                 lineHeight = 22.dp,

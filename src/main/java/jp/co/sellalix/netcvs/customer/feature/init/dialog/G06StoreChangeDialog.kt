@@ -13,8 +13,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import jp.co.sellalix.netcvs.customer.core.ui.HorizontalDoubleButtonDialog
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
-import jp.co.sellalix.netcvs.customer.core.ui.theme.black
-import jp.co.sellalix.netcvs.customer.core.ui.theme.red
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Red
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
 
 /**
@@ -52,7 +52,7 @@ fun G06StoreChangeDialog(
             // changes.
             TextByDp(
                 text = dialogMessage1,
-                color = black,
+                color = Black,
                 fontSize = 13.dp,
                 letterSpacing = 0.65.dp,
                 textAlign = TextAlign.Center,
@@ -65,7 +65,7 @@ fun G06StoreChangeDialog(
 
             TextByDp(
                 text = dialogMessage2,
-                color = red,
+                color = Red,
                 fontSize = 13.dp,
                 letterSpacing = 0.65.dp,
                 textAlign = TextAlign.Center,
@@ -76,7 +76,7 @@ fun G06StoreChangeDialog(
 
             TextByDp(
                 text = dialogMessage3,
-                color = black,
+                color = Black,
                 fontSize = 13.dp,
                 letterSpacing = 0.65.dp,
                 textAlign = TextAlign.Center,

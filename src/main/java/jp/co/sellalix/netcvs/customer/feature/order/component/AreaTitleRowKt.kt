@@ -12,12 +12,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import jp.co.sellalix.netcvs.customer.core.ui.theme.areaLightGray
+import jp.co.sellalix.netcvs.customer.core.ui.theme.AreaLightGray
 
 @Composable
 internal fun AreaTitleRow(
     horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
-    background: Color = areaLightGray,
+    background: Color = AreaLightGray,
     content: @Composable () -> Unit,
 ) {
     // Background comes before padding, so the colour fills the full row including its 16dp inset.

@@ -2,7 +2,7 @@ package jp.co.sellalix.netcvs.customer.feature.order.component
 
 import androidx.compose.runtime.Composable
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
-import jp.co.sellalix.netcvs.customer.core.ui.theme.lightGray
+import jp.co.sellalix.netcvs.customer.core.ui.theme.LightGray
 import n2.f_2
 
 object ComposableSingletonsG29CustomerReviewQuestionAreaKt {
@@ -14,7 +14,7 @@ object ComposableSingletonsG29CustomerReviewQuestionAreaKt {
     internal val `lambda-1`: @Composable () -> Unit = {
         TextByDp(
             text = "サービスへの感想などをご記入ください。",
-            color = lightGray,
+            color = LightGray,
             fontSize = 13,
             letterSpacingDp = f_2(0.65f),
             lineHeightDp = f_2(20.0f),

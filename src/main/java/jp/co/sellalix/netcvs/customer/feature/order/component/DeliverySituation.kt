@@ -56,10 +56,10 @@ import jp.co.sellalix.netcvs.customer.core.model.previewResponseComplete
 import jp.co.sellalix.netcvs.customer.core.ui.BoldText
 import jp.co.sellalix.netcvs.customer.core.ui.R
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
-import jp.co.sellalix.netcvs.customer.core.ui.theme.black
-import jp.co.sellalix.netcvs.customer.core.ui.theme.lightTealGreen
-import jp.co.sellalix.netcvs.customer.core.ui.theme.orange
-import jp.co.sellalix.netcvs.customer.core.ui.theme.white
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.LightTealGreen
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Orange
+import jp.co.sellalix.netcvs.customer.core.ui.theme.White
 
 @Composable
 internal fun DeliverySituation(
@@ -96,13 +96,13 @@ internal fun DeliverySituation(
       }
     } else if (deliverySituationInfo is DeliverySituationInfo.DeliveryComplete) {
       Column(modifier = Modifier
-        .background(color = lightTealGreen)
+        .background(color = LightTealGreen)
         .padding(horizontal = 16.dp)){
         DeliverySituationDeliveryComplete(deliverySituationInfo)
       }
     } else if (deliverySituationInfo is DeliverySituationInfo.Cancel) {
       Column(modifier = Modifier
-        .background(color = lightTealGreen)
+        .background(color = LightTealGreen)
         .padding(horizontal = 16.dp)){
         DeliverySituationCancel(deliverySituationInfo)
       }
@@ -110,7 +110,7 @@ internal fun DeliverySituation(
   } else {
     Column(
       modifier = Modifier
-        .background(color = lightTealGreen)
+        .background(color = LightTealGreen)
         .padding(horizontal = 16.dp),
     ) {
       // Null or any other state adds nothing to the column. The column has no vertical padding, so
@@ -194,7 +194,7 @@ private fun DeliverySituationDeliveryComplete(
       Column {
         // The title slides with no delay, and the message follows 100 ms later.
         SlideInAnimation(visible, width.toInt()) {
-          BoldText(text = deliverySituationInfo.text, color = orange, fontSize = 13.dp, lineHeight = 18.dp)
+          BoldText(text = deliverySituationInfo.text, color = Orange, fontSize = 13.dp, lineHeight = 18.dp)
         }
         Spacer(modifier = Modifier.height(6.dp))
         SlideInAnimation(visible, width.toInt(), 100) {
@@ -250,7 +250,7 @@ private fun DeliverySituationDeliveryInProcess(
           bottom = 5.dp
         )
         .background(
-          color = white,
+          color = White,
           shape = RoundedCornerShape(size = DeliveryRoundedCornerShape)
         )
         .padding(horizontal = 22.dp)
@@ -263,12 +263,12 @@ private fun DeliverySituationDeliveryInProcess(
           // Entry order is divider at 0 ms, text at 200, time at 300, message at 400 and "about"
           // at 500. All of them finish together at 1500 ms.
           SlideInAnimation(visible, width.toInt(), 200) {
-            TextByDp(text = deliverySituationInfo.text, color = orange, fontSize = 11.dp)
+            TextByDp(text = deliverySituationInfo.text, color = Orange, fontSize = 11.dp)
           }
           SlideInAnimation(visible, width.toInt(), 300) {
             TextByDp(
               text = deliverySituationInfo.time,
-              color = black,
+              color = Black,
               fontSize = 34.dp,
               fontFamily = FontFamily(Font(R.font.din_2014_demi))
             )
@@ -279,7 +279,7 @@ private fun DeliverySituationDeliveryInProcess(
           BoldText(
             modifier = Modifier.padding(top = 16.dp, bottom = 8.dp),
             text = deliverySituationInfo.about,
-            color = black,
+            color = Black,
             fontSize = 14.dp
           )
         }
@@ -291,7 +291,7 @@ private fun DeliverySituationDeliveryInProcess(
         TextByDp(
           modifier = Modifier.fillMaxWidth().padding(top = 10.dp),
           text = deliverySituationInfo.message,
-          color = black,
+          color = Black,
           fontSize = 10.dp,
           textAlign = TextAlign.Center
         )
@@ -388,7 +388,7 @@ private fun DeliverySituationStoreInProcess(
     BoldText(
       modifier = Modifier.padding(top = 11.dp, bottom = 13.dp),
       text = deliverySituationInfo.text,
-      color = black,
+      color = Black,
       fontSize = 13.dp,
       letterSpacing = 0.65.dp,
       lineHeight = 20.dp

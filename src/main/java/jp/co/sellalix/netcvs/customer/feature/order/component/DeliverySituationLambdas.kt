@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 
-import jp.co.sellalix.netcvs.customer.core.ui.theme.lightGray
+import jp.co.sellalix.netcvs.customer.core.ui.theme.LightGray
 
 // Content shown inside SlideInAnimation on the delivery situation screen.
 internal object DeliverySituationLambdas {
@@ -13,6 +13,6 @@ internal object DeliverySituationLambdas {
      * AnimatedVisibility block.
      */
     internal val `lambda-1`: @Composable AnimatedVisibilityScope.() -> Unit = {
-        Divider(color = lightGray)
+        Divider(color = LightGray)
     }
 }

@@ -25,9 +25,9 @@ import jp.co.sellalix.netcvs.customer.core.model.domain.StringResource
 import jp.co.sellalix.netcvs.customer.core.model.domain.getStrRes
 import jp.co.sellalix.netcvs.customer.core.ui.NoToSansJpText
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
-import jp.co.sellalix.netcvs.customer.core.ui.theme.areaLightGray
-import jp.co.sellalix.netcvs.customer.core.ui.theme.black
-import jp.co.sellalix.netcvs.customer.core.ui.theme.lightGray
+import jp.co.sellalix.netcvs.customer.core.ui.theme.AreaLightGray
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.LightGray
 import jp.co.sellalix.netcvs.customer.feature.order.G20GoodsClickAction
 import jp.co.sellalix.netcvs.customer.feature.order.StringResourceG20.CS_G20_011
 import jp.co.sellalix.netcvs.customer.feature.order.StringResourceG20.CS_G20_012
@@ -201,20 +201,20 @@ private fun SubTotalFooter(
         if (showSubtotalFooter) {
             TextByDp(
                 text = getStrRes(strResMap, CS_G20_034),
-                color = black,
+                color = Black,
                 fontSize = 10.dp,
                 modifier = Modifier.padding(horizontal = 16.dp)
             )
         }
         NoToSansJpText(
             text = getStrRes(strResMap, CS_G20_035),
-            color = black,
+            color = Black,
             fontSize = 10.dp,
             modifier = Modifier.padding(horizontal = 16.dp)
         )
         Divider(
             thickness = 3.dp,
-            color = lightGray,
+            color = LightGray,
             modifier = Modifier.padding(bottom = 12.dp, top = 28.dp)
         )
     }
@@ -246,7 +246,7 @@ private fun CartGoodsErrorMessageArea(
         if (messages.isNotEmpty()) {
             Divider(
                 thickness = 1.dp,
-                color = lightGray,
+                color = LightGray,
                 modifier = Modifier.fillMaxWidth()
             )
         }
@@ -262,7 +262,7 @@ private fun GoodsAreaTitle(
 ) {
     Box(
         modifier = Modifier
-            .background(color = areaLightGray)
+            .background(color = AreaLightGray)
             .fillMaxWidth()
             .padding(vertical = 16.dp)
     ) {
@@ -359,7 +359,7 @@ private fun AnimatedCartAddedGoodsRow(
             )
             Divider(
                 thickness = 1.dp,
-                color = lightGray,
+                color = LightGray,
                 modifier = Modifier.fillMaxWidth()
             )
         }
@@ -401,7 +401,7 @@ private fun AnimatedCartPickedGoodsRow(
             )
             Divider(
                 thickness = 1.dp,
-                color = lightGray,
+                color = LightGray,
                 modifier = Modifier.fillMaxWidth()
             )
         }

@@ -29,7 +29,7 @@ import jp.co.sellalix.netcvs.customer.core.ui.FavoriteButton
 import jp.co.sellalix.netcvs.customer.core.ui.OrderQuantityCounter
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.extension.thenIf
-import jp.co.sellalix.netcvs.customer.core.ui.theme.lightRed
+import jp.co.sellalix.netcvs.customer.core.ui.theme.LightRed
 import jp.co.sellalix.netcvs.customer.feature.order.G20GoodsClickAction
 import jp.co.sellalix.netcvs.customer.feature.order.StringResourceG20
 import jp.co.sellalix.netcvs.customer.feature.order.getPreviewG20GoodsClickAction
@@ -129,7 +129,7 @@ fun G20CartAddedGoodsRow(
                 }
             }
             .thenIf(goods.errorMessage.isNullOrEmpty().not()) {
-                background(lightRed)
+                background(LightRed)
             }
             .padding(start = 12.dp, top = 16.dp, end = 13.dp, bottom = 16.dp),
         verticalArrangement = Arrangement.Top,

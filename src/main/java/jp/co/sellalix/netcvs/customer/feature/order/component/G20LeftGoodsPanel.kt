@@ -33,7 +33,7 @@ import jp.co.sellalix.netcvs.customer.core.ui.GoodsNewAndDiscountLabel
 import jp.co.sellalix.netcvs.customer.core.ui.GoodsPriceRow
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.extension.noRippleSafeClickable
-import jp.co.sellalix.netcvs.customer.core.ui.theme.lightGray
+import jp.co.sellalix.netcvs.customer.core.ui.theme.LightGray
 import k2.i_2
 
 @Composable
@@ -70,7 +70,7 @@ private fun G20GoodsPrices(
                 taxInPriceUnit2 = taxInPriceUnit2,
                 textStyle = TextStyle(
                     textDecoration = if (goods.isDiscount) i_2.e else i_2.c,
-                    color = if (goods.isDiscount) lightGray else z_2.c
+                    color = if (goods.isDiscount) LightGray else z_2.c
                 ),
                 textScale = 12f
             )

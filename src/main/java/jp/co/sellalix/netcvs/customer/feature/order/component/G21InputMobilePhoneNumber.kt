@@ -22,8 +22,8 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
-import jp.co.sellalix.netcvs.customer.core.ui.theme.lightRed
-import jp.co.sellalix.netcvs.customer.core.ui.theme.secondaryOutlinedButtonBorderColor
+import jp.co.sellalix.netcvs.customer.core.ui.theme.LightRed
+import jp.co.sellalix.netcvs.customer.core.ui.theme.SecondaryOutlinedButtonBorderColor
 import jp.co.sellalix.netcvs.customer.feature.order.MobilePhoneState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -39,14 +39,14 @@ fun G21InputMobilePhoneNumber(
   val textFieldModifier = when (inputState) {
     MobilePhoneState.Normal -> {
       Modifier
-        .border(1.dp, secondaryOutlinedButtonBorderColor, RectangleShape)
+        .border(1.dp, SecondaryOutlinedButtonBorderColor, RectangleShape)
         .padding(8.dp)
     }
     // Error keeps the Normal border and padding and adds the lightRed background.
     MobilePhoneState.Error -> {
       Modifier
-        .border(1.dp, secondaryOutlinedButtonBorderColor, RectangleShape)
-        .background(lightRed)
+        .border(1.dp, SecondaryOutlinedButtonBorderColor, RectangleShape)
+        .background(LightRed)
         .padding(8.dp)
     }
   }

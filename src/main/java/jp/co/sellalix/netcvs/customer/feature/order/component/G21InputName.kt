@@ -25,9 +25,9 @@ import androidx.compose.ui.unit.dp
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.extension.thenIf
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
-import jp.co.sellalix.netcvs.customer.core.ui.theme.black
-import jp.co.sellalix.netcvs.customer.core.ui.theme.lightRed
-import jp.co.sellalix.netcvs.customer.core.ui.theme.secondaryOutlinedButtonBorderColor
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.LightRed
+import jp.co.sellalix.netcvs.customer.core.ui.theme.SecondaryOutlinedButtonBorderColor
 import jp.co.sellalix.netcvs.customer.feature.order.NameInputState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -61,7 +61,7 @@ fun G21InputName(
                         top = 12.dp,
                         bottom = 16.dp,
                     ),
-                black,
+                Black,
                 13,
             )
         }
@@ -126,9 +126,9 @@ private fun InputNameTextField(
                         // Background is applied before the border and padding, so the red fills
                         // the whole box, including the 8 dp inset, and the border draws on top of
                         // it.
-                        background(lightRed, RectangleShape)
+                        background(LightRed, RectangleShape)
                     }
-                    .border(1.dp, secondaryOutlinedButtonBorderColor)
+                    .border(1.dp, SecondaryOutlinedButtonBorderColor)
                     .padding(8.dp)
                     .fillMaxWidth(),
                 contentAlignment = Alignment.CenterStart,

@@ -25,8 +25,8 @@ import jp.co.sellalix.netcvs.customer.core.ui.BoldText
 import jp.co.sellalix.netcvs.customer.core.ui.GoodsPriceRow
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.letterSpacing4Price
-import jp.co.sellalix.netcvs.customer.core.ui.theme.black
-import jp.co.sellalix.netcvs.customer.core.ui.theme.lightGray
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.LightGray
 
 /**
  * All unit strings come from the caller. This composable holds no text resources and only picks
@@ -80,7 +80,7 @@ fun G24GoodsListItem(
         modifier = Modifier
           .padding(top = 8.dp, bottom = 10.dp)
           .width(150.dp),
-        textColor = black,
+        textColor = Black,
         fontSize = 13.dp,
         lineHeight = 18.dp,
       )
@@ -134,7 +134,7 @@ private fun GoodsListPrices(
         taxInPriceUnit2 = taxInPriceUnit2,
         taxExTextStyle =
         TextStyle(
-          color = lightGray,
+          color = LightGray,
           textDecoration = k2.i_2.e
         ),
         fontSize = 12.dp,

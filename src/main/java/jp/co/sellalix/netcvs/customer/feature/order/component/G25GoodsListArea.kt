@@ -33,7 +33,7 @@ import jp.co.sellalix.netcvs.customer.core.model.domain.getStrRes
 import jp.co.sellalix.netcvs.customer.core.model.screen.G18ScreenParam
 import jp.co.sellalix.netcvs.customer.core.ui.GoodsBitmap
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
-import jp.co.sellalix.netcvs.customer.core.ui.theme.lightGray
+import jp.co.sellalix.netcvs.customer.core.ui.theme.LightGray
 import jp.co.sellalix.netcvs.customer.feature.order.R
 import jp.co.sellalix.netcvs.customer.feature.order.StringResourceG25
 
@@ -196,7 +196,7 @@ fun G25QuantityIndication(
                     text = "${goods.goodsCount}$quantityText",
                     modifier = Modifier.padding(top = 8.dp, end = 12.dp, bottom = 4.dp),
                     fontSize = 12.dp,
-                    color = lightGray,
+                    color = LightGray,
                     style = TextStyle(textDecoration = TextDecoration.LineThrough)
                 )
                 TextByDp(
@@ -216,7 +216,7 @@ fun G25QuantityIndication(
                     text = "${goods.goodsCount}$quantityText",
                     modifier = Modifier.padding(top = 8.dp, end = 12.dp, bottom = 4.dp),
                     fontSize = 12.dp,
-                    color = lightGray,
+                    color = LightGray,
                     style = TextStyle(textDecoration = TextDecoration.LineThrough)
                 )
                 TextByDp(

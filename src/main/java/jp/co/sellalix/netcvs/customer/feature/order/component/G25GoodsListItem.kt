@@ -30,7 +30,7 @@ import jp.co.sellalix.netcvs.customer.core.ui.GoodsPriceRow
 import jp.co.sellalix.netcvs.customer.core.ui.letterSpacing4Price
 import jp.co.sellalix.netcvs.customer.core.ui.previewNoAction1
 import jp.co.sellalix.netcvs.customer.core.ui.BoldText
-import jp.co.sellalix.netcvs.customer.core.ui.theme.lightGray
+import jp.co.sellalix.netcvs.customer.core.ui.theme.LightGray
 
 /**
  * Shows the name and a single tax-included price made of goods.taxInPrice followed directly by the
@@ -87,7 +87,7 @@ fun G25GoodsListPrices(
             taxInPriceUnit1 = taxInPriceUnit1,
             taxInPriceUnit2 = taxInPriceUnit2,
             textStyle = TextStyle(
-                color = if (goods.isDiscount) lightGray else Color.Black,
+                color = if (goods.isDiscount) LightGray else Color.Black,
                 textDecoration = if (goods.isDiscount) TextDecoration.LineThrough else TextDecoration.None
             ),
             taxInPriceFontSize = 12.dp,

@@ -17,8 +17,8 @@ import jp.co.sellalix.netcvs.customer.core.model.domain.StringResource
 import jp.co.sellalix.netcvs.customer.core.model.domain.getStrRes
 import jp.co.sellalix.netcvs.customer.core.ui.WhiteButton
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
-import jp.co.sellalix.netcvs.customer.core.ui.theme.black
-import jp.co.sellalix.netcvs.customer.core.ui.theme.lightGray
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.LightGray
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
 import jp.co.sellalix.netcvs.customer.feature.order.G93CustomerReport
 import jp.co.sellalix.netcvs.customer.feature.order.G93CustomerReportDisplayScreen
@@ -51,7 +51,7 @@ fun PaymentInfoArea(
 
     Spacer(modifier = Modifier.height(13.dp))
     // The divider separates the receipt report from the cautions.
-    Divider(modifier = Modifier.fillMaxWidth(1f), color = lightGray, thickness = 3.dp)
+    Divider(modifier = Modifier.fillMaxWidth(1f), color = LightGray, thickness = 3.dp)
     // The cautions below place raw Int values between string resources. With a border of 1500 and
     // a fee of 300, the message reads CS_G25_121, "1500", CS_G25_122, "300", CS_G25_123, with no
     // digit grouping.
@@ -181,7 +181,7 @@ fun ReceiptButton(
             .fillMaxWidth(1f)
             .padding(horizontal = 16.dp),
         text = message,
-        color = black,
+        color = Black,
         fontSize = 10,
         lineHeight = 15.dp
     )

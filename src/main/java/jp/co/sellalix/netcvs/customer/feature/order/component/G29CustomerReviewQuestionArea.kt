@@ -40,10 +40,10 @@ import jp.co.sellalix.netcvs.customer.core.model.ReviewInfo
 import jp.co.sellalix.netcvs.customer.core.ui.SafeClickableButton
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.extension.noRippleSafeClickable
-import jp.co.sellalix.netcvs.customer.core.ui.theme.areaLightGray
-import jp.co.sellalix.netcvs.customer.core.ui.theme.fontGray2
-import jp.co.sellalix.netcvs.customer.core.ui.theme.lightGray
-import jp.co.sellalix.netcvs.customer.core.ui.theme.orange
+import jp.co.sellalix.netcvs.customer.core.ui.theme.AreaLightGray
+import jp.co.sellalix.netcvs.customer.core.ui.theme.FontGray2
+import jp.co.sellalix.netcvs.customer.core.ui.theme.LightGray
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Orange
 import jp.co.sellalix.netcvs.customer.feature.order.G29CustomerReviewUiState
 import jp.co.sellalix.netcvs.customer.feature.order.G29QuestionAction
 import jp.co.sellalix.netcvs.customer.feature.order.R
@@ -69,7 +69,7 @@ fun BadButton(
     val colors = if (resultBoolean == false) {
         ButtonDefaults.buttonColors(backgroundColor = Color.Red)
     } else {
-        ButtonDefaults.buttonColors(backgroundColor = areaLightGray)
+        ButtonDefaults.buttonColors(backgroundColor = AreaLightGray)
     }
     SafeClickableButton(
         onClick = {
@@ -108,7 +108,7 @@ fun BadButton(
             TextByDp(
                 text = "BAD!",
                 modifier = Modifier.padding(start = 10.dp),
-                color = if (resultBoolean == false) Color.White else fontGray2,
+                color = if (resultBoolean == false) Color.White else FontGray2,
                 fontSize = 12.dp,
                 letterSpacing = 0.6.dp,
                 lineHeight = 20.dp
@@ -176,7 +176,7 @@ fun BooleanReviewArea(
             )
         }
         Divider(
-            color = lightGray,
+            color = LightGray,
             thickness = 1.dp
         )
     }
@@ -240,9 +240,9 @@ fun GoodButton(
 ) {
     val shape = RoundedCornerShape(4.dp)
     val colors = if (resultBoolean == true) {
-        ButtonDefaults.buttonColors(backgroundColor = orange)
+        ButtonDefaults.buttonColors(backgroundColor = Orange)
     } else {
-        ButtonDefaults.buttonColors(backgroundColor = areaLightGray)
+        ButtonDefaults.buttonColors(backgroundColor = AreaLightGray)
     }
     SafeClickableButton(
         onClick = {
@@ -282,7 +282,7 @@ fun GoodButton(
             TextByDp(
                 text = "GOOD!",
                 modifier = Modifier.padding(start = 10.dp),
-                color = if (resultBoolean == true) Color.White else fontGray2,
+                color = if (resultBoolean == true) Color.White else FontGray2,
                 fontSize = 12.dp,
                 letterSpacing = 0.6.dp,
                 lineHeight = 20.dp
@@ -444,7 +444,7 @@ fun StepReviewArea(
             }
         }
         Divider(
-            color = lightGray,
+            color = LightGray,
             thickness = 1.dp
         )
     }

@@ -19,9 +19,9 @@ import androidx.compose.ui.unit.dp
 import jp.co.sellalix.netcvs.customer.core.ui.BoldText
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
-import jp.co.sellalix.netcvs.customer.core.ui.theme.black
-import jp.co.sellalix.netcvs.customer.core.ui.theme.lightGray
-import jp.co.sellalix.netcvs.customer.core.ui.theme.red
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.LightGray
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Red
 
 @Composable
 fun NanacoPointArea(nanacoState: NanacoPointRadioButtonState,
@@ -64,7 +64,7 @@ fun NanacoPointMessageArea(paymentMethod: String,
         BoldText(
             paymentMethod,
             fontSize = 14.dp,
-            fontColor = black
+            fontColor = Black
         )
     }
     Spacer(Modifier.height(21.dp))
@@ -81,7 +81,7 @@ fun NanacoPointMessageArea(paymentMethod: String,
         horizontalAlignment = Alignment.Start
     ) {
         errorMessageList.forEach {
-            TextByDp(it, fontSize = 11.dp, fontColor = red, lineHeight = 18.dp)
+            TextByDp(it, fontSize = 11.dp, fontColor = Red, lineHeight = 18.dp)
             Spacer(Modifier.height(8.dp))
         }
         // The extra 20dp appears only when errors exist. With no errors, the save-point row sits
@@ -99,17 +99,17 @@ fun NanacoPointMessageArea(paymentMethod: String,
             BoldText(
                 savePointMessage,
                 fontSize = 13.dp,
-                fontColor = black,
+                fontColor = Black,
                 lineHeight = 20.dp
             )
             BoldText(
                 savePoint,
                 fontSize = 13.dp,
-                fontColor = black,
+                fontColor = Black,
                 lineHeight = 20.dp
             )
         }
-        Divider(modifier = Modifier.padding(top = 18.dp, bottom = 20.dp), color = lightGray)
+        Divider(modifier = Modifier.padding(top = 18.dp, bottom = 20.dp), color = LightGray)
     }
 
 }

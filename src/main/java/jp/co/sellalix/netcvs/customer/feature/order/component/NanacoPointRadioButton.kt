@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import jp.co.sellalix.netcvs.customer.core.ui.BoldText
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
-import jp.co.sellalix.netcvs.customer.core.ui.theme.black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
 import jp.co.sellalix.netcvs.customer.feature.order.component.NanacoPointRadioButtonState.SelectNoUse
 import jp.co.sellalix.netcvs.customer.feature.order.component.NanacoPointRadioButtonState.SelectUsePoint
 
@@ -111,7 +111,7 @@ private fun SettingUseNanacoPoint(
     Column(Modifier.padding(start = 47.dp)) {
         // ポイント利用テキストは空でない場合のみ表示する
         if (useNanacoPointText != "") {
-            BoldText(text = useNanacoPointText, color = black, fontSize = 13, lineHeight = 20.dp)
+            BoldText(text = useNanacoPointText, color = Black, fontSize = 13, lineHeight = 20.dp)
             Spacer(Modifier.height(11.dp))
         }
         NavigateButton(useNanacoPointSettingButtonText, onClickSettingUseNanacoPoint)

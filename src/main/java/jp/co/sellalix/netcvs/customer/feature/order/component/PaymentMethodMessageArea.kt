@@ -19,7 +19,7 @@ import jp.co.sellalix.netcvs.customer.core.ui.BoldText
 import jp.co.sellalix.netcvs.customer.core.ui.ClickableTextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.NoToSansJpText
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
-import jp.co.sellalix.netcvs.customer.core.ui.theme.green
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Green
 
 /**
  * 支払い方法 メッセージ領域
@@ -104,7 +104,7 @@ private fun Step4ErrorText(
       // Only this second part is clickable, and tapping it calls navigateToPaymentError.
       ClickableTextByDp(
         text = splitMessage.getOrElse(1) { "" },
-        color = green,
+        color = Green,
         fontSize = 11.dp,
         onClick = { navigateToPaymentError() },
         fontWeight = FontWeight.Medium,

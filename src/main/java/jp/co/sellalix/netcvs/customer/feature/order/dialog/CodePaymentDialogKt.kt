@@ -20,7 +20,7 @@ import androidx.compose.ui.window.DialogProperties
 import jp.co.sellalix.netcvs.customer.core.ui.BoldText
 import jp.co.sellalix.netcvs.customer.core.ui.FadeInAndSlideInAnimationDialog
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
-import jp.co.sellalix.netcvs.customer.core.ui.theme.black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
 import jp.co.sellalix.netcvs.customer.feature.order.R
 
 /**
@@ -69,7 +69,7 @@ internal fun CodePaymentDialog(
                     .fillMaxWidth(1f)
                     .padding(bottom = 24.dp),
                 fontSize = 14,
-                color = black,
+                color = Black,
                 textAlign = TextAlign.Center,
                 lineHeight = 24.dp,
             )
@@ -80,7 +80,7 @@ internal fun CodePaymentDialog(
                 modifier = Modifier
                     .fillMaxWidth(1f),
                 fontSize = infoTextSize,
-                color = black,
+                color = Black,
                 textAlign = TextAlign.Center,
                 lineHeight = 22.dp,
             )

@@ -20,7 +20,7 @@ import jp.co.sellalix.netcvs.customer.core.ui.FadeInAndSlideInAnimationDialog
 import jp.co.sellalix.netcvs.customer.core.ui.FadeInAndSlideInDialogLayout
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.extension.noRippleSafeClickable
-import jp.co.sellalix.netcvs.customer.core.ui.theme.black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
 import jp.co.sellalix.netcvs.customer.feature.order.R
 import p2.q_2
 
@@ -56,7 +56,7 @@ internal fun CvvHelpDialog(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(bottom = 24.dp),
-                        color = black,
+                        color = Black,
                         fontSize = 15.dp,
                         fontWeight = c0_2.m,
                         textAlign = TextAlign.Center,
@@ -71,7 +71,7 @@ internal fun CvvHelpDialog(
                     TextByDp(
                         text = message,
                         modifier = Modifier.padding(top = 24.dp),
-                        color = black,
+                        color = Black,
                         fontSize = 13.dp,
                         lineHeight = 22.dp,
                     )

@@ -16,8 +16,8 @@ import jp.co.sellalix.netcvs.customer.core.model.domain.getStrRes
 import jp.co.sellalix.netcvs.customer.core.ui.HorizontalDoubleButtonDialog
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
-import jp.co.sellalix.netcvs.customer.core.ui.theme.black
-import jp.co.sellalix.netcvs.customer.core.ui.theme.orange
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Orange
 import jp.co.sellalix.netcvs.customer.feature.order.StringResourceG21
 
 /**
@@ -43,7 +43,7 @@ fun G21CodePaymentDialog(
     HorizontalDoubleButtonDialog(
         onPressBackKey = onPressBackKey,
         negativeButtonText = negativeButtonText,
-        negativeButtonTextColor = orange,
+        negativeButtonTextColor = Orange,
         positiveButtonText = positiveButtonText,
         onClickNegative = onClickNegative,
         onClickPositive = onClickPositive,
@@ -54,7 +54,7 @@ fun G21CodePaymentDialog(
         Column(modifier = Modifier.fillMaxWidth(1f)) {
             TextByDp(
                 text = title,
-                color = black,
+                color = Black,
                 fontSize = 14.dp,
                 fontWeight = FontWeight.Bold,
                 lineHeight = 24.dp,
@@ -70,14 +70,14 @@ fun G21CodePaymentDialog(
                 // text grows.
                 TextByDp(
                     text = dialogMessage,
-                    color = black,
+                    color = Black,
                     fontSize = 13.dp,
                     textAlign = TextAlign.Center,
                     lineHeight = 22.dp,
                 )
                 TextByDp(
                     text = dialogMessage3,
-                    color = black,
+                    color = Black,
                     fontSize = 13.dp,
                     textAlign = TextAlign.Center,
                     lineHeight = 22.dp,

@@ -15,8 +15,8 @@ import jp.co.sellalix.netcvs.customer.core.model.domain.getStrRes
 import jp.co.sellalix.netcvs.customer.core.ui.HorizontalDoubleButtonDialog
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
-import jp.co.sellalix.netcvs.customer.core.ui.theme.black
-import jp.co.sellalix.netcvs.customer.core.ui.theme.orange
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Orange
 import jp.co.sellalix.netcvs.customer.feature.order.StringResourceG21
 
 /**
@@ -42,7 +42,7 @@ fun G21CreditCardPaymentDialog(
     HorizontalDoubleButtonDialog(
         onPressBackKey = onPressBackKey,
         negativeButtonText = negativeButtonText,
-        negativeButtonTextColor = orange,
+        negativeButtonTextColor = Orange,
         positiveButtonText = positiveButtonText,
         onClickNegative = onClickNegative,
         onClickPositive = onClickPositive,
@@ -53,7 +53,7 @@ fun G21CreditCardPaymentDialog(
         Column(modifier = Modifier.fillMaxWidth(1f)) {
             TextByDp(
                 text = title,
-                color = black,
+                color = Black,
                 fontSize = 14.dp,
                 fontWeight = FontWeight.Bold,
                 lineHeight = 24.dp,

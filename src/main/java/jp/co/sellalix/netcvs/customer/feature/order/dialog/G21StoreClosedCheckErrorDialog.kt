@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 
 import jp.co.sellalix.netcvs.customer.core.ui.SingleButtonDialog
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
-import jp.co.sellalix.netcvs.customer.core.ui.theme.red
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Red
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
 
 /**
@@ -45,7 +45,7 @@ fun G21StoreClosedCheckErrorDialog(
             // TextAlign.Center also centers each wrapped line of a long message.
             TextByDp(
                 text = errorMessage,
-                color = red,
+                color = Red,
                 fontSize = 13,
                 textAlign = TextAlign.Center,
                 lineHeight = 22.dp,

@@ -16,7 +16,7 @@ import jp.co.sellalix.netcvs.customer.core.model.domain.getStrRes
 import jp.co.sellalix.netcvs.customer.core.ui.BoldText
 import jp.co.sellalix.netcvs.customer.core.ui.HorizontalDoubleButtonDialog
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
-import jp.co.sellalix.netcvs.customer.core.ui.theme.black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
 import jp.co.sellalix.netcvs.customer.feature.order.StringResourceG21
 
@@ -65,7 +65,7 @@ fun G21TobaccoCheckErrorDialog(
             ) {
                 BoldText(
                     text = title,
-                    color = black,
+                    color = Black,
                     fontSize = 14,
                     lineHeight = 22.dp,
                 )
@@ -81,7 +81,7 @@ fun G21TobaccoCheckErrorDialog(
             ) {
                 // No textAlign is passed here, unlike the title's centered column and the
                 // store-closed dialog. Only the text block is centered, not each wrapped line.
-                TextByDp(text = description, color = black, fontSize = 13, lineHeight = 22.dp)
+                TextByDp(text = description, color = Black, fontSize = 13, lineHeight = 22.dp)
             }
         }
     }

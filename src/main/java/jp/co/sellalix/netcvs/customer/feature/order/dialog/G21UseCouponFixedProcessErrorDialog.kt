@@ -10,7 +10,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import jp.co.sellalix.netcvs.customer.core.ui.SingleButtonDialog
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
-import jp.co.sellalix.netcvs.customer.core.ui.theme.red
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Red
 
 /**
  * クーポンの取引確定処理の失敗ダイアログ
@@ -44,7 +44,7 @@ fun G21UseCouponFixedProcessErrorDialog(
             // The error text is red and centered, so a message split over several lines keeps each
             // line centered under the others.
             TextByDp(
-                errorMessage, color = red, fontSizeDp = 13, textAlign = TextAlign.Center, heightDp = 22
+                errorMessage, color = Red, fontSizeDp = 13, textAlign = TextAlign.Center, heightDp = 22
             )
         }
     }

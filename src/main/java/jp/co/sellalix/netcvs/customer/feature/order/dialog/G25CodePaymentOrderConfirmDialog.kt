@@ -15,8 +15,8 @@ import jp.co.sellalix.netcvs.customer.core.ui.BoldText
 import jp.co.sellalix.netcvs.customer.core.ui.HorizontalDoubleButtonDialog
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
-import jp.co.sellalix.netcvs.customer.core.ui.theme.black
-import jp.co.sellalix.netcvs.customer.core.ui.theme.orange
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Orange
 
 /**
  * コード決済の注文確認ダイアログ
@@ -44,7 +44,7 @@ fun G25CodePaymentOrderConfirmDialog(
     // The positive (order) button is emphasized as the primary choice, and both labels use orange.
     // The back key has its own callback, separate from the negative button.
     HorizontalDoubleButtonDialog(
-        doubleButtonTextColor = orange,
+        doubleButtonTextColor = Orange,
         negativeButtonText = negativeButtonText,
         positiveButtonText = positiveButtonText,
         isPositiveButtonEmphasized = true,
@@ -64,14 +64,14 @@ fun G25CodePaymentOrderConfirmDialog(
             // dp through TextByDp.
             BoldText(
                 text = title,
-                color = black,
+                color = Black,
                 textAlign = TextAlign.Center,
                 fontSizeSp = 14,
             )
             Spacer(modifier = Modifier.height(24.dp))
             TextByDp(
                 text = dialogMessage,
-                color = black,
+                color = Black,
                 fontSizeDp = 13,
                 textAlign = TextAlign.Center,
                 heightDp = 22

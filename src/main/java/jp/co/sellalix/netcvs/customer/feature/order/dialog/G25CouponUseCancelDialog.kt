@@ -13,8 +13,8 @@ import androidx.compose.ui.unit.dp
 import jp.co.sellalix.netcvs.customer.core.ui.SingleButtonDialog
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.BoldText
-import jp.co.sellalix.netcvs.customer.core.ui.theme.black
-import jp.co.sellalix.netcvs.customer.core.ui.theme.green
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Green
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
 
 /**
@@ -45,13 +45,13 @@ fun G25CouponUseCancelDialog(
         ) {
             // Title and message use fixed sizes (14 and 13) with a 24.dp gap between them. Longer
             // texts grow the dialog rather than shrink the font.
-            BoldText(text = title, color = green, fontSize = 14, lineHeight = 24.dp)
+            BoldText(text = title, color = Green, fontSize = 14, lineHeight = 24.dp)
             Spacer(modifier = Modifier.height(24.dp))
             // Center alignment applies to every line split by \n in dialogMessage, not just the
             // block as a whole.
             TextByDp(
                 text = dialogMessage,
-                color = black,
+                color = Black,
                 fontSize = 13,
                 textAlign = TextAlign.Center,
                 lineHeight = 22.dp

@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import jp.co.sellalix.netcvs.customer.core.ui.HorizontalDoubleButtonDialog
 import jp.co.sellalix.netcvs.customer.core.ui.BoldText
-import jp.co.sellalix.netcvs.customer.core.ui.theme.black
-import jp.co.sellalix.netcvs.customer.core.ui.theme.orange
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Orange
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
 
 /**
@@ -30,7 +30,7 @@ fun G25CreditCardPaymentOrderConfirmDialog(
     // emphasized. Swapping the two callbacks would swap the actions without swapping those styles.
     HorizontalDoubleButtonDialog(
         negativeButtonText = negativeButtonText,
-        negativeTextColor = orange,
+        negativeTextColor = Orange,
         positiveButtonText = positiveButtonText,
         onPressBackKey = onPressBackKey,
         onClickNegative = onClickNegative,
@@ -45,7 +45,7 @@ fun G25CreditCardPaymentOrderConfirmDialog(
         ) {
             // No line height is passed, so BoldText's default applies here, unlike the coupon
             // dialog's fixed 24.dp.
-            BoldText(text = title, color = black, fontSize = 14)
+            BoldText(text = title, color = Black, fontSize = 14)
         }
     }
 }

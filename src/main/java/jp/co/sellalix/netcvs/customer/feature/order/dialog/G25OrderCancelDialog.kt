@@ -14,8 +14,8 @@ import androidx.compose.ui.unit.dp
 import jp.co.sellalix.netcvs.customer.core.ui.BoldText
 import jp.co.sellalix.netcvs.customer.core.ui.HorizontalDoubleButtonDialog
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
-import jp.co.sellalix.netcvs.customer.core.ui.theme.black
-import jp.co.sellalix.netcvs.customer.core.ui.theme.orange
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Orange
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
 
 /**
@@ -41,7 +41,7 @@ fun G25OrderCancelDialog(
         onClickNegative = onClickNegative,
         onClickPositive = onClickPositive,
         onPressBackKey = onPressBackKey,
-        negativeButtonColor = orange,
+        negativeButtonColor = Orange,
         shouldPlayAnimation = shouldPlayAnimation,
         content = {
             Column(
@@ -51,14 +51,14 @@ fun G25OrderCancelDialog(
             ) {
                 BoldText(
                     text = title,
-                    color = black,
+                    color = Black,
                     size = 14
                 )
                 // 24dp gap separates the bold 14-size title from the 13-size message.
                 Spacer(modifier = Modifier.height(24.dp))
                 TextByDp(
                     text = dialogMessage,
-                    color = black,
+                    color = Black,
                     size = 13
                 )
             }

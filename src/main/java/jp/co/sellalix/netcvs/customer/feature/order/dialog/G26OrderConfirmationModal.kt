@@ -19,8 +19,8 @@ import jp.co.sellalix.netcvs.customer.core.ui.HorizontalDoubleButtonDialog
 import jp.co.sellalix.netcvs.customer.core.ui.SingleButtonDialog
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
-import jp.co.sellalix.netcvs.customer.core.ui.theme.getBlack
-import jp.co.sellalix.netcvs.customer.core.ui.theme.getOrange
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Orange
 import jp.co.sellalix.netcvs.customer.feature.order.StringResourceG26
 
 /**
@@ -50,7 +50,7 @@ fun G26CodePaymentDialog(
     HorizontalDoubleButtonDialog(
         negativeButtonText = negativeTitle,
         positiveButtonText = positiveTitle,
-        backgroundColor = getOrange(),
+        backgroundColor = Orange,
         onPressBackKey = onPressBackKey,
         onClickNegative = onClickNegative,
         onClickPositive = onClickPositive,
@@ -65,7 +65,7 @@ fun G26CodePaymentDialog(
         ) {
             TextByDp(
                 text = title,
-                color = getBlack(),
+                color = Black,
                 fontSize = 14.dp,
                 fontWeight = c0_2.m,
                 textAlign = TextAlign.Center,
@@ -75,7 +75,7 @@ fun G26CodePaymentDialog(
             Spacer(modifier = Modifier.height(24.dp))
             TextByDp(
                 text = dialogMessage2,
-                color = getBlack(),
+                color = Black,
                 fontSize = 13.dp,
                 textAlign = TextAlign.Center,
                 lineHeight = 22.dp,
@@ -104,7 +104,7 @@ fun G26CreditCardPaymentDialog(
         shouldFlipButtonStyle = true,
         negativeButtonText = negativeButtonText,
         positiveButtonText = positiveButtonText,
-        backgroundColor = getOrange(),
+        backgroundColor = Orange,
         onPressBackKey = onPressBackKey,
         onClickNegative = onClickNegative,
         onClickPositive = onClickPositive,
@@ -158,21 +158,21 @@ fun G26MemberInfoErrorDialog(
             // should break.
             TextByDp(
                 text = dialogMessage1,
-                color = getBlack(),
+                color = Black,
                 fontSize = 13.dp,
                 textAlign = TextAlign.Center,
                 lineHeight = 22.dp,
             )
             TextByDp(
                 text = dialogMessage2,
-                color = getBlack(),
+                color = Black,
                 fontSize = 13.dp,
                 textAlign = TextAlign.Center,
                 lineHeight = 22.dp,
             )
             TextByDp(
                 text = dialogMessage3,
-                color = getBlack(),
+                color = Black,
                 fontSize = 13.dp,
                 textAlign = TextAlign.Center,
                 lineHeight = 22.dp,

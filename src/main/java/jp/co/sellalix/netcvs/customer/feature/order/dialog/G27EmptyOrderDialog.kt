@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 
 import jp.co.sellalix.netcvs.customer.core.ui.SingleButtonDialog
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
-import jp.co.sellalix.netcvs.customer.core.ui.theme.black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
 import jp.co.sellalix.netcvs.customer.feature.order.G27OrderStateUiState
 import jp.co.sellalix.netcvs.customer.feature.order.StringResourceG27
@@ -34,7 +34,7 @@ fun G27EmptyOrderDialog(
             TextByDp(
                 text = uiState.getStrRes(StringResourceG27.CS_G27_007),
                 modifier = Modifier.fillMaxWidth(),
-                color = black,
+                color = Black,
                 size = 13,
                 textAlign = TextAlign.Center,
                 lineHeight = 22.dp

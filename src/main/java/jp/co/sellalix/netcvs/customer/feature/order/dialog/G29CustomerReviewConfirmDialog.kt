@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import jp.co.sellalix.netcvs.customer.core.ui.HorizontalDoubleButtonDialog
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
-import jp.co.sellalix.netcvs.customer.core.ui.theme.black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
 
 /**
  * カスタマーレビュー確認ダイアログ
@@ -46,7 +46,7 @@ fun G29CustomerReviewConfirmDialog(
             TextByDp(
                 text = dialogMessage,
                 fontSize = 14.dp,
-                color = black,
+                color = Black,
                 lineHeight = 22.dp,
                 textAlign = TextAlign.Center,
             )

@@ -26,7 +26,7 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import jp.co.sellalix.netcvs.customer.core.ui.FadeInAndSlideInAnimationDialog
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
-import jp.co.sellalix.netcvs.customer.core.ui.theme.black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
 import jp.co.sellalix.netcvs.customer.feature.order.R
 
 /**
@@ -66,7 +66,7 @@ fun OrderAcceptedDialog(text: String, shouldPlayAnimation: Boolean = true) {
                     .fillMaxWidth()
                     .padding(bottom = 35.dp),
                 fontSize = 13.dp,
-                color = black,
+                color = Black,
                 lineHeight = 22.dp,
                 textAlign = TextAlign.Center,
             )

@@ -28,8 +28,8 @@ import androidx.compose.ui.unit.dp
 import e1.z_2
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.extension.noRippleSafeClickable
-import jp.co.sellalix.netcvs.customer.core.ui.theme.black
-import jp.co.sellalix.netcvs.customer.core.ui.theme.white
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
+import jp.co.sellalix.netcvs.customer.core.ui.theme.White
 import jp.co.sellalix.netcvs.customer.feature.toolbar.R
 import jp.co.sellalix.netcvs.customer.core.ui.R as CoreUiR
 
@@ -49,7 +49,7 @@ fun ReadOnlySearchBar(
     val clickableModifier = modifier
         .height(36.dp)
         .clip(RoundedCornerShape(3.dp))
-        .background(color = white)
+        .background(color = White)
         .noRippleSafeClickable(onClick = {
             navigateToKeywordInput()
         })
@@ -62,7 +62,7 @@ fun ReadOnlySearchBar(
         Icon(
             painter = painterResource(id = R.drawable.common_ic_search_bar),
             contentDescription = null,
-            tint = black,
+            tint = Black,
         )
         Spacer(modifier = Modifier.width(10.dp))
         Box {
@@ -133,7 +133,7 @@ private fun SearchBarDecorationBox(
     Row(
         modifier = Modifier
             .height(36.dp)
-            .background(color = white)
+            .background(color = White)
             .fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -141,7 +141,7 @@ private fun SearchBarDecorationBox(
         Icon(
             painter = painterResource(id = R.drawable.common_ic_search_bar),
             contentDescription = null,
-            tint = black,
+            tint = Black,
         )
         // weight(1f) gives the text area all the leftover width. This keeps the clear icon and the
         // closing spacer pinned to the end of the row.
@@ -156,7 +156,7 @@ private fun SearchBarDecorationBox(
             if (inputText.isEmpty()) {
                 TextByDp(
                     text = placeholder,
-                    color = z_2.b(black, 0.4f),
+                    color = z_2.b(Black, 0.4f),
                     fontSize = 12.dp,
                 )
             }

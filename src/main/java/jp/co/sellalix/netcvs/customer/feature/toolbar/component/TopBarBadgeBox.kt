@@ -25,8 +25,8 @@ import androidx.compose.ui.unit.sp
 import jp.co.sellalix.netcvs.customer.core.ui.DinFontText
 import jp.co.sellalix.netcvs.customer.core.ui.extension.noRippleSafeClickable
 import jp.co.sellalix.netcvs.customer.core.ui.extension.thenIf
-import jp.co.sellalix.netcvs.customer.core.ui.theme.orange
-import jp.co.sellalix.netcvs.customer.core.ui.theme.white
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Orange
+import jp.co.sellalix.netcvs.customer.core.ui.theme.White
 import jp.co.sellalix.netcvs.customer.feature.toolbar.R
 
 val BadgeBoxWidth = 96f
@@ -49,7 +49,7 @@ private fun CustomBadgeBox(
                         .offset(x = (-7).dp, y = 7.dp)
                         .size(20.dp)
                         .clip(CircleShape)
-                        .background(orange),
+                        .background(Orange),
                     contentAlignment = Alignment.Center,
                 ) {
                     // Counts from 1 to 99 are shown as they are; anything larger is capped, so 150
@@ -57,14 +57,14 @@ private fun CustomBadgeBox(
                     if (count <= 99) {
                         DinFontText(
                             value = count.toString(),
-                            color = white,
+                            color = White,
                             fontSize = 11.sp,
                         )
                     } else {
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             DinFontText(
                                 value = "99",
-                                color = white,
+                                color = White,
                                 fontSize = 11.sp,
                             )
                             Icon(
@@ -74,7 +74,7 @@ private fun CustomBadgeBox(
                                     x = 0.5.dp,
                                     y = (-1.5).dp,
                                 ),
-                                tint = white,
+                                tint = White,
                             )
                         }
                     }

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import e2.c0_2
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
-import jp.co.sellalix.netcvs.customer.core.ui.theme.green
+import jp.co.sellalix.netcvs.customer.core.ui.theme.Green
 import k2.h_2
 
 /**
@@ -17,7 +17,7 @@ import k2.h_2
  * @param modifier
  */
 @Composable
-fun TopBarTitle(title: String, textColor: Color = green, modifier: Modifier = Modifier) = TextByDp(
+fun TopBarTitle(title: String, textColor: Color = Green, modifier: Modifier = Modifier) = TextByDp(
     modifier = modifier,
     text = title,
     color = textColor,
