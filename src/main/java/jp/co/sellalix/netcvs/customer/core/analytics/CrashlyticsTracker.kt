@@ -1,8 +1,7 @@
 package jp.co.sellalix.netcvs.customer.core.analytics
 
-import crashcore.ExceptionTask
-import crashcore.TaskRunnable
-import crashlytics.Crashlytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.crashlytics.setCustomKeys
 import visitor.VisitorInfo
 
 object CrashlyticsTracker {
@@ -13,9 +12,9 @@ object CrashlyticsTracker {
     private var shouldSendFlgMap: Map<ErrorIdType, Boolean> = mutableMapOf()
 
     fun initialize(version: String) {
-        Crashlytics.setCustomKeys(Crashlytics.instance()) {
-            setKey(ErrorKey.KEY_APP_OS.key, APP_OS_VALUE)
-            setKey(ErrorKey.KEY_APP_VERSION.key, version)
+        FirebaseCrashlytics.getInstance().setCustomKeys {
+            key(ErrorKey.KEY_APP_OS.key, APP_OS_VALUE)
+            key(ErrorKey.KEY_APP_VERSION.key, version)
         }
     }
 
@@ -30,32 +29,23 @@ object CrashlyticsTracker {
         // filter below reports the caller.
         val e = error ?: Error()
 
-        Crashlytics.setCustomKeys(Crashlytics.instance()) {
+        FirebaseCrashlytics.getInstance().setCustomKeys {
             // TODO：取得できない場合がある
             val elementName = e.stackTrace
                 .firstOrNull { it.className != CrashlyticsTracker::class.java.name }
                 ?.className.orEmpty()
             // An empty trace, or one holding only this object's frames, records an empty class
             // name.
-            setKey(ErrorKey.KEY_APP_ERROR_CLASS.key, elementName)
-            setKey(ErrorKey.KEY_APP_ERROR_ID.key, errorId.key)
-            setKey(
+            key(ErrorKey.KEY_APP_ERROR_CLASS.key, elementName)
+            key(ErrorKey.KEY_APP_ERROR_ID.key, errorId.key)
+            key(
                 ErrorKey.KEY_VISITOR_ID.key,
                 VisitorInfo.visitorId()
             )
         }
 
         // 非致命的な例外としてバックグラウンドで記録する
-        val impl = Crashlytics.instance().core
-        // Time and thread are taken on the calling thread, before the record is queued on the
-        // controller's executor.
-        val task = ExceptionTask(
-            impl.controller,
-            System.currentTimeMillis(),
-            e,
-            Thread.currentThread()
-        )
-        impl.controller.executor.submit(TaskRunnable(task))
+        FirebaseCrashlytics.getInstance().recordException(e)
     }
 
     fun setShouldSendErrorType(type: ErrorIdType, shouldSend: Boolean) {
@@ -68,8 +58,8 @@ object CrashlyticsTracker {
     }
 
     fun updateAppSessionToken(appSessionToken: String) {
-        Crashlytics.setCustomKeys(Crashlytics.instance()) {
-            setKey(
+        FirebaseCrashlytics.getInstance().setCustomKeys {
+            key(
                 ErrorKey.KEY_APP_SESSION_TOKEN.key,
                 appSessionToken
             )

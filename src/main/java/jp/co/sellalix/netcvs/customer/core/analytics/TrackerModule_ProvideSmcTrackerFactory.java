@@ -1,8 +1,8 @@
 package jp.co.sellalix.netcvs.customer.core.analytics;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * The factory holds no state, so every create() returns one shared instance, made lazily by

@@ -38,7 +38,7 @@ import jp.co.sellalix.netcvs.customer.core.database.entity.SearchingHistoryEntit
 @TypeConverters(
     DateTimeConverter::class
 )
-internal abstract class SevenNowDatabase : RoomDatabase() {
+abstract class SevenNowDatabase : RoomDatabase() {
     abstract fun goodsBrowsingHistoryDao(): GoodsBrowsingHistoryDao
     abstract fun notificationForAllDao(): NotificationForAllDao
     abstract fun notificationForTargetDao(): NotificationForTargetDao

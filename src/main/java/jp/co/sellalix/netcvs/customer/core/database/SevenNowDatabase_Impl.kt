@@ -3,6 +3,7 @@ package jp.co.sellalix.netcvs.customer.core.database
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -263,7 +264,7 @@ internal class SevenNowDatabase_Impl : SevenNowDatabase() {
         }
         return RoomOpenHelper.ValidationResult(true, null)
       }
-    })
+    }, "e26ea0363d21aea1210f94621ccc90cf", "e26ea0363d21aea1210f94621ccc90cf")
     val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration.builder(config.context)
         .name(config.name)
         .callback(_openCallback)
@@ -284,7 +285,7 @@ internal class SevenNowDatabase_Impl : SevenNowDatabase() {
   public override fun clearAllTables() {
     // Throws when called on the main thread, because the deletes and VACUUM below can block.
     super.assertNotMainThread()
-    val _db: SupportSQLiteDatabase = super.getOpenHelper().writableDatabase
+    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
     try {
       // All five deletes share one transaction, so a failure leaves every table unchanged.
       super.beginTransaction()
@@ -329,26 +330,26 @@ internal class SevenNowDatabase_Impl : SevenNowDatabase() {
   /**
    * No auto-migration specs exist, so an empty set is returned.
    */
-  public override fun getRequiredAutoMigrationSpecs(): Set<Class<Any>> {
-    val _autoMigrationSpecsSet: HashSet<Class<Any>> = HashSet<Class<Any>>()
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: HashSet<Class<out AutoMigrationSpec>> = HashSet<Class<out AutoMigrationSpec>>()
     return _autoMigrationSpecsSet
   }
 
   public override
-      fun getAutoMigrations(autoMigrationSpecs: Map<Class<Any>, Any>): List<Migration> {
+      fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
     // Arrays.asList() with no arguments gives an empty fixed-size list, so there are no
     // auto-migrations.
     val _autoMigrations: MutableList<Migration> = Arrays.asList()
     return _autoMigrations
   }
 
-  public override fun goodsBrowsingHistoryDao(): GoodsBrowsingHistoryDao = _goodsBrowsingHistoryDao.getValue()
+  public override fun goodsBrowsingHistoryDao(): GoodsBrowsingHistoryDao = _goodsBrowsingHistoryDao.value
 
-  public override fun notificationForAllDao(): NotificationForAllDao = _notificationForAllDao.getValue()
+  public override fun notificationForAllDao(): NotificationForAllDao = _notificationForAllDao.value
 
-  public override fun notificationForTargetDao(): NotificationForTargetDao = _notificationForTargetDao.getValue()
+  public override fun notificationForTargetDao(): NotificationForTargetDao = _notificationForTargetDao.value
 
-  public override fun orderSituationDao(): OrderSituationDao = _orderSituationDao.getValue()
+  public override fun orderSituationDao(): OrderSituationDao = _orderSituationDao.value
 
-  public override fun searchingHistoryDao(): SearchingHistoryDao = _searchingHistoryDao.getValue()
+  public override fun searchingHistoryDao(): SearchingHistoryDao = _searchingHistoryDao.value
 }

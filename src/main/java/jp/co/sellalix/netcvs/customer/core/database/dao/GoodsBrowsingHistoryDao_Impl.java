@@ -17,9 +17,9 @@ import java.util.List;
 import jp.co.sellalix.netcvs.customer.core.database.DateTimeConverter;
 import jp.co.sellalix.netcvs.customer.core.database.entity.GoodsBrowsingHistoryEntity;
 
-import roomutil.DBUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Rows are identified by store_no plus goods_code, as the delete and update WHERE clauses show.
@@ -205,9 +205,9 @@ public final class GoodsBrowsingHistoryDao_Impl implements GoodsBrowsingHistoryD
             + "        SELECT COUNT(*)\n"
             + "        FROM goods_browsing_history\n"
             + "        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // COUNT(*) always yields one row. The 0 fallback only covers an empty cursor.
@@ -232,7 +232,7 @@ public final class GoodsBrowsingHistoryDao_Impl implements GoodsBrowsingHistoryD
             + "        WHERE store_no = ? AND browsed_at >= ?\n"
             + "        ORDER BY browsed_at DESC\n"
             + "        ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // A null storeNo binds NULL, which matches no row.
     if (storeNo == null) {
@@ -248,7 +248,7 @@ public final class GoodsBrowsingHistoryDao_Impl implements GoodsBrowsingHistoryD
       _statement.bindString(_argIndex, _tmp);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // The list is sized from the cursor. Results come newest first, fromDateTime is inclusive,
       // and a NULL goods_code is kept as null.

@@ -13,10 +13,10 @@ import java.util.List;
 
 import jp.co.sellalix.netcvs.customer.core.database.entity.NotificationForAllEntity;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlitedb.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room data access for the notification_for_all table. Every write runs in its own transaction,
@@ -244,21 +244,21 @@ public final class NotificationForAllDao_Impl implements NotificationForAllDao {
   @Override
   public List<NotificationForAllEntity> getAll() {
     final String _sql = "SELECT * FROM notification_for_all";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.a(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRowId = CursorUtil.a(_cursor, "row_id");
-      final int _cursorIndexOfDisplayStartDate = CursorUtil.a(_cursor, "display_start_date");
-      final int _cursorIndexOfDisplayEndDate = CursorUtil.a(_cursor, "display_end_date");
-      final int _cursorIndexOfTitle = CursorUtil.a(_cursor, "title");
-      final int _cursorIndexOfMessage = CursorUtil.a(_cursor, "message");
-      final int _cursorIndexOfCategory = CursorUtil.a(_cursor, "category");
-      final int _cursorIndexOfFeatureId = CursorUtil.a(_cursor, "feature_id");
-      final int _cursorIndexOfDetailPageUrl = CursorUtil.a(_cursor, "detail_page_url");
-      final int _cursorIndexOfImageUrl = CursorUtil.a(_cursor, "image_url");
-      final int _cursorIndexOfNotifiedAt = CursorUtil.a(_cursor, "notified_at");
-      final int _cursorIndexOfDisplayedFlg = CursorUtil.a(_cursor, "displayed_flg");
+      final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "row_id");
+      final int _cursorIndexOfDisplayStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "display_start_date");
+      final int _cursorIndexOfDisplayEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "display_end_date");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+      final int _cursorIndexOfFeatureId = CursorUtil.getColumnIndexOrThrow(_cursor, "feature_id");
+      final int _cursorIndexOfDetailPageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "detail_page_url");
+      final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+      final int _cursorIndexOfNotifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "notified_at");
+      final int _cursorIndexOfDisplayedFlg = CursorUtil.getColumnIndexOrThrow(_cursor, "displayed_flg");
       // The list is sized from the row count, so an empty table returns an empty list, never null.
       final List<NotificationForAllEntity> _result = new ArrayList<NotificationForAllEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -327,7 +327,7 @@ public final class NotificationForAllDao_Impl implements NotificationForAllDao {
     } finally {
       // Closed in finally so the cursor is released even if reading a row throws.
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -336,25 +336,25 @@ public final class NotificationForAllDao_Impl implements NotificationForAllDao {
     // flg is bound as exactly 1 or 0. A row holding some other nonzero value reads as true in
     // getAll, yet matches neither getAllDisplay(true) nor getAllDisplay(false).
     final String _sql = "SELECT * FROM notification_for_all WHERE displayed_flg = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final int _tmp;
     _tmp = flg ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.a(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRowId = CursorUtil.a(_cursor, "row_id");
-      final int _cursorIndexOfDisplayStartDate = CursorUtil.a(_cursor, "display_start_date");
-      final int _cursorIndexOfDisplayEndDate = CursorUtil.a(_cursor, "display_end_date");
-      final int _cursorIndexOfTitle = CursorUtil.a(_cursor, "title");
-      final int _cursorIndexOfMessage = CursorUtil.a(_cursor, "message");
-      final int _cursorIndexOfCategory = CursorUtil.a(_cursor, "category");
-      final int _cursorIndexOfFeatureId = CursorUtil.a(_cursor, "feature_id");
-      final int _cursorIndexOfDetailPageUrl = CursorUtil.a(_cursor, "detail_page_url");
-      final int _cursorIndexOfImageUrl = CursorUtil.a(_cursor, "image_url");
-      final int _cursorIndexOfNotifiedAt = CursorUtil.a(_cursor, "notified_at");
-      final int _cursorIndexOfDisplayedFlg = CursorUtil.a(_cursor, "displayed_flg");
+      final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "row_id");
+      final int _cursorIndexOfDisplayStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "display_start_date");
+      final int _cursorIndexOfDisplayEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "display_end_date");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+      final int _cursorIndexOfFeatureId = CursorUtil.getColumnIndexOrThrow(_cursor, "feature_id");
+      final int _cursorIndexOfDetailPageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "detail_page_url");
+      final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+      final int _cursorIndexOfNotifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "notified_at");
+      final int _cursorIndexOfDisplayedFlg = CursorUtil.getColumnIndexOrThrow(_cursor, "displayed_flg");
       final List<NotificationForAllEntity> _result = new ArrayList<NotificationForAllEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final NotificationForAllEntity _item;
@@ -420,7 +420,7 @@ public final class NotificationForAllDao_Impl implements NotificationForAllDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 }

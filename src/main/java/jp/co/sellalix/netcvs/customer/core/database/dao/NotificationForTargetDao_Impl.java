@@ -13,10 +13,10 @@ import java.util.List;
 
 import jp.co.sellalix.netcvs.customer.core.database.entity.NotificationForTargetEntity;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlitedb.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room data access for the notification_for_target table. It mirrors the notification_for_all
@@ -244,21 +244,21 @@ public final class NotificationForTargetDao_Impl implements NotificationForTarge
   @Override
   public List<NotificationForTargetEntity> getAll() {
     final String _sql = "SELECT * FROM notification_for_target";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.a(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRowId = CursorUtil.a(_cursor, "row_id");
-      final int _cursorIndexOfDisplayStartDate = CursorUtil.a(_cursor, "display_start_date");
-      final int _cursorIndexOfDisplayEndDate = CursorUtil.a(_cursor, "display_end_date");
-      final int _cursorIndexOfTitle = CursorUtil.a(_cursor, "title");
-      final int _cursorIndexOfMessage = CursorUtil.a(_cursor, "message");
-      final int _cursorIndexOfCategory = CursorUtil.a(_cursor, "category");
-      final int _cursorIndexOfFeatureId = CursorUtil.a(_cursor, "feature_id");
-      final int _cursorIndexOfDetailPageUrl = CursorUtil.a(_cursor, "detail_page_url");
-      final int _cursorIndexOfImageUrl = CursorUtil.a(_cursor, "image_url");
-      final int _cursorIndexOfNotifiedAt = CursorUtil.a(_cursor, "notified_at");
-      final int _cursorIndexOfDisplayedFlg = CursorUtil.a(_cursor, "displayed_flg");
+      final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "row_id");
+      final int _cursorIndexOfDisplayStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "display_start_date");
+      final int _cursorIndexOfDisplayEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "display_end_date");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+      final int _cursorIndexOfFeatureId = CursorUtil.getColumnIndexOrThrow(_cursor, "feature_id");
+      final int _cursorIndexOfDetailPageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "detail_page_url");
+      final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+      final int _cursorIndexOfNotifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "notified_at");
+      final int _cursorIndexOfDisplayedFlg = CursorUtil.getColumnIndexOrThrow(_cursor, "displayed_flg");
       // The list is sized from the row count, so an empty table gives an empty list rather than
       // null.
       final List<NotificationForTargetEntity> _result = new ArrayList<NotificationForTargetEntity>(_cursor.getCount());
@@ -328,7 +328,7 @@ public final class NotificationForTargetDao_Impl implements NotificationForTarge
     } finally {
       // Closed in finally so the cursor is released even if building an entity throws.
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -337,25 +337,25 @@ public final class NotificationForTargetDao_Impl implements NotificationForTarge
     // flg is bound as exactly 1 or 0. A row holding another nonzero value reads as true in getAll,
     // yet matches neither getAllDisplay(true) nor getAllDisplay(false).
     final String _sql = "SELECT * FROM notification_for_target WHERE displayed_flg = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final int _tmp;
     _tmp = flg ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.a(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRowId = CursorUtil.a(_cursor, "row_id");
-      final int _cursorIndexOfDisplayStartDate = CursorUtil.a(_cursor, "display_start_date");
-      final int _cursorIndexOfDisplayEndDate = CursorUtil.a(_cursor, "display_end_date");
-      final int _cursorIndexOfTitle = CursorUtil.a(_cursor, "title");
-      final int _cursorIndexOfMessage = CursorUtil.a(_cursor, "message");
-      final int _cursorIndexOfCategory = CursorUtil.a(_cursor, "category");
-      final int _cursorIndexOfFeatureId = CursorUtil.a(_cursor, "feature_id");
-      final int _cursorIndexOfDetailPageUrl = CursorUtil.a(_cursor, "detail_page_url");
-      final int _cursorIndexOfImageUrl = CursorUtil.a(_cursor, "image_url");
-      final int _cursorIndexOfNotifiedAt = CursorUtil.a(_cursor, "notified_at");
-      final int _cursorIndexOfDisplayedFlg = CursorUtil.a(_cursor, "displayed_flg");
+      final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "row_id");
+      final int _cursorIndexOfDisplayStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "display_start_date");
+      final int _cursorIndexOfDisplayEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "display_end_date");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+      final int _cursorIndexOfFeatureId = CursorUtil.getColumnIndexOrThrow(_cursor, "feature_id");
+      final int _cursorIndexOfDetailPageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "detail_page_url");
+      final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+      final int _cursorIndexOfNotifiedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "notified_at");
+      final int _cursorIndexOfDisplayedFlg = CursorUtil.getColumnIndexOrThrow(_cursor, "displayed_flg");
       final List<NotificationForTargetEntity> _result = new ArrayList<NotificationForTargetEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final NotificationForTargetEntity _item;
@@ -421,7 +421,7 @@ public final class NotificationForTargetDao_Impl implements NotificationForTarge
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 }

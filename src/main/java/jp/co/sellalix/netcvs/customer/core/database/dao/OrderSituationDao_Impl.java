@@ -15,10 +15,10 @@ import java.util.List;
 
 import jp.co.sellalix.netcvs.customer.core.database.entity.OrderSituationEntity;
 
-import k4.CursorUtil;
-import k4.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import n4.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room access to the order_situation table. Delete and update find rows by order_no, and each
@@ -159,12 +159,12 @@ public final class OrderSituationDao_Impl implements OrderSituationDao {
             + "            FROM order_situation\n"
             + "        ";
     // Query without bind arguments; handed back in the finally block below.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.a(db, _statement);
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfOrderNo = CursorUtil.a(_cursor, "order_no");
-      final int _cursorIndexOfOrderStatus = CursorUtil.a(_cursor, "order_status");
+      final int _cursorIndexOfOrderNo = CursorUtil.getColumnIndexOrThrow(_cursor, "order_no");
+      final int _cursorIndexOfOrderStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "order_status");
       // The list is sized to the row count. An empty table yields an empty list, never null.
       final List<OrderSituationEntity> _result = new ArrayList<OrderSituationEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -189,7 +189,7 @@ public final class OrderSituationDao_Impl implements OrderSituationDao {
     } finally {
       // The cursor is closed in finally so it is still freed when mapping a row throws.
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -198,7 +198,7 @@ public final class OrderSituationDao_Impl implements OrderSituationDao {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
-      __upsertionAdapterOfOrderSituationEntity.a(orderStatus);
+      __upsertionAdapterOfOrderSituationEntity.upsert(orderStatus);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();

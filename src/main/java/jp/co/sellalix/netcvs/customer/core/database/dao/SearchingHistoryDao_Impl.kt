@@ -10,7 +10,8 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 
-import dbutil.DbUtil
+import androidx.room.util.query
+import androidx.sqlite.db.SupportSQLiteStatement
 
 import java.util.Collections
 import java.util.concurrent.Callable
@@ -19,8 +20,6 @@ import jp.co.sellalix.netcvs.customer.core.database.DateTimeConverter
 import jp.co.sellalix.netcvs.customer.core.database.entity.SearchingHistoryEntity
 
 import kotlinx.coroutines.flow.Flow
-
-import sqlite.SqliteStatement
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION", "ReplaceJavaStaticMethodWithKotlinAnalog")
 class SearchingHistoryDao_Impl(
@@ -45,7 +44,7 @@ class SearchingHistoryDao_Impl(
         return "INSERT INTO `searching_history` (`keyword`,`updated_at`) VALUES (?,?)"
       }
 
-      public override fun bind(statement: SqliteStatement, entity: SearchingHistoryEntity) {
+      public override fun bind(statement: SupportSQLiteStatement, entity: SearchingHistoryEntity) {
         if (entity.keyword == null) {
           statement.bindNull(1)
         } else {
@@ -66,7 +65,7 @@ class SearchingHistoryDao_Impl(
         return "UPDATE `searching_history` SET `keyword` = ?,`updated_at` = ? WHERE `keyword` = ?"
       }
 
-      public override fun bind(statement: SqliteStatement, entity: SearchingHistoryEntity) {
+      public override fun bind(statement: SupportSQLiteStatement, entity: SearchingHistoryEntity) {
         if (entity.keyword == null) {
           statement.bindNull(1)
         } else {
@@ -116,7 +115,7 @@ class SearchingHistoryDao_Impl(
     __db.assertNotSuspendingTransaction()
     __db.beginTransaction()
     try {
-      __upsertionAdapterOfSearchingHistoryEntity.a(searchingHistoryEntity)
+      __upsertionAdapterOfSearchingHistoryEntity.upsert(searchingHistoryEntity)
       // Without this mark, endTransaction rolls the changes back.
       __db.setTransactionSuccessful()
     } finally {
@@ -126,7 +125,7 @@ class SearchingHistoryDao_Impl(
 
   public override fun delete(keyword: String) {
     __db.assertNotSuspendingTransaction()
-    val _stmt: SqliteStatement = __preparedStmtOfDelete.acquire()
+    val _stmt: SupportSQLiteStatement = __preparedStmtOfDelete.acquire()
     if (keyword == null) {
       _stmt.bindNull(1)
     } else {
@@ -146,7 +145,7 @@ class SearchingHistoryDao_Impl(
 
   public override fun deleteAll() {
     __db.assertNotSuspendingTransaction()
-    val _stmt: SqliteStatement = __preparedStmtOfDeleteAll.acquire()
+    val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.acquire()
     __db.beginTransaction()
     try {
       _stmt.executeUpdateDelete()
@@ -158,18 +157,18 @@ class SearchingHistoryDao_Impl(
   }
 
   public override fun getSearchingHistoryByDesc(): Flow<List<String?>> {
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.e(0, """
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("""
         |
         |        SELECT keyword
         |        FROM searching_history
         |        ORDER BY updated_at DESC
         |        
-        """.trimMargin())
+        """.trimMargin(), 0)
     // The query reruns whenever searching_history is invalidated, and false means it is not
     // wrapped in a transaction.
     return CoroutinesRoom.createFlow(__db, false, arrayOf("searching_history"), object : Callable<List<String?>> {
       public override fun call(): List<String?> {
-        val _cursor: Cursor = DbUtil.query(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
           // The list is sized from the row count so it does not have to regrow.
           val _result: MutableList<String?> = ArrayList<String?>(_cursor.getCount())
@@ -190,7 +189,7 @@ class SearchingHistoryDao_Impl(
       }
 
       protected fun finalize() {
-        _statement.f()
+        _statement.release()
       }
     })
   }

@@ -2,7 +2,7 @@ package jp.co.sellalix.netcvs.customer.core.database.dao;
 
 import android.content.SharedPreferences;
 
-import sc.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new SharedPrefDao from whatever preferences the provider yields at that

@@ -3,9 +3,9 @@ package jp.co.sellalix.netcvs.customer.core.database.di;
 import jp.co.sellalix.netcvs.customer.core.database.SevenNowDatabase;
 import jp.co.sellalix.netcvs.customer.core.database.dao.GoodsBrowsingHistoryDao;
 
-import o8.Preconditions;
+import dagger.internal.Preconditions;
 
-import sc.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the database and asks DaoModule for the DAO. Nothing is kept here, so
@@ -37,7 +37,7 @@ public final class DaoModule_ProvideGoodsBrowsingHistoryDaoFactory implements Pr
   public static GoodsBrowsingHistoryDao provideGoodsBrowsingHistoryDao(SevenNowDatabase database) {
     GoodsBrowsingHistoryDao dao = DaoModule.INSTANCE.provideGoodsBrowsingHistoryDao(database);
     // Rejects a null result from the module.
-    Preconditions.q(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -3,9 +3,9 @@ package jp.co.sellalix.netcvs.customer.core.database.di;
 import jp.co.sellalix.netcvs.customer.core.database.SevenNowDatabase;
 import jp.co.sellalix.netcvs.customer.core.database.dao.NotificationForAllDao;
 
-import o8.Preconditions;
+import dagger.internal.Preconditions;
 
-import sc.Provider;
+import javax.inject.Provider;
 
 /**
  * The database is resolved on every get() and handed to DaoModule. No DAO is cached here, so reuse
@@ -37,7 +37,7 @@ public final class DaoModule_ProvideNotificationForAllDaoFactory implements Prov
   public static NotificationForAllDao provideNotificationForAllDao(SevenNowDatabase database) {
     NotificationForAllDao dao = DaoModule.INSTANCE.provideNotificationForAllDao(database);
     // Rejects a null result from the module.
-    Preconditions.q(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

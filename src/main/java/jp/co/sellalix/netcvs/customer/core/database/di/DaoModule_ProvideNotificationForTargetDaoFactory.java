@@ -3,9 +3,9 @@ package jp.co.sellalix.netcvs.customer.core.database.di;
 import jp.co.sellalix.netcvs.customer.core.database.SevenNowDatabase;
 import jp.co.sellalix.netcvs.customer.core.database.dao.NotificationForTargetDao;
 
-import o8.Preconditions;
+import dagger.internal.Preconditions;
 
-import sc.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() looks up the database and has DaoModule produce the DAO. This class holds no
@@ -37,7 +37,7 @@ public final class DaoModule_ProvideNotificationForTargetDaoFactory implements P
   public static NotificationForTargetDao provideNotificationForTargetDao(SevenNowDatabase database) {
     NotificationForTargetDao dao = DaoModule.INSTANCE.provideNotificationForTargetDao(database);
     // Rejects a null result from the module.
-    Preconditions.q(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -3,9 +3,9 @@ package jp.co.sellalix.netcvs.customer.core.database.di;
 import jp.co.sellalix.netcvs.customer.core.database.SevenNowDatabase;
 import jp.co.sellalix.netcvs.customer.core.database.dao.OrderSituationDao;
 
-import o8.Preconditions;
+import dagger.internal.Preconditions;
 
-import sc.Provider;
+import javax.inject.Provider;
 
 /**
  * The database is obtained on every get() and passed to DaoModule. Nothing is cached here, so
@@ -36,7 +36,7 @@ public final class DaoModule_ProvideOrderSituationDaoFactory implements Provider
   public static OrderSituationDao provideOrderSituationDao(SevenNowDatabase database) {
     OrderSituationDao dao = DaoModule.INSTANCE.provideOrderSituationDao(database);
     // Rejects a null result from the module.
-    Preconditions.q(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

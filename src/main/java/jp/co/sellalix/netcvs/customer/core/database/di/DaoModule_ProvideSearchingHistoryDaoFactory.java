@@ -3,9 +3,9 @@ package jp.co.sellalix.netcvs.customer.core.database.di;
 import jp.co.sellalix.netcvs.customer.core.database.SevenNowDatabase;
 import jp.co.sellalix.netcvs.customer.core.database.dao.SearchingHistoryDao;
 
-import o8.Preconditions;
+import dagger.internal.Preconditions;
 
-import sc.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() fetches the database and asks DaoModule for the DAO. No instance is retained, so
@@ -36,7 +36,7 @@ public final class DaoModule_ProvideSearchingHistoryDaoFactory implements Provid
   public static SearchingHistoryDao provideSearchingHistoryDao(SevenNowDatabase database) {
     SearchingHistoryDao dao = DaoModule.INSTANCE.provideSearchingHistoryDao(database);
     // Rejects a null result from the module.
-    Preconditions.q(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

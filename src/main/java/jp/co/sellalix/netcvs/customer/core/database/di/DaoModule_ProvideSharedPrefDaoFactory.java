@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 
 import jp.co.sellalix.netcvs.customer.core.database.dao.SharedPrefDao;
 
-import o8.Preconditions;
+import dagger.internal.Preconditions;
 
-import sc.Provider;
+import javax.inject.Provider;
 
 /**
  * The preferences are resolved on every get() and passed to DaoModule. Nothing is cached here, so
@@ -37,7 +37,7 @@ public final class DaoModule_ProvideSharedPrefDaoFactory implements Provider {
   public static SharedPrefDao provideSharedPrefDao(SharedPreferences sharedPref) {
     SharedPrefDao dao = DaoModule.INSTANCE.provideSharedPrefDao(sharedPref);
     // Rejects a null result from the module.
-    Preconditions.q(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -5,9 +5,9 @@ import android.content.Context;
 import jp.co.sellalix.netcvs.customer.core.database.DatabaseConst;
 import jp.co.sellalix.netcvs.customer.core.database.SevenNowDatabase;
 
-import o8.Preconditions;
+import dagger.internal.Preconditions;
 
-import sc.Provider;
+import javax.inject.Provider;
 
 /**
  * Both providers are resolved on each get(), never in the constructor, so the context and
@@ -42,7 +42,7 @@ public final class DatabaseModule_ProvideSevenNowDatabaseFactory implements Prov
   public static SevenNowDatabase provideSevenNowDatabase(Context context, DatabaseConst constant) {
     SevenNowDatabase database = DatabaseModule.INSTANCE.provideSevenNowDatabase(context, constant);
     // Rejects a null result from the module.
-    Preconditions.q(database);
+    Preconditions.checkNotNullFromProvides(database);
     return database;
   }
 }

@@ -3,9 +3,9 @@ package jp.co.sellalix.netcvs.customer.core.database.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import o8.Preconditions;
+import dagger.internal.Preconditions;
 
-import sc.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the context and asks PreferencesModule for the preferences. This class keeps
@@ -37,7 +37,7 @@ public final class PreferencesModule_ProvideEncryptedSharedPreferencesFactory im
   public static SharedPreferences provideEncryptedSharedPreferences(Context context) {
     SharedPreferences preferences = PreferencesModule.INSTANCE.provideEncryptedSharedPreferences(context);
     // Rejects a null result from the module.
-    Preconditions.q(preferences);
+    Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 }

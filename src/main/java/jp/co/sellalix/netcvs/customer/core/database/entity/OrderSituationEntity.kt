@@ -3,7 +3,7 @@ package jp.co.sellalix.netcvs.customer.core.database.entity
 /**
  * オーダ状況
  */
-internal data class OrderSituationEntity(
+data class OrderSituationEntity(
     val orderNo: String,
     /** オーダステータス */
     val orderStatus: String

@@ -5,7 +5,7 @@ import java.time.LocalDateTime
 /**
  * 検索履歴データ
  */
-internal data class SearchingHistoryEntity(
+data class SearchingHistoryEntity(
     /** 検索キーワード */
     val keyword: String,
     /** 更新日時 */

@@ -2,24 +2,26 @@ package jp.co.sellalix.netcvs.customer.core.network.di;
 
 import jp.co.sellalix.netcvs.customer.core.openapi.api.CustomerGoodsApi;
 
-import o8.b_2;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-import sc.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Supplies CustomerGoodsApi from whatever Retrofit the provider yields. No instance is kept here,
  * so every get() asks ApiModule for a fresh one.
  */
-public final class ApiModule_ProvideCustomerGoodsApiFactory implements a_2<CustomerGoodsApi> {
-    private final a_2<Retrofit> retrofitProvider;
+public final class ApiModule_ProvideCustomerGoodsApiFactory implements Factory<CustomerGoodsApi> {
+    private final Provider<Retrofit> retrofitProvider;
 
-    public ApiModule_ProvideCustomerGoodsApiFactory(a_2<Retrofit> provider) {
+    public ApiModule_ProvideCustomerGoodsApiFactory(Provider<Retrofit> provider) {
         this.retrofitProvider = provider;
     }
 
-    public static ApiModule_ProvideCustomerGoodsApiFactory create(a_2<Retrofit> provider) {
+    public static ApiModule_ProvideCustomerGoodsApiFactory create(Provider<Retrofit> provider) {
         return new ApiModule_ProvideCustomerGoodsApiFactory(provider);
     }
 
@@ -28,7 +30,7 @@ public final class ApiModule_ProvideCustomerGoodsApiFactory implements a_2<Custo
      */
     public static CustomerGoodsApi provideCustomerGoodsApi(Retrofit retrofit) {
         CustomerGoodsApi api = ApiModule.INSTANCE.provideCustomerGoodsApi(retrofit);
-        b_2.q(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 

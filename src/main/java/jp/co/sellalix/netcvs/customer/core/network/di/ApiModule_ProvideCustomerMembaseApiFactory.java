@@ -2,24 +2,26 @@ package jp.co.sellalix.netcvs.customer.core.network.di;
 
 import jp.co.sellalix.netcvs.customer.core.openapi.api.CustomerMembaseApi;
 
-import o8.b_2;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-import sc.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Supplies CustomerMembaseApi built on the provided Retrofit. The Retrofit is only resolved in
  * get(), not when this factory is constructed.
  */
-public final class ApiModule_ProvideCustomerMembaseApiFactory implements a_2<CustomerMembaseApi> {
-    private final a_2<Retrofit> retrofitProvider;
+public final class ApiModule_ProvideCustomerMembaseApiFactory implements Factory<CustomerMembaseApi> {
+    private final Provider<Retrofit> retrofitProvider;
 
-    public ApiModule_ProvideCustomerMembaseApiFactory(a_2<Retrofit> provider) {
+    public ApiModule_ProvideCustomerMembaseApiFactory(Provider<Retrofit> provider) {
         this.retrofitProvider = provider;
     }
 
-    public static ApiModule_ProvideCustomerMembaseApiFactory create(a_2<Retrofit> provider) {
+    public static ApiModule_ProvideCustomerMembaseApiFactory create(Provider<Retrofit> provider) {
         return new ApiModule_ProvideCustomerMembaseApiFactory(provider);
     }
 
@@ -29,7 +31,7 @@ public final class ApiModule_ProvideCustomerMembaseApiFactory implements a_2<Cus
      */
     public static CustomerMembaseApi provideCustomerMembaseApi(Retrofit retrofit) {
         CustomerMembaseApi api = ApiModule.INSTANCE.provideCustomerMembaseApi(retrofit);
-        b_2.q(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 

@@ -2,24 +2,26 @@ package jp.co.sellalix.netcvs.customer.core.network.di;
 
 import jp.co.sellalix.netcvs.customer.core.openapi.api.CustomerMemberApi;
 
-import o8.b_2;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-import sc.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Supplies CustomerMemberApi. Nothing is cached here, so each get() resolves the Retrofit provider
  * and calls ApiModule again.
  */
-public final class ApiModule_ProvideCustomerMemberApiFactory implements a_2<CustomerMemberApi> {
-    private final a_2<Retrofit> retrofitProvider;
+public final class ApiModule_ProvideCustomerMemberApiFactory implements Factory<CustomerMemberApi> {
+    private final Provider<Retrofit> retrofitProvider;
 
-    public ApiModule_ProvideCustomerMemberApiFactory(a_2<Retrofit> provider) {
+    public ApiModule_ProvideCustomerMemberApiFactory(Provider<Retrofit> provider) {
         this.retrofitProvider = provider;
     }
 
-    public static ApiModule_ProvideCustomerMemberApiFactory create(a_2<Retrofit> provider) {
+    public static ApiModule_ProvideCustomerMemberApiFactory create(Provider<Retrofit> provider) {
         return new ApiModule_ProvideCustomerMemberApiFactory(provider);
     }
 
@@ -28,7 +30,7 @@ public final class ApiModule_ProvideCustomerMemberApiFactory implements a_2<Cust
      */
     public static CustomerMemberApi provideCustomerMemberApi(Retrofit retrofit) {
         CustomerMemberApi api = ApiModule.INSTANCE.provideCustomerMemberApi(retrofit);
-        b_2.q(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 

@@ -2,24 +2,26 @@ package jp.co.sellalix.netcvs.customer.core.network.di;
 
 import jp.co.sellalix.netcvs.customer.core.openapi.api.CustomerOrderApi;
 
-import o8.b_2;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-import sc.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Supplies CustomerOrderApi. The Retrofit provider is stored, not resolved, so building this
  * factory creates no Retrofit.
  */
-public final class ApiModule_ProvideCustomerOrderApiFactory implements a_2<CustomerOrderApi> {
-    private final a_2<Retrofit> retrofitProvider;
+public final class ApiModule_ProvideCustomerOrderApiFactory implements Factory<CustomerOrderApi> {
+    private final Provider<Retrofit> retrofitProvider;
 
-    public ApiModule_ProvideCustomerOrderApiFactory(a_2<Retrofit> provider) {
+    public ApiModule_ProvideCustomerOrderApiFactory(Provider<Retrofit> provider) {
         this.retrofitProvider = provider;
     }
 
-    public static ApiModule_ProvideCustomerOrderApiFactory create(a_2<Retrofit> provider) {
+    public static ApiModule_ProvideCustomerOrderApiFactory create(Provider<Retrofit> provider) {
         return new ApiModule_ProvideCustomerOrderApiFactory(provider);
     }
 
@@ -28,7 +30,7 @@ public final class ApiModule_ProvideCustomerOrderApiFactory implements a_2<Custo
      */
     public static CustomerOrderApi provideCustomerOrderApi(Retrofit retrofit) {
         CustomerOrderApi api = ApiModule.INSTANCE.provideCustomerOrderApi(retrofit);
-        b_2.q(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 

@@ -2,24 +2,26 @@ package jp.co.sellalix.netcvs.customer.core.network.di;
 
 import jp.co.sellalix.netcvs.customer.core.openapi.api.CustomerOtherApi;
 
-import o8.b_2;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-import sc.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Supplies CustomerOtherApi. No instance is held, so each get() resolves the Retrofit provider and
  * asks ApiModule anew.
  */
-public final class ApiModule_ProvideCustomerOtherApiFactory implements a_2<CustomerOtherApi> {
-    private final a_2<Retrofit> retrofitProvider;
+public final class ApiModule_ProvideCustomerOtherApiFactory implements Factory<CustomerOtherApi> {
+    private final Provider<Retrofit> retrofitProvider;
 
-    public ApiModule_ProvideCustomerOtherApiFactory(a_2<Retrofit> provider) {
+    public ApiModule_ProvideCustomerOtherApiFactory(Provider<Retrofit> provider) {
         this.retrofitProvider = provider;
     }
 
-    public static ApiModule_ProvideCustomerOtherApiFactory create(a_2<Retrofit> provider) {
+    public static ApiModule_ProvideCustomerOtherApiFactory create(Provider<Retrofit> provider) {
         return new ApiModule_ProvideCustomerOtherApiFactory(provider);
     }
 
@@ -28,7 +30,7 @@ public final class ApiModule_ProvideCustomerOtherApiFactory implements a_2<Custo
      */
     public static CustomerOtherApi provideCustomerOtherApi(Retrofit retrofit) {
         CustomerOtherApi api = ApiModule.INSTANCE.provideCustomerOtherApi(retrofit);
-        b_2.q(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 

@@ -2,24 +2,26 @@ package jp.co.sellalix.netcvs.customer.core.network.di;
 
 import jp.co.sellalix.netcvs.customer.core.openapi.api.CustomerStoreApi;
 
-import o8.b_2;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-import sc.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Supplies CustomerStoreApi. The provider passed to create decides which Retrofit it is built on.
  * Each get() builds again.
  */
-public final class ApiModule_ProvideCustomerStoreApiFactory implements a_2<CustomerStoreApi> {
-    private final a_2<Retrofit> retrofitProvider;
+public final class ApiModule_ProvideCustomerStoreApiFactory implements Factory<CustomerStoreApi> {
+    private final Provider<Retrofit> retrofitProvider;
 
-    public ApiModule_ProvideCustomerStoreApiFactory(a_2<Retrofit> provider) {
+    public ApiModule_ProvideCustomerStoreApiFactory(Provider<Retrofit> provider) {
         this.retrofitProvider = provider;
     }
 
-    public static ApiModule_ProvideCustomerStoreApiFactory create(a_2<Retrofit> provider) {
+    public static ApiModule_ProvideCustomerStoreApiFactory create(Provider<Retrofit> provider) {
         return new ApiModule_ProvideCustomerStoreApiFactory(provider);
     }
 
@@ -28,7 +30,7 @@ public final class ApiModule_ProvideCustomerStoreApiFactory implements a_2<Custo
      */
     public static CustomerStoreApi provideCustomerStoreApi(Retrofit retrofit) {
         CustomerStoreApi api = ApiModule.INSTANCE.provideCustomerStoreApi(retrofit);
-        b_2.q(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 

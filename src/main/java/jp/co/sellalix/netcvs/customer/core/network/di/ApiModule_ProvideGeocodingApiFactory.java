@@ -2,24 +2,26 @@ package jp.co.sellalix.netcvs.customer.core.network.di;
 
 import jp.co.sellalix.netcvs.customer.core.network.dao.GeocodingApi;
 
-import o8.b_2;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-import sc.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Supplies GeocodingApi from the dao package. The Retrofit must come from a provider able to build
  * it, and that choice is made by whoever calls create.
  */
-public final class ApiModule_ProvideGeocodingApiFactory implements a_2<GeocodingApi> {
-    private final a_2<Retrofit> retrofitProvider;
+public final class ApiModule_ProvideGeocodingApiFactory implements Factory<GeocodingApi> {
+    private final Provider<Retrofit> retrofitProvider;
 
-    public ApiModule_ProvideGeocodingApiFactory(a_2<Retrofit> provider) {
+    public ApiModule_ProvideGeocodingApiFactory(Provider<Retrofit> provider) {
         this.retrofitProvider = provider;
     }
 
-    public static ApiModule_ProvideGeocodingApiFactory create(a_2<Retrofit> provider) {
+    public static ApiModule_ProvideGeocodingApiFactory create(Provider<Retrofit> provider) {
         return new ApiModule_ProvideGeocodingApiFactory(provider);
     }
 
@@ -28,7 +30,7 @@ public final class ApiModule_ProvideGeocodingApiFactory implements a_2<Geocoding
      */
     public static GeocodingApi provideGeocodingApi(Retrofit retrofit) {
         GeocodingApi api = ApiModule.INSTANCE.provideGeocodingApi(retrofit);
-        b_2.q(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 

@@ -2,11 +2,13 @@ package jp.co.sellalix.netcvs.customer.core.network.di;
 
 import jp.co.sellalix.netcvs.customer.core.network.HandleG90NetworkError;
 
-import o8.b_2;
+import dagger.internal.Preconditions;
 
-import sc.a_2;
+import dagger.internal.Factory;
 
-public final class HandlerModule_ProvideHandleG90NetworkErrorFactory implements a_2<HandleG90NetworkError> {
+import javax.inject.Provider;
+
+public final class HandlerModule_ProvideHandleG90NetworkErrorFactory implements Factory<HandleG90NetworkError> {
 
     /**
      * Holder defers creating the shared stateless factory until create() first runs. JVM class
@@ -28,7 +30,7 @@ public final class HandlerModule_ProvideHandleG90NetworkErrorFactory implements 
      */
     public static HandleG90NetworkError provideHandleG90NetworkError() {
         HandleG90NetworkError error = HandlerModule.INSTANCE.provideHandleG90NetworkError();
-        b_2.q(error);
+        Preconditions.checkNotNullFromProvides(error);
         return error;
     }
 

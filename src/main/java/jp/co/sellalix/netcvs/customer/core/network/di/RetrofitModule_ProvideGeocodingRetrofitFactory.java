@@ -1,30 +1,32 @@
 package jp.co.sellalix.netcvs.customer.core.network.di;
 
-import o8.b_2;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 
-import sc.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Unlike the store Retrofit, this one receives only the Moshi converter. No NetworkConst and no
  * OkHttpClient from this graph are passed to the module.
  */
-public final class RetrofitModule_ProvideGeocodingRetrofitFactory implements a_2<Retrofit> {
-    private final a_2<MoshiConverterFactory> moshiConverterFactoryProvider;
+public final class RetrofitModule_ProvideGeocodingRetrofitFactory implements Factory<Retrofit> {
+    private final Provider<MoshiConverterFactory> moshiConverterFactoryProvider;
 
-    public RetrofitModule_ProvideGeocodingRetrofitFactory(a_2<MoshiConverterFactory> provider) {
+    public RetrofitModule_ProvideGeocodingRetrofitFactory(Provider<MoshiConverterFactory> provider) {
         this.moshiConverterFactoryProvider = provider;
     }
 
-    public static RetrofitModule_ProvideGeocodingRetrofitFactory create(a_2<MoshiConverterFactory> provider) {
+    public static RetrofitModule_ProvideGeocodingRetrofitFactory create(Provider<MoshiConverterFactory> provider) {
         return new RetrofitModule_ProvideGeocodingRetrofitFactory(provider);
     }
 
     public static Retrofit provideGeocodingRetrofit(MoshiConverterFactory moshiConverterFactory) {
         Retrofit retrofit = RetrofitModule.INSTANCE.provideGeocodingRetrofit(moshiConverterFactory);
-        b_2.q(retrofit);
+        Preconditions.checkNotNullFromProvides(retrofit);
         return retrofit;
     }
 

@@ -1,12 +1,14 @@
 package jp.co.sellalix.netcvs.customer.core.network.di;
 
-import o8.b_2;
+import dagger.internal.Preconditions;
 
 import retrofit2.converter.moshi.MoshiConverterFactory;
 
-import sc.a_2;
+import dagger.internal.Factory;
 
-public final class RetrofitModule_ProvideMoshiConverterFactoryFactory implements a_2<MoshiConverterFactory> {
+import javax.inject.Provider;
+
+public final class RetrofitModule_ProvideMoshiConverterFactoryFactory implements Factory<MoshiConverterFactory> {
 
     /**
      * Holder creates the single factory instance lazily, on first create(). Class initialisation
@@ -28,7 +30,7 @@ public final class RetrofitModule_ProvideMoshiConverterFactoryFactory implements
      */
     public static MoshiConverterFactory provideMoshiConverterFactory() {
         MoshiConverterFactory factory = RetrofitModule.INSTANCE.provideMoshiConverterFactory();
-        b_2.q(factory);
+        Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 

@@ -4,35 +4,37 @@ import jp.co.sellalix.netcvs.customer.core.network.NetworkConst;
 import jp.co.sellalix.netcvs.customer.core.network.interceptor.DynamicBaseUrlInterceptor;
 import jp.co.sellalix.netcvs.customer.core.network.interceptor.RequestHeaderInterceptor;
 
-import o8.b_2;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
-import sc.a_2;
+import dagger.internal.Factory;
 
-public final class RetrofitModule_ProvideOkHttpClientFactory implements a_2<OkHttpClient> {
-    private final a_2<DynamicBaseUrlInterceptor> baseUrlInterceptorProvider;
-    private final a_2<NetworkConst> constantProvider;
-    private final a_2<RequestHeaderInterceptor> requestHeaderInterceptorProvider;
+import javax.inject.Provider;
+
+public final class RetrofitModule_ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
+    private final Provider<DynamicBaseUrlInterceptor> baseUrlInterceptorProvider;
+    private final Provider<NetworkConst> constantProvider;
+    private final Provider<RequestHeaderInterceptor> requestHeaderInterceptorProvider;
 
     /**
      * Parameter order is base-URL interceptor, constants, header interceptor, matching create()
      * and provideOkHttpClient. The differing generic types turn a swapped argument into a compile
      * error.
      */
-    public RetrofitModule_ProvideOkHttpClientFactory(a_2<DynamicBaseUrlInterceptor> provider, a_2<NetworkConst> provider2, a_2<RequestHeaderInterceptor> provider3) {
+    public RetrofitModule_ProvideOkHttpClientFactory(Provider<DynamicBaseUrlInterceptor> provider, Provider<NetworkConst> provider2, Provider<RequestHeaderInterceptor> provider3) {
         this.baseUrlInterceptorProvider = provider;
         this.constantProvider = provider2;
         this.requestHeaderInterceptorProvider = provider3;
     }
 
-    public static RetrofitModule_ProvideOkHttpClientFactory create(a_2<DynamicBaseUrlInterceptor> provider, a_2<NetworkConst> provider2, a_2<RequestHeaderInterceptor> provider3) {
+    public static RetrofitModule_ProvideOkHttpClientFactory create(Provider<DynamicBaseUrlInterceptor> provider, Provider<NetworkConst> provider2, Provider<RequestHeaderInterceptor> provider3) {
         return new RetrofitModule_ProvideOkHttpClientFactory(provider, provider2, provider3);
     }
 
     public static OkHttpClient provideOkHttpClient(DynamicBaseUrlInterceptor baseUrlInterceptor, NetworkConst nc, RequestHeaderInterceptor requestHeaderInterceptor) {
         OkHttpClient client = RetrofitModule.INSTANCE.provideOkHttpClient(baseUrlInterceptor, nc, requestHeaderInterceptor);
-        b_2.q(client);
+        Preconditions.checkNotNullFromProvides(client);
         return client;
     }
 

@@ -2,11 +2,13 @@ package jp.co.sellalix.netcvs.customer.core.network.di;
 
 import jp.co.sellalix.netcvs.customer.core.network.interceptor.RequestHeaderInterceptor;
 
-import o8.b_2;
+import dagger.internal.Preconditions;
 
-import sc.a_2;
+import dagger.internal.Factory;
 
-public final class RetrofitModule_ProvideRequestHeaderInterceptorFactory implements a_2<RequestHeaderInterceptor> {
+import javax.inject.Provider;
+
+public final class RetrofitModule_ProvideRequestHeaderInterceptorFactory implements Factory<RequestHeaderInterceptor> {
 
     /**
      * Holder defers building the stateless factory until create() is first called. JVM class
@@ -29,7 +31,7 @@ public final class RetrofitModule_ProvideRequestHeaderInterceptorFactory impleme
      */
     public static RequestHeaderInterceptor provideRequestHeaderInterceptor() {
         RequestHeaderInterceptor interceptor = RetrofitModule.INSTANCE.provideRequestHeaderInterceptor();
-        b_2.q(interceptor);
+        Preconditions.checkNotNullFromProvides(interceptor);
         return interceptor;
     }
 

@@ -2,16 +2,18 @@ package jp.co.sellalix.netcvs.customer.core.network.interceptor;
 
 import jp.co.sellalix.netcvs.customer.core.network.NetworkConst;
 
-import sc.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds a DynamicBaseUrlInterceptor from one held NetworkConst source. The source is only stored
  * here and is read when get() runs.
  */
-public final class DynamicBaseUrlInterceptor_Factory implements a_2<DynamicBaseUrlInterceptor> {
-  private final a_2<NetworkConst> networkConstProvider;
+public final class DynamicBaseUrlInterceptor_Factory implements Factory<DynamicBaseUrlInterceptor> {
+  private final Provider<NetworkConst> networkConstProvider;
 
-  public DynamicBaseUrlInterceptor_Factory(a_2<NetworkConst> networkConstProvider) {
+  public DynamicBaseUrlInterceptor_Factory(Provider<NetworkConst> networkConstProvider) {
     this.networkConstProvider = networkConstProvider;
   }
 
@@ -22,7 +24,7 @@ public final class DynamicBaseUrlInterceptor_Factory implements a_2<DynamicBaseU
   }
 
   public static DynamicBaseUrlInterceptor_Factory create(
-      a_2<NetworkConst> networkConstProvider) {
+      Provider<NetworkConst> networkConstProvider) {
     return new DynamicBaseUrlInterceptor_Factory(networkConstProvider);
   }
 
