@@ -7,7 +7,7 @@ import java.text.SimpleDateFormat
 import java.util.Base64
 import java.util.Date
 import java.util.UUID
-import logging.Logs
+import timber.log.Timber
 
 class DefaultSmcTracker : SmcTracker {
 
@@ -51,7 +51,7 @@ class DefaultSmcTracker : SmcTracker {
                 "set SMC profileId. "
                     .plus(pidForSmc)
                     .apply {
-                        Logs.d(this)
+                        Timber.d(this)
                     }
             }
         }

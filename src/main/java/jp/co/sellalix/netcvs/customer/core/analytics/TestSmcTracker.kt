@@ -15,7 +15,7 @@ public class TestSmcTracker : SmcTracker {
     /**
      * Only records that the call happened; the hash argument is ignored.
      */
-    override fun sendContactId(commonMemberIdHash: String) {
+    override fun sendContactId(commonMemberIdHash: String?) {
         isCalledSendContactId = true
     }
 

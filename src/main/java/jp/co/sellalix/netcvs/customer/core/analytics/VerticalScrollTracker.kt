@@ -7,7 +7,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
-import logging.Logger
+import timber.log.Timber
 
 @Composable
 private fun Track(
@@ -21,7 +21,7 @@ private fun Track(
         passedThresholds.forEach { threshold ->
             if (!hasTrackedThresholds[threshold]!!) {
                 callKarteTracker(isLoggedIn, threshold, screenId)
-                Logger.d("isLoggedIn=$isLoggedIn, vertical=${threshold.message}")
+                Timber.d("isLoggedIn=$isLoggedIn, vertical=${threshold.message}")
                 hasTrackedThresholds[threshold] = true
             }
         }

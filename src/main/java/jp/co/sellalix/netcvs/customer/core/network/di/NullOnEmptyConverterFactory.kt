@@ -3,7 +3,6 @@ package jp.co.sellalix.netcvs.customer.core.network.di
 import okhttp3.ResponseBody
 import retrofit2.Converter
 import retrofit2.Retrofit
-import java.lang.annotation.Annotation
 import java.lang.reflect.Type
 
 /**

@@ -1,11 +1,11 @@
 package jp.co.sellalix.netcvs.customer.core.network.di
 
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import gb.b_2
 import jp.co.sellalix.netcvs.customer.core.network.NetworkConst
 import jp.co.sellalix.netcvs.customer.core.network.adapter.LocalDateJsonAdapter
 import jp.co.sellalix.netcvs.customer.core.network.di.RetrofitQualifier.GeocodingRetrofit
@@ -15,8 +15,10 @@ import jp.co.sellalix.netcvs.customer.core.network.interceptor.RequestHeaderInte
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
+import javax.inject.Singleton
 
 @SuppressWarnings("MagicNumber")
 @Module
@@ -28,17 +30,19 @@ object RetrofitModule {
 
         // Moshi consults added adapters in the order added, ahead of its built-in ones.
         val builder = Moshi.Builder()
-            .add(b_2())
+            .add(KotlinJsonAdapterFactory())
             .add(LocalDate::class.java, localDateJsonAdapter)
 
         return MoshiConverterFactory.create(builder.build())
     }
 
     @Provides
+    @Singleton
     fun provideRequestHeaderInterceptor(): RequestHeaderInterceptor =
         RequestHeaderInterceptor()
 
     @Provides
+    @Singleton
     fun provideOkHttpClient(
         baseUrlInterceptor: DynamicBaseUrlInterceptor,
         constant: NetworkConst,
@@ -60,6 +64,7 @@ object RetrofitModule {
 
     @StoreRetrofit
     @Provides
+    @Singleton
     fun provideStoreRetrofit(
         constant: NetworkConst,
         okHttpClient: OkHttpClient,
@@ -70,6 +75,8 @@ object RetrofitModule {
             .baseUrl(constant.apiBaseUrl)
             .client(okHttpClient)
             .addConverterFactory(NullOnEmptyConverterFactory())
+            // A String body (the receipt page's HTML) is handed on as it is, ahead of Moshi.
+            .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(moshiConverterFactory)
             .build()
     }

@@ -1,7 +1,7 @@
 package jp.co.sellalix.netcvs.customer.core.network.extension
 
 import java.io.IOException
-import jp.co.sellalix.netcvs.customer.core.network.extension.RequestBody
+import okhttp3.RequestBody
 import okio.Buffer
 
 /**

@@ -8,7 +8,7 @@ import jp.co.sellalix.netcvs.customer.core.analytics.CrashlyticsTracker
 import jp.co.sellalix.netcvs.customer.core.model.SevenNowApiError
 import jp.co.sellalix.netcvs.customer.core.model.UnavailableError
 import jp.co.sellalix.netcvs.customer.core.model.exception.SevenNowApiException
-import jp.co.sellalix.netcvs.customer.core.network.extension.Response
+import retrofit2.Response
 import timber.log.Timber
 
 /**

@@ -2,12 +2,12 @@ package jp.co.sellalix.netcvs.customer.core.network.interceptor
 
 import jp.co.sellalix.netcvs.customer.core.network.NetworkConst
 import okhttp3.Interceptor
-import jp.co.sellalix.netcvs.customer.core.network.extension.Response
+import okhttp3.Response
 
 class DynamicBaseUrlInterceptor(private val networkConst: NetworkConst) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        return networkConst.getChangedDomain()?.let { baseUrl ->
+        return networkConst.changedDomain?.let { baseUrl ->
             val newUrl = request.url.newBuilder()
                 .scheme("https")
                 .host(baseUrl)

@@ -2,7 +2,7 @@ package jp.co.sellalix.netcvs.customer.core.network.interceptor
 
 import jp.co.sellalix.netcvs.customer.core.network.extension.bodyToString
 import okhttp3.Interceptor
-import jp.co.sellalix.netcvs.customer.core.network.extension.Response
+import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import timber.log.Timber
 

@@ -3,7 +3,7 @@ package jp.co.sellalix.netcvs.customer.core.network.interceptor
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Request
-import jp.co.sellalix.netcvs.customer.core.network.extension.Response
+import okhttp3.Response
 
 class RequestHeaderInterceptor : Interceptor {
     // Application name

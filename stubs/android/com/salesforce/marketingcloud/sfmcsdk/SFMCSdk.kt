@@ -1,0 +1,39 @@
+// Stand-in for the Salesforce Marketing Cloud SDK's entry point (com.salesforce.marketingcloud.sfmcsdk.SFMCSdk,
+// not served by the registry): one SDK object, handed at once to whoever asks; it keeps the profile id it
+// is given and the push module's state. Nothing leaves the device.
+package com.salesforce.marketingcloud.sfmcsdk
+
+import com.salesforce.marketingcloud.messages.push.PushMessageManager
+
+class SFMCSdk private constructor() {
+    /** The contact's identity: the profile id last set. */
+    class Identity {
+        var profileId: String? = null
+            private set
+
+        fun setProfileId(profileId: String) {
+            this.profileId = profileId
+        }
+    }
+
+    /** The push module. */
+    class PushModule {
+        val pushMessageManager: PushMessageManager = PushMessageManager()
+    }
+
+    val identity: Identity = Identity()
+    private val pushModule = PushModule()
+
+    fun mp(ready: (PushModule) -> Unit) {
+        ready(pushModule)
+    }
+
+    companion object {
+        private val sdk = SFMCSdk()
+
+        @JvmStatic
+        fun requestSdk(ready: (SFMCSdk) -> Unit) {
+            ready(sdk)
+        }
+    }
+}
