@@ -10,9 +10,9 @@ import jp.co.sellalix.netcvs.customer.core.model.domain.Price
  */
 val previewApplyCouponTotal = ApplyCouponTotal(
     applyCouponInfo = previewApplyCouponInfo.copy(couponCd = "ApplyCouponTotalCouponCode"),
-    buyApplyCouponPrice = Price(100),
-    maxDiscountApplyCouponPrice = Price(50),
-    couponApplyStatus = false,
-    salesTotalPrice = Price(100),
-    afterApplyCouponTotalPrice = Price(100),
+    taxInSubtotal = Price(100),
+    discountAmount = Price(50),
+    cigaretteOrderFlag = false,
+    taxExTotalPrice = Price(100),
+    taxInTotalPrice = Price(100),
 )

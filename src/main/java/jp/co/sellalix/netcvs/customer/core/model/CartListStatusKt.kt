@@ -10,14 +10,13 @@ import jp.co.sellalix.netcvs.customer.core.model.domain.Price
  */
 val previewCartStatus = CartListStatus(
         errorCodeList = listOf(ApiErrorCode.CL_CUS0010),
-        storeId = 1,
-        products = listOf(previewCartGoodsInfo),
-        withUnusableProducts = emptyList(),
-        goodsTotalPrice = Price(1000),
-        totalPrice = Price(1000),
-        couponTotalDiscount = Price(100),
-        minimumOrderAmount = Price(200),
-        taxRate = 10,
+        totalQuantityInCart = 1,
+        addGoodsList = listOf(previewCartGoodsInfo),
+        pickedGoodsList = emptyList(),
+        subtotalFeeTaxIn = Price(1000),
+        subtotalFeeTaxEx = Price(1000),
+        deliveryFeeDiscount = Price(100),
+        minimumUsagePrice = Price(200),
     )
 
 
@@ -26,11 +25,10 @@ val previewCartStatus = CartListStatus(
  */
 val previewCartListStatusNoError = CartListStatus(
         errorCodeList = emptyList(),
-        storeId = 1,
-        products = listOf(previewCartGoodsInfo),
-        withUnusableProducts = emptyList(),
-        goodsTotalPrice = Price(1000),
-        couponTotalDiscount = Price(100),
-        minimumOrderAmount =Price(200),
-        taxRate = 10,
+        totalQuantityInCart = 1,
+        addGoodsList = listOf(previewCartGoodsInfo),
+        pickedGoodsList = emptyList(),
+        subtotalFeeTaxIn = Price(1000),
+        deliveryFeeDiscount = Price(100),
+        minimumUsagePrice =Price(200),
     )

@@ -4,9 +4,9 @@ import jp.co.sellalix.netcvs.customer.core.model.domain.CategoryHierarchy
 
 /** Sample value of [Category1InfoListRow] */
 public val previewCategory1InfoListRow: Category1InfoListRow = Category1InfoListRow(
-    code = CategoryHierarchy.Level1(code = "001"),
-    categoryName = "おにぎり",
-    isActive = false,
+    category1HierarchyCd = CategoryHierarchy.Level1(categoryCode = "001"),
+    category1Name = "おにぎり",
+    bottomFlg = false,
     sorting = 0,
-    children = listOf(previewCategory2InfoListRow),
+    category2InfoList = listOf(previewCategory2InfoListRow),
 )

@@ -34,8 +34,8 @@ public data class Category2HierarchyInfoListRow(
             parentCategoryCode: CategoryHierarchy.Level1,
         ): Category2HierarchyInfoListRow = Category2HierarchyInfoListRow(
             code = CategoryHierarchy.Level2(
-                value = value.category2HierarchyCd,
-                parent = parentCategoryCode,
+                categoryCode = value.category2HierarchyCd,
+                parentCategory = parentCategoryCode,
             ),
             categoryName = value.category2HierarchyName,
             category2ImgFileName = value.category2ImgFileName,

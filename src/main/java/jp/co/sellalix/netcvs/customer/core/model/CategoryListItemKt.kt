@@ -12,55 +12,55 @@ val previewCategoryListItem1 = CategoryListItem(
     categoryHierarchy = CategoryHierarchy.of("1", "01"),
     goodsList = listOf(
         previewGoodsListForCategorySearchRow.copy(
-            janCode = "1",
+            goodsCd = "1",
             goodsName = GoodsName("1")
         ),
         previewGoodsListForCategorySearchRow.copy(
-            janCode = "2",
+            goodsCd = "2",
             goodsName = GoodsName("2")
         ),
         previewGoodsListForCategorySearchRow.copy(
-            janCode = "3",
+            goodsCd = "3",
             goodsName = GoodsName("3")
         ),
         previewGoodsListForCategorySearchRow.copy(
-            janCode = "4",
+            goodsCd = "4",
             goodsName = GoodsName("4")
         ),
         previewGoodsListForCategorySearchRow.copy(
-            janCode = "5",
+            goodsCd = "5",
             goodsName = GoodsName("5")
         ),
         previewGoodsListForCategorySearchRow.copy(
-            janCode = "6",
+            goodsCd = "6",
             goodsName = GoodsName("6")
         ),
         previewGoodsListForCategorySearchRow.copy(
-            janCode = "7",
+            goodsCd = "7",
             goodsName = GoodsName("7")
         ),
         previewGoodsListForCategorySearchRow.copy(
-            janCode = "8",
+            goodsCd = "8",
             goodsName = GoodsName("8")
         ),
         previewGoodsListForCategorySearchRow.copy(
-            janCode = "9",
+            goodsCd = "9",
             goodsName = GoodsName("9")
         ),
         previewGoodsListForCategorySearchRow.copy(
-            janCode = "10",
+            goodsCd = "10",
             goodsName = GoodsName("10")
         ),
         previewGoodsListForCategorySearchRow.copy(
-            janCode = "11",
+            goodsCd = "11",
             goodsName = GoodsName("11")
         ),
         previewGoodsListForCategorySearchRow.copy(
-            janCode = "12",
+            goodsCd = "12",
             goodsName = GoodsName("12")
         ),
         previewGoodsListForCategorySearchRow.copy(
-            janCode = "13",
+            goodsCd = "13",
             goodsName = GoodsName("13")
         )
     )

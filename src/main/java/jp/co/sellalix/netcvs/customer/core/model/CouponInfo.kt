@@ -24,7 +24,7 @@ data class CouponInfo (
          */
         fun of(value: COR010ResponseModel) = CouponInfo(
             applyCouponInfo = value.applyCouponInfo?.let { ApplyCouponInfo.of(it) },
-            goodsErrorCodeList = value.goodsErrorCodeList,
+            goodsErrorCodeList = value.goodsErrorCodeList?.filterNotNull(),
             maxPrice = value.maxPrice,
             maxCigarettePrice = value.maxCigarettePrice,
         )

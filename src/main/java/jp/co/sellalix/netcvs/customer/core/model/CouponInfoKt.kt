@@ -7,9 +7,9 @@ package jp.co.sellalix.netcvs.customer.core.model
  */
 val previewCouponInfo = CouponInfo(
     applyCouponInfo = ApplyCouponInfo(
-        couponCode = "code",
+        couponCd = "code",
         couponName = "name",
-        couponOptinOutConfirmMethod = "method",
+        couponGetMethod = "method",
         couponType = "type"
     ),
     goodsErrorCodeList = null,
@@ -22,9 +22,9 @@ val previewCouponInfo = CouponInfo(
  */
 val previewCouponInfoError = CouponInfo(
     applyCouponInfo = ApplyCouponInfo(
-        couponCode = "code",
+        couponCd = "code",
         couponName = "name",
-        couponOptinOutConfirmMethod = "method",
+        couponGetMethod = "method",
         couponType = "type"
     ),
     goodsErrorCodeList = listOf("SC_W_CUS0113","SC_W_CUS0100", "SC_W_CUS1612"),

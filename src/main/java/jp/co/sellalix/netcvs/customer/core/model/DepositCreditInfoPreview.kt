@@ -7,7 +7,7 @@ package jp.co.sellalix.netcvs.customer.core.model
  * matching card.
  */
 val previewDepositCreditInfo: DepositCreditInfo = DepositCreditInfo(
-    creditCardInfo = CreditCardInfo(autoPayFlag = false),
+    creditCardInfo = CreditCardInfo(clientLockFlg = false),
     cardInfo = listOf(
         CreditCardDetailInfo(
             creditCardSequence = 11111,

@@ -27,28 +27,28 @@ data class G24GoodsPanelData(
             return G24GoodsPanelData(
                 code = value.goodsCd ?: "",
                 imageUrl = GoodsImageInfo(
-                    sevenNowImageUrl = value.sevenNowGoodsImgName?.getS3ImageUrl(s3Url),
-                    releaseDiv = CustomerReleaseDiv.of(value.customerReleaseDiv),
-                    customerGoodsImageUrl = value.customerGoodsImage?.getS3ImageUrl(s3Url),
-                    goodsImageUrl = value.goodsImage?.getS3ImageUrl(s3Url),
+                    sevenNowGoodsImageName = value.sevenNowGoodsImgName?.getS3ImageUrl(s3Url),
+                    customerReleaseDiv = CustomerReleaseDiv.of(value.customerReleaseDiv),
+                    customerGoodsImgName = value.customerGoodsImage?.getS3ImageUrl(s3Url),
+                    goodsImgName = value.goodsImage?.getS3ImageUrl(s3Url),
                     aspectRatio = AspectRatio.AspectRatio1
                 ) ,
-                name = value.goodsName?.getFormattedName() ?: "",
+                name = value.goodsName?.formattedName ?: "",
                 isLiquor = value.liquorFlg,
                 // 税区分(tax_type)が「7」「8」の場合は軽減税率対象
                 isReducedTax = value.taxType.equals("7") || value.taxType.equals("8"),
                 // ニュー（new_goods_flg）を表示。たばこフラグ(cigarette_flg)ONの場合は非表示
                 showNewLabel = if(value.cigaretteFlg) false else value.newGoodsFlg,
                 priceData = GoodsPriceData(
-                    recommendedTaxExPrice = Price(value.recommendedTaxExPrice.toString()),
-                    recommendedTaxInPrice = Price(value.recommendedTaxInPriceDecimal ?: ""),
+                    taxExPrice = value.recommendedTaxExPrice?.let { Price(it) },
+                    taxInPrice = value.recommendedTaxInPriceDecimal?.let { Price(it) },
                     // たばこフラグ(cigarette_flg)ONの場合は、割引を非表示
-                    showDiscount = if (value.cigaretteFlg) false else value.discountFlg,
-                    showTax = value.cigaretteFlg,
-                    regularExPrice = Price(value.taxExPrice.toString()),
+                    isDiscount = if (value.cigaretteFlg) false else value.discountFlg,
+                    isCigarette = value.cigaretteFlg,
+                    discountedTaxExPrice = value.taxExPrice?.let { Price(it) },
                     // たばこフラグ(cigarette_flg)ONの場合は、内税(tax_in_price)を表示
-                    regularInPrice = if (value.cigaretteFlg) Price(value.taxInPrice.toString())
-                    else Price(value.taxInPriceDecimal ?: ""),
+                    discountedTaxInPrice = if (value.cigaretteFlg) value.taxInPrice?.let { Price(it) }
+                    else value.taxInPriceDecimal?.let { Price(it) },
                 ),
                 quantity = value.goodsCount ?: 0
             )

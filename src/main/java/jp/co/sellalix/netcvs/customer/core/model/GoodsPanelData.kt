@@ -47,11 +47,11 @@ data class GoodsPanelData(
             return GoodsPanelData(
                 code = value.goodsCd,
                 imageUrl = GoodsImageInfo(
-                    customerImgUrl = value.sevenNowGoodsImgName?.getS3ImageUrl(s3Url) ?: "",
-                    customerDisplayDiv = CustomerReleaseDiv.of(value.customerReleaseDiv),
-                    customerImgUrl2 = value.customerGoodsImgName?.getS3ImageUrl(s3Url) ?: "",
-                    defaultImageUrl = value.goodsImage.getS3ImageUrl(s3Url),
-                    ratio = AspectRatio.AspectRatio2
+                    sevenNowGoodsImageName = value.sevenNowGoodsImgName?.getS3ImageUrl(s3Url) ?: "",
+                    customerReleaseDiv = CustomerReleaseDiv.of(value.customerReleaseDiv),
+                    customerGoodsImgName = value.customerGoodsImgName?.getS3ImageUrl(s3Url) ?: "",
+                    goodsImgName = value.goodsImage.getS3ImageUrl(s3Url),
+                    aspectRatio = AspectRatio.AspectRatio2
                 ),
                 name = value.goodsName,
                 isFavorite = value.favoriteFlag,
@@ -77,11 +77,11 @@ data class GoodsPanelData(
             return GoodsPanelData(
                 code = value.goodsCd,
                 imageUrl = GoodsImageInfo(
-                    customerImgUrl = value.sevenNowGoodsImgName?.getS3ImageUrl(s3Url) ?: "",
-                    customerDisplayDiv = CustomerReleaseDiv.of(value.customerReleaseDiv),
-                    customerImgUrl2 = value.customerGoodsImgName?.getS3ImageUrl(s3Url) ?: "",
-                    defaultImageUrl = value.goodsImgName?.getS3ImageUrl(s3Url) ?: "",
-                    ratio = AspectRatio.AspectRatio2
+                    sevenNowGoodsImageName = value.sevenNowGoodsImgName?.getS3ImageUrl(s3Url) ?: "",
+                    customerReleaseDiv = CustomerReleaseDiv.of(value.customerReleaseDiv),
+                    customerGoodsImgName = value.customerGoodsImgName?.getS3ImageUrl(s3Url) ?: "",
+                    goodsImgName = value.goodsImgName?.getS3ImageUrl(s3Url) ?: "",
+                    aspectRatio = AspectRatio.AspectRatio2
                 ),
                 name = value.goodsName,
                 isFavorite = value.favoriteFlag,
@@ -105,11 +105,11 @@ data class GoodsPanelData(
             return GoodsPanelData(
                 code = value.goodsCd,
                 imageUrl = GoodsImageInfo(
-                    customerImgUrl = value.sevenNowGoodsImgName?.getS3ImageUrl(s3Url) ?: "",
-                    customerDisplayDiv = CustomerReleaseDiv.of(value.customerReleaseDiv),
-                    customerImgUrl2 = value.customerGoodsImgName?.getS3ImageUrl(s3Url) ?: "",
-                    defaultImageUrl = value.goodsImgName?.getS3ImageUrl(s3Url) ?: "",
-                    ratio = AspectRatio.AspectRatio1
+                    sevenNowGoodsImageName = value.sevenNowGoodsImgName?.getS3ImageUrl(s3Url) ?: "",
+                    customerReleaseDiv = CustomerReleaseDiv.of(value.customerReleaseDiv),
+                    customerGoodsImgName = value.customerGoodsImgName?.getS3ImageUrl(s3Url) ?: "",
+                    goodsImgName = value.goodsImgName?.getS3ImageUrl(s3Url) ?: "",
+                    aspectRatio = AspectRatio.AspectRatio1
                 ),
                 name = value.goodsName,
                 isFavorite = value.favoriteFlag,
@@ -134,11 +134,11 @@ data class GoodsPanelData(
             return GoodsPanelData(
                 code = value.goodsCd,
                 imageUrl = GoodsImageInfo(
-                    customerImgUrl = value.sevenNowGoodsImgName?.getS3ImageUrl(s3Url),
-                    customerDisplayDiv = CustomerReleaseDiv.of(value.customerReleaseDiv),
-                    customerImgUrl2 = value.customerGoodsImgName?.getS3ImageUrl(s3Url),
-                    defaultImageUrl = value.goodsImgName?.getS3ImageUrl(s3Url),
-                    ratio = AspectRatio.AspectRatio2
+                    sevenNowGoodsImageName = value.sevenNowGoodsImgName?.getS3ImageUrl(s3Url),
+                    customerReleaseDiv = CustomerReleaseDiv.of(value.customerReleaseDiv),
+                    customerGoodsImgName = value.customerGoodsImgName?.getS3ImageUrl(s3Url),
+                    goodsImgName = value.goodsImgName?.getS3ImageUrl(s3Url),
+                    aspectRatio = AspectRatio.AspectRatio2
                 ),
                 name = value.goodsName,
                 isFavorite = value.favoriteFlag,
@@ -162,11 +162,11 @@ data class GoodsPanelData(
             return GoodsPanelData(
                 code = value.goodsCode,
                 imageUrl = GoodsImageInfo(
-                    customerImgUrl = value.sevenNowImage?.getS3ImageUrl(s3Url) ?: "",
-                    customerDisplayDiv = CustomerReleaseDiv.of(value.customerReleaseDiv),
-                    customerImgUrl2 = value.customerGoodsImage?.getS3ImageUrl(s3Url) ?: "",
-                    defaultImageUrl = value.goodsImage?.getS3ImageUrl(s3Url) ?: "",
-                    ratio = AspectRatio.AspectRatio2
+                    sevenNowGoodsImageName = value.sevenNowImage?.getS3ImageUrl(s3Url) ?: "",
+                    customerReleaseDiv = CustomerReleaseDiv.of(value.customerReleaseDiv),
+                    customerGoodsImgName = value.customerGoodsImage?.getS3ImageUrl(s3Url) ?: "",
+                    goodsImgName = value.goodsImage?.getS3ImageUrl(s3Url) ?: "",
+                    aspectRatio = AspectRatio.AspectRatio2
                 ),
                 name = value.goodsName,
                 isFavorite = value.favoriteFlag,
@@ -205,11 +205,11 @@ data class GoodsPanelData(
             return GoodsPanelData(
                 code = value.goodsCd,
                 imageUrl = GoodsImageInfo(
-                    customerImgUrl = value.sevenNowGoodsImgName?.getS3ImageUrl(s3Url) ?: "",
-                    customerDisplayDiv = CustomerReleaseDiv.of(value.customerReleaseDiv),
-                    customerImgUrl2 = value.customerGoodsImage?.getS3ImageUrl(s3Url) ?: "",
-                    defaultImageUrl = value.goodsImage.getS3ImageUrl(s3Url),
-                    ratio = AspectRatio.AspectRatio1
+                    sevenNowGoodsImageName = value.sevenNowGoodsImgName?.getS3ImageUrl(s3Url) ?: "",
+                    customerReleaseDiv = CustomerReleaseDiv.of(value.customerReleaseDiv),
+                    customerGoodsImgName = value.customerGoodsImage?.getS3ImageUrl(s3Url) ?: "",
+                    goodsImgName = value.goodsImage.getS3ImageUrl(s3Url),
+                    aspectRatio = AspectRatio.AspectRatio1
                 ),
                 name = GoodsName(name),
                 isFavorite = isFavorite,
@@ -243,11 +243,11 @@ data class GoodsPanelData(
             return GoodsPanelData(
                 code = value.goodsCd,
                 imageUrl = GoodsImageInfo(
-                    customerImgUrl = value.sevenNowGoodsImgName?.getS3ImageUrl(s3Url) ?: "",
-                    customerDisplayDiv = CustomerReleaseDiv.of(value.customerReleaseDiv),
-                    customerImgUrl2 = value.customerGoodsImage?.getS3ImageUrl(s3Url) ?: "",
-                    defaultImageUrl = value.goodsImage?.getS3ImageUrl(s3Url) ?: "",
-                    ratio = AspectRatio.AspectRatio1
+                    sevenNowGoodsImageName = value.sevenNowGoodsImgName?.getS3ImageUrl(s3Url) ?: "",
+                    customerReleaseDiv = CustomerReleaseDiv.of(value.customerReleaseDiv),
+                    customerGoodsImgName = value.customerGoodsImage?.getS3ImageUrl(s3Url) ?: "",
+                    goodsImgName = value.goodsImage?.getS3ImageUrl(s3Url) ?: "",
+                    aspectRatio = AspectRatio.AspectRatio1
                 ),
                 name = GoodsName(name),
                 isFavorite = value.favoriteFlg,

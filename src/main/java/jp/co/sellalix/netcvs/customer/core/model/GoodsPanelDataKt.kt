@@ -9,17 +9,17 @@ import jp.co.sellalix.netcvs.customer.core.model.domain.Price
  */
 val previewGoodsPanelDataShortValue = GoodsPanelData(
     code = "000000",
-    imageInfo = previewGoodsImageInfoAspectRatio2,
+    imageUrl = previewGoodsImageInfoAspectRatio2,
     name = GoodsName("豚しゃぶ"),
     isFavorite = true,
-    isSentensousha = false,
-    isGroceryApp = false,
-    isSejDelivery = true,
-    isSchedule = true,
-    tax8IncPrice = Price(100),
-    tax8ExcPrice = Price(108),
-    discountedTax8IncPrice = Price(50),
-    discountedTax8ExcPrice = Price(54)
+    isLiquor = false,
+    isCigarette = false,
+    isNewArrival = true,
+    isDiscount = true,
+    taxExPrice = Price(100),
+    taxInPrice = Price(108),
+    discountedTaxExPrice = Price(50),
+    discountedTaxInPrice = Price(54)
 )
 
 /**
@@ -28,24 +28,24 @@ val previewGoodsPanelDataShortValue = GoodsPanelData(
  */
 val previewGoodsPanelDataLongValue = GoodsPanelData(
     code = "999999",
-    imageInfo = previewGoodsImageInfoAspectRatio2,
+    imageUrl = previewGoodsImageInfoAspectRatio2,
     name = GoodsName("１２３４５６７８９０１２３４５６７８９０１２３４５６７８９０１２３４５"),
     isFavorite = true,
-    isSentensousha = false,
-    isGroceryApp = false,
-    isSejDelivery = true,
-    isSchedule = true,
-    tax8IncPrice = Price(8888888),
-    tax8ExcPrice = Price(8888888.88),
-    discountedTax8IncPrice = Price(9999999),
-    discountedTax8ExcPrice = Price(9999999.99)
+    isLiquor = false,
+    isCigarette = false,
+    isNewArrival = true,
+    isDiscount = true,
+    taxExPrice = Price(8888888),
+    taxInPrice = Price(8888888.88),
+    discountedTaxExPrice = Price(9999999),
+    discountedTaxInPrice = Price(9999999.99)
 )
 
 /**
  * Same as the long sample except for the image, so only the aspect ratio differs.
  */
 val previewGoodsPanelDataAspectRatio1 = previewGoodsPanelDataLongValue.copy(
-    imageInfo = previewGoodsImageInfoAspectRatio1
+    imageUrl = previewGoodsImageInfoAspectRatio1
 )
 
 /**
@@ -53,17 +53,17 @@ val previewGoodsPanelDataAspectRatio1 = previewGoodsPanelDataLongValue.copy(
  */
 val previewGoodsPanelDataNotSale = GoodsPanelData(
     code = "000001",
-    imageInfo = previewGoodsImageInfoAspectRatio2,
+    imageUrl = previewGoodsImageInfoAspectRatio2,
     name = GoodsName("豚しゃぶのラーメンサラダ"),
     isFavorite = true,
-    isSentensousha = false,
-    isGroceryApp = false,
-    isSejDelivery = true,
-    isSchedule = false,
-    tax8IncPrice = Price(278),
-    tax8ExcPrice = Price(300),
-    discountedTax8IncPrice = null,
-    discountedTax8ExcPrice = null
+    isLiquor = false,
+    isCigarette = false,
+    isNewArrival = true,
+    isDiscount = false,
+    taxExPrice = Price(278),
+    taxInPrice = Price(300),
+    discountedTaxExPrice = null,
+    discountedTaxInPrice = null
 )
 
 /**
@@ -71,17 +71,17 @@ val previewGoodsPanelDataNotSale = GoodsPanelData(
  */
 val previewGoodsPanelDataSale = GoodsPanelData(
     code = "000002",
-    imageInfo = previewGoodsImageInfoAspectRatio2,
+    imageUrl = previewGoodsImageInfoAspectRatio2,
     name = GoodsName("手巻おにぎり炭火焼熟成　紅しゃけ"),
     isFavorite = false,
-    isSentensousha = false,
-    isGroceryApp = false,
-    isSejDelivery = false,
-    isSchedule = true,
-    tax8IncPrice = Price(140),
-    tax8ExcPrice = Price(151),
-    discountedTax8IncPrice = Price(100),
-    discountedTax8ExcPrice = Price(108)
+    isLiquor = false,
+    isCigarette = false,
+    isNewArrival = false,
+    isDiscount = true,
+    taxExPrice = Price(140),
+    taxInPrice = Price(151),
+    discountedTaxExPrice = Price(100),
+    discountedTaxInPrice = Price(108)
 )
 
 /**
@@ -89,17 +89,17 @@ val previewGoodsPanelDataSale = GoodsPanelData(
  */
 val previewGoodsPanelDataPriceChanged = GoodsPanelData(
     code = "000003",
-    imageInfo = previewGoodsImageInfoAspectRatio2,
+    imageUrl = previewGoodsImageInfoAspectRatio2,
     name = GoodsName("炭火焼き牛カルビ弁当"),
     isFavorite = false,
-    isSentensousha = false,
-    isGroceryApp = false,
-    isSejDelivery = false,
-    isSchedule = false,
-    tax8IncPrice = Price(540),
-    tax8ExcPrice = Price(583),
-    discountedTax8IncPrice = Price(500),
-    discountedTax8ExcPrice = Price(540)
+    isLiquor = false,
+    isCigarette = false,
+    isNewArrival = false,
+    isDiscount = false,
+    taxExPrice = Price(540),
+    taxInPrice = Price(583),
+    discountedTaxExPrice = Price(500),
+    discountedTaxInPrice = Price(540)
 )
 
 /**
@@ -107,17 +107,17 @@ val previewGoodsPanelDataPriceChanged = GoodsPanelData(
  */
 val previewGoodsPanelDataLiquor = GoodsPanelData(
     code = "000004",
-    imageInfo = previewGoodsImageInfoAspectRatio2,
+    imageUrl = previewGoodsImageInfoAspectRatio2,
     name = GoodsName("７Ｐザ・ブリュー糖質７０％オフ　３５０ＭＬ"),
     isFavorite = false,
-    isSentensousha = true,
-    isGroceryApp = false,
-    isSejDelivery = false,
-    isSchedule = false,
-    tax8IncPrice = Price(148),
-    tax8ExcPrice = Price(162),
-    discountedTax8IncPrice = null,
-    discountedTax8ExcPrice = null
+    isLiquor = true,
+    isCigarette = false,
+    isNewArrival = false,
+    isDiscount = false,
+    taxExPrice = Price(148),
+    taxInPrice = Price(162),
+    discountedTaxExPrice = null,
+    discountedTaxInPrice = null
 )
 
 /**
@@ -126,17 +126,17 @@ val previewGoodsPanelDataLiquor = GoodsPanelData(
  */
 val previewGoodsPanelDataCigarette = GoodsPanelData(
     code = "000005",
-    imageInfo = previewGoodsImageInfoAspectRatio2,
+    imageUrl = previewGoodsImageInfoAspectRatio2,
     name = GoodsName("メビウス"),
     isFavorite = true,
-    isSentensousha = false,
-    isGroceryApp = true,
-    isSejDelivery = true,
-    isSchedule = false,
-    tax8IncPrice = null,
-    tax8ExcPrice = Price(500),
-    discountedTax8IncPrice = null,
-    discountedTax8ExcPrice = null
+    isLiquor = false,
+    isCigarette = true,
+    isNewArrival = true,
+    isDiscount = false,
+    taxExPrice = null,
+    taxInPrice = Price(500),
+    discountedTaxExPrice = null,
+    discountedTaxInPrice = null
 )
 
 /**

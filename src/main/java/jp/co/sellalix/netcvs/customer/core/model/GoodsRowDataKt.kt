@@ -4,12 +4,12 @@ package jp.co.sellalix.netcvs.customer.core.model
  * Division1 and Division2 take imqVisible, and every sample row shares previewGoodsPanelDataList.
  */
 val previewGoodsRowDataDivision1 = GoodsRowData(
-    goodsShelfTitle = GoodsShelfTitle.Division1(imqVisible = true),
+    goodsShelfTitle = GoodsShelfTitle.Division1(shouldDisplaySeeMoreLink = true),
     goodsList = previewGoodsPanelDataList
 )
 
 val previewGoodsRowDataDivision2 = GoodsRowData(
-    goodsShelfTitle = GoodsShelfTitle.Division2(imqVisible = true),
+    goodsShelfTitle = GoodsShelfTitle.Division2(shouldDisplaySeeMoreLink = true),
     goodsList = previewGoodsPanelDataList
 )
 
@@ -38,10 +38,10 @@ val previewGoodsRowDataDivision6 = GoodsRowData(
  */
 val previewGoodsRowDataDivision7 = GoodsRowData(
     goodsShelfTitle = GoodsShelfTitle.Division7(
-        tail = "かんたん！時短調理特集",
-        notice = "汎用特集カテゴリ",
-        cardTitle = "キャッチコピーが入ります",
-        status = 0
+        title = "かんたん！時短調理特集",
+        generalFeatureCategory = "汎用特集カテゴリ",
+        catchCopy = "キャッチコピーが入ります",
+        rowIndex = 0
     ),
     goodsList = previewGoodsPanelDataList
 )

@@ -17,7 +17,7 @@ data class HomeDeliveryInfoResponse(
         fun of(value: DeliveryInfoResponseModel) = HomeDeliveryInfoResponse(
             deliveryInfo = HomeDeliveryInfo.of(value.deliveryInfoBean, value.reorderFlg),
             deliveryAddress = value.deliveryAddress,
-            replacementMap = value.replacementBeanList.associate { it.replacementPlace to it.replacement },
+            replacementMap = value.replacementBeanList.associate { it.replacementPlace.orEmpty() to it.replacement.orEmpty() },
             deliveryAlertDisplayFlg = value.deliveryAlertDisplayFlg,
             reorderFlg = value.reorderFlg,
         )

@@ -2,6 +2,8 @@
 
 package jp.co.sellalix.netcvs.customer.core.model
 
+val previewMemberAttribute = MemberAttribute()
+
 /**
  * Preview sets only memberAttribute; every String field stays null.
  */

@@ -14,10 +14,10 @@ data class OrderConfirmFix(
          * would silently swap these values without a compile error.
          */
         fun of(value: COR017ResponseModel) = OrderConfirmFix(
-            value.getCodePaymentManagementNo(),
-            value.getCodePaymentValidCheckId(),
-            value.getSignedURL(),
-            value.getRequestTransactionToken()
+            value.codePaymentManagementNo,
+            value.codePaymentValidCheckId,
+            value.signedURL,
+            value.requestTransactionToken
         )
     }
 }

@@ -31,14 +31,14 @@ fun List<RegisteredCreditCard>.applyCardLockFlag(lockedCreditCardSeqNo: Int?) =
  */
 fun RegisteredCreditCard.toCreditCardDetailInfo(): CreditCardDetailInfo {
     return CreditCardDetailInfo(
-        creditCardSeqNo = creditCardSeqNo,
+        creditCardSequence = creditCardSeqNo,
         acqName = acqName,
-        pgtClientId = pgtClientId,
-        pgtClientCardId = pgtClientCardId,
-        cardNumberLast4Digits = cardNumberLast4Digits,
-        creditCardMegiPerson = creditCardMegiPerson,
-        creditCardVldLmt = creditCardVldLmt,
-        creditCardBlandCd = creditCardBlandCd,
+        pgtCustomerId = pgtClientId,
+        pgtCustomerCardId = pgtClientCardId,
+        creditCardLastFourDigits = cardNumberLast4Digits,
+        creditCardNominee = creditCardMegiPerson,
+        creditCardExpirationDate = creditCardVldLmt,
+        creditCardBrandCode = creditCardBlandCd,
         cardLockFlag = cardLockFlag == "1",
     )
 }

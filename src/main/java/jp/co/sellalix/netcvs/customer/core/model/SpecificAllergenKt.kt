@@ -12,3 +12,5 @@ val previewSpecificAllergen = SpecificAllergen(
     allergenShrimpFlag = false,
     allergenCrabFlag = false
 )
+
+val previewSubSpecificAllergen = SubSpecificAllergen(true, true, false, false, true, false, true, false, false, false, true, false, false, true, false, false, false, true, false, false, false)

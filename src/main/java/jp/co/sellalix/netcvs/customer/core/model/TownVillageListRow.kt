@@ -16,3 +16,15 @@ data class TownVillageListRow(
 		}
 	}
 }
+
+
+/**
+ * Each preview row has a different flag value, from "00" to "03".
+ */
+val previewTownVillageListRow = TownVillageListRow("新町", "00")
+
+val previewTownVillageListRow01 = TownVillageListRow("大通西", "01")
+
+val previewTownVillageListRow02 = TownVillageListRow("北3条西", "02")
+
+val previewTownVillageListRow03 = TownVillageListRow("南3条東", "03")

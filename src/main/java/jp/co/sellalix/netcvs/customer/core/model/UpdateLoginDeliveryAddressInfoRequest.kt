@@ -51,16 +51,16 @@ data class UpdateLoginDeliveryAddressInfoRequest(
      * class is not sent until it is also mapped here.
      */
     fun toCST001RequestModel(): CST001RequestModel = CST001RequestModel(
-        resistDivision = this.resistDivision,
+        registDivision = this.resistDivision,
         latitude = this.latitude,
         longitude = this.longitude,
         requestTransactionToken = this.requestTransactionToken,
         deliverySeqNo = this.deliverySeqNo,
         postalCode = this.postalCode,
         prefectures = this.prefectures,
-        cityCountry = this.cityCountry,
-        townVillage = this.townVillage,
-        cityBlock = this.cityBlock,
+        citycountry = this.cityCountry,
+        townvillage = this.townVillage,
+        cityblock = this.cityBlock,
         address = this.address,
         building = this.building,
         label = this.label

@@ -26,9 +26,9 @@ internal data class UpdateUnLoginDeliveryAddressInfoRequest(
     fun toCST014RequestModel() = CST014RequestModel(
         postalCode = postalCode,
         prefectures = prefectures,
-        cityCountry = cityCountry,
-        townVillage = townVillage,
-        cityBlock = cityBlock,
+        citycountry = cityCountry,
+        townvillage = townVillage,
+        cityblock = cityBlock,
         address = address,
         label = label,
         latitude = latitude,

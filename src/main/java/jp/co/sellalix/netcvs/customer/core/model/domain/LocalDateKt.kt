@@ -19,3 +19,4 @@ fun parseyyyyMMdd(date: String): LocalDate = LocalDate.parse(
     },
     DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.JAPAN)
 )
+@JvmName("parseyyyyMMddOf") fun String.parseyyyyMMdd(): LocalDate = parseyyyyMMdd(this)

@@ -38,13 +38,13 @@ import jp.co.sellalix.netcvs.customer.core.openapi.response.COR026RequestModel
 import jp.co.sellalix.netcvs.customer.core.openapi.response.COR026ResponseModel
 import jp.co.sellalix.netcvs.customer.core.openapi.response.COR027ResponseModel
 
-import rg.Response
+import retrofit2.Response
 
-import tg.Body
-import tg.GET
-import tg.Header
-import tg.POST
-import tg.Query
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * Retrofit endpoints for cart, order, payment and receipt operations.

@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 /**
  * レスポンス：COR007
  */
-internal data class COR007ResponseModel(
+data class COR007ResponseModel(
     @Json(name = "deliveryOrderId")
     val deliveryOrderId: String? = null,
     @Json(name = "signedURL")

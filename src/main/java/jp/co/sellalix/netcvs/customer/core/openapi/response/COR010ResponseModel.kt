@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 /**
  * レスポンス：COR010
  */
-internal data class COR010ResponseModel(
+data class COR010ResponseModel(
     @Json(name = "applyCouponInfo")
     val applyCouponInfo: ApplyCouponInfoModel? = null,
     @Json(name = "goodsErrorCodeList")

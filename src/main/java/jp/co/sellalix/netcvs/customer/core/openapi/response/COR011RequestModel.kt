@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 /**
  * リクエスト：ポイント利用
  */
-internal data class COR011RequestModel(
+data class COR011RequestModel(
     @Json(name = "usePoints")
     val usePoints: Int,
     @Json(name = "useScreenId")

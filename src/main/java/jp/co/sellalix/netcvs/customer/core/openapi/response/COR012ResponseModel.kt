@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 /**
  * レスポンス：ポイント残高
  */
-internal data class COR012ResponseModel(
+data class COR012ResponseModel(
     @Json(name = "pointBalance")
     val pointBalance: Int? = null,
     @Json(name = "pointUseTargetAmount")

@@ -6,7 +6,7 @@ import com.squareup.moshi.Json
  * Every field is nullable and defaults to null, so an instance can be built with any subset
  * present; callers must null-check each one, including both Int amounts, before use.
  */
-internal data class COR013ResponseModel(
+data class COR013ResponseModel(
     @Json(name = "stockCheck")
     val stockCheck: StockCheckInfoModel? = null,
     @Json(name = "stockCheckGoodsList")

@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 /**
  * Both fields are non-null without defaults, so construction needs both values.
  */
-internal data class COR014RequestModel(
+data class COR014RequestModel(
     @Json(name = "deliveryOrderId")
     val deliveryOrderId: String,
     @Json(name = "requestTransactionToken")

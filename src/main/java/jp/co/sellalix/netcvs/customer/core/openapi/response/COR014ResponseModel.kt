@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 /**
  * The token defaults to null, so callers must handle its absence.
  */
-internal data class COR014ResponseModel(
+data class COR014ResponseModel(
     @Json(name = "requestTransactionToken")
     val requestTransactionToken: String? = null
 ) {

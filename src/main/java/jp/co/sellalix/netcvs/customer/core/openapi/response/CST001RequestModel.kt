@@ -8,42 +8,42 @@ import com.squareup.moshi.Json
  * and may be omitted.
  */
 data class CST001RequestModel(
-    @param:JsonName(name = "registDivision")
+    @param:Json(name = "registDivision")
     val registDivision: String,
 
-    @param:JsonName(name = "latitude")
+    @param:Json(name = "latitude")
     val latitude: String,
 
-    @param:JsonName(name = "longitude")
+    @param:Json(name = "longitude")
     val longitude: String,
 
-    @param:JsonName(name = "requestTransactionToken")
+    @param:Json(name = "requestTransactionToken")
     val requestTransactionToken: String,
 
-    @param:JsonName(name = "deliverySeqNo")
+    @param:Json(name = "deliverySeqNo")
     val deliverySeqNo: Int? = null,
 
-    @param:JsonName(name = "postalCode")
+    @param:Json(name = "postalCode")
     val postalCode: String? = null,
 
-    @param:JsonName(name = "prefectures")
+    @param:Json(name = "prefectures")
     val prefectures: String? = null,
 
-    @param:JsonName(name = "citycountry")
+    @param:Json(name = "citycountry")
     val citycountry: String? = null,
 
-    @param:JsonName(name = "townvillage")
+    @param:Json(name = "townvillage")
     val townvillage: String? = null,
 
-    @param:JsonName(name = "cityblock")
+    @param:Json(name = "cityblock")
     val cityblock: String? = null,
 
-    @param:JsonName(name = "address")
+    @param:Json(name = "address")
     val address: String? = null,
 
-    @param:JsonName(name = "building")
+    @param:Json(name = "building")
     val building: String? = null,
 
-    @param:JsonName(name = "label")
+    @param:Json(name = "label")
     val label: String? = null
 )

@@ -6,8 +6,8 @@ import com.squareup.moshi.Json
  * Request model. Both fields are required and neither has a default.
  */
 data class CST002RequestModel(
-    @param:JsonName(name = "deliverySeqNo")
+    @param:Json(name = "deliverySeqNo")
     val deliverySeqNo: Int,
-    @param:JsonName(name = "requestTransactionToken")
+    @param:Json(name = "requestTransactionToken")
     val requestTransactionToken: String
 )

@@ -6,6 +6,6 @@ import com.squareup.moshi.Json
  * Response Model
  */
 data class CST002ResponseModel(
-    @param:JsonName(name = "requestTransactionToken")
+    @param:Json(name = "requestTransactionToken")
     val requestTransactionToken: String? = null
 )

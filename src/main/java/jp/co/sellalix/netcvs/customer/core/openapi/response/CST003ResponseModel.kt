@@ -6,6 +6,6 @@ import com.squareup.moshi.Json
  * Response model. requestTransactionToken is nullable and defaults to null.
  */
 data class CST003ResponseModel(
-    @param:JsonName(name = "requestTransactionToken")
+    @param:Json(name = "requestTransactionToken")
     val requestTransactionToken: String? = null
 )

@@ -6,12 +6,12 @@ import com.squareup.moshi.Json
  * Request model. All four fields are required, storeChangeFlg included; none has a default.
  */
 data class CST004RequestModel(
-    @param:JsonName(name = "deliverySeqNo")
+    @param:Json(name = "deliverySeqNo")
     val deliverySeqNo: Int,
-    @param:JsonName(name = "storeNo")
+    @param:Json(name = "storeNo")
     val storeNo: String,
-    @param:JsonName(name = "requestTransactionToken")
+    @param:Json(name = "requestTransactionToken")
     val requestTransactionToken: String,
-    @param:JsonName(name = "storeChangeFlg")
+    @param:Json(name = "storeChangeFlg")
     val storeChangeFlg: Boolean
 )

@@ -6,36 +6,36 @@ import com.squareup.moshi.Json
  * カート復元情報モデル
  */
 data class CartRestoreInfoModel(
-  @Json("productsCheckErrorOccurred")
+  @Json(name = "productsCheckErrorOccurred")
   val productsCheckErrorOccurred: Boolean? = null,
-  @Json("wholeErrorList")
+  @Json(name = "wholeErrorList")
   val wholeErrorList: List<WholeErrorModel>? = null,
-  @Json("step2ErrorList")
+  @Json(name = "step2ErrorList")
   val step2ErrorList: List<Step2ErrorModel>? = null,
-  @Json("step3ErrorList")
+  @Json(name = "step3ErrorList")
   val step3ErrorList: List<Step3ErrorModel>? = null,
-  @Json("step4ErrorList")
+  @Json(name = "step4ErrorList")
   val step4ErrorList: List<Step4ErrorModel>? = null,
-  @Json("goodsHandlingDisableErrorList")
+  @Json(name = "goodsHandlingDisableErrorList")
   val goodsHandlingDisableErrorList: List<GoodsHandlingDisableErrorModel>? = null,
-  @Json("orderButtonDisableFlg")
+  @Json(name = "orderButtonDisableFlg")
   val orderButtonDisableFlg: Boolean? = null,
-  @Json("addressIntegrityCheckErrorFlg")
+  @Json(name = "addressIntegrityCheckErrorFlg")
   val addressIntegrityCheckErrorFlg: Boolean? = null,
-  @Json("cigarettePurchaseErrorFlag")
+  @Json(name = "cigarettePurchaseErrorFlag")
   val cigarettePurchaseErrorFlag: Boolean? = null,
-  @Json("getGeocodeErrorFlag")
+  @Json(name = "getGeocodeErrorFlag")
   val getGeocodeErrorFlag: Boolean? = null,
-  @Json("cvvCheckErrorFlag")
+  @Json(name = "cvvCheckErrorFlag")
   val cvvCheckErrorFlag: Boolean? = null,
-  @Json("liquorOrderDeterrenceErrorFlag")
+  @Json(name = "liquorOrderDeterrenceErrorFlag")
   val liquorOrderDeterrenceErrorFlag: Boolean? = null,
-  @Json("nanacoErrorList")
+  @Json(name = "nanacoErrorList")
   val nanacoErrorList: List<NanacoErrorModel>? = null,
-  @Json("campaignCodeErrorList")
+  @Json(name = "campaignCodeErrorList")
   val campaignCodeErrorList: List<CampaignCodeErrorModel>? = null,
-  @Json("couponErrorList")
+  @Json(name = "couponErrorList")
   val couponErrorList: List<CouponErrorModel>? = null,
-  @Json("sorryCouponIssueGuideMessageFlag")
+  @Json(name = "sorryCouponIssueGuideMessageFlag")
   val sorryCouponIssueGuideMessageFlag: Boolean? = null,
 )

@@ -6,10 +6,10 @@ import com.squareup.moshi.Json
  * カート表示制御情報モデル
  */
 data class CartViewControlInfoModel(
-  @Json("liquorDeleteFlg")
+  @Json(name = "liquorDeleteFlg")
   val liquorDeleteFlg: Boolean? = null,
-  @Json("deliveryFeeTaxRate")
+  @Json(name = "deliveryFeeTaxRate")
   val deliveryFeeTaxRate: String? = null,
-  @Json("cigaretteDeleteFlg")
+  @Json(name = "cigaretteDeleteFlg")
   val cigaretteDeleteFlg: Boolean? = null,
 )

@@ -7,6 +7,6 @@ import com.squareup.moshi.Json
  * @property category1HierarchyInfoList 大分類カテゴリリスト
  */
 data class CategoryListModel(
-        @Json("category1HierarchyInfoList")
+        @Json(name = "category1HierarchyInfoList")
         val category1HierarchyInfoList: List<Category1HierarchyInfoListRowModel>
 )

@@ -8,9 +8,9 @@ import com.squareup.moshi.Json
  * @property detail 詳細メッセージ
  */
 data class CigaretteMessageInfoModel(
-        @Json("title")
+        @Json(name = "title")
         val title: String,
 
-        @Json("detail")
+        @Json(name = "detail")
         val detail: String
 )

@@ -8,9 +8,9 @@ import com.squareup.moshi.Json
  * @property cigaretteMessageDetail 詳細文言
  */
 data class CigaretteMessageModel(
-        @Json("cigaretteMessageTitle")
+        @Json(name = "cigaretteMessageTitle")
         val cigaretteMessageTitle: String? = null,
 
-        @Json("cigaretteMessageDetail")
+        @Json(name = "cigaretteMessageDetail")
         val cigaretteMessageDetail: String? = null
 )

@@ -8,9 +8,9 @@ import com.squareup.moshi.Json
  * @property cityBlockCode 市区町村コード
  */
 data class CityBlockListRowModel(
-        @Json("cityBlockName")
+        @Json(name = "cityBlockName")
         val cityBlockName: String? = null,
 
-        @Json("cityBlockCode")
+        @Json(name = "cityBlockCode")
         val cityBlockCode: String? = null
 )

@@ -8,9 +8,9 @@ import com.squareup.moshi.Json
  * @property cityCountryCode 都道府県コード
  */
 data class CityCountryListRowModel(
-        @Json("cityCountryName")
+        @Json(name = "cityCountryName")
         val cityCountryName: String? = null,
 
-        @Json("cityCountryCode")
+        @Json(name = "cityCountryCode")
         val cityCountryCode: String? = null
 )

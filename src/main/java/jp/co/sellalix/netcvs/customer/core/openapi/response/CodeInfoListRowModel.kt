@@ -11,18 +11,18 @@ import com.squareup.moshi.Json
  * @property codeValue2 コード値２
  */
 data class CodeInfoListRowModel(
-        @Json("codeId")
+        @Json(name = "codeId")
         val codeId: String,
 
-        @Json("codeDetail1")
+        @Json(name = "codeDetail1")
         val codeDetail1: String,
 
-        @Json("codeDetail2")
+        @Json(name = "codeDetail2")
         val codeDetail2: String,
 
-        @Json("codeValue1")
+        @Json(name = "codeValue1")
         val codeValue1: String,
 
-        @Json("codeValue2")
+        @Json(name = "codeValue2")
         val codeValue2: String? = null
 )

@@ -11,18 +11,18 @@ import com.squareup.moshi.Json
  * @property notificationFile お知らせ詳細ファイル
  */
 data class ContentsListModel(
-        @Json("sorting")
+        @Json(name = "sorting")
         val sorting: String? = null,
 
-        @Json("notificationId")
+        @Json(name = "notificationId")
         val notificationId: String? = null,
 
-        @Json("notificationDate")
+        @Json(name = "notificationDate")
         val notificationDate: String? = null,
 
-        @Json("notificationTitle")
+        @Json(name = "notificationTitle")
         val notificationTitle: String? = null,
 
-        @Json("notificationFile")
+        @Json(name = "notificationFile")
         val notificationFile: String? = null
 )

@@ -6,5 +6,5 @@ import com.squareup.moshi.Json
  * Same single field and JSON key as CouponErrorModel; the message may be null.
  */
 data class CouponErrorMessageModel(
-        @Json("couponErrorMessage")
+        @Json(name = "couponErrorMessage")
         val couponErrorMessage : String? = null)

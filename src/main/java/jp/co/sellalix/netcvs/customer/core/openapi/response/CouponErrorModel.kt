@@ -7,5 +7,5 @@ import com.squareup.moshi.Json
  */
 data class CouponErrorModel (
 
-    @Json("couponErrorMessage")
+    @Json(name = "couponErrorMessage")
     val couponErrorMessage: String? = null)

@@ -6,11 +6,11 @@ import com.squareup.moshi.Json
  * All four coupon fields are nullable strings, so each may be missing independently.
  */
 data class CouponInfoModel(
-        @Json("couponCd")
+        @Json(name = "couponCd")
         val couponCd: String? = null,
-        @Json("couponName")
+        @Json(name = "couponName")
         val couponName: String? = null,
-        @Json("couponGetMethod")
+        @Json(name = "couponGetMethod")
         val couponGetMethod: String? = null,
-        @Json("couponType")
+        @Json(name = "couponType")
         val couponType: String? = null )

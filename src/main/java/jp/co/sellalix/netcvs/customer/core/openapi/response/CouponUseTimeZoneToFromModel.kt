@@ -6,7 +6,7 @@ import com.squareup.moshi.Json
  * Both bounds stay unparsed strings, and either one may be null alone.
  */
 data class CouponUseTimeZoneToFromModel(
-        @Json("couponUseTimeZoneFrom")
+        @Json(name = "couponUseTimeZoneFrom")
         val couponUseTimeZoneFrom : String? = null,
-        @Json("couponUseTimeZoneTo")
+        @Json(name = "couponUseTimeZoneTo")
         val couponUseTimeZoneTo : String? = null)

@@ -6,5 +6,5 @@ import com.squareup.moshi.Json
  * Wraps one UserInfoCrdModel under "creditCardInfo"; a null card info must be handled.
  */
 data class CreditCardModel (
-    @Json("creditCardInfo")
+    @Json(name = "creditCardInfo")
     val creditCardInfo: UserInfoCrdModel? = null)

@@ -6,7 +6,7 @@ import com.squareup.moshi.Json
  * A null creditCardList is distinct from an empty one; check both cases.
  */
 data class CreditLockInfoModel (
-    @Json("clientLockFlg")
+    @Json(name = "clientLockFlg")
     val clientLockFlg: String? = null,
-    @Json("creditCardList")
+    @Json(name = "creditCardList")
     val creditCardList: List <CreditCardModel>? = null)

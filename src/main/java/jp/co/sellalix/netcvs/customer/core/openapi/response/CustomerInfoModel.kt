@@ -6,7 +6,7 @@ import com.squareup.moshi.Json
  * cardCount is a nullable Int, so null must not be read as zero.
  */
 data class CustomerInfoModel (
-    @Json("customerLockFlag")
+    @Json(name = "customerLockFlag")
     val customerLockFlag: String? = null,
-    @Json("cardCount")
+    @Json(name = "cardCount")
     val cardCount: Int? = null)

@@ -6,9 +6,9 @@ import com.squareup.moshi.Json
  * Three address parts, each nullable; any mix of them may be absent.
  */
 data class DelivSelectInfoModel(
-        @Json("addr1")
+        @Json(name = "addr1")
         val addr1 : String? = null,
-        @Json("addr2")
+        @Json(name = "addr2")
         val addr2 : String? = null,
-        @Json("addr3")
+        @Json(name = "addr3")
         val addr3 : String? = null)

@@ -8,58 +8,58 @@ import com.squareup.moshi.Json
 data class DeliveryListRowModel(
 
     // お届け先通番
-    @Json("deliverySeqNo")
+    @Json(name = "deliverySeqNo")
     val deliverySeqNo: Int? = null,
 
     // 登録区分
-    @Json("registDivision")
+    @Json(name = "registDivision")
     val registDivision: String? = null,
 
     // お届け先郵便番号
-    @Json("postalCode")
+    @Json(name = "postalCode")
     val postalCode: String? = null,
 
     // 都道府県名
-    @Json("prefectures")
+    @Json(name = "prefectures")
     val prefectures: String? = null,
 
     // 市区町名
-    @Json("citycountry")
+    @Json(name = "citycountry")
     val citycountry: String? = null,
 
     // 町村段落名
-    @Json("townvillage")
+    @Json(name = "townvillage")
     val townvillage: String? = null,
 
     // 街区符号･洲名
-    @Json("cityblock")
+    @Json(name = "cityblock")
     val cityblock: String? = null,
 
     // 住所
-    @Json("address")
+    @Json(name = "address")
     val address: String? = null,
 
     // ビル名等
-    @Json("building")
+    @Json(name = "building")
     val building: String? = null,
 
     // ラベル
-    @Json("label")
+    @Json(name = "label")
     val label: String? = null,
 
     // 店番
-    @Json("storeNo")
+    @Json(name = "storeNo")
     val storeNo: String? = null,
 
     // 緯度
-    @Json("latitude")
+    @Json(name = "latitude")
     val latitude: String? = null,
 
     // 経度
-    @Json("longitude")
+    @Json(name = "longitude")
     val longitude: String? = null,
 
-    @Json("workInProgressFlg")
+    @Json(name = "workInProgressFlg")
     val workInProgressFlg: Boolean? = null,
 
     )

@@ -7,6 +7,6 @@ import com.squareup.moshi.Json
  */
 data class DisplayCartCountModel(
 
-    @Json("displayCartCount")
+    @Json(name = "displayCartCount")
     val displayCartCount: Int
 )

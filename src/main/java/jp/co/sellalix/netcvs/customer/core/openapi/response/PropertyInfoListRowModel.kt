@@ -8,9 +8,9 @@ import com.squareup.moshi.Json
  */
 data class PropertyInfoListRowModel(
     /** キー */
-    @Json("key")
+    @Json(name = "key")
     val key: String,
     /** 値 */
-    @Json("value")
+    @Json(name = "value")
     val value: String
 )

@@ -13,18 +13,18 @@ import com.squareup.moshi.Json
  */
 data class PurchaseConfirmCartInfoModel(
     /** 店舗情報 */
-    @Json("storeInfo")
+    @Json(name = "storeInfo")
     val storeInfo: StoreInfoModel? = null,
     /** 酒情報 */
-    @Json("liquorFlg")
+    @Json(name = "liquorFlg")
     val liquorFlg: Boolean? = null,
     /** NANACO残高 */
-    @Json("nanacoPointBalance")
+    @Json(name = "nanacoPointBalance")
     val nanacoPointBalance: Int? = null,
     /** 再計算フラグ */
-    @Json("reorderFlg")
+    @Json(name = "reorderFlg")
     val reorderFlg: Boolean? = null,
     /** 再計算 */
-    @Json("reCalcTotalBean")
+    @Json(name = "reCalcTotalBean")
     val reCalcTotalBean: ReCalcTotalBeanModel? = null
 )

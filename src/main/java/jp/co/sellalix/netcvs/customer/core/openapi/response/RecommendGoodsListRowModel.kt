@@ -22,45 +22,45 @@ import com.squareup.moshi.Json
  */
 data class RecommendGoodsListRowModel(
     /** 商品コード */
-    @Json("goodsCd")
+    @Json(name = "goodsCd")
     val goodsCd: String,
     /** 商品名 */
-    @Json("goodsName")
+    @Json(name = "goodsName")
     val goodsName: String,
     /** 税抜価格 */
-    @Json("taxExDispPrice")
+    @Json(name = "taxExDispPrice")
     val taxExDispPrice: Int,
     /** 税込価格 */
-    @Json("taxInDispPrice")
+    @Json(name = "taxInDispPrice")
     val taxInDispPrice: Double,
     /** お気に入りフラグ */
-    @Json("favoriteFlag")
+    @Json(name = "favoriteFlag")
     val favoriteFlag: Boolean,
     /** 酒フラグ */
-    @Json("liquorFlag")
+    @Json(name = "liquorFlag")
     val liquorFlag: Boolean,
     /** 新商品フラグ */
-    @Json("newGoodsFlag")
+    @Json(name = "newGoodsFlag")
     val newGoodsFlag: Boolean,
     /** セール商品フラグ */
-    @Json("saleGoodsFlag")
+    @Json(name = "saleGoodsFlag")
     val saleGoodsFlag: Boolean,
     /** 商品画像 */
-    @Json("goodsImgName")
+    @Json(name = "goodsImgName")
     val goodsImgName: String? = null,
     /** 税抜価格（割引き後） */
-    @Json("taxExChangedPrice")
+    @Json(name = "taxExChangedPrice")
     val taxExChangedPrice: Int? = null,
     /** 税込価格（割引き後） */
-    @Json("taxInChangedPrice")
+    @Json(name = "taxInChangedPrice")
     val taxInChangedPrice: Double? = null,
     /** 顧客リリース区分 */
-    @Json("customerReleaseDiv")
+    @Json(name = "customerReleaseDiv")
     val customerReleaseDiv: String? = null,
      /** （顧客リリース）商品画像 */
-    @Json("customerGoodsImgName")
+    @Json(name = "customerGoodsImgName")
     val customerGoodsImgName: String? = null,
     /** （公開済み）商品画像 */
-    @Json("sevenNowGoodsImgName")
+    @Json(name = "sevenNowGoodsImgName")
     val sevenNowGoodsImgName: String? = null
 )

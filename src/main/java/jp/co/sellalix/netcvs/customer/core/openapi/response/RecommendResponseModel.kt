@@ -9,6 +9,6 @@ import com.squareup.moshi.Json
  */
 data class RecommendResponseModel(
     /** おすすめ情報リスト */
-    @Json("recommendGoodsList")
+    @Json(name = "recommendGoodsList")
     val recommendGoodsList: List<RecommendGoodsListRowModel>? = null,
 )
