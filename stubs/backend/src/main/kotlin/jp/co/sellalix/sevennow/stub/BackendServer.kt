@@ -35,9 +35,9 @@ class BackendServer(val state: State = State.load()) {
     private val gson = GsonBuilder().disableHtmlEscaping().create()
     private val routes: Map<String, (Req) -> Any?> = memberRoutes(state) + goodsRoutes(state) + orderRoutes(state) + storeRoutes(state)
 
-    /** Paths answered without a session: the version check, the session fetch, launch settings, geocoding, logout notice. */
+    /** Paths answered without a session: version check, session fetch, launch settings, geocoding, logout notice, receipt page. */
     private val open = setOf("GET v1/applicationversion", "GET v1/appsessiontokenrequest", "GET v1/settingvalue",
-        "GET v1/replacementstring", "GET maps/api/geocode/json", "POST id/v1/logoutnotice")
+        "GET v1/replacementstring", "GET maps/api/geocode/json", "POST id/v1/logoutnotice", "GET v1/receiptissuedisplay")
 
     fun start(port: Int): BackendServer {
         val s = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
@@ -53,7 +53,7 @@ class BackendServer(val state: State = State.load()) {
 
     private fun handle(ex: HttpExchange) {
         val path = ex.requestURI.rawPath.trimStart('/')
-        val key = routes.keys.firstOrNull { k -> k.substringBefore(' ') == ex.requestMethod && path.endsWith(k.substringAfter(' ')) }
+        val key = routes.keys.firstOrNull { k -> k.substringBefore(' ') == ex.requestMethod && k.substringAfter(' ').let { p -> path == p || path.endsWith("/$p") } }
         val (status, out) = try {
             if (key == null) throw ApiError(404, "CL_G200001", "no such endpoint: ${ex.requestMethod} $path")
             val query = ex.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }.associate {

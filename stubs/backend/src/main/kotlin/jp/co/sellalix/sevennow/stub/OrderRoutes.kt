@@ -381,7 +381,8 @@ fun orderRoutes(st: State): Map<String, (Req) -> Any?> {
             o.receipts++; Unit
         },
         "GET v1/receiptissuedisplay" to { r ->
-            val o = order(r)
+            // Opened in a WebView without the session header, so the order id alone names the order.
+            val o = st.orders.firstOrNull { it.id == r.qNeed("deliveryOrderId") } ?: throw bad("ORDER_STATUS_ERROR", "no such order")
             if (o.receipts == 0) throw bad("ORDER_STATUS_ERROR", "no receipt issued")
             val t = o.totals
             val rows = o.lines.joinToString("") { "<tr><td>${it.goods.name}</td><td>${it.qty}</td><td>¥${it.goods.price * it.qty}</td></tr>" }
