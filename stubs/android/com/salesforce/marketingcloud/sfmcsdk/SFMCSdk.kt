@@ -1,24 +1,35 @@
 // Stand-in for the Salesforce Marketing Cloud SDK's entry point (com.salesforce.marketingcloud.sfmcsdk.SFMCSdk,
 // not served by the registry): one SDK object, handed at once to whoever asks; it keeps the profile id it
-// is given and the push module's state. Nothing leaves the device.
+// and attributes it is given, this device's id and the push module's state. Nothing leaves the device.
 package com.salesforce.marketingcloud.sfmcsdk
 
 import com.salesforce.marketingcloud.messages.push.PushMessageManager
 
 class SFMCSdk private constructor() {
-    /** The contact's identity: the profile id last set. */
+    /** The contact's identity: the profile id last set and the profile attributes. */
     class Identity {
         var profileId: String? = null
             private set
+        val profileAttributes: MutableMap<String, String> = mutableMapOf()
 
         fun setProfileId(profileId: String) {
             this.profileId = profileId
         }
+
+        fun setProfileAttribute(key: String, value: String) {
+            profileAttributes[key] = value
+        }
+    }
+
+    /** This device's registration: an id made once for the install. */
+    class RegistrationManager {
+        val deviceId: String = java.util.UUID.randomUUID().toString()
     }
 
     /** The push module. */
     class PushModule {
         val pushMessageManager: PushMessageManager = PushMessageManager()
+        val registrationManager: RegistrationManager = RegistrationManager()
     }
 
     val identity: Identity = Identity()

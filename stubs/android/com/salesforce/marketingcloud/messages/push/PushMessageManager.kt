@@ -10,4 +10,8 @@ class PushMessageManager {
     fun enablePush() {
         isPushEnabled = true
     }
+
+    fun disablePush() {
+        isPushEnabled = false
+    }
 }

@@ -41,6 +41,22 @@ class DefaultSmcTracker : SmcTracker {
         }
     }
 
+    override fun setPlatform() {
+        SFMCSdk.requestSdk { sdk -> sdk.identity.setProfileAttribute(ATTRIBUTE_PLATFORM, PLATFORM_ANDROID) }
+    }
+
+    override fun sendDeviceId() {
+        SFMCSdk.requestSdk { sdk ->
+            sdk.mp { sdk.identity.setProfileAttribute(ATTRIBUTE_DEVICE_ID, it.registrationManager.deviceId) }
+        }
+    }
+
+    override fun stopTransmission() {
+        SFMCSdk.requestSdk { sdk ->
+            sdk.mp { it.pushMessageManager.disablePush() }
+        }
+    }
+
     override fun sendContactId(commonMemberIdHash: String?) {
         // A null hash sets no profile ID.
         SFMCSdk.requestSdk { sdk ->
@@ -66,3 +82,6 @@ class DefaultSmcTracker : SmcTracker {
 }
 
 private const val PID_BYTE_SIZE = 88
+private const val ATTRIBUTE_PLATFORM = "Platform"
+private const val PLATFORM_ANDROID = "Android"
+private const val ATTRIBUTE_DEVICE_ID = "DeviceId"

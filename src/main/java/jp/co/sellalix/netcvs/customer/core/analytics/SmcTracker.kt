@@ -7,4 +7,10 @@ interface SmcTracker {
      */
     fun sendDummyContactId()
     fun enablePush()
+    /** Tells SMC that this contact is on Android. */
+    fun setPlatform()
+    /** Sends SMC's id of this device as a contact attribute. */
+    fun sendDeviceId()
+    /** Stops push sending from SMC, e.g. after the FCM token could not be registered. */
+    fun stopTransmission()
 }

@@ -12,6 +12,15 @@ public class TestSmcTracker : SmcTracker {
     override fun enablePush() {
     }
 
+    override fun setPlatform() {
+    }
+
+    override fun sendDeviceId() {
+    }
+
+    override fun stopTransmission() {
+    }
+
     /**
      * Only records that the call happened; the hash argument is ignored.
      */
