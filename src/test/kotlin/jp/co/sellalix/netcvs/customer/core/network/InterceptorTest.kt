@@ -42,14 +42,7 @@ class InterceptorTest {
 
     @Test
     fun dynamicBaseUrlInterceptorSwitchesTheHostOnlyWhenTold() {
-        val networkConst = object : NetworkConst {
-            override var changedDomain: String? = null
-            override val networkConstActivityLifecycleData get() = NetworkConstActivityLifecycleData(changedDomain)
-            override val flavor = "prd"
-            override val apiBaseUrl = "http://localhost:8080/"
-            override fun changeDomain(domain: String?) { changedDomain = domain }
-            override fun setNetworkConstActivityLifecycleData(restoreData: NetworkConstActivityLifecycleData) {}
-        }
+        val networkConst = TestNetworkConst()
         val interceptor = DynamicBaseUrlInterceptor(networkConst)
 
         assertEquals("http://localhost:8080/v1/cartnumber?a=1", send(interceptor, "http://localhost:8080/v1/cartnumber?a=1").url.toString())
