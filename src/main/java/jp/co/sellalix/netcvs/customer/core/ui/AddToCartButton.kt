@@ -30,14 +30,14 @@ fun AddToCartButton(
         contentDescription = null,
         modifier = modifier
             .safeClickableWithScaleAnimation(
-                name = goodsCode,
+                key = goodsCode,
                 onClick = onClick,
-                enabled = enabled
+                isEnabled = enabled
             )
             .circleShadow(
-                blurRadius = 1.5.dp,
-                spreadRadius = 1.5.dp,
-                2
+                offsetX = 1.5.dp,
+                offsetY = 1.5.dp,
+                2.dp
             ),
         tint = Color.Unspecified
     )

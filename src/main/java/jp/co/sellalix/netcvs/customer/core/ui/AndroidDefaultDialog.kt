@@ -8,9 +8,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import e1.z_2
-import k2.h_2
-import p2.q_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.window.DialogProperties
 
 /**
  * Androidデフォルトのダイアログレイアウトで表示する、メッセージとタイトル付きのダイアログ。
@@ -36,7 +36,7 @@ fun AndroidDefaultDialog(
 ) {
     FadeInAndSlideInAnimationDialog(
         onDismiss,
-        q_2(isBackPress, 4),
+        DialogProperties(dismissOnBackPress = isBackPress, dismissOnClickOutside = false),
         shouldPlayAnimation
     ) {
         FadeInAndSlideInDialogLayout {
@@ -51,8 +51,8 @@ fun AndroidDefaultDialog(
                         .fillMaxWidth(1.0F)
                         .padding(start = 20.dp),
                     text = title,
-                    color = z_2.h,
-                    textAlign = h_2(1)
+                    color = Color.Red,
+                    textAlign = TextAlign.Left
                 )
             } else {
                 TextByDp(
@@ -60,7 +60,7 @@ fun AndroidDefaultDialog(
                         .fillMaxWidth(1.0F)
                         .padding(start = 20.dp),
                     text = title,
-                    textAlign = h_2(1)
+                    textAlign = TextAlign.Left
                 )
             }
 
@@ -75,8 +75,8 @@ fun AndroidDefaultDialog(
                         .fillMaxWidth(1.0F)
                         .padding(start = 20.dp),
                     text = it,
-                    color = z_2.d,
-                    textAlign = h_2(1)
+                    color = Color.DarkGray,
+                    textAlign = TextAlign.Left
                 )
                 // This spacer sits inside the let so that a missing message does not leave a
                 // double gap.
@@ -91,8 +91,8 @@ fun AndroidDefaultDialog(
                     .fillMaxWidth(1.0F)
                     .padding(end = 24.dp, bottom = 16.dp),
                 onClick = onClick,
-                textAlign = h_2(2),
-                isBold = false
+                textAlign = TextAlign.Right,
+                fontWeight = null
             )
         }
     }

@@ -78,6 +78,6 @@ fun ColumnScope.MotionBackButton(
 @Composable
 private fun PreviewBackButton() {
     Box(contentAlignment = Alignment.TopStart) {
-        BackButton(navigateToBack = PreviewNoAction0)
+        BackButton(navigateToBack = previewNoAction0)
     }
 }

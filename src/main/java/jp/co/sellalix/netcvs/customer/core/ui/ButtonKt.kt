@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -104,20 +105,20 @@ fun GreenButton(
     modifier: Modifier = Modifier,
     height: Dp = 45.dp,
     text: String = "",
-    enable: Boolean = true,
+    enabled: Boolean = true,
     textFontSize: Float = 14f,
     contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
 ) {
     BaseColorButton(
         onClick,
         modifier = modifier.height(height),
-        enabled = enable,
+        enabled = enabled,
         contentPadding = contentPadding,
         backGroundColor = Green,
     ) {
         BoldText(
             text,
-            color = if (enable) Color.White else FontGray2,
+            color = if (enabled) Color.White else FontGray2,
             fontSize = textFontSize
         )
     }
@@ -242,7 +243,7 @@ fun SafeClickableButton(
 ) {
     // Survives recomposition and starts at 0L. Only leaving composition resets it, so a click
     // history is not lost when onClick changes.
-    val lastInvokedMillis: MutableState<Long> = remember { mutableStateOf(0L) }
+    val lastInvokedMillis = remember { mutableLongStateOf(0L) }
     // Clicks go through clickableInvoke together with the interval and the last invocation time
     val onClickSafe: () -> Unit = remember(defaultIntervalMillis, lastInvokedMillis, onClick) {
         {

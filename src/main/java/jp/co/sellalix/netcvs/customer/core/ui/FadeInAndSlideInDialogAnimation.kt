@@ -21,8 +21,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-
-import e1.z_2
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun FadeInAndSlideInAnimationDialog(
@@ -75,13 +74,13 @@ fun FadeInAndSlideInDialogLayout(
     // Background comes before padding, so it also fills the padded margin.
     Box(
         modifier = Modifier
-            .background(z_2.k, RectangleShape)
+            .background(Color.Transparent, RectangleShape)
             .padding(paddingAll)
     ) {
         Column(
             modifier = Modifier
                 .clip(RoundedCornerShape(6))
-                .background(z_2.g)
+                .background(Color.White)
         ) {
             content()
         }

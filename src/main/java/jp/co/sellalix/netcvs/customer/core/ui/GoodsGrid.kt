@@ -79,15 +79,15 @@ fun GoodsGrid(
                         goods = goodsData,
                         strResMap = strResMap,
                         isNoHandling = isNoHandling,
-                        navigateToG18 = navigateToGoodsDetail,
+                        onClickGoods = navigateToGoodsDetail,
                         onClickFavoriteButton = { onClickFavoriteButton(goodsData) },
-                        onClickCartButton = { onClickCartButton(goodsData) },
-                        onGlobalPositioned = onImageGloballyPositioned
+                        onClickCartIcon = { onClickCartButton(goodsData) },
+                        onImageGloballyPositioned = onImageGloballyPositioned
                     )
                 } else {
                     GoodsPanel(
                         modifier = Modifier.width(150.dp),
-                        onGlobalPositioned = onImageGloballyPositioned
+                        onImageGloballyPositioned = onImageGloballyPositioned
                     )
                 }
             }
@@ -199,10 +199,10 @@ fun LazyListScope.goodsGrid(
                     goods = goodsList[index],
                     strResMap = strResMap,
                     isNoHandling = isNoHandling,
-                    navigateToG18 = navigateToGoodsDetail,
+                    onClickGoods = navigateToGoodsDetail,
                     onClickFavoriteButton = { onClickFavoriteButton(goodsList[index]) },
-                    onClickCartButton = { onClickCartButton(goodsList[index]) },
-                    onGlobalPositioned = onImageGloballyPositioned
+                    onClickCartIcon = { onClickCartButton(goodsList[index]) },
+                    onImageGloballyPositioned = onImageGloballyPositioned
                 )
             } else {
                 // With isBlankShelf set, the filler cell gets no panel. Nothing then reports a
@@ -210,7 +210,7 @@ fun LazyListScope.goodsGrid(
                 if (!isBlankShelf) {
                     GoodsPanel(
                         modifier = Modifier.width(150.dp),
-                        onGlobalPositioned = onImageGloballyPositioned
+                        onImageGloballyPositioned = onImageGloballyPositioned
                     )
                 }
             }
@@ -255,17 +255,17 @@ fun LazyListScope.goodsGridWithNoStockLabel(
                     goods = goodsList[index].goods,
                     strResMap = strResMap,
                     isNoHandling = isNoHandling,
-                    isShowNoStockLabel = goodsList[index].isShowNoStockLabel,
+                    isNoStock = goodsList[index].isShowNoStockLabel,
                     modifier = Modifier.width(150.dp),
-                    navigateToG18 = navigateToGoodsDetail,
+                    onClickGoods = navigateToGoodsDetail,
                     onClickFavoriteButton = { onClickFavoriteButton(goodsList[index].goods) },
-                    onClickCartButton = { onClickCartButton(goodsList[index].goods) },
-                    onGlobalPositioned = onImageGloballyPositioned
+                    onClickCartIcon = { onClickCartButton(goodsList[index].goods) },
+                    onImageGloballyPositioned = onImageGloballyPositioned
                 )
             } else {
                 GoodsPanel(
                     modifier = Modifier.width(150.dp),
-                    onGlobalPositioned = onImageGloballyPositioned
+                    onImageGloballyPositioned = onImageGloballyPositioned
                 )
             }
         }

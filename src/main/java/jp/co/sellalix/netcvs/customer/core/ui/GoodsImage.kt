@@ -130,8 +130,8 @@ fun GoodsImage(
                     onSuccess(
                         GoodsBitmap(
                             bitmap = (it.result.drawable as? BitmapDrawable)?.bitmap,
-                            goodsCode = displayGoodsImageInfo.imageUrl,
-                            imageAspectRatio = displayGoodsImageInfo.aspectRatio  == ImageAspectRatio.Square
+                            imageUrl = displayGoodsImageInfo.imageUrl,
+                            isSquare = displayGoodsImageInfo.aspectRatio  == ImageAspectRatio.Square
                         )
                     )
                 },
@@ -139,8 +139,8 @@ fun GoodsImage(
                     onError(
                         GoodsBitmap(
                             bitmap = null,
-                            goodsCode = null,
-                            imageAspectRatio = false,
+                            imageUrl = null,
+                            isSquare = false,
                         )
                     )
                     showNoImage = true
@@ -238,8 +238,8 @@ fun GoodsImage(
                         onSuccess(
                             GoodsBitmap(
                                 bitmap = (it.result.drawable as? BitmapDrawable)?.bitmap,
-                                goodsCode = imageData.imageUrl,
-                                imageAspectRatio = imageData.aspectRatio == ImageAspectRatio.Square,
+                                imageUrl = imageData.imageUrl,
+                                isSquare = imageData.aspectRatio == ImageAspectRatio.Square,
                             )
                         )
                     },
@@ -251,8 +251,8 @@ fun GoodsImage(
                             onError(
                                 GoodsBitmap(
                                     bitmap = null,
-                                    goodsCode = null,
-                                    imageAspectRatio = false,
+                                    imageUrl = null,
+                                    isSquare = false,
                                 )
                             )
                         }

@@ -81,9 +81,9 @@ import jp.co.sellalix.netcvs.customer.core.ui.theme.Red
 @Composable
 fun GoodsPanel(
     goods: GoodsPanelData,
-    strResMap: Map<StringResource, String?>,
+    strResMap: Map<StringResource, String>,
     isNoHandling: Boolean,
-    isNoStock: Boolean,
+    isNoStock: Boolean = false,
     onClickGoods: (G18ScreenParam) -> Unit,
     onClickFavoriteButton: () -> Unit,
     onClickCartIcon: () -> Unit,
@@ -117,9 +117,9 @@ fun GoodsPanel(
                 } else {
                     GoodsImage(
                         modifier = goodsImageModifier,
-                        imageInfo = goods.imageUrl,
+                        goodsImageInfo = goods.imageUrl,
                         type = Type.Shelf,
-                        imageSize = 150.dp,
+                        imageWidth = 150.dp,
                         onSuccess = { goodsBitmap = it },
                     )
                 }
@@ -187,15 +187,15 @@ fun GoodsPanel(
         ) {
             FavoriteButton(
                 isFavorite = goods.isFavorite,
-                onClickFavoriteButton = onClickFavoriteButton,
+                onClick = onClickFavoriteButton,
                 modifier = Modifier.offset(x = 9.dp, y = 1.dp),
-                code = goods.code,
+                tag = goods.code,
             )
         }
         if (!isNoHandling) {
             AddToCartButton(
-                code = goods.code,
-                onClickCartIcon = onClickCartIcon,
+                goodsCode = goods.code,
+                onClick = onClickCartIcon,
                 enabled = !isNoStock,
                 modifier = Modifier
                     .align(Alignment.TopCenter)
@@ -241,7 +241,7 @@ private val GoodsNameLineHeight = 17.dp
 private fun BottomLayer(
     goods: GoodsPanelData,
     goodsImage: @Composable (Modifier) -> Unit,
-    strResMap: Map<StringResource, String?>,
+    strResMap: Map<StringResource, String>,
     isNoHandling: Boolean,
     isNoStock: Boolean,
     onClickGoods: (Rect) -> Unit,
@@ -362,7 +362,7 @@ private fun BottomLayer(
 @Composable
 private fun GoodsPrices(
     goods: GoodsPanelData,
-    strResMap: Map<StringResource, String?>,
+    strResMap: Map<StringResource, String>,
 ) {
     if (goods.isCigarette) {
         val unit = strResMap.getStrRes(StringResourceG86.CS_G86_007)
@@ -437,7 +437,7 @@ fun GoodsPriceRow(
         text = buildAnnotatedString {
             // The paragraph style wraps both spans, so the tax-ex and tax-in parts are aligned as
             // one paragraph. A null textAlign leaves alignment unset.
-            withStyle(style = ParagraphStyle(textAlign = textAlign)) {
+            withStyle(style = ParagraphStyle(textAlign = textAlign ?: TextAlign.Unspecified)) {
                 withStyle(style = spanStyle) {
                     // The tax-ex part is larger and medium weight. The tax-in part that follows
                     // uses the smaller regular font.

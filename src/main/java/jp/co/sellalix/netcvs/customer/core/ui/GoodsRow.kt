@@ -148,18 +148,18 @@ fun CacheInjectableGoodsRow(
                     // every code in goodsList. Panel 4 starts fading at 400 ms and is opaque at
                     // 900 ms.
                     GoodsPanel(
-                        goodsPanelData = goodsData,
+                        goods = goodsData,
                         strResMap = strResMap,
                         false,
                         false,
                         onClickGoods = onClickGoods,
-                        onClickFavoriteButton = { isFavorite -> onClickFavoriteButton(goodsData.code, isFavorite) },
-                        onClickCartButton = { onClickCartButton(goodsData) },
+                        onClickFavoriteButton = { onClickFavoriteButton(goodsData.code, goodsData.isFavorite) },
+                        onClickCartIcon = { onClickCartButton(goodsData) },
                         modifier = Modifier
                             .width(150.dp)
                             .alpha(alphas[index].value),
                         cachedGoodsBitmaps = cachedGoodsBitmaps,
-                        onSizeChanged = { size -> imageSize = size },
+                        onImageGloballyPositioned = { size -> imageSize = size },
                         onImageLoadCompleted = { goodsBitmap ->
                             onImageLoadCompleted(
                                 goodsData.code,
@@ -273,15 +273,15 @@ private fun GoodsRowWithoutTitle(
                         )
                     }
                     GoodsPanel(
-                        goodsPanelData = data,
+                        goods = data,
                         strResMap = strResMap,
                         false,
                         false,
                         onClickGoods = onClickGoods,
-                        onClickFavoriteButton = { isFavorite -> onClickFavoriteButton(data.code, isFavorite) },
-                        onClickCartButton = { onClickCartButton(data) },
+                        onClickFavoriteButton = { onClickFavoriteButton(data.code, data.isFavorite) },
+                        onClickCartIcon = { onClickCartButton(data) },
                         modifier = Modifier.width(150.dp),
-                        onSizeChanged = { size -> imageSize = size }
+                        onImageGloballyPositioned = { size -> imageSize = size }
                     )
                     if (data == goodsList.last()) {
                         TransparentPlateEmptyPaddingSpace(
@@ -346,7 +346,7 @@ private fun LoadingEmptyGoodsRow(
 
 @Preview
 @Composable
-private fun Preview(@PreviewParameter(GoodsRowDataPreviewParameterProvider::class) goodsList: List<GoodsPanelData>) {
+private fun Preview(@PreviewParameter(PreviewGoodsPanelDataList::class) goodsList: List<GoodsPanelData>) {
     SevenNowTheme() {
         GoodsRow(
             goodsRowData = GoodsRowData(
@@ -355,13 +355,13 @@ private fun Preview(@PreviewParameter(GoodsRowDataPreviewParameterProvider::clas
             ),
             maxGoodsCount = 12,
             strResMap = previewStringResourceG86Map + previewStringResourceG91Map,
-            onClickGoods = PreviewNoAction1,
-            onClickFavoriteButton = PreviewNoAction2,
-            onClickCartButton = PreviewNoAction1,
-            navigateToG11 = PreviewNoAction1,
-            navigateToG15 = PreviewNoAction0,
-            navigateToG16 = PreviewNoAction0,
-            navigateToG28 = PreviewNoAction2
+            onClickGoods = previewNoAction1,
+            onClickFavoriteButton = previewNoAction2,
+            onClickCartButton = previewNoAction1,
+            navigateToG11 = previewNoAction1,
+            navigateToG15 = previewNoAction0,
+            navigateToG16 = previewNoAction0,
+            navigateToG28 = previewNoAction2
         )
     }
 }
@@ -520,7 +520,7 @@ private fun getTitle(map: Map<StringResource, String>, goodsShelfTitle: GoodsShe
 /**
  * すべての商品の画像ロードが完了しているならtrueを返す
  */
-private fun isEveryGoodsBitmapLoaded(
+internal fun isEveryGoodsBitmapLoaded(
     goodsList: List<GoodsPanelData>,
     cache: Map<String, GoodsBitmap>
 ) =
@@ -530,5 +530,5 @@ private fun isEveryGoodsBitmapLoaded(
  * Wraps generalFeatureCategory so G11 gets a FeatureCategory.Goods.
  */
 private fun GoodsShelfTitle.Division7.toGoods(): FeatureCategory.Goods = FeatureCategory.Goods(
-    category = generalFeatureCategory
+    generalFeatureCategory = generalFeatureCategory
 )

@@ -3,7 +3,7 @@ package jp.co.sellalix.netcvs.customer.core.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
-import h0.t_2
+import androidx.compose.material.MaterialTheme
 import jp.co.sellalix.netcvs.customer.core.ui.extension.noRippleSafeClickable
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
 
@@ -18,7 +18,7 @@ fun GreenLinkText(
     BoldText(
         text = text,
         modifier = modifier.noRippleSafeClickable { onClick() },
-        color = t_2.a_5.current.f(),
+        color = MaterialTheme.colors.primary,
         12
     )
 }

@@ -17,12 +17,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import h0.i_2
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.material.ButtonDefaults
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
 import jp.co.sellalix.netcvs.customer.core.ui.theme.Green
 import jp.co.sellalix.netcvs.customer.core.ui.theme.LightGray
 import jp.co.sellalix.netcvs.customer.core.ui.theme.Orange
-import p2.q_2
+import androidx.compose.ui.window.DialogProperties
 
 /**
  * A dialog with caller-supplied content above a row of two buttons: negative on the left, positive
@@ -38,7 +39,7 @@ fun HorizontalDoubleButtonDialog(
     onClickNegative: () -> Unit,
     onClickPositive: () -> Unit,
     shouldDisableButtonsWhenPositiveClicked: Boolean = false,
-    contentPadding: PaddingValues = i_2.a,
+    contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
     negativeButtonFontSize: Float = 14F,
     positiveButtonFontSize: Float = 14F,
     shouldPlayAnimation: Boolean,
@@ -53,7 +54,7 @@ fun HorizontalDoubleButtonDialog(
     // onClickNegative.
     FadeInAndSlideInAnimationDialog(
         onDismissRequest = onPressBackKey,
-        properties = q_2(true, 4),
+        properties = DialogProperties(dismissOnBackPress = true, dismissOnClickOutside = false),
         shouldPlayAnimation = shouldPlayAnimation
     ) {
         FadeInAndSlideInDialogLayout {
@@ -65,7 +66,7 @@ fun HorizontalDoubleButtonDialog(
                         end = 20.dp,
                         bottom = 36.dp
                     )
-                    .b(),
+                    .imePadding(),
                 content = content
             )
             // The 30dp horizontal inset matches the button row's start and end padding, so the
@@ -94,7 +95,7 @@ fun HorizontalDoubleButtonDialog(
                     enabled = areButtonsEnabled.value,
                     text = negativeButtonText,
                     contentPadding = contentPadding,
-                    fontSize = negativeButtonFontSize,
+                    textFontSize = negativeButtonFontSize,
                 )
                 // Both buttons have weight 1f, so they split the row width left after the 12dp gap
                 // equally.
@@ -115,7 +116,7 @@ fun HorizontalDoubleButtonDialog(
                         modifier = Modifier.weight(1f, true),
                         text = positiveButtonText,
                         enabled = areButtonsEnabled.value,
-                        fontSize = positiveButtonFontSize,
+                        textFontSize = positiveButtonFontSize,
                         contentPadding = contentPadding
                     )
                 } else if (positiveButtonColor == Orange) {
@@ -129,7 +130,7 @@ fun HorizontalDoubleButtonDialog(
                         modifier = Modifier.weight(1f, true),
                         text = positiveButtonText,
                         enabled = areButtonsEnabled.value,
-                        fontSize = positiveButtonFontSize,
+                        textFontSize = positiveButtonFontSize,
                         contentPadding = contentPadding
                     )
                 }

@@ -48,9 +48,9 @@ fun SafeClickableIconButton(
     val clickAction = remember(defaultIntervalMillis, lastInvokedMills, onClick) {
         {
             clickableInvoke(
-                defaultIntervalMillis = defaultIntervalMillis,
-                lastInvokedMills = lastInvokedMills,
-                onClick = onClick
+                intervalMillis = defaultIntervalMillis,
+                lastInvokedMillis = lastInvokedMills,
+                call = onClick
             )
         }
     }
@@ -106,7 +106,7 @@ fun SafeIconToggleButton(
             enabled = enabled,
             role = Role.Checkbox,
             onValueChange = onCheckedChange,
-            lastInvokedMills = lastInvokedMills
+            lastInvokedMillis = lastInvokedMills
         )
 
     Box(

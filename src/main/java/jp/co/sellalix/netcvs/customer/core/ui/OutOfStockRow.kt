@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import e1.z_2
+import androidx.compose.ui.graphics.Color
 import jp.co.sellalix.netcvs.customer.core.ui.theme.BaseGray3
 import jp.co.sellalix.netcvs.customer.core.ui.theme.FontGray1
 import jp.co.sellalix.netcvs.customer.core.ui.theme.ImageGray
@@ -69,7 +69,7 @@ private fun BoxScope.TransparentPlateForOutOfStock() {
             modifier = Modifier
                 .fillMaxWidth()
                 .height(1.dp)
-                .background(z_2.g)
+                .background(Color.White)
         )
 
         // 透過色
@@ -77,7 +77,7 @@ private fun BoxScope.TransparentPlateForOutOfStock() {
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f)
-                .background(z_2.g.copy(alpha = 0.6f))
+                .background(Color.White.copy(alpha = 0.6f))
         )
 
         // Bottom edge line in baseGray3, under the translucent band.

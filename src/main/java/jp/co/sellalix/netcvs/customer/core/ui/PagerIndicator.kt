@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.ui
 
-import a0.m0_2
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -15,7 +15,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import h0.t_2
+import androidx.compose.material.MaterialTheme
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
 import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SecondaryOutlinedButtonBorderColor
@@ -35,14 +35,14 @@ fun BlackPagerIndicator(
 
 @Composable
 fun GreenPagerIndicator(
-    pagerState: m0_2,
+    pagerState: PagerState,
     modifier: Modifier = Modifier
 ) {
     // Overrides the defaults: 8dp dots instead of 6dp, and 6dp padding instead of 4dp.
     PagerIndicator(
-        pageCount = pagerState.o(),
-        currentPage = pagerState.j(),
-        activeColor = t_2.a_5.current.f(),
+        pageCount = pagerState.pageCount,
+        currentPage = pagerState.currentPage,
+        activeColor = MaterialTheme.colors.primary,
         modifier = modifier,
         horizontalPadding = 6.dp,
         indicatorSize = 8.dp,

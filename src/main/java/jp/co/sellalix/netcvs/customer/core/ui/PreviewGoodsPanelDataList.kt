@@ -8,7 +8,7 @@ import jp.co.sellalix.netcvs.customer.core.model.previewGoodsPanelDataShortValue
 /**
  * Gives previews two lists: five panels and a single panel.
  */
-private class PreviewGoodsPanelDataList : PreviewParameterProvider<List<GoodsPanelData>> {
+internal class PreviewGoodsPanelDataList : PreviewParameterProvider<List<GoodsPanelData>> {
 
     override val values: Sequence<List<GoodsPanelData>>
         get() = sequenceOf(
@@ -18,7 +18,7 @@ private class PreviewGoodsPanelDataList : PreviewParameterProvider<List<GoodsPan
                 repeat(5) {
                     add(
                         (if (it == 4) previewGoodsPanelDataLongValue else previewGoodsPanelDataShortValue)
-                            .copy(productCode = it.toString())
+                            .copy(code = it.toString())
                     )
                 }
             },

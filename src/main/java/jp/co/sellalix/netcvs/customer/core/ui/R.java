@@ -95,9 +95,9 @@ public final class R {
         private layout() {}
     }
 
-    public static final class IdResources {
+    public static final class id {
         public static final int map = 2131296468;
 
-        private IdResources() {}
+        private id() {}
     }
 }

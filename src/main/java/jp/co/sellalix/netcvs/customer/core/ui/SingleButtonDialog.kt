@@ -7,14 +7,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import e1.z_2
-import h0.i_2
-import h0.l0_2
-import h0.m5_2
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Divider
+import androidx.compose.material.Surface
+import androidx.compose.ui.graphics.Color
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
 import jp.co.sellalix.netcvs.customer.core.ui.theme.Green
 import jp.co.sellalix.netcvs.customer.core.ui.theme.LightGray
-import p2.q_2
+import androidx.compose.ui.window.DialogProperties
 
 @Preview
 @Composable
@@ -39,14 +39,14 @@ fun SingleButtonDialog(
     content: @Composable () -> Unit,
 ) {
     FadeInAndSlideInAnimationDialog(
-        onPressBackKey = onPressBackKey,
-        properties = q_2(true, 4),
+        onDismissRequest = onPressBackKey,
+        properties = DialogProperties(dismissOnBackPress = true, dismissOnClickOutside = false),
         shouldPlayAnimation = shouldPlayAnimation,
     ) {
         FadeInAndSlideInDialogLayout {
             // The 36 dp bottom padding separates the content from the divider, or from the button
             // when the divider is hidden.
-            m5_2.a(
+            Surface(
                 Modifier
                     .padding(
                         start = 20.dp,
@@ -64,7 +64,7 @@ fun SingleButtonDialog(
             // 36 + 20 = 56 dp.
             if (isDivider) {
                 // Divider
-                l0_2.a(
+                Divider(
                     Modifier
                         .padding(horizontal = 30.dp),
                     LightGray,
@@ -77,7 +77,7 @@ fun SingleButtonDialog(
                     .fillMaxWidth(1f)
                     .padding(start = 30.dp, top = 20.dp, end = 30.dp, bottom = 28.dp),
                 enabled = enabled,
-                colors = i_2.a(Green, z_2.g),
+                colors = ButtonDefaults.buttonColors(Green, Color.White),
             ) {
                 TextByDp(
                     text = buttonText,

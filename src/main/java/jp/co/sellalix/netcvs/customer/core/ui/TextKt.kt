@@ -24,6 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
@@ -34,14 +35,14 @@ fun BoldText(
     text: String,
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
-    fontSize: Dp = 16.dp,
+    fontSize: Any = 16.dp,
     fontStyle: FontStyle? = null,
     fontFamily: FontFamily? = null,
-    letterSpacing: Dp? = null,
+    letterSpacing: Any? = null,
     letterSpacingDefault: TextUnit = TextUnit.Unspecified,
     textDecoration: TextDecoration? = null,
     textAlign: TextAlign? = null,
-    lineHeight: Dp? = null,
+    lineHeight: Any? = null,
     overflow: TextOverflow = TextOverflow.Clip,
     softWrap: Boolean = true,
     maxLines: Int = Int.MAX_VALUE,
@@ -84,14 +85,14 @@ fun ClickableTextByDp(
     style: TextStyle = LocalTextStyle.current,
     onClick: () -> Unit,
     color: Color = Color.Unspecified,
-    fontSize: Dp = 16.dp,
+    fontSize: Any = 16.dp,
     fontStyle: FontStyle? = null,
     fontWeight: FontWeight? = null,
     fontFamily: FontFamily? = null,
     letterSpacing: TextUnit = TextUnit.Unspecified,
     textDecoration: TextDecoration? = null,
     textAlign: TextAlign? = null,
-    lineHeight: Dp? = null,
+    lineHeight: Any? = null,
     defaultIntervalMillis: Long = 1000L,
     isProcessing: Boolean = false
 ) {
@@ -108,7 +109,7 @@ fun ClickableTextByDp(
         style = style.merge(
             TextStyle(
                 color = color,
-                fontSize = with(LocalDensity.current) { fontSize.toSp() },
+                fontSize = with(LocalDensity.current) { spOf(fontSize) },
                 fontWeight = disableFontWeightAdjustment(
                     configuration = LocalConfiguration.current,
                     fontWeight = fontWeight
@@ -117,9 +118,9 @@ fun ClickableTextByDp(
                 fontFamily = fontFamily,
                 letterSpacing = letterSpacing,
                 textDecoration = textDecoration,
-                textAlign = textAlign,
+                textAlign = textAlign ?: TextAlign.Unspecified,
                 lineHeight = if (lineHeight != null) {
-                    with(LocalDensity.current) { lineHeight.toSp() }
+                    with(LocalDensity.current) { spOf(lineHeight) }
                 } else {
                     TextUnit.Unspecified
                 },
@@ -142,13 +143,13 @@ fun DinFontText(
     text: String,
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
-    fontSize: Dp = 16.dp,
+    fontSize: Any = 16.dp,
     fontStyle: FontStyle? = null,
     fontWeight: FontWeight? = null,
-    letterSpacing: Dp? = null,
+    letterSpacing: Any? = null,
     textDecoration: TextDecoration? = null,
     textAlign: TextAlign? = null,
-    lineHeight: Dp? = null,
+    lineHeight: Any? = null,
     overflow: TextOverflow = TextOverflow.Clip,
     softWrap: Boolean = true,
     maxLines: Int = Int.MAX_VALUE,
@@ -191,14 +192,14 @@ fun NoToSansJpText(
     text: String,
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
-    fontSize: Dp = 16.dp,
+    fontSize: Any = 16.dp,
     fontStyle: FontStyle? = null,
     fontWeight: FontWeight? = null,
-    letterSpacing: Dp? = null,
+    letterSpacing: Any? = null,
     letterSpacingDefault: TextUnit = TextUnit.Unspecified,
     textDecoration: TextDecoration? = null,
     textAlign: TextAlign? = null,
-    lineHeight: Dp? = null,
+    lineHeight: Any? = null,
     overflow: TextOverflow = TextOverflow.Clip,
     softWrap: Boolean = true,
     maxLines: Int = Int.MAX_VALUE,
@@ -219,7 +220,7 @@ fun NoToSansJpText(
         text = text,
         modifier = modifier,
         color = color,
-        fontSize = with(LocalDensity.current) { fontSize.toSp() },
+        fontSize = with(LocalDensity.current) { spOf(fontSize) },
         fontStyle = fontStyle,
         fontWeight = disableFontWeightAdjustment(
             configuration = LocalConfiguration.current,
@@ -227,14 +228,14 @@ fun NoToSansJpText(
         ),
         fontFamily = fontFamily,
         letterSpacing = if (letterSpacing != null) {
-            with(LocalDensity.current) { letterSpacing.toSp() }
+            with(LocalDensity.current) { spOf(letterSpacing) }
         } else {
             letterSpacingDefault
         },
         textDecoration = textDecoration,
         textAlign = textAlign,
         lineHeight = if (lineHeight != null) {
-            with(LocalDensity.current) { lineHeight.toSp() }
+            with(LocalDensity.current) { spOf(lineHeight) }
         } else {
             TextUnit.Unspecified
         },
@@ -255,15 +256,15 @@ fun TextByDp(
     text: AnnotatedString,
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
-    fontSize: Dp = 16.dp,
+    fontSize: Any = 16.dp,
     fontStyle: FontStyle? = null,
     fontWeight: FontWeight? = null,
     fontFamily: FontFamily? = null,
-    letterSpacing: Dp? = null,
+    letterSpacing: Any? = null,
     letterSpacingDefault: TextUnit = TextUnit.Unspecified,
     textDecoration: TextDecoration? = null,
     textAlign: TextAlign? = null,
-    lineHeight: Dp? = null,
+    lineHeight: Any? = null,
     overflow: TextOverflow = TextOverflow.Clip,
     softWrap: Boolean = true,
     maxLines: Int = Int.MAX_VALUE,
@@ -285,7 +286,7 @@ fun TextByDp(
         text = text,
         modifier = modifier,
         color = color,
-        fontSize = with(LocalDensity.current) { fontSize.toSp() },
+        fontSize = with(LocalDensity.current) { spOf(fontSize) },
         fontStyle = fontStyle,
         fontWeight = disableFontWeightAdjustment(
             configuration = LocalConfiguration.current,
@@ -295,7 +296,7 @@ fun TextByDp(
         letterSpacing = if (letterSpacing != null) {
             // An explicit Dp spacing wins over letterSpacingDefault. The default only applies when
             // letterSpacing is null.
-            with(LocalDensity.current) { letterSpacing.toSp() }
+            with(LocalDensity.current) { spOf(letterSpacing) }
         } else {
             letterSpacingDefault
         },
@@ -303,7 +304,7 @@ fun TextByDp(
         textAlign = textAlign,
         lineHeight = if (lineHeight != null) {
             // Unspecified lets Text take the line height from style instead of overriding it.
-            with(LocalDensity.current) { lineHeight.toSp() }
+            with(LocalDensity.current) { spOf(lineHeight) }
         } else {
             TextUnit.Unspecified
         },
@@ -332,15 +333,15 @@ fun TextByDp(
     text: String,
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
-    fontSize: Dp = 16.dp,
+    fontSize: Any = 16.dp,
     fontStyle: FontStyle? = null,
     fontWeight: FontWeight? = null,
     fontFamily: FontFamily? = null,
-    letterSpacing: Dp? = null,
+    letterSpacing: Any? = null,
     letterSpacingDefault: TextUnit = TextUnit.Unspecified,
     textDecoration: TextDecoration? = null,
     textAlign: TextAlign? = null,
-    lineHeight: Dp? = null,
+    lineHeight: Any? = null,
     overflow: TextOverflow = TextOverflow.Clip,
     softWrap: Boolean = true,
     maxLines: Int = Int.MAX_VALUE,
@@ -358,7 +359,7 @@ fun TextByDp(
         text = text,
         modifier = modifier,
         color = color,
-        fontSize = with(LocalDensity.current) { fontSize.toSp() },
+        fontSize = with(LocalDensity.current) { spOf(fontSize) },
         fontStyle = fontStyle,
         fontWeight = disableFontWeightAdjustment(
             configuration = LocalConfiguration.current,
@@ -366,14 +367,14 @@ fun TextByDp(
         ),
         fontFamily = targetFontFamily,
         letterSpacing = if (letterSpacing != null) {
-            with(LocalDensity.current) { letterSpacing.toSp() }
+            with(LocalDensity.current) { spOf(letterSpacing) }
         } else {
             letterSpacingDefault
         },
         textDecoration = textDecoration,
         textAlign = textAlign,
         lineHeight = if (lineHeight != null) {
-            with(LocalDensity.current) { lineHeight.toSp() }
+            with(LocalDensity.current) { spOf(lineHeight) }
         } else {
             TextUnit.Unspecified
         },
@@ -433,13 +434,13 @@ fun DinFontText(
     text: AnnotatedString,
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
-    fontSize: Dp = 16.dp,
+    fontSize: Any = 16.dp,
     fontStyle: FontStyle? = null,
     fontWeight: FontWeight? = null,
-    letterSpacing: Dp? = null,
+    letterSpacing: Any? = null,
     textDecoration: TextDecoration? = null,
     textAlign: TextAlign? = null,
-    lineHeight: Dp? = null,
+    lineHeight: Any? = null,
     overflow: TextOverflow = TextOverflow.Clip,
     softWrap: Boolean = true,
     maxLines: Int = Int.MAX_VALUE,
@@ -466,4 +467,11 @@ fun DinFontText(
         onTextLayout = onTextLayout,
         style = style,
     )
+}
+
+/** Callers give sizes as Dp, as a plain Int/Float count of dp, or as a TextUnit (sp, em). */
+internal fun Density.spOf(size: Any): TextUnit = when (size) {
+    is TextUnit -> size
+    is Dp -> size.toSp()
+    else -> (size as Number).toFloat().dp.toSp()
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import e1.z_2
+import androidx.compose.ui.graphics.Color
 import jp.co.sellalix.netcvs.customer.core.ui.extension.noRippleSafeClickable
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
 
@@ -50,12 +50,12 @@ fun VerticalDoubleButtonDialog(
     content: @Composable () -> Unit,
 ) {
     FadeInAndSlideInAnimationDialog(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         shouldPlayAnimation = shouldPlayAnimation,
     ) {
         Box {
             FadeInAndSlideInDialogLayout(
-                roundRadius = 15.dp,
+                paddingAll = 15.dp,
             ) {
                 // The 51dp gap keeps the content below the 30dp close icon pinned to the Box's top
                 // end.
@@ -88,7 +88,7 @@ fun VerticalDoubleButtonDialog(
                     .align(Alignment.TopEnd)
                     .size(30.dp)
                     .noRippleSafeClickable { onDismiss() },
-                tint = z_2.l,
+                tint = Color.Unspecified,
             )
         }
     }

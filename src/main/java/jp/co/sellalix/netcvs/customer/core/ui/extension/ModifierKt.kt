@@ -41,8 +41,8 @@ fun Modifier.circleShadow(
     }) {
         drawCircle(
             brush = Brush.radialGradient(
-                p to Color.f,
-                1f to Color.k
+                p to Color.LightGray,
+                1f to Color.Transparent
             ),
             radius = size.width / 2f,
             center = center,

@@ -20,9 +20,9 @@ private fun ModifierPreview() {
         Button(
             previewNoAction0,
             Modifier.size(80.dp).circleShadow(
-                shadowOffset = 4.dp,
-                shadowRadius = 8.dp,
-                shadowLength = 12.dp,
+                offsetX = 4.dp,
+                offsetY = 8.dp,
+                brushSize = 12.dp,
             ),
             shape = CircleShape,
         ) {

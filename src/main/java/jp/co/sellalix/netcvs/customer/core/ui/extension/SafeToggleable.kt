@@ -44,7 +44,7 @@ fun Modifier.safeToggleable(
     ) {
         // The new value is the opposite of the value passed at this composition. When value is
         // true, onValueChange receives false.
-        clickableInvoke(defaultIntervalMillis, lastInvokedMillis, onClick = {
+        clickableInvoke(defaultIntervalMillis, lastInvokedMillis, call = {
             onValueChange.invoke(!value)
         })
     }
