@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import jp.co.sellalix.netcvs.customer.core.ui.theme.ImageGray
-import w.q_2
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Each lambda is held in a val on an object, so one instance is shared across all compositions
@@ -31,9 +31,9 @@ object ComposableSingletons {
     {
         internal val `lambda-1`: @Composable () -> Unit = {
             PagerIndicator(
-                pageSize = 5,
+                pageCount = 5,
                 currentPage = 1,
-                color = MaterialTheme.colors.f(),
+                activeColor = MaterialTheme.colors.primary,
                 modifier = Modifier)
         }
 
@@ -189,17 +189,17 @@ object ComposableSingletons {
         }
 
         /**
-         * cancelable is false, so the preview shows the dialog as it looks when it can't be
-         * dismissed from outside.
+         * shouldPlayAnimation is false, so the preview shows the dialog at once, without its
+         * entrance animation.
          */
         internal val `lambda-2`: @Composable () -> Unit = {
             VerticalDoubleButtonDialog(
-                onPrimaryButtonClick = {},
-                primaryButtonText = "ログイン",
-                onTertiaryButtonClick = {},
-                tertiaryButtonText = "新規会員登録",
+                onClickTopButton = {},
+                topButtonText = "ログイン",
+                onClickBottomButton = {},
+                bottomButtonText = "新規会員登録",
                 onDismiss = {},
-                cancelable = false,
+                shouldPlayAnimation = false,
             ) {
                 // Reuses the content lambda of this object instead of inlining the text, so the
                 // dialog preview and the content preview always show the same body.
@@ -221,8 +221,8 @@ object ComposableSingletons {
             SingleButtonDialog(
                 buttonText = "button",
                 onClick = {},
-                onDismiss = {},
-                cancelable = false,
+                onPressBackKey = {},
+                shouldPlayAnimation = false,
             ) {
                 // Same pattern as the double-button dialog: the body comes from lambda-1 of this
                 // object.
@@ -243,52 +243,52 @@ object ComposableSingletons {
                 // An empty list with enabled set to true. Compare it with the last case, which is
                 // also empty but disabled, to tell the empty state apart from the inactive one.
                 DropdownMenu(
-                    items = DropDownMenuOptions.of(emptyList()),
-                    enabled = true,
-                    onItemSelected = previewNoAction1,
-                    label = "選択してね")
+                    menuOptions = DropDownMenuOptions.of(emptyList()),
+                    isEnabled = true,
+                    onSelect = previewNoAction1,
+                    disabledText = "選択してね")
 
                 // 1件
                 TextByDp("1件の場合")
                 DropdownMenu(
-                    items = DropDownMenuOptions.of(listOf(
+                    menuOptions = DropDownMenuOptions.of(listOf(
                         MenuItem("選択されてます", "1"))),
-                    enabled = true,
-                    onItemSelected = previewNoAction1,
-                    label = "選択してね")
+                    isEnabled = true,
+                    onSelect = previewNoAction1,
+                    disabledText = "選択してね")
 
 
                 // 2件
                 TextByDp("2件の場合")
                 DropdownMenu(
-                    items = DropDownMenuOptions.of(listOf(
+                    menuOptions = DropDownMenuOptions.of(listOf(
                         MenuItem("選択されてます1", "1"),
                         MenuItem("選択されてます2", "2"))),
-                    enabled = true,
-                    onItemSelected = previewNoAction1,
-                    label = "選択してね")
+                    isEnabled = true,
+                    onSelect = previewNoAction1,
+                    disabledText = "選択してね")
 
                 // 4件超え
                 TextByDp("4件超えの場合")
                 // Five items, so the list goes past four entries, as the label says.
                 DropdownMenu(
-                    items = DropDownMenuOptions.of(listOf(
+                    menuOptions = DropDownMenuOptions.of(listOf(
                         MenuItem("選択されてます1", "1"),
                         MenuItem("選択されてます2", "2"),
                         MenuItem("選択されてます3", "3"),
                         MenuItem("選択されてます4", "4"),
                         MenuItem("選択されてます5", "5"))),
-                    enabled = true,
-                    onItemSelected = previewNoAction1,
-                    label = "選択してね")
+                    isEnabled = true,
+                    onSelect = previewNoAction1,
+                    disabledText = "選択してね")
 
                 // 非活性
                 TextByDp("非活性の場合")
                 DropdownMenu(
-                    items = DropDownMenuOptions.of(emptyList()),
-                    enabled = false,
-                    onItemSelected = previewNoAction1,
-                    label = "選択してね")
+                    menuOptions = DropDownMenuOptions.of(emptyList()),
+                    isEnabled = false,
+                    onSelect = previewNoAction1,
+                    disabledText = "選択してね")
             }
         }
     }
@@ -303,7 +303,7 @@ object ComposableSingletons {
          * at 278 compiles only because the content block of FadeInAndSlideInDialogLayout supplies
          * one as its implicit receiver.
          */
-        internal val `lambda-1`: @Composable q_2.() -> Unit = {
+        internal val `lambda-1`: @Composable ColumnScope.() -> Unit = {
             TextByDp(text = "hoge")
         }
 

@@ -517,6 +517,9 @@ internal const val TransparentPlateHeightRatio = 0.2f
 val letterSpacing4Price = 0.05f.em
 val GoodsPanelBottomPadding = 25.dp
 
+/** GoodsPanelBottomPadding as a plain dp count, for callers that work out paddings in Int. */
+val goodsPanelBottomPadding = GoodsPanelBottomPadding.value.toInt()
+
 
 @Composable
 private fun Preview(goods: GoodsPanelData) {

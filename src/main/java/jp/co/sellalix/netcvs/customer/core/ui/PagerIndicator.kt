@@ -50,7 +50,7 @@ fun GreenPagerIndicator(
 }
 
 @Composable
-private fun PagerIndicator(
+internal fun PagerIndicator(
     pageCount: Int,
     currentPage: Int,
     activeColor: Color,

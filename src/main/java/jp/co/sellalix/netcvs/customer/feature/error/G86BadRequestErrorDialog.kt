@@ -14,8 +14,8 @@ import jp.co.sellalix.netcvs.customer.core.ui.AndroidDefaultDialog
 import jp.co.sellalix.netcvs.customer.core.ui.SingleButtonDialog
 import jp.co.sellalix.netcvs.customer.core.ui.StringResourceG86
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
-import jp.co.sellalix.netcvs.customer.core.ui.getPreviewNoAction0
-import jp.co.sellalix.netcvs.customer.core.ui.getPreviewStringResourceG86Map
+import jp.co.sellalix.netcvs.customer.core.ui.previewNoAction0
+import jp.co.sellalix.netcvs.customer.core.ui.previewStringResourceG86Map
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
 
 /**
@@ -129,11 +129,11 @@ private fun PreviewG86(code: ApiErrorCode) {
         BadRequestErrorDialog(
             errorMessage = message,
             uiState = BadRequestErrorUiState(
-                strResMap = getPreviewStringResourceG86Map(),
+                strResMap = previewStringResourceG86Map,
                 maxGoodsQuantity = "149",
             ),
             apiErrorCode = code,
-            dismiss = getPreviewNoAction0(),
+            dismiss = previewNoAction0,
             shouldPlayAnimation = false,
         )
     }

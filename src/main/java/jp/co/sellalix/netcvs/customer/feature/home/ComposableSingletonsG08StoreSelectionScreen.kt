@@ -1,7 +1,7 @@
 package jp.co.sellalix.netcvs.customer.feature.home
 
 import androidx.compose.runtime.Composable
-import jp.co.sellalix.netcvs.customer.core.ui.getPreviewNoAction1
+import jp.co.sellalix.netcvs.customer.core.ui.previewNoAction1
 
 /**
  * Preview built from preview UI state, with getPreviewNoAction1 standing in for the action
@@ -15,7 +15,7 @@ internal object ComposableSingletonsG08StoreSelectionScreen {
     val lambda1: @Composable () -> Unit = {
         G08StoreSelectionScreen(
             uiState = getPreviewG08StoreSelectionUiState(),
-            onUiAction = getPreviewNoAction1(),
+            onUiAction = previewNoAction1,
         )
     }
 }

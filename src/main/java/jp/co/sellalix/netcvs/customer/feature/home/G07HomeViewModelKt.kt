@@ -17,16 +17,16 @@ import jp.co.sellalix.netcvs.customer.core.model.getPreviewGoodsRowDataDivision5
 import jp.co.sellalix.netcvs.customer.core.model.getPreviewGoodsRowDataDivision6
 import jp.co.sellalix.netcvs.customer.core.model.getPreviewGoodsRowDataDivision7List
 import jp.co.sellalix.netcvs.customer.core.model.getPreviewShelfNameList
-import jp.co.sellalix.netcvs.customer.core.ui.getPreviewStringResourceG86Map
-import jp.co.sellalix.netcvs.customer.core.ui.getPreviewStringResourceG91Map
+import jp.co.sellalix.netcvs.customer.core.ui.previewStringResourceG86Map
+import jp.co.sellalix.netcvs.customer.core.ui.previewStringResourceG91Map
 
 /**
  * プレビュー用の初期ステート
  */
 private val previewG07HomeUiState = G07HomeUiState(
     resMap = getPreviewStringResourceG07Map() +
-        getPreviewStringResourceG86Map() +
-        getPreviewStringResourceG91Map(),
+        previewStringResourceG86Map +
+        previewStringResourceG91Map,
     isNavigating = true,
     isLoggedIn = true,
     boxCouponPreview = emptyMap(),

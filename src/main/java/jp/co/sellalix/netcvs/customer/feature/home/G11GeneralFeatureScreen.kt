@@ -48,7 +48,7 @@ import jp.co.sellalix.netcvs.customer.core.ui.CloseButtonSpace
 import jp.co.sellalix.netcvs.customer.core.ui.GoodsGrid
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.extension.thenIf
-import jp.co.sellalix.netcvs.customer.core.ui.getPreviewStringResourceG86Map
+import jp.co.sellalix.netcvs.customer.core.ui.previewStringResourceG86Map
 import jp.co.sellalix.netcvs.customer.core.ui.theme.DarkGray
 import jp.co.sellalix.netcvs.customer.core.ui.theme.Green
 import jp.co.sellalix.netcvs.customer.core.ui.theme.VeryLightGray
@@ -331,7 +331,7 @@ private fun GoodsContent(
 private fun Preview() {
     G11GeneralFeatureScreen(
         state = G11FeatureUiState(
-            strResMap = getPreviewStringResourceG11Map() + getPreviewStringResourceG86Map(),
+            strResMap = getPreviewStringResourceG11Map() + previewStringResourceG86Map,
             goodsList = getPreviewGoodsPanelDataList(),
             htmlPath = "https://api.example/pages/faq.html",
             showLiquorPurchaseMessage = true,

@@ -43,7 +43,7 @@ import jp.co.sellalix.netcvs.customer.core.ui.GoodsPanelDataWithNoStockLabel
 import jp.co.sellalix.netcvs.customer.core.ui.LoadingAnimation
 import jp.co.sellalix.netcvs.customer.core.ui.PullRefreshBox
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
-import jp.co.sellalix.netcvs.customer.core.ui.getPreviewStringResourceG86Map
+import jp.co.sellalix.netcvs.customer.core.ui.previewStringResourceG86Map
 import jp.co.sellalix.netcvs.customer.core.ui.goodsGrid
 import jp.co.sellalix.netcvs.customer.core.ui.goodsGridWithNoStockLabel
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
@@ -439,7 +439,7 @@ private fun PreviewG16FavoritesScreen() {
 @Composable
 private fun PreviewG16FavoritesScreenEmpty() {
     val state = G16FavoritesUiState(
-        strResMap = getPreviewStringResourceG16Map() + getPreviewStringResourceG86Map(),
+        strResMap = getPreviewStringResourceG16Map() + previewStringResourceG86Map,
     )
     SevenNowTheme {
         G16FavoritesScreen(
