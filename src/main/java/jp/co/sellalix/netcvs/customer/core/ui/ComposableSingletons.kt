@@ -22,7 +22,7 @@ import androidx.compose.foundation.layout.ColumnScope
  * instead of being rebuilt on each call.
  */
 @Suppress("ClassName")
-object ComposableSingletons {
+object ComposableSingletonsCoreUi {
 
     /**
      * Lambda-1: Pager Indicatorにおいて、ページ数が5のケース

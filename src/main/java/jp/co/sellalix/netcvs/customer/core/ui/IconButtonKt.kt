@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.material.ContentAlpha
 import androidx.compose.material.LocalContentAlpha
 import androidx.compose.material.minimumInteractiveComponentSize
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.mutableLongStateOf
@@ -36,7 +36,7 @@ fun SafeClickableIconButton(
     enabled: Boolean = true,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     defaultIntervalMillis: Long = 1_000,
-    indication: Indication? = rememberRipple(false, RippleRadius),
+    indication: Indication? = ripple(false, RippleRadius),
     content: @Composable () -> Unit,
 ) {
 
@@ -102,7 +102,7 @@ fun SafeIconToggleButton(
         .safeToggleable(
             value = checked,
             interactionSource = interactionSource,
-            indication = rememberRipple(false, RippleRadius),
+            indication = ripple(false, RippleRadius),
             enabled = enabled,
             role = Role.Checkbox,
             onValueChange = onCheckedChange,
