@@ -2,7 +2,7 @@ package jp.co.sellalix.netcvs.customer.core.domain;
 
 import jp.co.sellalix.netcvs.customer.core.domain.repository.MemberRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get builds a new RetryCheck, and the repository is taken from its provider at that moment,

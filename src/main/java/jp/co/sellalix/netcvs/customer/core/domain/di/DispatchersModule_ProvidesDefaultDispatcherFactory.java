@@ -2,9 +2,9 @@ package jp.co.sellalix.netcvs.customer.core.domain.di;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class DispatchersModule_ProvidesDefaultDispatcherFactory implements Provider {
   @Override

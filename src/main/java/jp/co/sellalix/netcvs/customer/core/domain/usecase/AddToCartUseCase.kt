@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class AddToCartUseCase(
     private val cartRepository: CartRepository,
@@ -53,7 +54,7 @@ class AddToCartUseCase(
                     throw G86AddToCartError.ShowLoginGuideDialog
                 }
                 // 年齢区分が"02"または未取得の場合は生年月日登録を促す
-                if (ramRepository.getAgeType() == "02" || ramRepository.getAgeType() == null) {
+                if (ramRepository.ageType == "02" || ramRepository.ageType == null) {
                     throw G86AddToCartError.ShowDateOfBirthRegistrationDialog
                 }
             }
@@ -78,7 +79,7 @@ class AddToCartUseCase(
                     status.cigaretteOrderMaxAmount?.let {
                         throw G86AddToCartError.ShowCigaretteSubtotalOverDialog(it)
                     } ?: run {
-                        ug.a.d("「たばこ注文上限金額」がnullのため代わりに予期せぬエラーを表示")
+                        Timber.d("「たばこ注文上限金額」がnullのため代わりに予期せぬエラーを表示")
                         throw SevenNowApiException.Other()
                     }
                 }
@@ -93,7 +94,7 @@ class AddToCartUseCase(
                     status.maxPrice?.let {
                         throw G86AddToCartError.ShowSubtotalOverMaxPriceDialog(it)
                     } ?: run {
-                        ug.a.d("「合計金額」がnullのため代わりに予期せぬエラーを表示")
+                        Timber.d("「合計金額」がnullのため代わりに予期せぬエラーを表示")
                         throw SevenNowApiException.Other()
                     }
                 }

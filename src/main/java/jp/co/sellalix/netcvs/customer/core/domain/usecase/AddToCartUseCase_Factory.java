@@ -5,7 +5,7 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.CartRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.MemberRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new AddToCartUseCase and pulls all four dependencies from their providers at

@@ -264,7 +264,7 @@ class ConfirmG21GoodsStockUseCase(
         // RAM is read at call time, so every attempt, including a retry, sends the current input
         // data.
         val inputData = ramRepository.purchaseConfirmScreenInputData
-        val deliveryData = ramRepository.getDeliveryListItem()
+        val deliveryData = ramRepository.deliveryListItem
 
         // 市区町村以下
         var fullCityBlock = deliveryData?.townVillage

@@ -8,7 +8,7 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies ConfirmG21GoodsStockUseCase with three repositories, two other use cases, a RetryCheck,

@@ -17,7 +17,7 @@ import kotlin.coroutines.suspendCoroutine
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.t0_2
+import kotlinx.coroutines.Dispatchers
 
 class Delete20CartListUseCase(
     private val cartRepository: CartRepository,
@@ -25,7 +25,7 @@ class Delete20CartListUseCase(
     private val memberRepository: MemberRepository,
     private val retryCheck: RetryCheck,
 ) : CoroutineScope {
-    override val coroutineContext = t0_2.b
+    override val coroutineContext = Dispatchers.IO
 
     private suspend fun deleteCartList(
         goodsCode: String,

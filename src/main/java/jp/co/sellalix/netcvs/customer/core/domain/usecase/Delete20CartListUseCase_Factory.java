@@ -4,7 +4,7 @@ import jp.co.sellalix.netcvs.customer.core.domain.RetryCheck;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.CartRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.MemberRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new Delete20CartListUseCase on each get. The constructor order is cart repository,

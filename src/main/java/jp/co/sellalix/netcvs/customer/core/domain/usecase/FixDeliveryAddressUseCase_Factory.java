@@ -5,7 +5,7 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.MemberRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.StoreRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies FixDeliveryAddressUseCase. Unlike the G01 and G04 variants, it takes no KarteTracker,

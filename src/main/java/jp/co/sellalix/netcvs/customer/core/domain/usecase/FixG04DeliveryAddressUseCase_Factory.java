@@ -6,7 +6,7 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.MemberRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.StoreRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies FixG04DeliveryAddressUseCase. It has the same six dependencies in the same order as the

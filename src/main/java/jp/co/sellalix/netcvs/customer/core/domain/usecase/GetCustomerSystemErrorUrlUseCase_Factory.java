@@ -3,7 +3,7 @@ package jp.co.sellalix.netcvs.customer.core.domain.usecase;
 import jp.co.sellalix.netcvs.customer.core.domain.DomainConst;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.PropertyRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds GetCustomerSystemErrorUrlUseCase from a PropertyRepository and a DomainConst. Several

@@ -2,7 +2,7 @@ package jp.co.sellalix.netcvs.customer.core.domain.usecase;
 
 import jp.co.sellalix.netcvs.customer.core.domain.repository.PropertyRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Single-dependency factory. Every get yields a new GetDetailPageUrlUseCase around whatever

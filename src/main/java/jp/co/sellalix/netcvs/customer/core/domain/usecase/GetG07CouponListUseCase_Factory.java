@@ -2,7 +2,7 @@ package jp.co.sellalix.netcvs.customer.core.domain.usecase;
 
 import java.time.Clock;
 
-import inject.Provider;
+import javax.inject.Provider;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.CouponRepository;
 
 /**

@@ -128,8 +128,8 @@ class GetG13ShelfUseCase(
         DefaultKarteTracker.view(
             name = "商品一覧(カテゴリ検索)",
             loginFlag = memberRepository.isLoggedIn(),
-            storeNo = ramRepository.getEnterStoreInfo()?.storeNo,
-            storeName = ramRepository.getEnterStoreInfo()?.storeName,
+            storeNo = ramRepository.enterStoreInfo?.storeNo,
+            storeName = ramRepository.enterStoreInfo?.storeName,
             paramMap = mapOf(
                 KarteKey.STAGE_QUANTITY.key to codes.size,
                 KarteKey.STAGES.key to categoryIds,

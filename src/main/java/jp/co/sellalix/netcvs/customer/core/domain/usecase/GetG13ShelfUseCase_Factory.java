@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.domain.usecase;
 
-import inject.Provider;
+import javax.inject.Provider;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.GoodsRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.MemberRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.PropertyRepository;

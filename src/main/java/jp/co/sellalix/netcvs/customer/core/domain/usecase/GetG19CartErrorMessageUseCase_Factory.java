@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.domain.usecase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class GetG19CartErrorMessageUseCase_Factory implements Provider {
     @Override

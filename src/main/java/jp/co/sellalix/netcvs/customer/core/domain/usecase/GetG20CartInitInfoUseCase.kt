@@ -19,7 +19,7 @@ import jp.co.sellalix.netcvs.customer.core.model.GoodsShelfTitle
 import jp.co.sellalix.netcvs.customer.core.model.constant.ApiErrorCode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.t0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Builds the cart screen's initial state: fetch the cart, map its goods to panels, pick an alert
@@ -34,7 +34,7 @@ class GetG20CartInitInfoUseCase(
     private val retryCheck: RetryCheck,
 ): CoroutineScope {
 
-    override val coroutineContext = t0_2.b
+    override val coroutineContext = Dispatchers.IO
 
     suspend fun initCartList(
         registerDivision: String?,

@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.domain.usecase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Has no dependencies. create() always hands out the single InstanceHolder instance, but get()

@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.domain.usecase;
 
-import inject.Provider;
+import javax.inject.Provider;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.PropertyRepository;
 
 /**

@@ -14,16 +14,16 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.d0_2
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.t0_2
+import kotlinx.coroutines.Dispatchers
 
 class UpdateFavoriteUseCase(
     private val goodsRepository: GoodsRepository,
     private val memberRepository: MemberRepository,
     private val retryCheck: RetryCheck
 ) : CoroutineScope {
-    override val coroutineContext: d0_2 = t0_2.b
+    override val coroutineContext: CoroutineDispatcher = Dispatchers.IO
 
     companion object {
         private const val ScreenId = "g16"

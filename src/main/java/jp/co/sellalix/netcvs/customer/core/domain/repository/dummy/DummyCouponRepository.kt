@@ -3,8 +3,8 @@ package jp.co.sellalix.netcvs.customer.core.domain.repository.dummy
 import jp.co.sellalix.netcvs.customer.core.domain.repository.CouponRepository
 import jp.co.sellalix.netcvs.customer.core.model.ApplyCouponTotal
 import jp.co.sellalix.netcvs.customer.core.model.BoxCouponInfo
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewApplyCouponTotal
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewBoxCouponInfoList
+import jp.co.sellalix.netcvs.customer.core.model.previewApplyCouponTotal
+import jp.co.sellalix.netcvs.customer.core.model.previewBoxCouponInfoList
 
 /**
  * Fixture CouponRepository: both methods return preview models and ignore all arguments, so null
@@ -12,12 +12,12 @@ import jp.co.sellalix.netcvs.customer.core.model.getPreviewBoxCouponInfoList
  */
 class DummyCouponRepository : CouponRepository {
     override suspend fun getBoxCouponInfoList(isNavigating: Boolean): List<BoxCouponInfo> =
-        getPreviewBoxCouponInfoList()
+        previewBoxCouponInfoList
 
     override suspend fun setUseCoupon(
         couponGetMethod: String,
         couponCode: String?,
         nanacoPointBalance: Int?,
         isNavigating: Boolean
-    ): ApplyCouponTotal = getPreviewApplyCouponTotal()
+    ): ApplyCouponTotal = previewApplyCouponTotal
 }

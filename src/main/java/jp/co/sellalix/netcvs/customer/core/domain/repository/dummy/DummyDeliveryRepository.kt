@@ -14,19 +14,19 @@ import jp.co.sellalix.netcvs.customer.core.model.PurchaseCigaretteRegistration
 import jp.co.sellalix.netcvs.customer.core.model.UpdateLoginDeliveryAddressInfoRequest
 import jp.co.sellalix.netcvs.customer.core.model.UpdateLoginDeliveryAddressInfoResponse
 import jp.co.sellalix.netcvs.customer.core.model.UpdateUnLoginDeliveryAddressInfoRequest
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewAboutPurChaseCigarette
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewAreaLocationInfoAddresses
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewAreaLocationInfoOneAddress
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewCigaretteAddressPositionSetting
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewDeliveryAddressList
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewLocationInfo
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewPostCodeSearchOneAddress
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewPostCodeSearchPrefectures
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewProostIdTokenVerificationResponse
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewPurchaseCigaretteFaceRecognition
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewPurchaseCigaretteRegistration
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewUpdateLoginDeliveryAddressInfoResponse
-import logging.Logger
+import jp.co.sellalix.netcvs.customer.core.model.previewAboutPurChaseCigarette
+import jp.co.sellalix.netcvs.customer.core.model.previewAreaLocationInfoAddresses
+import jp.co.sellalix.netcvs.customer.core.model.previewAreaLocationInfoOneAddress
+import jp.co.sellalix.netcvs.customer.core.model.previewCigaretteAddressPositionSetting
+import jp.co.sellalix.netcvs.customer.core.model.previewDeliveryAddressList
+import jp.co.sellalix.netcvs.customer.core.model.previewLocationInfo
+import jp.co.sellalix.netcvs.customer.core.model.previewPostCodeSearchOneAddress
+import jp.co.sellalix.netcvs.customer.core.model.previewPostCodeSearchPrefectures
+import jp.co.sellalix.netcvs.customer.core.model.previewProostIdTokenVerificationResponse
+import jp.co.sellalix.netcvs.customer.core.model.previewPurchaseCigaretteFaceRecognition
+import jp.co.sellalix.netcvs.customer.core.model.previewPurchaseCigaretteRegistration
+import jp.co.sellalix.netcvs.customer.core.model.previewUpdateLoginDeliveryAddressInfoResponse
+import timber.log.Timber as Logger
 
 /**
  * Fixture DeliveryRepository. The result* lambdas can be reassigned to change what later calls
@@ -35,11 +35,11 @@ import logging.Logger
 class DummyDeliveryRepository : DeliveryRepository {
     override suspend fun getLocationInfo(): LocationInfo = resultLocationInfo()
     override suspend fun cigaretteAddressPositionSetting(): CigaretteAddressPositionSetting =
-        getPreviewCigaretteAddressPositionSetting()
+        previewCigaretteAddressPositionSetting
 
     // Returns one of the preview results at random
     override suspend fun postCodeSearch(postalCode: String): PostCodeSearch =
-        listOf(getPreviewPostCodeSearchPrefectures(), getPreviewPostCodeSearchOneAddress()).random()
+        listOf(previewPostCodeSearchPrefectures, previewPostCodeSearchOneAddress).random()
             .also { Logger.d("postCodeSearch($postalCode)=$it executed.") }
 
     override suspend fun getAreaLocationInfo(
@@ -52,8 +52,8 @@ class DummyDeliveryRepository : DeliveryRepository {
         // The choice between the two fixtures is random and ignores every argument, so two
         // identical calls may return different results.
         return listOf(
-            getPreviewAreaLocationInfoAddresses(),
-            getPreviewAreaLocationInfoOneAddress()
+            previewAreaLocationInfoAddresses,
+            previewAreaLocationInfoOneAddress
         ).random().also { Logger.d("getAreaLocationInfo=$it executed.") }
     }
 
@@ -89,19 +89,19 @@ class DummyDeliveryRepository : DeliveryRepository {
         resultUpdateLoginDeliveryAddressInfo()
 
     override suspend fun getCigatetteFaceRecognitionUrl(proostId: String): PurchaseCigaretteFaceRecognition =
-        getPreviewPurchaseCigaretteFaceRecognition()
+        previewPurchaseCigaretteFaceRecognition
 
     override suspend fun aboutPurChaseCigarette(
         proostInaccessibleFlg: Boolean?,
         faceAuthorizeFailFlg: Boolean?,
         addressJudgementSkipFlg: Boolean?
-    ): AboutPurChaseCigarette = getPreviewAboutPurChaseCigarette()
+    ): AboutPurChaseCigarette = previewAboutPurChaseCigarette
 
     override suspend fun proostIdTokenVerification(idToken: String): ProostIdTokenVerificationResponse =
-        getPreviewProostIdTokenVerificationResponse()
+        previewProostIdTokenVerificationResponse
 
     override suspend fun registCigaretteCertification(): PurchaseCigaretteRegistration =
-        getPreviewPurchaseCigaretteRegistration()
+        previewPurchaseCigaretteRegistration
 
     /**
      * Neither argument is used; every call returns the same fixed string.
@@ -145,12 +145,12 @@ class DummyDeliveryRepository : DeliveryRepository {
      * Each lambda runs on every call rather than once, so reassigning one affects every call after
      * that.
      */
-    var resultLocationInfo: () -> LocationInfo = { getPreviewLocationInfo() }
+    var resultLocationInfo: () -> LocationInfo = { previewLocationInfo }
     var resultGetDeliveryAddressList: () -> DeliveryAddressList =
-        { getPreviewDeliveryAddressList() }
+        { previewDeliveryAddressList }
     var resultDeliveryAddressFix: () -> String = { "" }
     var resultUpdateLoginDeliveryAddressInfo: () -> UpdateLoginDeliveryAddressInfoResponse =
-        { getPreviewUpdateLoginDeliveryAddressInfoResponse() }
+        { previewUpdateLoginDeliveryAddressInfoResponse }
     /**
      * Set to true only by the matching delete method and never reset here, so a reused instance
      * keeps reporting true.

@@ -13,21 +13,21 @@ import jp.co.sellalix.netcvs.customer.core.model.LiquorMessageList
 import jp.co.sellalix.netcvs.customer.core.model.RecommendGoodsListRow
 import jp.co.sellalix.netcvs.customer.core.model.ShelfListRow
 import jp.co.sellalix.netcvs.customer.core.model.SortType
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewCategory1HierarchyInfoList
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewCigaretteMessage
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewFavoriteGoodsListResponse
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewGetGoodsDetailResponse
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewGetGoodsListResponse
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewGetSuggestInfoResponse
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewGoodsListForCategorySearch
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewInternalServerError
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewLiquorMessageList
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewRecommendGoodsListRow
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewShelfListRow
+import jp.co.sellalix.netcvs.customer.core.model.previewCategory1HierarchyInfoList
+import jp.co.sellalix.netcvs.customer.core.model.previewCigaretteMessage
+import jp.co.sellalix.netcvs.customer.core.model.previewFavoriteGoodsListResponse
+import jp.co.sellalix.netcvs.customer.core.model.previewGetGoodsDetailResponse
+import jp.co.sellalix.netcvs.customer.core.model.previewGetGoodsListResponse
+import jp.co.sellalix.netcvs.customer.core.model.previewGetSuggestInfoResponse
+import jp.co.sellalix.netcvs.customer.core.model.previewGoodsListForCategorySearch
+import jp.co.sellalix.netcvs.customer.core.model.previewInternalServerError
+import jp.co.sellalix.netcvs.customer.core.model.previewLiquorMessageList
+import jp.co.sellalix.netcvs.customer.core.model.previewRecommendGoodsListRow
+import jp.co.sellalix.netcvs.customer.core.model.previewShelfListRow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import logging.AppLogger
+import timber.log.Timber as AppLogger
 
 /**
  * Returns fixed preview data for every call. Arguments are ignored, and no call reaches a network
@@ -35,19 +35,19 @@ import logging.AppLogger
  */
 class DummyGoodsRepository : GoodsRepository {
     override suspend fun getCategoryList(isNavigating: Boolean): List<Category1HierarchyInfoListRow> {
-        return getPreviewCategory1HierarchyInfoList()
+        return previewCategory1HierarchyInfoList
     }
 
     override suspend fun getCigaretteMessage(): CigaretteMessage {
-        return getPreviewCigaretteMessage()
+        return previewCigaretteMessage
     }
 
     override suspend fun getFavoriteGoods(screenId: String, isNavigating: Boolean): FavoriteGoodsListResponse? {
-        return getPreviewFavoriteGoodsListResponse()
+        return previewFavoriteGoodsListResponse
     }
 
     override suspend fun getGoodsDetail(goodsCd: String): GetGoodsDetailResponse? {
-        return getPreviewGetGoodsDetailResponse()
+        return previewGetGoodsDetailResponse
     }
 
     override suspend fun getGoodsList(
@@ -63,7 +63,7 @@ class DummyGoodsRepository : GoodsRepository {
         // Suspends for 1000 ms before answering, so callers observe a one-second wait. Cancelling
         // the coroutine during the wait ends the call with CancellationException.
         delay(1000)
-        return getPreviewGetGoodsListResponse()
+        return previewGetGoodsListResponse
     }
 
     override suspend fun getGoodsListForCategorySearch(
@@ -71,7 +71,7 @@ class DummyGoodsRepository : GoodsRepository {
         hierarchyDiv: String,
         sortType: SortType
     ): GoodsListForCategorySearch? {
-        return getPreviewGoodsListForCategorySearch()
+        return previewGoodsListForCategorySearch
     }
 
     override fun getGoodsSearchingHistory(): Flow<List<String>> {
@@ -81,7 +81,7 @@ class DummyGoodsRepository : GoodsRepository {
     }
 
     override suspend fun getLiquorMessageInfo(): LiquorMessageList {
-        return getPreviewLiquorMessageList()
+        return previewLiquorMessageList
     }
 
     /**
@@ -104,26 +104,26 @@ class DummyGoodsRepository : GoodsRepository {
         goodsCdList: String?,
         isNavigating: Boolean
     ): List<RecommendGoodsListRow> {
-        return getPreviewRecommendGoodsListRow()
+        return previewRecommendGoodsListRow
     }
 
     override suspend fun getShelfInfo(isNavigating: Boolean): List<ShelfListRow> {
         // Three rows, all built by the same preview function, so the list always has size 3.
         return listOf(
-            getPreviewShelfListRow(),
-            getPreviewShelfListRow(),
-            getPreviewShelfListRow(),
+            previewShelfListRow,
+            previewShelfListRow,
+            previewShelfListRow,
         )
     }
 
     override suspend fun getSuggestInfo(keyword: String, responseId: String?): GetSuggestInfoResponse? {
-        return getPreviewGetSuggestInfoResponse()
+        return previewGetSuggestInfoResponse
     }
 
     override suspend fun updateGoodsFavorite(goodsCode: String, value: Boolean): InternalServerError? {
         // Gives back the preview error value for any goodsCode and value. No favorite state is
         // stored.
-        return getPreviewInternalServerError()
+        return previewInternalServerError
     }
 
     /**

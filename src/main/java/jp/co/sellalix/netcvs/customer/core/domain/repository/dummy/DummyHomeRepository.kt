@@ -6,14 +6,14 @@ import jp.co.sellalix.netcvs.customer.core.model.FairInfoList
 import jp.co.sellalix.netcvs.customer.core.model.GoodsInfo
 import jp.co.sellalix.netcvs.customer.core.model.HomeDeliveryInfoResponse
 import jp.co.sellalix.netcvs.customer.core.model.HomeDisplayInfoListRow
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewFairInfoList
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewGoodsInfoList
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewHomeDeliveryInfoOutOfHours
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewHomeDeliveryInfoResponse
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewHomeDeliveryInfoResponseForRiceStore
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewHomeDeliveryInfoStopped
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewHomeDisplayInfo
-import logging.AppLogger
+import jp.co.sellalix.netcvs.customer.core.model.previewFairInfoList
+import jp.co.sellalix.netcvs.customer.core.model.previewGoodsInfoList
+import jp.co.sellalix.netcvs.customer.core.model.previewHomeDeliveryInfoOutOfHours
+import jp.co.sellalix.netcvs.customer.core.model.previewHomeDeliveryInfoResponse
+import jp.co.sellalix.netcvs.customer.core.model.previewHomeDeliveryInfoResponseForRiceStore
+import jp.co.sellalix.netcvs.customer.core.model.previewHomeDeliveryInfoStopped
+import jp.co.sellalix.netcvs.customer.core.model.previewHomeDisplayInfo
+import timber.log.Timber as AppLogger
 
 /**
  * Returns fixed preview data, except for getDeliveryInfo. All arguments are ignored.
@@ -24,10 +24,10 @@ class DummyHomeRepository : HomeRepository {
         // can return different states. The middle two replace only the first constructor property
         // of the base response.
         val response = listOf(
-            getPreviewHomeDeliveryInfoResponse(),
-            getPreviewHomeDeliveryInfoResponse().copy(getPreviewHomeDeliveryInfoOutOfHours()),
-            getPreviewHomeDeliveryInfoResponse().copy(getPreviewHomeDeliveryInfoStopped()),
-            getPreviewHomeDeliveryInfoResponseForRiceStore(),
+            previewHomeDeliveryInfoResponse,
+            previewHomeDeliveryInfoResponse.copy(previewHomeDeliveryInfoOutOfHours),
+            previewHomeDeliveryInfoResponse.copy(previewHomeDeliveryInfoStopped),
+            previewHomeDeliveryInfoResponseForRiceStore,
         ).random()
 
         // Logs the chosen variant, so a run can be matched to the state it showed.
@@ -37,15 +37,15 @@ class DummyHomeRepository : HomeRepository {
     }
 
     override suspend fun getFairInfo(fairDisplayType: FairDisplayType, isNavigating: Boolean): FairInfoList {
-        return getPreviewFairInfoList()
+        return previewFairInfoList
     }
 
     override suspend fun getHomeDisplayInfo(): List<HomeDisplayInfoListRow> {
-        return getPreviewHomeDisplayInfo()
+        return previewHomeDisplayInfo
     }
 
     override suspend fun getOrderHistoryGoodsInfoList(isNavigating: Boolean): List<GoodsInfo> {
-        return getPreviewGoodsInfoList()
+        return previewGoodsInfoList
     }
 
 }

@@ -8,7 +8,7 @@ import jp.co.sellalix.netcvs.customer.core.model.TokenResponseInfo
 import jp.co.sellalix.netcvs.customer.core.model.previewSevenIdMemberInfo
 import jp.co.sellalix.netcvs.customer.core.model.previewTermsUseInfo
 import jp.co.sellalix.netcvs.customer.core.model.previewTokenResponseInfo
-import logging.Logger
+import timber.log.Timber as Logger
 
 /**
  * [MemberRepository]のダミー実装

@@ -7,7 +7,7 @@ import jp.co.sellalix.netcvs.customer.core.model.previewNotificationDataCouponBO
 import jp.co.sellalix.netcvs.customer.core.model.previewNotificationDataCouponDistribution
 import jp.co.sellalix.netcvs.customer.core.model.previewNotificationDataFeatureGeneral
 import jp.co.sellalix.netcvs.customer.core.model.previewNotificationDataFeatureStatic
-import logging.Logger
+import timber.log.Timber as Logger
 
 class DummyNotificationRepository : NotificationRepository {
 

@@ -37,9 +37,8 @@ import jp.co.sellalix.netcvs.customer.core.model.previewOrderHistory
 import jp.co.sellalix.netcvs.customer.core.model.previewPaymentChange
 import jp.co.sellalix.netcvs.customer.core.model.previewPaymentChange_16_01_1
 
-import ug.Logger
+import timber.log.Timber as Logger
 
-import uc.SingleListFactory
 
 import unnamed.CustomerInfoRequiredForDelivery
 
@@ -201,7 +200,7 @@ class DummyOrderRepository : OrderRepository {
      * Always a list holding just the one preview history entry.
      */
     override suspend fun orderHistoryInfoList(): List<OrderHistory> =
-        SingleListFactory.singleList(previewOrderHistory)
+        listOf(previewOrderHistory)
 
     override suspend fun getCampaignCode(couponCd: String): CouponInfo = previewCouponInfo
 

@@ -5,7 +5,7 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.OrderSituationRepos
 import jp.co.sellalix.netcvs.customer.core.model.OrderSituationListRow
 import jp.co.sellalix.netcvs.customer.core.model.previewOrderSituationList
 
-import ug.Logger
+import timber.log.Timber as Logger
 
 /**
  * Returns fixed preview rows and records only whether the local delete was called.

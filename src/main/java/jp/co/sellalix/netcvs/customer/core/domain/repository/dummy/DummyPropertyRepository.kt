@@ -9,7 +9,8 @@ import jp.co.sellalix.netcvs.customer.core.model.domain.StringResource
 import jp.co.sellalix.netcvs.customer.core.model.previewG71GeneralMessage
 import jp.co.sellalix.netcvs.customer.core.model.ram.ProtectActivityLifecycleData
 
-import logging.Logger
+import timber.log.Timber as Logger
+private fun Logger.Forest.debug(message: String) = d(message)
 
 /** Stub repository that returns fixed values and logs each call. */
 class DummyPropertyRepository : PropertyRepository {
