@@ -70,7 +70,7 @@ class Delete20CartListUseCase(
     ) {
         // The same goods can sit in both lists; distinct keeps each one once in the tracked list.
         val goodsList = (cartListStatus.pickedGoodsList + cartListStatus.addGoodsList).distinct().map {
-            GoodsDataForKarte.toGoodsDataForKarte(it)
+            with(GoodsDataForKarte) { it.toGoodsDataForKarte() }
         }
         DefaultKarteTracker.cart(
             isLoggedIn,
@@ -94,12 +94,12 @@ class Delete20CartListUseCase(
             val mergedData = merged.find { it.goodsCd == data.code }
             mergedData?.let {
                 data.copy(
-                    taxExRecommendedTaxExPrice = it.recommendedTaxExPrice,
-                    inRecommendedTaxInPrice = it.recommendedTaxInPriceDecimal,
-                    taxExPrice = it.taxExPrice,
-                    taxInPrice = it.taxInPriceDecimal,
+                    taxExPrice = it.recommendedTaxExPrice,
+                    taxInPrice = it.recommendedTaxInPriceDecimal,
+                    discountedTaxExPrice = it.taxExPrice,
+                    discountedTaxInPrice = it.taxInPriceDecimal,
                     isCigarette = it.cigaretteFlg,
-                    isDiscounted = it.discountFlg,
+                    isDiscount = it.discountFlg,
                 )
             } ?: data
         }
@@ -125,7 +125,7 @@ class Delete20CartListUseCase(
                 it.goodsCode == cartGoodsInfo.goodsCd
             }?.goodsPanelData
             G20CartGoodsPanelData.of(
-                cartGoodsInfo = cartGoodsInfo,
+                value = cartGoodsInfo,
                 isFavorite = goodsPanelData?.isFavorite ?: false,
                 s3Url = s3Url,
             )
@@ -136,7 +136,7 @@ class Delete20CartListUseCase(
                 it.goodsCode == cartGoodsInfo.goodsCd
             }?.goodsPanelData
             G20CartGoodsPanelData.of(
-                cartGoodsInfo = cartGoodsInfo,
+                value = cartGoodsInfo,
                 isFavorite = goodsPanelData?.isFavorite ?: false,
                 s3Url = s3Url,
             )
@@ -154,19 +154,19 @@ class Delete20CartListUseCase(
         // Error codes that yield no message are dropped rather than shown empty.
         val errorMessages: List<G20GoodsErrorMessage> = result.errorCodeList.mapNotNull {
             getG20GoodsErrorMessageUseCase(
-                errorCode = it,
+                apiErrorCode = it,
                 strings = strings,
-                result = result,
+                cartListStatus = result,
             )
         }
 
         return G20DeleteCartList(
             cartListStatus = result,
-            addGoodsList = addGoodsList,
+            addedGoodsList = addGoodsList,
             pickedGoodsList = pickedGoodsList,
-            updatedForYouRowData = updatedRowData,
+            forYouRecommendationRowData = updatedRowData,
             warningErrorCode = warningErrorCode,
-            errorMessages = errorMessages,
+            g20GoodsErrorMessage = errorMessages,
         ).also {
             // Tracking runs only after the result is built, so only successful deletions are
             // tracked, using the login state at that moment.

@@ -17,7 +17,7 @@ data class G07BaseDeliveryInfo(
         get() = deliveryAddressRaw.replace("|", "").let { raw ->
             // 全角は2バイト、半角は1バイトとして数える
             val totalByte = raw.toCharArray().sumOf { c ->
-                if (c.toString().toByteArray().size > 1) 2 else 1
+                (if (c.toString().toByteArray().size > 1) 2 else 1).toInt()
             }
             // A string of exactly 38 bytes is shown in full.
             if (totalByte > 38) {

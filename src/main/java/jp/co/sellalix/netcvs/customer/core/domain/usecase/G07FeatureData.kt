@@ -22,7 +22,7 @@ data class G07FeatureData(
             isDateOfBirthRegistered: Boolean,
             shouldDisplayCigarette: Boolean,
             baseUrl: String
-        ): G07FeatureData? = G07FeatureData(
+        ): G07FeatureData? { return G07FeatureData(
             catchCopy = fairInfoRow.text ?: "",
             title = fairInfoRow.title,
             imageUrl = "$baseUrl${fairInfoRow.iconImgFileName}",
@@ -36,13 +36,13 @@ data class G07FeatureData(
                         isLoggedIn = isLoggedIn,
                         isDateOfBirthRegistered = isDateOfBirthRegistered,
                         shouldDisplayCigarette = shouldDisplayCigarette,
-                        drainUrl = fairInfoRow.htmlFileUp ?: "",
-                        fairInfoRow.fairCategory
+                        htmlFileUp = fairInfoRow.htmlFileUp ?: "",
+                        fairCategory = fairInfoRow.fairCategory
                     )
 
                 else -> return null
             }
-        )
+        ) }
 
         fun ofList(
             value: FairInfoList,

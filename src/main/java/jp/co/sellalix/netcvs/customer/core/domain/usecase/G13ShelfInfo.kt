@@ -7,7 +7,7 @@ import jp.co.sellalix.netcvs.customer.core.model.ShelfListRow
  */
 data class G13ShelfInfo(
     val filterCategoryRows: List<G13CategoryRow>,
-    val targetShelf: ShelfListRow,
+    val targetShelf: ShelfListRow?,
     val loginFlag: Boolean,
     val liquorModalFlag: Boolean,
     val cigaretteModalFlag: Boolean,

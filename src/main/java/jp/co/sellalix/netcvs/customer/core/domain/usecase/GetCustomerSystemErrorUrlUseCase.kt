@@ -25,7 +25,7 @@ class GetCustomerSystemErrorUrlUseCase(
             buildString {
                 append(routeS3Url)
                 append(
-                    propertyRepository.getCodeMasterRow(codeType = "0170", codeItem = "URLPATH")?.codeValue1,
+                    propertyRepository.getCodeMasterRow(codeId = "0170", codeDetailId1 = "URLPATH")?.codeValue1,
                 )
             }
         }

@@ -31,7 +31,7 @@ class GetDetailPageUrlUseCase(
     suspend operator fun invoke(data: NotificationData.Campaign): String? {
         // Static features use featureId under "fair.url"; other campaigns use detailPageUrl under
         // "announce.detail.url".
-        val (target, propertyUrl) = if (!data.isFeatureStatic) {
+        val (target, propertyUrl) = if (!data.isFeatureStatic()) {
             data.detailPageUrl to propertyRepository.getProperty("announce.detail.url")
         } else {
             data.featureId to propertyRepository.getProperty("fair.url")

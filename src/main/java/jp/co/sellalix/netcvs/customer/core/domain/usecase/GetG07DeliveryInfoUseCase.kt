@@ -10,29 +10,27 @@ class GetG07DeliveryInfoUseCase(
     /**
      * Mapping the repository result to a specific variant is left to G07DeliveryInfo.of.
      */
-    suspend operator fun invoke(isNavigating: Boolean): G07DeliveryInfo =
-        G07DeliveryInfo.of(
-            homeRepository.getDeliveryInfo(
+    suspend operator fun invoke(isNavigating: Boolean): G07DeliveryInfo? =
+        homeRepository.getDeliveryInfo(
                 isNavigating = isNavigating,
-            ),
-        )
+            )?.let { G07DeliveryInfo.of(it) }
 }
 
 /**
  * Preview samples pair short and very long names and a large maxAmount to exercise layout.
  */
 val previewG07BaseDeliveryInfoShort = G07BaseDeliveryInfo(
-    destinationName = "自宅（東京都１－１－１）",
-    shopName = "日本店",
-    maxAmount = Price(30),
-    sdkNavigateEnabled = true,
+    deliveryAddressRaw = "自宅（東京都１－１－１）",
+    storeName = "日本店",
+    fee = Price(30),
+    deliveryAlertDisplayFlg = true,
 )
 
 val previewG07BaseDeliveryInfoLong = G07BaseDeliveryInfo(
-    destinationName = "自宅（東京都中央区日本橋１２３４５－２２３４５－３２３４５）",
-    shopName = "日本橋茅場町１２３４５６７８９０１２３４５６７８９０１２３４５６７８９０丁目店",
-    maxAmount = Price(9999999),
-    sdkNavigateEnabled = true,
+    deliveryAddressRaw = "自宅（東京都中央区日本橋１２３４５－２２３４５－３２３４５）",
+    storeName = "日本橋茅場町１２３４５６７８９０１２３４５６７８９０１２３４５６７８９０丁目店",
+    fee = Price(9999999),
+    deliveryAlertDisplayFlg = true,
 )
 
 /**
@@ -40,21 +38,21 @@ val previewG07BaseDeliveryInfoLong = G07BaseDeliveryInfo(
  * bounds.
  */
 val previewG07DeliveryInfoAvailableRiceStore = G07DeliveryInfo.AvailableRiceStore(
-    deliveryInfo = previewG07BaseDeliveryInfoLong,
-    deliveryTime = "ご注文確定後10～15分後",
-    note = "※混雑状況で前後することがあります。",
-    deliveryMinCallableTime = LocalTime.of(7, 0),
-    deliveryMaxCallableTime = LocalTime.of(23, 15),
-    isMemberPrice = false,
+    baseInfo = previewG07BaseDeliveryInfoLong,
+    mainMessage = "ご注文確定後10～15分後",
+    detail = "※混雑状況で前後することがあります。",
+    availablePeriodStart = LocalTime.of(7, 0),
+    availablePeriodEnd = LocalTime.of(23, 15),
+    isNextDay = false,
 )
 
 val previewG07DeliveryInfoAvailable = G07DeliveryInfo.Available(
-    deliveryInfo = previewG07BaseDeliveryInfoLong,
-    deliveryMinTime = 35,
-    deliveryMaxTime = 45,
-    deliveryMinCallableTime = LocalTime.of(7, 0),
-    deliveryMaxCallableTime = LocalTime.of(23, 15),
-    isMemberPrice = false,
+    baseInfo = previewG07BaseDeliveryInfoLong,
+    deliveryEstimatedTimeFrom = 35,
+    deliveryEstimatedTimeTo = 45,
+    availablePeriodStart = LocalTime.of(7, 0),
+    availablePeriodEnd = LocalTime.of(23, 15),
+    isNextDay = false,
 )
 
 /**
@@ -62,15 +60,15 @@ val previewG07DeliveryInfoAvailable = G07DeliveryInfo.Available(
  * crosses midnight.
  */
 val previewG07DeliveryInfoOutOfHours = G07DeliveryInfo.OutOfHours(
-    deliveryInfo = previewG07BaseDeliveryInfoLong,
-    deliveryMinCallableTime = LocalTime.of(7, 0),
-    deliveryMaxCallableTime = LocalTime.of(0, 15),
-    isMemberPrice = true,
+    baseInfo = previewG07BaseDeliveryInfoLong,
+    availablePeriodStart = LocalTime.of(7, 0),
+    availablePeriodEnd = LocalTime.of(0, 15),
+    isNextDay = true,
 )
 
 /**
  * Stopped carries only the base delivery info, with no times or member price flag.
  */
 val previewG07DeliveryInfoStopped = G07DeliveryInfo.Stopped(
-    deliveryInfo = previewG07BaseDeliveryInfoLong,
+    baseInfo = previewG07BaseDeliveryInfoLong,
 )

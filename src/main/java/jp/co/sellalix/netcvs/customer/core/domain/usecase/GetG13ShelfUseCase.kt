@@ -49,7 +49,12 @@ class GetG13ShelfUseCase(
         val shelfList = goodsRepository.getShelfInfo(isNavigating)
         // コードマスタ（0166）から最大表示数を取得する（未設定・数値以外は3）
         val maxDisplayCount = (propertyRepository.getCodeMasterValue1("0166") ?: "3").toIntOrNull() ?: 3
-        val targetShelf = shelfList.getTargetShelf(categoryCode) ?: return@callbackFlow
+        val targetShelf = shelfList.getTargetShelf(categoryCode) ?: run {
+            // No shelf matches: the screen gets one empty, completed result and the flow ends.
+            send(G13ShelfInfo(emptyList(), null, false, false, false, false, false, true))
+            close()
+            return@callbackFlow
+        }
         val shelfRequestInfo = ShelfRequestInfo.of(targetShelf)
         // Sent once per invocation, before any search, so it is recorded even if no goods come
         // back.
@@ -61,7 +66,7 @@ class GetG13ShelfUseCase(
         shelfRequests.forEachIndexed { index, request ->
             val searchResult = goodsRepository.getGoodsListForCategorySearch(
                 categoryCodes = request.requestCategoryCodes,
-                hierarchyDivs = request.requestHierarchyDivs,
+                hierarchyDiv = request.requestHierarchyDivs,
                 sortType = sortType
             )
             val g13RowList = searchResult.categoryGoodsList
@@ -69,7 +74,7 @@ class GetG13ShelfUseCase(
                 .splitGoodsRow(searchResult.shelfDisplayGoodsCount)
             trySend(
                 G13ShelfInfo(
-                    categoryGoodsList = g13RowList,
+                    filterCategoryRows = g13RowList,
                     targetShelf = targetShelf,
                     // ログイン済みフラグ
                     loginFlag = searchResult.loginFlag,
@@ -82,7 +87,7 @@ class GetG13ShelfUseCase(
                     // お酒機能強化ログインモーダル表示フラグ
                     liquorPurchaseLoginMessageFlag = searchResult.liquorPurchaseLoginMessageFlag,
                     // 商品データ取得完了フラグ
-                    isLastRequest = index + 1 == shelfRequests.size,
+                    loadingComplete = index + 1 == shelfRequests.size,
                 )
             )
         }
@@ -110,7 +115,7 @@ class GetG13ShelfUseCase(
                     resultRowList.add(
                         G13CategoryRow(
                             categoryHierarchy = categoryList.categoryHierarchy,
-                            goodsPanelData = row.map { GoodsPanelData.of(it, s3Url) }
+                            goodsPanels = row.map { GoodsPanelData.of(it, s3Url) }
                         )
                     )
                 }
@@ -126,14 +131,73 @@ class GetG13ShelfUseCase(
             mapOf(KarteKey.CATEGORY_CODE.key to it.categoryCode)
         }?.toArray() ?: ArrayList<Any>()
         DefaultKarteTracker.view(
-            name = "商品一覧(カテゴリ検索)",
-            loginFlag = memberRepository.isLoggedIn(),
+            screenName = "商品一覧(カテゴリ検索)",
+            isLoggedIn = memberRepository.isLoggedIn(),
             storeNo = ramRepository.enterStoreInfo?.storeNo,
             storeName = ramRepository.enterStoreInfo?.storeName,
-            paramMap = mapOf(
+            additionalMap = mapOf(
                 KarteKey.STAGE_QUANTITY.key to codes.size,
                 KarteKey.STAGES.key to categoryIds,
             )
         )
     }
+
+    companion object {
+        /** The body of the stream mapping that FunctionAdapter hands to java.util.stream. */
+        @JvmStatic
+        fun applyMapper(o: Any?, function: Function1<Any?, Any?>): Any? = function(o)
+    }
 }
+
+/**
+ * Rows with goods are kept in order. Empty rows become out-of-stock rows, at most one per Level1
+ * code. A Level2 row without a parent is dropped.
+ */
+fun List<G13CategoryRow>.applyOutOfStock(): List<G13CategoryRow> {
+    val rows = mutableListOf<G13CategoryRow>()
+    for (row in this) {
+        when {
+            // 棚割商品が0件の場合（在庫切れ表示）
+            row.goodsPanels.isEmpty() -> {
+                when (val category = row.categoryHierarchy) {
+                    // Level2（サブカテゴリ）の在庫切れはLevel1（親カテゴリ）単位で判定する
+                    is CategoryHierarchy.Level2 -> {
+                        val parent = category.parentCategory ?: continue
+                        // Level1（親カテゴリ）のCategoryCodeと一致するCategoryの棚割を全て取得
+                        val parentCategoryShelfList =
+                            filter {
+                                // This scans the whole input, not just earlier rows. If A/a1 is
+                                // empty and a later A/a2 has goods, no row is added for A.
+                                val hierarchy = it.categoryHierarchy as? CategoryHierarchy.Level2
+                                hierarchy?.parentCategory?.categoryCode == parent.categoryCode
+                            }
+                        // Level1（親カテゴリ）が未追加で、属するサブカテゴリに商品が一つもない場合
+                        if (!parent.isAlreadyAddedOutOfStock(rows) &&
+                            parentCategoryShelfList.flatMap { it.goodsPanels }.isEmpty()
+                        ) {
+                            // Level1（親カテゴリ）の在庫切れ表示を追加する
+                            rows.add(
+                                G13CategoryRow(parent, emptyList(), true)
+                            )
+                        }
+                    }
+                    // Level1（親カテゴリ）の場合は在庫切れRowを入れる（Level1に商品が0件の場合しかここに来ない）
+                    is CategoryHierarchy.Level1 -> {
+                        if (!category.isAlreadyAddedOutOfStock(rows)) {
+                            rows.add(row.copy(showOutOfStock = true))
+                        }
+                    }
+                }
+            }
+            else -> rows.add(row)
+        }
+    }
+    return rows
+}
+
+/**
+ * This matches the code on a row of either level, so a Level1 out-of-stock row is never added
+ * twice.
+ */
+private fun CategoryHierarchy.Level1.isAlreadyAddedOutOfStock(rows: MutableList<G13CategoryRow>): Boolean =
+    rows.any { it.categoryHierarchy.categoryCode == categoryCode && it.showOutOfStock }

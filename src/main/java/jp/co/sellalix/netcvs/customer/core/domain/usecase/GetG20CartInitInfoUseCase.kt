@@ -13,13 +13,16 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository
 import jp.co.sellalix.netcvs.customer.core.model.CartInitGoodsInfo
 import jp.co.sellalix.netcvs.customer.core.model.CartInitialViewInfo
 import jp.co.sellalix.netcvs.customer.core.model.CartViewControlInfo
+import jp.co.sellalix.netcvs.customer.core.model.G20GoodsErrorMessage
 import jp.co.sellalix.netcvs.customer.core.model.GoodsPanelData
 import jp.co.sellalix.netcvs.customer.core.model.GoodsRowData
 import jp.co.sellalix.netcvs.customer.core.model.GoodsShelfTitle
 import jp.co.sellalix.netcvs.customer.core.model.constant.ApiErrorCode
+import jp.co.sellalix.netcvs.customer.core.model.previewGoodsPanelDataAspectRatio1
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
+import timber.log.Timber
 
 /**
  * Builds the cart screen's initial state: fetch the cart, map its goods to panels, pick an alert
@@ -77,12 +80,12 @@ class GetG20CartInitInfoUseCase(
         val dialogInfo = handleDisplayDialog(registerDivision, cartInfo.viewControlInfo)
 
         return G20CartInitInfo(
-            apiData = cartInfo,
+            initialCartInfo = cartInfo,
             addedGoodsList = addCartGoodsPanelList,
             pickedGoodsList = pickedCartGoodsPanelList,
-            recommendGoodsList = recommendList,
-            alertErrorCode = handle,
-            initCartInfoDialog = dialogInfo,
+            forYouRecommendationRowData = recommendList,
+            errorCode = handle,
+            g20CartInitInfoDialog = dialogInfo,
         )
     }
 
@@ -112,12 +115,12 @@ class GetG20CartInitInfoUseCase(
         val dialogInfo = G20CartInitInfoDialog()
 
         return G20CartInitInfo(
-            apiData = cartInfo,
+            initialCartInfo = cartInfo,
             addedGoodsList = addCartGoodsPanelList,
             pickedGoodsList = pickedCartGoodsPanelList,
-            recommendGoodsList = recommendList,
-            alertErrorCode = handle,
-            initCartInfoDialog = dialogInfo,
+            forYouRecommendationRowData = recommendList,
+            errorCode = handle,
+            g20CartInitInfoDialog = dialogInfo,
         )
     }
 
@@ -133,7 +136,7 @@ class GetG20CartInitInfoUseCase(
                 }.onSuccess {
                     continuation.resume(Result.success(it))
                 }.onFailure { error ->
-                    ug.a_2.a.w("API_CME009 onFailure $error")
+                    Timber.w("API_CME009 onFailure $error")
                     // On a retryable failure the block calls this function again and resumes with
                     // that result, so each retry launches a new coroutine. Otherwise the Result
                     // from retryCheck fails and its error is rethrown to the caller.
@@ -169,8 +172,8 @@ class GetG20CartInitInfoUseCase(
 
         val cdnUrl = propertyRepository.getProperty("s3.url") ?: ""
         return GoodsRowData(
-            shelfTitle = GoodsShelfTitle.Division6,
-            items = recommendList.map { GoodsPanelData.of(it, cdnUrl) }
+            goodsShelfTitle = GoodsShelfTitle.Division6,
+            goodsList = recommendList.map { GoodsPanelData.of(it, cdnUrl) }
         )
     }
 
@@ -277,7 +280,7 @@ class GetG20CartInitInfoUseCase(
                 }.onSuccess {
                     continuation.resume(Result.success(it))
                 }.onFailure { error ->
-                    ug.a_2.a.w("API_COR004 onFailure $error")
+                    Timber.w("API_COR004 onFailure $error")
                     // Retries repeat with the same isNavigating value. A failure that retryCheck
                     // rejects throws out of initCartList or initCartListByEventNo6 through
                     // getOrThrow.
@@ -289,4 +292,55 @@ class GetG20CartInitInfoUseCase(
                 }
             }
         }
+}
+
+val previewG20CartGoodsPanelData = G20CartGoodsPanelData(
+    goodsPanelData = previewGoodsPanelDataAspectRatio1,
+    goodsCode = "dummy",
+    quantity = 10,
+    addedQuantity = 10,
+    pickedQuantity = 10,
+)
+
+val previewG20CartGoodsPanelDataList = listOf(
+    previewG20CartGoodsPanelData.copy(
+        errorMessage = "エラーだよ",
+    ),
+    previewG20CartGoodsPanelData,
+    previewG20CartGoodsPanelData,
+)
+
+internal fun mergeG20ErrorMessage(list: List<G20CartGoodsPanelData>, errorMessage: List<G20GoodsErrorMessage>): List<G20CartGoodsPanelData> {
+    // Entries lacking a goods code or message are dropped, which makes the !! below safe. With
+    // duplicate codes, associateBy keeps the last entry.
+    val errorMessageMap = errorMessage.filter { it.goodsCode != null && it.message != null }
+        .associateBy { it.goodsCode!! }
+    // Panels with no matching entry are returned unchanged, so an earlier message is kept, not
+    // cleared.
+    return list.map { cartGoodsPanelData ->
+        errorMessageMap[cartGoodsPanelData.goodsCode]?.let {
+            cartGoodsPanelData.copy(
+                errorMessage = it.message
+            )
+        } ?: cartGoodsPanelData
+    }
+}
+
+/**
+ * お気に入りが変更されたことの更新
+ *
+ * @param targetGoodsCode 更新する商品のgoodsCode
+ */
+fun List<G20CartGoodsPanelData>.updateFavoriteChanged(targetGoodsCode: String) = map { cartGoodsPanelData ->
+    if (cartGoodsPanelData.goodsCode == targetGoodsCode) {
+        // Flips the current flag rather than setting it, and does so for every panel with the
+        // target code.
+        cartGoodsPanelData.copy(
+            goodsPanelData = cartGoodsPanelData.goodsPanelData.copy(
+                isFavorite = cartGoodsPanelData.goodsPanelData.isFavorite.not()
+            )
+        )
+    } else {
+        cartGoodsPanelData
+    }
 }

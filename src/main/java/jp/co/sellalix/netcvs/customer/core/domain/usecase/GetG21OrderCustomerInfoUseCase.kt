@@ -67,7 +67,7 @@ class GetG21OrderCustomerInfoUseCase(
                 when (e.errorCode) {
                     ApiErrorCode.LG_W_7ID2204.name -> {
                         clearRamByLogout()
-                        onUiEvent(UiEvent.NavigateToG04(G04ScreenParam(isLogout = true)))
+                        onUiEvent(UiEvent.NavigateToG04(G04ScreenParam(logoutFlag = true)))
                         // Each return in this catch is required; without it, execution falls
                         // through to the success-path clear and a second NavigateToG04.
                         return
@@ -87,7 +87,7 @@ class GetG21OrderCustomerInfoUseCase(
         }
         // 成功時: RAM クリアして G04 へ遷移する
         clearRamByLogout()
-        onUiEvent(UiEvent.NavigateToG04(G04ScreenParam(isLogout = true)))
+        onUiEvent(UiEvent.NavigateToG04(G04ScreenParam(logoutFlag = true)))
     }
 
     /**

@@ -53,7 +53,7 @@ class GetInfiniteGoodsListUseCase(
 
             val finalGoodsList = InfiniteFetchGoodsList
                 .of(sid, s3Url)
-                .copy(displayableGoodsList = goodsList)
+                .copy(goodsList = goodsList)
             trySend(finalGoodsList)
 
             // Fetching stops once maxNumberOfDisplay is reached or the server reports no more. The

@@ -9,31 +9,31 @@ class GetPaymentTextUseCase(
         // Each label comes from code master group 0007 by commCD; a missing row or codeValue1
         // falls back to the built-in text.
         val credit = propertyRepository.getCodeMasterRow(
-            grpCD = "0007",
-            commCD = "02",
-            cdDiv = "DUMMY"
+            codeId = "0007",
+            codeDetailId1 = "02",
+            codeDetailId2 = "DUMMY"
         )?.codeValue1 ?: "クレジットカード"
         val paypay = propertyRepository.getCodeMasterRow(
-            grpCD = "0007",
-            commCD = "20",
-            cdDiv = "DUMMY"
+            codeId = "0007",
+            codeDetailId1 = "20",
+            codeDetailId2 = "DUMMY"
         )?.codeValue1 ?: "PayPay"
         val dpoint = propertyRepository.getCodeMasterRow(
-            grpCD = "0007",
-            commCD = "21",
-            cdDiv = "DUMMY"
+            codeId = "0007",
+            codeDetailId1 = "21",
+            codeDetailId2 = "DUMMY"
         )?.codeValue1 ?: "ｄ払い"
         val aupay = propertyRepository.getCodeMasterRow(
-            grpCD = "0007",
-            commCD = "22",
-            cdDiv = "DUMMY"
+            codeId = "0007",
+            codeDetailId1 = "22",
+            codeDetailId2 = "DUMMY"
         )?.codeValue1 ?: "au PAY"
 
         return PaymentText(
-            credit = credit,
-            paypay = paypay,
-            dpoint = dpoint,
-            aupay = aupay
+            creditCardText = credit,
+            payPayText = paypay,
+            dPayText = dpoint,
+            auPayText = aupay
         )
     }
 }
@@ -42,10 +42,10 @@ class GetPaymentTextUseCase(
  * Uses the same texts as the fallbacks, so previews match the app without code master data.
  */
 private val previewPaymentText = PaymentText(
-    credit = "クレジットカード",
-    paypay = "PayPay",
-    dpoint = "ｄ払い",
-    aupay = "au PAY"
+    creditCardText = "クレジットカード",
+    payPayText = "PayPay",
+    dPayText = "ｄ払い",
+    auPayText = "au PAY"
 )
 
 fun getPreviewPaymentText(): PaymentText {

@@ -18,12 +18,12 @@ class RestoreG21StoreAndCart(private val ramRepository: RamRepository) {
         val addressTypeConstant = if (orderCustomerInfo.cigaretteFlag) AddressType.SEVENNOW_ADDRESS else AddressType.PROOST_ADDRESS
         // If no item is stored, each missing part of cityTownName is rendered as the text "null".
         DefaultKarteTracker.address(
-            hasDeliveryAddress = true,
-            addressTypeConstant = addressTypeConstant,
-            prefectures = ramRepository.deliveryListItem?.prefectures,
-            cityTownName = "${ramRepository.deliveryListItem?.cityCountry}${ramRepository.deliveryListItem?.townVillage}${ramRepository.deliveryListItem?.cityBlock}",
+            isLoggedIn = true,
+            addressType = addressTypeConstant,
+            prefecture = ramRepository.deliveryListItem?.prefectures,
+            city = "${ramRepository.deliveryListItem?.cityCountry}${ramRepository.deliveryListItem?.townVillage}${ramRepository.deliveryListItem?.cityBlock}",
             postalCode = ramRepository.deliveryListItem?.postalCode,
-            "g21"
+            screenId = "g21"
         )
         // カートの店舗情報をRAMに格納する
         orderCustomerInfo.cartInfo?.storeInfoList?.let {

@@ -97,14 +97,14 @@ class UpdateFavoriteUseCase(
         getFavoriteGoods(ScreenId)
             .onSuccess { response ->
                 val goodsForKartrMap = response.enterStoreHandlingGoodsList
-                    .map{ GoodsDataForKarte.toKarteFavoriteGoods(it) }
+                    .map{ with(GoodsDataForKarte) { it.toKarteFavoriteGoods() } }
                 DefaultKarteTracker.favorite(
-                    logged = memberRepository.isLoggedIn(),
-                    storeGoodsCnt = response.enterStoreHandlingGoodsList.size,
-                    existStoreGoods = response.enterStoreHandlingGoodsList.isNotEmpty(),
-                    favGoodsCode = if(currentState) "" else goodsCode,
-                    reserveGoodsCode = if(!currentState) "" else goodsCode,
-                    goodsList = goodsForKartrMap.toTypedArray(),
+                    isLoggedIn = memberRepository.isLoggedIn(),
+                    quantity = response.enterStoreHandlingGoodsList.size,
+                    status = response.enterStoreHandlingGoodsList.isNotEmpty(),
+                    addedItemId = if(currentState) "" else goodsCode,
+                    deletedItemId = if(!currentState) "" else goodsCode,
+                    items = goodsForKartrMap.toTypedArray(),
                     screenId = screenId,
                     stageId = getScreenStageId(screenId, stageId)
                 )

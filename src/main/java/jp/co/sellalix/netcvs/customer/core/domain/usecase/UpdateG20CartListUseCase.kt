@@ -16,18 +16,18 @@ internal fun cartEventForKarte(
     // list.
     val goodsDataForKarteList =
         cartListStatus.pickedGoodsList.plus(cartListStatus.addGoodsList).distinct().map {
-            GoodsDataForKarte.toGoodsDataForKarte(it)
+            with(GoodsDataForKarte) { it.toGoodsDataForKarte() }
         }
     DefaultKarteTracker.cart(
         isLoggedIn = isLoggedIn,
-        orderTotalPrice = cartListStatus.subtotalFeeTaxEx,
-        itemQuantity = cartListStatus.totalQuantityInCart,
-        hasProductItem = cartListStatus.totalQuantityInCart > 0,
-        goodsData = goodsDataForKarteList,
-        "",
-        "",
-        "g20",
-        "",
+        price = cartListStatus.subtotalFeeTaxEx,
+        quantity = cartListStatus.totalQuantityInCart,
+        status = cartListStatus.totalQuantityInCart > 0,
+        items = goodsDataForKarteList,
+        addedItemId = "",
+        deletedItemId = "",
+        screenId = "g20",
+        stageId = "",
     )
 }
 

@@ -175,9 +175,9 @@ class ValidateG20OrderUseCase(
 
         // 結果を作成して返す
         val g20ValidationCheck = G20ValidationCheck(
-            result = orderValidation.result,
-            apiErrorCode = apiErrorCode,
-            g20GoodsErrorMessageList = g20GoodsErrorMessageList,
+            validationResult = orderValidation.result,
+            warningMessageCode = apiErrorCode,
+            g20GoodsErrorMessage = g20GoodsErrorMessageList,
             orderValidationResult = orderValidationResult
         )
 
