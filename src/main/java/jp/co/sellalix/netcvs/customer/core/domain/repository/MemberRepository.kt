@@ -24,7 +24,7 @@ interface MemberRepository {
      * isNavigating defaults to true here, while the other repositories default it to false. The
      * member info result may be null.
      */
-    suspend fun getMemberInfo(needMemberInfo: Boolean, needDepositInfo: Boolean, isNavigating: Boolean = true): SevenIdMemberInfo?
+    suspend fun getMemberInfo(needMemberInfo: Boolean, needDepositInfo: Boolean, isNavigating: Boolean = true): SevenIdMemberInfo
     suspend fun getMemberToken(request: TokenRequestInfo): TokenResponseInfo?
 
     suspend fun getMemberNo(): String?

@@ -14,6 +14,7 @@ import jp.co.sellalix.netcvs.customer.core.model.SevenIdMemberInfo
 import jp.co.sellalix.netcvs.customer.core.model.constant.ApiErrorCode
 import jp.co.sellalix.netcvs.customer.core.model.exception.SevenNowApiException
 import jp.co.sellalix.netcvs.customer.core.model.ram.PaymentType
+import unnamed.CustomerInfoRequiredForDelivery
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -136,7 +137,7 @@ class ConfirmG21GoodsStockUseCase(
      * @param strings getG21ErrorMessageToG20UseCaseに注入される各種文言
      * @param cigaretteFlag   商品にたばこが含まれているかどうか
      */
-    private suspend fun confirmGoodsStock(
+    internal suspend fun confirmGoodsStock(
         taxExDeliveryFee: Int?,
         reCalcTotalBean: ReCalcTotalBean?,
         strings: GetG21ErrorMessageToG20UseCaseStrings,
@@ -152,7 +153,7 @@ class ConfirmG21GoodsStockUseCase(
             val resultCfmGoodsStock =
                 runCatching {
                     orderRepository.confirmGoodsStock(
-                        request = generateRequest(
+                        customerInfoRequiredForDelivery = generateRequest(
                             taxExDeliveryFee = taxExDeliveryFee,
                             cigaretteFlag = cigaretteFlag,
                             securityCodeToken = securityCodeToken
@@ -290,22 +291,22 @@ class ConfirmG21GoodsStockUseCase(
         return CustomerInfoRequiredForDelivery(
             familyName = inputData.familyName ?: "",
             firstName = inputData.firstName ?: "",
-            postalCode = deliveryData?.postalCode ?: "",
-            telNum1 = inputData.telNum1 ?: "",
-            telNum2 = inputData.telNum2 ?: "",
-            telNum3 = inputData.telNum3 ?: "",
-            newReceiveFlag = inputData.attachedFlg ?: false,
-            deliveryFee = taxExDeliveryFee ?: 0,
-            prefectureNm = deliveryData?.prefectures,
-            cigarettePrefectureStreet = cigarettePrefectureStreet,
-            cityNm = deliveryData?.cityCountry ?: "",
-            fullCityBlock = fullCityBlock ?: "",
-            streetNumber = streetNumber ?: "",
-            streetAddress = deliveryData?.address ?: "",
-            buildNm = deliveryData?.building ?: "",
-            paymentCd = inputData.paymentType?.code,
-            creditCardSeq = inputData.creditCardSeq,
-            securityCodeToken = securityCodeToken,
+            postalCd = deliveryData?.postalCode ?: "",
+            telNo1 = inputData.telNum1 ?: "",
+            telNo2 = inputData.telNum2 ?: "",
+            telNo3 = inputData.telNum3 ?: "",
+            attachedFlg = inputData.attachedFlg ?: false,
+            taxExDeliveryFee = taxExDeliveryFee ?: 0,
+            prefecture = deliveryData?.prefectures,
+            address = cigarettePrefectureStreet,
+            address1 = deliveryData?.cityCountry ?: "",
+            address2 = fullCityBlock ?: "",
+            address3 = streetNumber ?: "",
+            address4 = deliveryData?.address ?: "",
+            address5 = deliveryData?.building ?: "",
+            paymentType = inputData.paymentType?.code,
+            crdtCardSeqNo = inputData.creditCardSeq,
+            cardInfoToken = securityCodeToken,
             latitude = deliveryData?.latitude,
             longitude = deliveryData?.longitude
         )
@@ -330,7 +331,7 @@ class ConfirmG21GoodsStockUseCase(
                     clearUserInputDataInRam() // RAMの「注文の確定で使用する項目群」をクリア
 
                     // Karte カートイベント(購入完了)
-                    karteTracker.cart(isCompleted = true, viewArea = "g21")
+                    karteTracker.cart(isLoggedIn = true, screenId = "g21")
 
                     // RAM is already cleared and the cart event already sent at this point. If
                     // deliveryOrderId is null, no navigation event is emitted.
@@ -372,7 +373,7 @@ class ConfirmG21GoodsStockUseCase(
                 val goodsErrorMessages = this.goodsHandlingDisableErrorList.map { goodsError ->
                     G20GoodsErrorMessage(
                         goodsCode = goodsError.goodsCd,
-                        errorMessage = goodsError.errorMessage
+                        message = goodsError.errorMessage
                     )
                 }
                 // Existing per-goods errors take priority over every other check, including the
@@ -492,15 +493,15 @@ class ConfirmG21GoodsStockUseCase(
     /**
      * 「会員情報の更新」
      */
-    private suspend fun updateMemberInfo(
+    internal suspend fun updateMemberInfo(
         onUiEvent: (ConfirmG21UiEvent) -> Unit
     ): SevenIdMemberInfo? = suspendCoroutine { continuation ->
         CoroutineScope(ioDispatcher).launch { // API実行ブロックをIODispatcherで実行する
             val getMemberInfoResult = runCatching {
                 memberRepository.getMemberInfo(
-                    includeDeliveryInfo = true,
-                    includeInvoiceZipCd = true,
-                    excludeCustomerCreditCardInfo = false,
+                    needMemberInfo = true,
+                    needDepositInfo = true,
+                    isNavigating = false,
                 )
             }
 

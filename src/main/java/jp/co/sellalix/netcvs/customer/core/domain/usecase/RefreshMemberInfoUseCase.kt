@@ -40,9 +40,9 @@ class RefreshMemberInfoUseCase(
             // it lands in the catch block below.
             val apiResultSuccessValue = getMemberInfo(needMemberInfo, needDepositInfo).getOrThrow()
             ramRepository.updateAgeType(apiResultSuccessValue.ageType)
-            ramRepository.updateCommonMemberIdHash(commonMemberIdHash = apiResultSuccessValue.commonMemberIdHash)
+            ramRepository.updateCommonMemberIdHash(value = apiResultSuccessValue.commonMemberIdHash)
             // If memberAttributeInfoApi is null, null is stored.
-            ramRepository.updateEncryptCommonMemberId(encryptCommonMemberId = apiResultSuccessValue.memberAttributeInfoApi?.encryptCommonMemberId)
+            ramRepository.updateEncryptCommonMemberId(data = apiResultSuccessValue.memberAttributeInfoApi?.encryptCommonMemberId)
             apiResult(apiResultSuccessValue)
         } catch (throwable: Throwable) {
             // LG_W_7ID2205 and LG_W_7ID2207 get the same handling, differing only in the code name
@@ -54,8 +54,8 @@ class RefreshMemberInfoUseCase(
                     clearLocalMemberInfo()
                     navigateToG04Screen(
                         G04ScreenParam(
-                            isMemberInfoError = true,
-                            memberInfoResult = ApiErrorCode.LG_W_7ID2205.name,
+                            logoutFlag = true,
+                            errorCode = ApiErrorCode.LG_W_7ID2205.name,
                         )
                     )
                 }
@@ -65,8 +65,8 @@ class RefreshMemberInfoUseCase(
                     clearLocalMemberInfo()
                     navigateToG04Screen(
                         G04ScreenParam(
-                            isMemberInfoError = true,
-                            memberInfoResult = ApiErrorCode.LG_W_7ID2207.name,
+                            logoutFlag = true,
+                            errorCode = ApiErrorCode.LG_W_7ID2207.name,
                         )
                     )
                 }
@@ -96,8 +96,8 @@ class RefreshMemberInfoUseCase(
                 continuation.resume(Result.success(it))
             }.onFailure {
                 retryCheck(
-                    throwable = it,
-                    onNext = {
+                    error = it,
+                    onRetryApi = {
                         continuation.resume(
                             getMemberInfo(
                                 needMemberInfo = needMemberInfo,
@@ -117,8 +117,8 @@ class RefreshMemberInfoUseCase(
     private suspend fun clearLocalMemberInfo() {
         ramRepository.clearDeliveryListItem()
         ramRepository.clearEnterStoreInfo()
-        ramRepository.updateCommonMemberIdHash(commonMemberIdHash = null)
-        DefaultKarteTracker.attribute(lineLinkConnect = false, livePushNotice = false)
+        ramRepository.updateCommonMemberIdHash(value = null)
+        DefaultKarteTracker.attribute(subscribeFair = false, subscribeCoupon = false)
         memberRepository.deleteAppSessionToken()
     }
 }

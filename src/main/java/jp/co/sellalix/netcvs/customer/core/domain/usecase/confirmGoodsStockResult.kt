@@ -12,7 +12,7 @@ import kotlin.coroutines.resume
  * @param cigaretteFlag たばこフラグ
  */
 suspend fun ConfirmG21GoodsStockUseCase.confirmGoodsStockResult(
-    continuation: Continuation<GoodsStockInfo>,
+    continuation: Continuation<GoodsStockInfo?>,
     taxExDeliveryFee: Int?,
     reCalcTotalBean: ReCalcTotalBean,
     strings: GetG21ErrorMessageToG20UseCaseStrings,

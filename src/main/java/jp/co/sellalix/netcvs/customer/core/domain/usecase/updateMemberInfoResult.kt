@@ -11,7 +11,7 @@ import kotlin.coroutines.resume
  * @param onUiEvent UIイベントの発行を表す関数
  */
 suspend fun ConfirmG21GoodsStockUseCase.updateMemberInfoResult(
-    continuation: Continuation<SevenIdMemberInfo>,
+    continuation: Continuation<SevenIdMemberInfo?>,
     onUiEvent: (ConfirmG21GoodsStockUseCase.ConfirmG21UiEvent) -> Unit
 ) {
     // Resumes only after updateMemberInfo returns; if it throws, the continuation is never

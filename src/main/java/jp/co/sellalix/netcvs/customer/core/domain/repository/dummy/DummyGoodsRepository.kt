@@ -42,11 +42,11 @@ class DummyGoodsRepository : GoodsRepository {
         return previewCigaretteMessage
     }
 
-    override suspend fun getFavoriteGoods(screenId: String, isNavigating: Boolean): FavoriteGoodsListResponse? {
+    override suspend fun getFavoriteGoods(screenId: String, isNavigating: Boolean): FavoriteGoodsListResponse {
         return previewFavoriteGoodsListResponse
     }
 
-    override suspend fun getGoodsDetail(goodsCd: String): GetGoodsDetailResponse? {
+    override suspend fun getGoodsDetail(goodsCd: String): GetGoodsDetailResponse {
         return previewGetGoodsDetailResponse
     }
 
@@ -59,7 +59,7 @@ class DummyGoodsRepository : GoodsRepository {
         goodsCdList: String?,
         offset: Int?,
         responseId: String?
-    ): GetGoodsListResponse? {
+    ): GetGoodsListResponse {
         // Suspends for 1000 ms before answering, so callers observe a one-second wait. Cancelling
         // the coroutine during the wait ends the call with CancellationException.
         delay(1000)
@@ -70,7 +70,7 @@ class DummyGoodsRepository : GoodsRepository {
         categoryCodes: String,
         hierarchyDiv: String,
         sortType: SortType
-    ): GoodsListForCategorySearch? {
+    ): GoodsListForCategorySearch {
         return previewGoodsListForCategorySearch
     }
 
@@ -116,11 +116,11 @@ class DummyGoodsRepository : GoodsRepository {
         )
     }
 
-    override suspend fun getSuggestInfo(keyword: String, responseId: String?): GetSuggestInfoResponse? {
+    override suspend fun getSuggestInfo(keyword: String, responseId: String?): GetSuggestInfoResponse {
         return previewGetSuggestInfoResponse
     }
 
-    override suspend fun updateGoodsFavorite(goodsCode: String, value: Boolean): InternalServerError? {
+    override suspend fun updateGoodsFavorite(goodsCode: String, value: Boolean): InternalServerError {
         // Gives back the preview error value for any goodsCode and value. No favorite state is
         // stored.
         return previewInternalServerError

@@ -5,6 +5,8 @@ import jp.co.sellalix.netcvs.customer.core.model.AppVersionCheckResult
 import jp.co.sellalix.netcvs.customer.core.model.CodeMasterRow
 import jp.co.sellalix.netcvs.customer.core.model.G71GeneralMessage
 import jp.co.sellalix.netcvs.customer.core.model.G71GeneralMessagePattern
+import jp.co.sellalix.netcvs.customer.core.model.getCodeMasterRow
+import jp.co.sellalix.netcvs.customer.core.model.getCodeMasterWithCodeDetailId1
 import jp.co.sellalix.netcvs.customer.core.model.domain.StringResource
 import jp.co.sellalix.netcvs.customer.core.model.previewG71GeneralMessage
 import jp.co.sellalix.netcvs.customer.core.model.ram.ProtectActivityLifecycleData
@@ -39,22 +41,22 @@ class DummyPropertyRepository : PropertyRepository {
   ): CodeMasterRow? {
     // Reads from resultGetCodeMasterValue1, not a separate source, so tests control this lookup
     // through that one lambda.
-    return jp.co.sellalix.netcvs.customer.core.model.getCodeMasterRow(
-      resultGetCodeMasterValue1(), codeId, codeDetailId1, codeDetailId2
+    return resultGetCodeMasterValue1().getCodeMasterRow(
+      codeId, codeDetailId1, codeDetailId2
     )
   }
 
   override suspend fun getCodeMasterValue1(codeId: String): String? {
     // Passes null for both detail ids, so any row matching codeId can be picked; no match gives
     // null.
-    return jp.co.sellalix.netcvs.customer.core.model.getCodeMasterRow(
-      resultGetCodeMasterValue1(), codeId, null, null
+    return resultGetCodeMasterValue1().getCodeMasterRow(
+      codeId, null, null
     )?.codeValue1
   }
 
   override suspend fun getCodeMasterWithCodeDetailId(codeId: String, codeDetailId1: String): String? {
-    return jp.co.sellalix.netcvs.customer.core.model.getCodeMasterWithCodeDetailId1(
-      resultGetCodeMasterValue1(), codeId, codeDetailId1
+    return resultGetCodeMasterValue1().getCodeMasterWithCodeDetailId1(
+      codeId, codeDetailId1
     )
   }
 
@@ -78,7 +80,7 @@ class DummyPropertyRepository : PropertyRepository {
   /**
    * Returns zero rather than null, so callers always see a timestamp.
    */
-  override suspend fun getFcmTokenUpdateAt(): Long? {
+  override suspend fun getFcmTokenUpdateAt(): Long {
     return 0L
   }
 
@@ -114,7 +116,7 @@ class DummyPropertyRepository : PropertyRepository {
   }
 
   override suspend fun getProtectActivityLifecycleData(): ProtectActivityLifecycleData {
-    return ProtectActivityLifecycleData(emptyMap(), emptySet())
+    return ProtectActivityLifecycleData(emptyMap(), emptyList())
   }
 
   override suspend fun getStringResources(strResList: List<StringResource>): Map<StringResource, String> {
