@@ -8,7 +8,7 @@ suspend fun FixG01DeliveryAddressUseCase.deliveryAddressFixForStore(
     address: DeliveryListItem,
     onUiEvent: suspend (FixG01DeliveryAddressUseCase.FixG01DeliveryAddressUiEvent) -> Unit
 ) {
-    val row = getEnableStore(store, address)
+    val row = store.getEnableStore(address)!!
     // Throws NullPointerException when the returned row has no store number, and
     // deliveryAddressFix is then never reached.
     val storeNo = row.storeNo!!

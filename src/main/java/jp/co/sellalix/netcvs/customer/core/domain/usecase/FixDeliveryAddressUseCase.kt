@@ -15,7 +15,7 @@ class FixDeliveryAddressUseCase(
     private val deliveryRepository: DeliveryRepository,
     private val memberRepository: MemberRepository,
     private val storeRepository: StoreRepository,
-    private val ramRepository: RamRepository,
+    internal val ramRepository: RamRepository,
     private val getCustomerSystemErrorUrlUseCase: GetCustomerSystemErrorUrlUseCase
 ) {
 
@@ -52,7 +52,7 @@ class FixDeliveryAddressUseCase(
         }
     }
 
-    private suspend fun getDeliveryAddressList(
+    internal suspend fun getDeliveryAddressList(
         onUiEvent: suspend (FixDeliveryAddressUiEvent) -> Unit,
         onSuccess: suspend (DeliveryAddressList) -> Unit
     ) {
@@ -115,7 +115,7 @@ class FixDeliveryAddressUseCase(
                     enableStore,
                     onUiEvent
                 ) {
-                    onUiEvent(FixDeliveryAddressUiEvent.NavigateToG07)
+                    afterSelectDeliveryListItemFirst(enableStore, deliveryListItem, onUiEvent)
                 }
             }
         } else {
@@ -130,7 +130,7 @@ class FixDeliveryAddressUseCase(
                     enableStore,
                     onUiEvent
                 ) {
-                    onUiEvent(FixDeliveryAddressUiEvent.NavigateToG07)
+                    afterSelectDeliveryListItemSecond(enableStore, deliveryListItem, onUiEvent)
                 }
             }
         }
@@ -148,7 +148,7 @@ class FixDeliveryAddressUseCase(
         } ?: availableStore.storeListRow.first()
     }
 
-    private suspend fun getAvailableStore(
+    internal suspend fun getAvailableStore(
         isWorkInProgress: Boolean = false,
         deliveryListItem: DeliveryListItem,
         onUiEvent: suspend (FixDeliveryAddressUiEvent) -> Unit,
@@ -166,9 +166,9 @@ class FixDeliveryAddressUseCase(
             storeRepository.getAvailableStore(
                 latitude = latitude,
                 longitude = longitude,
-                isUseEvaluateFlag = false,
-                deliveryMethodDiv = deliveryMethodDiv,
-                addressListsio = addressListios
+                handlingCigaretteFlg = false,
+                sortOrderCategory = deliveryMethodDiv,
+                deliverySeqNo = addressListios
             ).also {
                 // This guarantees at least one row, which getEnableStore relies on when it falls
                 // back to first().
@@ -219,7 +219,7 @@ class FixDeliveryAddressUseCase(
     }
 
     /* 作業中お届け先の店舗Noを指定して入店可能店舗を取得する */
-    private suspend fun getAvailableStoreWithWorkInProgress(
+    internal suspend fun getAvailableStoreWithWorkInProgress(
         deliveryListItem: DeliveryListItem,
         onUiEvent: suspend (FixDeliveryAddressUiEvent) -> Unit,
         onSuccess: suspend (AvailableStore) -> Unit
@@ -232,10 +232,10 @@ class FixDeliveryAddressUseCase(
             storeRepository.getAvailableStore(
                 latitude = latitude,
                 longitude = longitude,
-                isUseEvaluateFlag = false,
-                deliveryMethodDiv = "2",
-                isSelectWorkInProgress = isSelectWorkInProgress,
-                storeNo = storeNo
+                handlingCigaretteFlg = false,
+                sortOrderCategory = "2",
+                latLongChangeFlg = isSelectWorkInProgress,
+                enterStoreNo = storeNo
             ).also {
                 // error() throws IllegalStateException inside runCatching, so an empty list ends
                 // in the generic ErrorHandling event.
@@ -286,7 +286,7 @@ class FixDeliveryAddressUseCase(
         }
     }
 
-    private suspend fun deliveryAddressFix(
+    internal suspend fun deliveryAddressFix(
         deliveryListItem: DeliveryListItem,
         enableStore: AvailableStoreListRow,
         onUiEvent: suspend (FixDeliveryAddressUiEvent) -> Unit,
@@ -294,10 +294,9 @@ class FixDeliveryAddressUseCase(
     ) {
         runCatching {
             deliveryRepository.deliveryAddressFix(
-                addressListSeq = deliveryListItem.deliverySeqNo!!,
-                addressListStoreNo = enableStore.storeNo!!,
-                useFlag = false,
-                cartClearFlag = false
+                deliverySeqNo = deliveryListItem.deliverySeqNo!!,
+                storeNo = enableStore.storeNo!!,
+                storeChangeFlg = false
             )
         }.onSuccess {
             onSuccess.invoke()

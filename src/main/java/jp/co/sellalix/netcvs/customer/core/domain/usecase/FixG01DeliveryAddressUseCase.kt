@@ -18,7 +18,7 @@ class FixG01DeliveryAddressUseCase(
     private val deliveryRepository: DeliveryRepository,
     private val memberRepository: MemberRepository,
     private val storeRepository: StoreRepository,
-    private val ramRepository: RamRepository,
+    internal val ramRepository: RamRepository,
     private val getCustomerSystemErrorUrlUseCase: GetCustomerSystemErrorUrlUseCase,
     private val karteTracker: KarteTracker,
 ) {
@@ -40,7 +40,7 @@ class FixG01DeliveryAddressUseCase(
                         storeNo = storeRow.getEnableStore(deliveryListItem)?.storeNo,
                         onUiEvent = onUiEvent,
                     ) {
-                        onUiEvent(FixG01DeliveryAddressUiEvent.CheckLauncherIntentOrNavigateToG07)
+                        updateAndNavigateToG07(deliveryListItem, storeRow.getEnableStore(deliveryListItem)!!, onUiEvent)
                     }
                 }
             } else if (deliveryAddressList.deliveryListWithStoreNo.isNotEmpty()) {
@@ -56,7 +56,7 @@ class FixG01DeliveryAddressUseCase(
                         storeNo = storeRow.getEnableStore(deliveryListItem)?.storeNo,
                         onUiEvent = onUiEvent,
                     ) {
-                        onUiEvent(FixG01DeliveryAddressUiEvent.CheckLauncherIntentOrNavigateToG07)
+                        updateDeliveryAndNavigate(deliveryListItem, storeRow.getEnableStore(deliveryListItem)!!, onUiEvent)
                     }
                 }
             } else {
@@ -99,10 +99,10 @@ class FixG01DeliveryAddressUseCase(
             storeRepository.getAvailableStore(
                 latitude = deliveryListItem.latitude!!,
                 longitude = deliveryListItem.longitude!!,
-                fnContainsSns = false,
+                handlingCigaretteFlg = false,
                 sortOrderCategory = "2",
-                confirmFlag = true,
-                storeNo = deliveryListItem.storeNo,
+                latLongChangeFlg = true,
+                enterStoreNo = deliveryListItem.storeNo,
             ).also {
                 // A successful response with no stores becomes an IllegalStateException, which
                 // lands in the else branch below and is reported as ApiError.
@@ -146,10 +146,10 @@ class FixG01DeliveryAddressUseCase(
             storeRepository.getAvailableStore(
                 latitude = deliveryListItem.latitude!!,
                 longitude = deliveryListItem.longitude!!,
-                fnContainsSns = false,
+                handlingCigaretteFlg = false,
                 sortOrderCategory = sortOrderCategory,
-                storeNo = enterStoreNo,
-                confirmFlag = false,
+                enterStoreNo = enterStoreNo,
+                latLongChangeFlg = false,
             ).also {
                 if (it.storeListRow.isEmpty()) {
                     error("200ステータスでは1件以上の入店可能店舗が必須です")
@@ -189,9 +189,8 @@ class FixG01DeliveryAddressUseCase(
         runCatching {
             deliveryRepository.deliveryAddressFix(
                 deliverySeqNo = deliveryListItem.deliverySeqNo!!,
-                storeNo = storeNo,
-                isSnipet = false,
-                isProostBelongingStore = false,
+                storeNo = storeNo!!,
+                storeChangeFlg = false,
             )
         }.onSuccess {
             onSuccess()
@@ -276,17 +275,17 @@ class FixG01DeliveryAddressUseCase(
      */
     private suspend fun trackDeliveryAddressEmptyError(deliveryListItem: DeliveryListItem) {
         karteTracker.addressError(
-            isLogin = memberRepository.isLoggedIn(),
-            errorId = KarteErrorIdType.NOT_EXIST_ENTERABLE_STORE,
+            isLoggedIn = memberRepository.isLoggedIn(),
+            errorIdType = KarteErrorIdType.NOT_EXIST_ENTERABLE_STORE,
             addressType = if (deliveryListItem.registDivision == "1") AddressType.PROOST_ADDRESS else AddressType.SEVENNOW_ADDRESS,
-            prefectures = deliveryListItem.prefectures,
+            prefecture = deliveryListItem.prefectures,
             city = if (deliveryListItem.registDivision == "1") {
                 deliveryListItem.cityCountry + deliveryListItem.townVillage + deliveryListItem.cityBlock
             } else {
                 deliveryListItem.cityCountry
             },
             postalCode = deliveryListItem.postalCode,
-            pageId = "g01",
+            screenId = "g01",
         )
     }
 

@@ -19,7 +19,7 @@ class FixG04DeliveryAddressUseCase(
     private val deliveryRepository: DeliveryRepository,
     private val memberRepository: MemberRepository,
     private val storeRepository: StoreRepository,
-    private val ramRepository: RamRepository,
+    internal val ramRepository: RamRepository,
     private val getCustomerSystemErrorUrlUseCase: GetCustomerSystemErrorUrlUseCase,
     private val karteTracker: KarteTracker,
 ) {
@@ -46,7 +46,7 @@ class FixG04DeliveryAddressUseCase(
                             deliveryListItem = deliveryListWithWorkInProgress,
                             onUiEvent = onUiEvent,
                             onSuccess = { availableStore ->
-                                onUiEvent(FixG04DeliveryAddressUiEvent.NavigateToG07)
+                                onStoreSelected(deliveryListWithWorkInProgress, onUiEvent, availableStore)
                             },
                         )
                     }
@@ -101,7 +101,7 @@ class FixG04DeliveryAddressUseCase(
      * Loads the delivery address list and maps each API failure to a UI event, or to a token
      * refresh and retry for Unauthorized.
      */
-    private suspend fun getDeliveryAddressList(
+    internal suspend fun getDeliveryAddressList(
         onUiEvent: suspend (FixG04DeliveryAddressUiEvent) -> Unit,
         onSuccess: suspend (result: DeliveryAddressList) -> Unit,
     ) {
@@ -142,7 +142,7 @@ class FixG04DeliveryAddressUseCase(
      * Queries enterable stores for a work-in-progress item: division "2", deliveryInProgressFlg
      * true and the item's storeNo, with no deliverySeqNo.
      */
-    private suspend fun getAvailableStoreWithWorkInProgress(
+    internal suspend fun getAvailableStoreWithWorkInProgress(
         deliveryListItem: DeliveryListItem,
         onUiEvent: suspend (FixG04DeliveryAddressUiEvent) -> Unit,
         onSuccess: suspend (result: AvailableStore) -> Unit,
@@ -153,10 +153,10 @@ class FixG04DeliveryAddressUseCase(
             val result = storeRepository.getAvailableStore(
                 latitude = deliveryListItem.latitude!!,
                 longitude = deliveryListItem.longitude!!,
-                isDelivery = false,
-                sevenNowCheckDivision = "2",
-                deliveryInProgressFlg = true,
-                storeNo = deliveryListItem.storeNo,
+                handlingCigaretteFlg = false,
+                sortOrderCategory = "2",
+                latLongChangeFlg = true,
+                enterStoreNo = deliveryListItem.storeNo,
             )
             // 入店可能店舗が0件の場合はエラーとする
             check(result.storeListRow.isNotEmpty()) { "200ステータスでは1件以上の入店可能店舗が必須です" }
@@ -195,7 +195,7 @@ class FixG04DeliveryAddressUseCase(
      * it sends "2" and a null deliverySeqNo. A BadRequest here is final: it is tracked and leads
      * to G03 with the server's errorCode.
      */
-    private suspend fun getAvailableStore(
+    internal suspend fun getAvailableStore(
         isWorkInProgress: Boolean = false,
         deliveryListItem: DeliveryListItem,
         onUiEvent: suspend (FixG04DeliveryAddressUiEvent) -> Unit,
@@ -205,8 +205,8 @@ class FixG04DeliveryAddressUseCase(
             val result = storeRepository.getAvailableStore(
                 latitude = deliveryListItem.latitude!!,
                 longitude = deliveryListItem.longitude!!,
-                isDelivery = false,
-                sevenNowCheckDivision = if (isWorkInProgress) {
+                handlingCigaretteFlg = false,
+                sortOrderCategory = if (isWorkInProgress) {
                     // 編集中商品がある場合は２
                     "2"
                 } else {
@@ -267,7 +267,7 @@ class FixG04DeliveryAddressUseCase(
         }
     }
 
-    private suspend fun deliveryAddressFix(
+    internal suspend fun deliveryAddressFix(
         deliveryListItem: DeliveryListItem,
         storeNo: String,
         onUiEvent: suspend (FixG04DeliveryAddressUiEvent) -> Unit,
@@ -279,8 +279,7 @@ class FixG04DeliveryAddressUseCase(
             deliveryRepository.deliveryAddressFix(
                 deliverySeqNo = deliveryListItem.deliverySeqNo!!,
                 storeNo = storeNo,
-                isPostProoxyUnavailabilityInfoRequired = false,
-                isPreRegist = false,
+                storeChangeFlg = false,
             )
         }.onSuccess {
             onSuccess()
@@ -360,7 +359,7 @@ class FixG04DeliveryAddressUseCase(
      * @param deliveryListItem 配送先情報
      * @return 取得した入店可能店舗
      */
-    private fun AvailableStore.getEnableStore(
+    internal fun AvailableStore.getEnableStore(
         deliveryListItem: DeliveryListItem,
     ): AvailableStoreListRow {
         // 配送先情報と一致する店舗を返す
@@ -379,8 +378,8 @@ class FixG04DeliveryAddressUseCase(
         // For registDivision "1", city is cityCountry + townVillage + cityBlock joined with no
         // separator. Every other value sends cityCountry alone.
         karteTracker.addressError(
-            isLogin = memberRepository.isLoggedIn(),
-            addressErrorId = KarteErrorIdType.NOT_EXIST_ENTERABLE_STORE,
+            isLoggedIn = memberRepository.isLoggedIn(),
+            errorIdType = KarteErrorIdType.NOT_EXIST_ENTERABLE_STORE,
             addressType = when (deliveryListItem.registDivision) {
                 // プルーストの住所
                 "1" -> AddressType.PROOST_ADDRESS
@@ -394,8 +393,8 @@ class FixG04DeliveryAddressUseCase(
                 // セブンナウの住所
                 else -> deliveryListItem.cityCountry
             },
-            postCode = deliveryListItem.postalCode,
-            pageName = "g04",
+            postalCode = deliveryListItem.postalCode,
+            screenId = "g04",
         )
     }
 

@@ -22,7 +22,7 @@ suspend fun FixG04DeliveryAddressUseCase.fixDeliveryAddressForStore(
 
     // Both repository updates run before NavigateToG07 is sent.
     deliveryAddressFix(
-        address = g04DeliveryAddress,
+        deliveryListItem = g04DeliveryAddress,
         storeNo = storeNo,
         onUiEvent = onUiEvent,
         onSuccess = {

@@ -25,15 +25,15 @@ class GetTopBarDeliveryInfoUseCase(
             else
                 label
             return TopAppBarDeliveryInfo(
-                displayAddress = fixedLabel,
-                storeName = storeName
+                currentDeliveryAddress = fixedLabel,
+                enterStoreName = storeName
             )
         }
         // Any failure while loading the list yields empty info instead of propagating.
         val deliveryList = runCatching {
             deliveryRepository.getDeliveryAddressList().deliveryList
         }.getOrElse {
-            return TopAppBarDeliveryInfo.empty
+            return TopAppBarDeliveryInfo.Empty
         }
         // An entry with work in progress takes priority over the first entry that has a store
         // number.
@@ -50,14 +50,14 @@ class GetTopBarDeliveryInfoUseCase(
                 ramRepository.updateDeliveryListItem(notWorkInProgress)
                 getAvailableStore(deliveryListItem = notWorkInProgress)
             }
-            else -> return TopAppBarDeliveryInfo.empty
-        } ?: return TopAppBarDeliveryInfo.empty
+            else -> return TopAppBarDeliveryInfo.Empty
+        } ?: return TopAppBarDeliveryInfo.Empty
 
         ramRepository.updateEnterStoreInfo(StoreInfo.of(enableStore))
         // Both values are read back from the cache that was just updated.
         return TopAppBarDeliveryInfo(
-            displayAddress = ramRepository.deliveryListItem?.label.orEmpty(),
-            storeName = ramRepository.enterStoreInfo?.storeName.orEmpty()
+            currentDeliveryAddress = ramRepository.deliveryListItem?.label.orEmpty(),
+            enterStoreName = ramRepository.enterStoreInfo?.storeName.orEmpty()
         )
     }
 
@@ -68,9 +68,9 @@ class GetTopBarDeliveryInfoUseCase(
                 latitude = checkNotNull(deliveryListItem.latitude),
                 longitude = checkNotNull(deliveryListItem.longitude),
                 false,
-                appointTimeDivision = "2",
-                goodsFlg = true,
-                storeNo = deliveryListItem.storeNo
+                sortOrderCategory = "2",
+                latLongChangeFlg = true,
+                enterStoreNo = deliveryListItem.storeNo
             )
             check(availableStore.storeListRow.isNotEmpty()) { "200ステータスでは1件以上の入店可能店舗が必須です" }
             getEnableStore(availableStore, deliveryListItem = deliveryListItem)
@@ -99,8 +99,8 @@ class GetTopBarDeliveryInfoUseCase(
                 latitude = checkNotNull(deliveryListItem.latitude),
                 longitude = checkNotNull(deliveryListItem.longitude),
                 false,
-                storeNo = if (isWorkInProgress) null else deliveryListItem.storeNo,
-                appointTimeDivision = if (isWorkInProgress) "2" else "1",
+                enterStoreNo = if (isWorkInProgress) null else deliveryListItem.storeNo,
+                sortOrderCategory = if (isWorkInProgress) "2" else "1",
             )
             check(availableStore.storeListRow.isNotEmpty()) { "200ステータスでは1件以上の入店可能店舗が必須です" }
             getEnableStore(availableStore, deliveryListItem = deliveryListItem)
@@ -123,8 +123,8 @@ class GetTopBarDeliveryInfoUseCase(
             deliveryRepository.deliveryAddressFix(
                 deliverySeqNo = checkNotNull(deliveryListItem.deliverySeqNo),
                 storeNo = checkNotNull(store.storeNo),
-                isStoreChange = false,
-                isFix = false,
+                storeChangeFlg = false,
+                isNavigating = false,
             )
         }.getOrElse { return null }.run {
             store

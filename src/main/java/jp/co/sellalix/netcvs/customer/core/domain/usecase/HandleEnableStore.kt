@@ -8,7 +8,7 @@ suspend fun FixG01DeliveryAddressUseCase.handleEnableStore(
     address: DeliveryListItem,
     onUiEvent: suspend (FixG01DeliveryAddressUseCase.FixG01DeliveryAddressUiEvent) -> Unit,
 ) {
-    val row = getEnableStore(store, address)
+    val row = store.getEnableStore(address)!!
     // Throws NullPointerException when the row has no storeNo, before deliveryAddressFix is
     // called.
     val storeNo = row.storeNo!!

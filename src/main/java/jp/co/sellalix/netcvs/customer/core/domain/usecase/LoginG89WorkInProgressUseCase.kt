@@ -79,11 +79,11 @@ class LoginG89WorkInProgressUseCase(
             storeRepository.getAvailableStore(
                 latitude = deliveryListItem.latitude!!,
                 longitude = deliveryListItem.longitude!!,
-                displayAllStoreFlag = false,
-                deliverPlatformType = "2",
-                wipFlg = true,
-                wipStoreNo = deliveryListItem.storeNo,
-                loginFlg = false
+                handlingCigaretteFlg = false,
+                sortOrderCategory = "2",
+                latLongChangeFlg = true,
+                enterStoreNo = deliveryListItem.storeNo,
+                isNavigating = false
             ).storeListRow.first()
         }.onSuccess { storeInfo ->
             // 取得情報の更新
@@ -101,7 +101,7 @@ class LoginG89WorkInProgressUseCase(
                     // back to the store-less lookup. Only a failure returned by retryCheck is
                     // reported as ApiError.
                     retryCheck(
-                        exception = exception,
+                        error = exception,
                     ) {
                         // リトライ実行
                         getAvailableStoreWithWorkInProgress(deliveryListItem, onUiEvent)
@@ -122,18 +122,18 @@ class LoginG89WorkInProgressUseCase(
         ramRepository.updateEnterStoreInfo(StoreInfo.of(store))
 
         karteTracker.address(
-            isSuccess = true,
+            isLoggedIn = true,
             // 登録区分 "0"：7NOWアドレス　以外：Proostアドレス
             addressType = if (deliveryListItem.registDivision == "0") AddressType.SEVENNOW_ADDRESS else AddressType.PROOST_ADDRESS,
             prefecture = deliveryListItem.prefectures,
             // 登録区分 "0" 以外は町村・番地を付加する
-            cityCountry = "${deliveryListItem.cityCountry}${if (deliveryListItem.registDivision == "0") "" else deliveryListItem.cityCountry + deliveryListItem.townVillage + deliveryListItem.cityBlock}",
+            city = "${deliveryListItem.cityCountry}${if (deliveryListItem.registDivision == "0") "" else deliveryListItem.cityCountry + deliveryListItem.townVillage + deliveryListItem.cityBlock}",
             postalCode = deliveryListItem.postalCode,
-            from = "g89"
+            screenId = "g89"
         )
         // The cart event is always sent as a success together with the address event, whenever g07
         // is reached.
-        karteTracker.cart(isSuccess = true, from = "g89")
+        karteTracker.cart(isLoggedIn = true, screenId = "g89")
     }
 
     /**
@@ -150,9 +150,9 @@ class LoginG89WorkInProgressUseCase(
             storeRepository.getAvailableStore(
                 latitude = deliveryListItem.latitude!!,
                 longitude = deliveryListItem.longitude!!,
-                displayAllStoreFlag = false,
-                deliverPlatformType = "2",
-                loginFlg = false
+                handlingCigaretteFlg = false,
+                sortOrderCategory = "2",
+                isNavigating = false
             ).storeListRow.first()
         }.onSuccess { storeInfo ->
             // 分岐処理へ遷移
@@ -165,7 +165,7 @@ class LoginG89WorkInProgressUseCase(
                 }
                 else -> {
                     retryCheck(
-                        exception = exception,
+                        error = exception,
                     ) {
                         // リトライ実行
                         getAvailableStore(deliveryListItem, onUiEvent)
@@ -191,10 +191,10 @@ class LoginG89WorkInProgressUseCase(
         runCatching {
             // 配達先住所確定
             deliveryRepository.deliveryAddressFix(
-                deliveryListSeq = deliveryListItem.deliverySeqNo!!,
+                deliverySeqNo = deliveryListItem.deliverySeqNo!!,
                 storeNo = store.storeNo!!,
-                enteredBuildingFloorInfo = false,
-                enteredDestinationFlag = false
+                storeChangeFlg = false,
+                isNavigating = false
             )
         }.onSuccess {
             // 正常遷移へ進む
@@ -210,7 +210,7 @@ class LoginG89WorkInProgressUseCase(
                 }
                 else -> {
                     retryCheck(
-                        exception = exception
+                        error = exception
                     ) {
                         // リトライ実行
                         deliveryAddressFix(deliveryListItem, store, onUiEvent)
@@ -246,7 +246,7 @@ class LoginG89WorkInProgressUseCase(
                 }
                 else -> {
                     retryCheck(
-                        exception = exception
+                        error = exception
                     ) {
                         // リトライ実行
                         getDeliveryAddressList(onUiEvent, onSuccess)

@@ -10,7 +10,7 @@ suspend fun FixG04DeliveryAddressUseCase.onStoreSelected(
     data: AvailableStore,
 ) {
     // Inside apply, this is the store returned by getEnableStore.
-    getEnableStore(data, address).apply {
+    data.getEnableStore(address).apply {
         // storeNo!! throws if that store has no number, before deliveryAddressFix runs.
         deliveryAddressFix(address, storeNo!!, onUiEvent) {
             // Both updates finish before NavigateToG07 is emitted.
