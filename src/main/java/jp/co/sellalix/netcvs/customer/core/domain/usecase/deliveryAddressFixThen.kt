@@ -19,5 +19,5 @@ suspend fun FixDeliveryAddressUseCase.deliveryAddressFixThen(
 ) {
     // Named arguments keep each value on its matching parameter, and onSuccess runs only if
     // deliveryAddressFix calls it.
-    deliveryAddressFix(deliveryListItem = deliveryListItem, store = store, onUiEvent = onUiEvent, onSuccess = onSuccess)
+    deliveryAddressFix(deliveryListItem = deliveryListItem, enableStore = store, onUiEvent = onUiEvent, onSuccess = onSuccess)
 }
