@@ -5,4 +5,4 @@ import java.io.Serializable
 /**
  * 商品エラーメッセージ
  */
-data class G20GoodsErrorMessage(val goodsCode: String?, val message: String?) : Serializable
+data class G20GoodsErrorMessage(val goodsCode: String? = null, val message: String?) : Serializable

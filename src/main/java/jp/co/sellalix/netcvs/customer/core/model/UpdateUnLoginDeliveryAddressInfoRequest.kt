@@ -5,7 +5,7 @@ import jp.co.sellalix.netcvs.customer.core.openapi.response.CST014RequestModel
 /**
  * お届け先登録・変更
  */
-internal data class UpdateUnLoginDeliveryAddressInfoRequest(
+data class UpdateUnLoginDeliveryAddressInfoRequest(
     val postalCode: String,
     val prefectures: String,
     val cityCountry: String,
