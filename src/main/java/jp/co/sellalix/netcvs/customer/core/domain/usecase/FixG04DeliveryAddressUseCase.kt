@@ -40,8 +40,8 @@ class FixG04DeliveryAddressUseCase(
                         // Safe because the branch only runs when the list is not empty; only the
                         // first work-in-progress item is used.
                         val deliveryListWithWorkInProgress = result.deliveryListWithWorkInProgress.first()
-                        // G07 is reached with whatever store list succeeded; availableStore itself
-                        // is not inspected here.
+                        // The enabled store of the list is fixed and stored in RAM before G07
+                        // opens.
                         getAvailableStoreWithWorkInProgress(
                             deliveryListItem = deliveryListWithWorkInProgress,
                             onUiEvent = onUiEvent,

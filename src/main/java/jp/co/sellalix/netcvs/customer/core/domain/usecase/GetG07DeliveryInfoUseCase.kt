@@ -17,7 +17,7 @@ class GetG07DeliveryInfoUseCase(
 }
 
 /**
- * Preview samples pair short and very long names and a large maxAmount to exercise layout.
+ * Preview samples pair short and very long names and a large fee to exercise layout.
  */
 val previewG07BaseDeliveryInfoShort = G07BaseDeliveryInfo(
     deliveryAddressRaw = "自宅（東京都１－１－１）",
