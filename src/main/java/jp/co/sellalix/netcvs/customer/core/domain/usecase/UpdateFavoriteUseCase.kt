@@ -14,16 +14,16 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.d0_2
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.t0_2
+import kotlinx.coroutines.Dispatchers
 
 class UpdateFavoriteUseCase(
     private val goodsRepository: GoodsRepository,
     private val memberRepository: MemberRepository,
     private val retryCheck: RetryCheck
 ) : CoroutineScope {
-    override val coroutineContext: d0_2 = t0_2.b
+    override val coroutineContext: CoroutineDispatcher = Dispatchers.IO
 
     companion object {
         private const val ScreenId = "g16"
@@ -97,14 +97,14 @@ class UpdateFavoriteUseCase(
         getFavoriteGoods(ScreenId)
             .onSuccess { response ->
                 val goodsForKartrMap = response.enterStoreHandlingGoodsList
-                    .map{ GoodsDataForKarte.toKarteFavoriteGoods(it) }
+                    .map{ with(GoodsDataForKarte) { it.toKarteFavoriteGoods() } }
                 DefaultKarteTracker.favorite(
-                    logged = memberRepository.isLoggedIn(),
-                    storeGoodsCnt = response.enterStoreHandlingGoodsList.size,
-                    existStoreGoods = response.enterStoreHandlingGoodsList.isNotEmpty(),
-                    favGoodsCode = if(currentState) "" else goodsCode,
-                    reserveGoodsCode = if(!currentState) "" else goodsCode,
-                    goodsList = goodsForKartrMap.toTypedArray(),
+                    isLoggedIn = memberRepository.isLoggedIn(),
+                    quantity = response.enterStoreHandlingGoodsList.size,
+                    status = response.enterStoreHandlingGoodsList.isNotEmpty(),
+                    addedItemId = if(currentState) "" else goodsCode,
+                    deletedItemId = if(!currentState) "" else goodsCode,
+                    items = goodsForKartrMap.toTypedArray(),
                     screenId = screenId,
                     stageId = getScreenStageId(screenId, stageId)
                 )
