@@ -1,7 +1,7 @@
 package jp.co.sellalix.netcvs.customer.core.repository
 
 import jp.co.sellalix.netcvs.customer.core.openapi.response.CST011ResponseModel
-import rg.z_2
+import retrofit2.Response
 
 /**
 配達先での煙草購入可否判断処理
@@ -11,7 +11,7 @@ suspend fun DefaultDeliveryRepository.aboutPurChaseCigaretteRequest(
     proostInaccessibleFlg:Boolean?,
     faceAuthorizeFailFlg:Boolean?,
     addressJudgementSkipFlg:Boolean?
-):z_2<CST011ResponseModel>{
+):Response<CST011ResponseModel>{
    // Flags are passed through as given, null included. Unlike deleteDeliveryAddress, no error
    // handling is applied here.
    return storeApi.aPICST011(

@@ -5,7 +5,7 @@ import jp.co.sellalix.netcvs.customer.core.model.CodePaymentRequest
 import jp.co.sellalix.netcvs.customer.core.model.CodePaymentResponse
 import jp.co.sellalix.netcvs.customer.core.network.extension.errorHandling
 
-internal suspend fun DefaultOrderRepository.cancelCodePayment(
+internal suspend fun DefaultOrderRepository.cancelCodePaymentBody(
     codePaymentRequest: CodePaymentRequest
 ): CodePaymentResponse {
     val request = codePaymentRequest.toCOR026RequestModel()

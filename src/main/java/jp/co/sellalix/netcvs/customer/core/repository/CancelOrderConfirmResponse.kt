@@ -2,11 +2,11 @@ package jp.co.sellalix.netcvs.customer.core.repository
 
 import jp.co.sellalix.netcvs.customer.core.openapi.response.COR014RequestModel
 import jp.co.sellalix.netcvs.customer.core.openapi.response.COR014ResponseModel
-import network.NetworkResponse
+import retrofit2.Response
 
-private suspend fun DefaultOrderRepository.cancelOrderConfirmResponse(
+internal suspend fun DefaultOrderRepository.cancelOrderConfirmResponse(
     requestBody: COR014RequestModel,
-): NetworkResponse<COR014ResponseModel> {
+): Response<COR014ResponseModel> {
     // Returns the raw NetworkResponse unchecked, so callers must handle errors themselves.
-    return customerOrderApi.aPICOR014(requestBody = requestBody)
+    return customerOrderApi.aPICOR014(coR014RequestModel = requestBody)
 }

@@ -6,12 +6,12 @@ import jp.co.sellalix.netcvs.customer.core.network.extension.errorHandling
 import jp.co.sellalix.netcvs.customer.core.openapi.response.COR007RequestModel
 import unnamed.CustomerInfoRequiredForDelivery
 
-private suspend fun DefaultOrderRepository.confirmGoodsStock(
+internal suspend fun DefaultOrderRepository.confirmGoodsStockBody(
     customerInfo: CustomerInfoRequiredForDelivery,
 ): GoodsStockInfo {
     // Throws NullPointerException if no transaction token is stored, so one must exist before
     // stock is confirmed.
-    val transactionToken = ramRepository.getTransactionToken()!!
+    val transactionToken = ramRepository.transactionToken!!
     // deliveryFee is filled from the tax-exclusive fee.
     val requestBody = COR007RequestModel(
         familyName = customerInfo.familyName,
@@ -22,8 +22,8 @@ private suspend fun DefaultOrderRepository.confirmGoodsStock(
         telNo2 = customerInfo.telNo2,
         telNo3 = customerInfo.telNo3,
         attachedFlg = customerInfo.attachedFlg,
-        deliveryFee = customerInfo.taxExDeliveryFee,
-        transactionToken = transactionToken,
+        taxExDeliveryFee = customerInfo.taxExDeliveryFee,
+        requestTransactionToken = transactionToken,
         prefecture = customerInfo.prefecture,
         address = customerInfo.address,
         address2 = customerInfo.address2,
@@ -40,7 +40,7 @@ private suspend fun DefaultOrderRepository.confirmGoodsStock(
     )
     val model = handleG90NetworkError(false) {
         customerOrderApi.aPICOR007(
-            requestBody = requestBody,
+            coR007RequestModel = requestBody,
         )
     }
         .errorHandling(false)

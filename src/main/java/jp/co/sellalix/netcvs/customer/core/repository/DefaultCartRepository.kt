@@ -41,19 +41,19 @@ class DefaultCartRepository(
 
             val response = handleG90NetworkError(false) {
                 customerOrderApi.aPICOR002(
-                    COR002RequestModel(goodsCode = goodsCode)
+                    COR002RequestModel(goodsCd = goodsCode)
                 )
             }
-            val r = errorHandling(data = response)
+            val r = response.errorHandling()
             // Mapping failures are reported to Crashlytics and then rethrown by getOrThrow, so the
             // caller still receives the original exception.
             val result = runCatching {
-                CartListStatus.of(data = r)
+                CartListStatus.of(value = r)
             }
             result.onFailure {throwable ->
                 CrashlyticsTracker.sendTracker(
                     errorId = CrashlyticsTracker.ErrorIdType.SEVENNOW_APP_DATA_ACC_ERR,
-                    e = throwable
+                    error = throwable
                 )
             }
             result.getOrThrow()
@@ -67,7 +67,7 @@ class DefaultCartRepository(
             val response = handleG90NetworkError(true) {
                 customerOtherApi.getDisplayCartCount()
             }
-            val r = errorHandling(data = response)
+            val r = response.errorHandling()
             // Returns the count exactly as the server reports it, without any local adjustment.
             r.displayCartCount
         }
@@ -82,16 +82,16 @@ class DefaultCartRepository(
             }
 
             // Only this call passes isNavigating through to errorHandling.
-            val r = errorHandling(data = response, isNavigating = isNavigating)
+            val r = response.errorHandling(isNavigating = isNavigating)
 
             val result = runCatching {
-                CartInitialViewInfo.of(data = r)
+                CartInitialViewInfo.of(value = r)
             }
 
             result.onFailure {throwable ->
                 CrashlyticsTracker.sendTracker(
                     errorId = CrashlyticsTracker.ErrorIdType.SEVENNOW_APP_DATA_ACC_ERR,
-                    e = throwable
+                    error = throwable
                 )
             }
 
@@ -100,7 +100,7 @@ class DefaultCartRepository(
             // The token is stored only when the response carries one; otherwise the earlier stored
             // token is left unchanged.
             info.transactionToken?.let { token ->
-                ramRepository.updateTransactionToken(token = token)
+                ramRepository.updateTransactionToken(transactionToken = token)
             }
 
             info
@@ -116,25 +116,25 @@ class DefaultCartRepository(
         return withContext(ioDispatcher) {
 
             val cor003 = COR003RequestModel(
-                goodsCode = goodsCode,
-                goodsQuantity = if (goodsQuantity == 0) null else goodsQuantity.toString(),
+                goodsCd = goodsCode,
+                quantity = if (goodsQuantity == 0) null else goodsQuantity.toString(),
                 minusButtonPushFlg = minusButtonPushFlg
             )
 
             val response = handleG90NetworkError(false) {
-                customerOrderApi.aPICOR003(cor003 = cor003)
+                customerOrderApi.aPICOR003(coR003RequestModel = cor003)
             }
 
-            val r = errorHandling(data = response)
+            val r = response.errorHandling()
 
             val result = runCatching {
-                CartListStatus.of(data = r)
+                CartListStatus.of(value = r)
             }
 
             result.onFailure {throwable ->
                 CrashlyticsTracker.sendTracker(
                     errorId = CrashlyticsTracker.ErrorIdType.SEVENNOW_APP_DATA_ACC_ERR,
-                    e = throwable
+                    error = throwable
                 )
             }
 
@@ -148,24 +148,24 @@ class DefaultCartRepository(
 
             val cor005 = COR005RequestModel(
                 taxExDeliveryFee = taxExDeliveryFee,
-                transactionToken = ramRepository.getTransactionToken()!!
+                requestTransactionToken = ramRepository.transactionToken!!
             )
 
             val response = handleG90NetworkError(false) {
-                customerOrderApi.aPICOR005(cor005 = cor005)
+                customerOrderApi.aPICOR005(coR005RequestModel = cor005)
             }
 
-            val r = errorHandling(data = response)
+            val r = response.errorHandling()
 
 
             val result = runCatching {
-                OrderValidation.of(data = r)
+                OrderValidation.of(value = r)
             }
 
             result.onFailure {throwable ->
                 CrashlyticsTracker.sendTracker(
                     errorId = CrashlyticsTracker.ErrorIdType.SEVENNOW_APP_DATA_ACC_ERR,
-                    e = throwable
+                    error = throwable
                 )
             }
 
@@ -174,7 +174,7 @@ class DefaultCartRepository(
             // Replaces the stored token with the one returned here, so later requests use it. If
             // the response has no token, the previous one stays.
             validation.requestTransactionToken?.let { token ->
-                ramRepository.updateTransactionToken(token = token)
+                ramRepository.updateTransactionToken(transactionToken = token)
             }
 
             validation

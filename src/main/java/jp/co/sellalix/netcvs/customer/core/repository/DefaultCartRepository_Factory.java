@@ -7,28 +7,29 @@ import jp.co.sellalix.netcvs.customer.core.openapi.api.CustomerOtherApi;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import sc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Assembles a DefaultCartRepository from five held sources. Nothing is read at construction. Every
  * get() pulls each source once and builds a fresh repository, so no instance is kept here.
  */
-public final class DefaultCartRepository_Factory implements a_2<DefaultCartRepository> {
-  private final a_2<CustomerOrderApi> customerOrderApiProvider;
+public final class DefaultCartRepository_Factory implements Factory<DefaultCartRepository> {
+  private final Provider<CustomerOrderApi> customerOrderApiProvider;
 
-  private final a_2<CustomerOtherApi> customerOtherApiProvider;
+  private final Provider<CustomerOtherApi> customerOtherApiProvider;
 
-  private final a_2<RamRepository> ramRepositoryProvider;
+  private final Provider<RamRepository> ramRepositoryProvider;
 
-  private final a_2<HandleG90NetworkError> handleG90NetworkErrorProvider;
+  private final Provider<HandleG90NetworkError> handleG90NetworkErrorProvider;
 
-  private final a_2<CoroutineDispatcher> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public DefaultCartRepository_Factory(a_2<CustomerOrderApi> customerOrderApiProvider,
-      a_2<CustomerOtherApi> customerOtherApiProvider,
-      a_2<RamRepository> ramRepositoryProvider,
-      a_2<HandleG90NetworkError> handleG90NetworkErrorProvider,
-      a_2<CoroutineDispatcher> ioDispatcherProvider) {
+  public DefaultCartRepository_Factory(Provider<CustomerOrderApi> customerOrderApiProvider,
+      Provider<CustomerOtherApi> customerOtherApiProvider,
+      Provider<RamRepository> ramRepositoryProvider,
+      Provider<HandleG90NetworkError> handleG90NetworkErrorProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.customerOrderApiProvider = customerOrderApiProvider;
     this.customerOtherApiProvider = customerOtherApiProvider;
     this.ramRepositoryProvider = ramRepositoryProvider;
@@ -44,11 +45,11 @@ public final class DefaultCartRepository_Factory implements a_2<DefaultCartRepos
   }
 
   public static DefaultCartRepository_Factory create(
-      a_2<CustomerOrderApi> customerOrderApiProvider,
-      a_2<CustomerOtherApi> customerOtherApiProvider,
-      a_2<RamRepository> ramRepositoryProvider,
-      a_2<HandleG90NetworkError> handleG90NetworkErrorProvider,
-      a_2<CoroutineDispatcher> ioDispatcherProvider) {
+      Provider<CustomerOrderApi> customerOrderApiProvider,
+      Provider<CustomerOtherApi> customerOtherApiProvider,
+      Provider<RamRepository> ramRepositoryProvider,
+      Provider<HandleG90NetworkError> handleG90NetworkErrorProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new DefaultCartRepository_Factory(customerOrderApiProvider, customerOtherApiProvider, ramRepositoryProvider, handleG90NetworkErrorProvider, ioDispatcherProvider);
   }
 

@@ -26,9 +26,9 @@ class DefaultCouponRepository(
      */
     override suspend fun getBoxCouponInfoList(isNavigating: Boolean): List<BoxCouponInfo> {
         return withContext(ioDispatcher) {
-            handleG90NetworkError(isShowErrorModal = true) {
+            handleG90NetworkError(isInformationDisplayOnScreen = true) {
                 customerOrderApi.aPICOR027()
-            }.let { errorHandling(response = it, isNavigating = isNavigating) }.let { response ->
+            }.let { it.errorHandling(isNavigating = isNavigating) }.let { response ->
                 response.boxCouponInfoList?.map { boxCouponInfoModel ->
                     BoxCouponInfo.of(boxCouponInfoModel)
                 } ?: emptyList()
@@ -46,21 +46,21 @@ class DefaultCouponRepository(
         return withContext(ioDispatcher) {
             val requestModel = COR006RequestModel(
                 couponGetMethod = couponGetMethod,
-                couponCode = couponCode,
+                couponCd = couponCode,
                 nanacoPointBalance = nanacoPointBalance,
             )
             // Unlike the coupon list fetch, this call passes false, so no error modal is requested
             // when it fails.
-            handleG90NetworkError(isShowErrorModal = false) {
-                customerOrderApi.aPICOR006(cOR006RequestModel = requestModel)
-            }.let { errorHandling(response = it, isNavigating = isNavigating) }.let { response ->
+            handleG90NetworkError(isInformationDisplayOnScreen = false) {
+                customerOrderApi.aPICOR006(coR006RequestModel = requestModel)
+            }.let { it.errorHandling(isNavigating = isNavigating) }.let { response ->
                 val applyCouponTotal = runCatching { ApplyCouponTotal.of(response) }
                     .onFailure {
                         // A failure to build the result is reported to Crashlytics and then
                         // rethrown by getOrThrow, so callers still receive the exception.
                         CrashlyticsTracker.sendTracker(
-                            throwable = it,
-                            errorIdType = CrashlyticsTracker.ErrorIdType.SEVENNOW_APP_DATA_ACC_ERR,
+                            error = it,
+                            errorId = CrashlyticsTracker.ErrorIdType.SEVENNOW_APP_DATA_ACC_ERR,
                         )
                     }.getOrThrow()
 

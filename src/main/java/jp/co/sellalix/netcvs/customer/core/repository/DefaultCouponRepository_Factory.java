@@ -6,29 +6,30 @@ import jp.co.sellalix.netcvs.customer.core.openapi.api.CustomerOrderApi;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import sc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * This is the cart factory's shape without CustomerOtherApi. Four held sources are each read once
  * per get(), giving a new DefaultCouponRepository every time.
  */
-public final class DefaultCouponRepository_Factory implements a_2<DefaultCouponRepository> {
-  private final a_2<CustomerOrderApi> customerOrderApiProvider;
+public final class DefaultCouponRepository_Factory implements Factory<DefaultCouponRepository> {
+  private final Provider<CustomerOrderApi> customerOrderApiProvider;
 
-  private final a_2<RamRepository> ramRepositoryProvider;
+  private final Provider<RamRepository> ramRepositoryProvider;
 
-  private final a_2<HandleG90NetworkError> handleG90NetworkErrorProvider;
+  private final Provider<HandleG90NetworkError> handleG90NetworkErrorProvider;
 
-  private final a_2<CoroutineDispatcher> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   /**
    * Sources are stored as passed, with no null check. A null source only fails later, when get()
    * calls it.
    */
-  public DefaultCouponRepository_Factory(a_2<CustomerOrderApi> customerOrderApiProvider,
-      a_2<RamRepository> ramRepositoryProvider,
-      a_2<HandleG90NetworkError> handleG90NetworkErrorProvider,
-      a_2<CoroutineDispatcher> ioDispatcherProvider) {
+  public DefaultCouponRepository_Factory(Provider<CustomerOrderApi> customerOrderApiProvider,
+      Provider<RamRepository> ramRepositoryProvider,
+      Provider<HandleG90NetworkError> handleG90NetworkErrorProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.customerOrderApiProvider = customerOrderApiProvider;
     this.ramRepositoryProvider = ramRepositoryProvider;
     this.handleG90NetworkErrorProvider = handleG90NetworkErrorProvider;
@@ -42,10 +43,10 @@ public final class DefaultCouponRepository_Factory implements a_2<DefaultCouponR
   }
 
   public static DefaultCouponRepository_Factory create(
-      a_2<CustomerOrderApi> customerOrderApiProvider,
-      a_2<RamRepository> ramRepositoryProvider,
-      a_2<HandleG90NetworkError> handleG90NetworkErrorProvider,
-      a_2<CoroutineDispatcher> ioDispatcherProvider) {
+      Provider<CustomerOrderApi> customerOrderApiProvider,
+      Provider<RamRepository> ramRepositoryProvider,
+      Provider<HandleG90NetworkError> handleG90NetworkErrorProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new DefaultCouponRepository_Factory(customerOrderApiProvider, ramRepositoryProvider, handleG90NetworkErrorProvider, ioDispatcherProvider);
   }
 

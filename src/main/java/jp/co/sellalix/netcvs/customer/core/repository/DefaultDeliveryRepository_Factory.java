@@ -8,37 +8,38 @@ import jp.co.sellalix.netcvs.customer.core.openapi.api.CustomerStoreApi;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import sc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds DefaultDeliveryRepository from seven held sources, including a plain String one for the
  * geocoding key. Every get() reads all seven again and creates a new repository.
  */
-public final class DefaultDeliveryRepository_Factory implements a_2<DefaultDeliveryRepository> {
-  private final a_2<CustomerStoreApi> storeApiProvider;
+public final class DefaultDeliveryRepository_Factory implements Factory<DefaultDeliveryRepository> {
+  private final Provider<CustomerStoreApi> storeApiProvider;
 
-  private final a_2<RamRepository> ramRepositoryProvider;
+  private final Provider<RamRepository> ramRepositoryProvider;
 
-  private final a_2<SharedPrefDao> sharedPrefDaoProvider;
+  private final Provider<SharedPrefDao> sharedPrefDaoProvider;
 
-  private final a_2<HandleG90NetworkError> handleG90NetworkErrorProvider;
+  private final Provider<HandleG90NetworkError> handleG90NetworkErrorProvider;
 
-  private final a_2<GeocodingApi> geocodingApiProvider;
+  private final Provider<GeocodingApi> geocodingApiProvider;
 
   /**
    * The key comes through its own source rather than being stored as a String. Its value is
    * therefore taken at each get(), not when the factory is built.
    */
-  private final a_2<String> geocodingApiKeyProvider;
+  private final Provider<String> geocodingApiKeyProvider;
 
-  private final a_2<CoroutineDispatcher> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public DefaultDeliveryRepository_Factory(a_2<CustomerStoreApi> storeApiProvider,
-      a_2<RamRepository> ramRepositoryProvider,
-      a_2<SharedPrefDao> sharedPrefDaoProvider,
-      a_2<HandleG90NetworkError> handleG90NetworkErrorProvider,
-      a_2<GeocodingApi> geocodingApiProvider, a_2<String> geocodingApiKeyProvider,
-      a_2<CoroutineDispatcher> ioDispatcherProvider) {
+  public DefaultDeliveryRepository_Factory(Provider<CustomerStoreApi> storeApiProvider,
+      Provider<RamRepository> ramRepositoryProvider,
+      Provider<SharedPrefDao> sharedPrefDaoProvider,
+      Provider<HandleG90NetworkError> handleG90NetworkErrorProvider,
+      Provider<GeocodingApi> geocodingApiProvider, Provider<String> geocodingApiKeyProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.storeApiProvider = storeApiProvider;
     this.ramRepositoryProvider = ramRepositoryProvider;
     this.sharedPrefDaoProvider = sharedPrefDaoProvider;
@@ -56,11 +57,11 @@ public final class DefaultDeliveryRepository_Factory implements a_2<DefaultDeliv
   }
 
   public static DefaultDeliveryRepository_Factory create(
-      a_2<CustomerStoreApi> storeApiProvider, a_2<RamRepository> ramRepositoryProvider,
-      a_2<SharedPrefDao> sharedPrefDaoProvider,
-      a_2<HandleG90NetworkError> handleG90NetworkErrorProvider,
-      a_2<GeocodingApi> geocodingApiProvider, a_2<String> geocodingApiKeyProvider,
-      a_2<CoroutineDispatcher> ioDispatcherProvider) {
+      Provider<CustomerStoreApi> storeApiProvider, Provider<RamRepository> ramRepositoryProvider,
+      Provider<SharedPrefDao> sharedPrefDaoProvider,
+      Provider<HandleG90NetworkError> handleG90NetworkErrorProvider,
+      Provider<GeocodingApi> geocodingApiProvider, Provider<String> geocodingApiKeyProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new DefaultDeliveryRepository_Factory(storeApiProvider, ramRepositoryProvider, sharedPrefDaoProvider, handleG90NetworkErrorProvider, geocodingApiProvider, geocodingApiKeyProvider, ioDispatcherProvider);
   }
 

@@ -40,7 +40,7 @@ import kotlinx.coroutines.withContext
  */
 internal class DefaultGoodsRepository(
     private val goodsBrowsingHistoryDao: GoodsBrowsingHistoryDao,
-    private val goodsApi: CustomerGoodsApi,
+    internal val goodsApi: CustomerGoodsApi,
     private val propertyRepository: PropertyRepository,
     private val ramRepository: RamRepository,
     private val searchingHistoryDao: SearchingHistoryDao,
@@ -86,13 +86,13 @@ internal class DefaultGoodsRepository(
     override suspend fun getCategoryList(isNavigating: Boolean): List<Category1HierarchyInfoListRow> =
         withContext(ioDispatcher) {
             handleG90NetworkError(true) {
-                goodsApi.categoryListRequest()
+                categoryListRequest()
             }.errorHandling(isNavigating)
                 .category1HierarchyInfoList.map { Category1HierarchyInfoListRow.of(it) }
         }
 
     override suspend fun getCigaretteMessage(): CigaretteMessage = withContext(ioDispatcher) {
-        handleG90NetworkError(true) { goodsApi.cigaretteMessageRequest() }
+        handleG90NetworkError(true) { cigaretteMessageRequest() }
             .errorHandling(isNavigating = true)
             .runCatching { CigaretteMessage.of(this) }.onFailure {
                 CrashlyticsTracker.sendTracker(
@@ -107,7 +107,7 @@ internal class DefaultGoodsRepository(
         isNavigating: Boolean
     ): FavoriteGoodsListResponse = withContext(ioDispatcher) {
         handleG90NetworkError(true) {
-            goodsApi.favoriteGoodsRequest(screenId)
+            favoriteGoodsRequest(screenId)
         }.errorHandling(isNavigating)
             .runCatching { FavoriteGoodsListResponse.of(this) }
             .onFailure {
@@ -121,7 +121,7 @@ internal class DefaultGoodsRepository(
 
     override suspend fun getGoodsDetail(goodsCd: String): GetGoodsDetailResponse =
         withContext(ioDispatcher) {
-            handleG90NetworkError(true) { goodsApi.goodsDetailRequest(goodsCd) }
+            handleG90NetworkError(true) { goodsDetailRequest(goodsCd) }
                 .errorHandling(isNavigating = true)
                 .runCatching { GetGoodsDetailResponse.of(this) }
                 .onFailure {
@@ -146,7 +146,7 @@ internal class DefaultGoodsRepository(
         handleG90NetworkError(true) {
             // The nullable filters and paging values are forwarded unchanged; no null or empty
             // check happens here.
-            goodsApi.goodsListRequest(screenId, segment, sort, keyword, goodsCdList, offset, responseId)
+            goodsListRequest(screenId, segment, sort, keyword, goodsCdList, offset, responseId)
         }.errorHandling(isNavigating)
             .runCatching { GetGoodsListResponse.of(this) }
             .onFailure {
@@ -164,7 +164,7 @@ internal class DefaultGoodsRepository(
     ): GoodsListForCategorySearch =
         withContext(ioDispatcher) {
             handleG90NetworkError(true) {
-                goodsApi.goodsListForCategorySearchRequest(categoryCodes, hierarchyDiv, sortType)
+                goodsListForCategorySearchRequest(categoryCodes, hierarchyDiv, sortType)
             }.errorHandling(isNavigating = true)
                 .runCatching { GoodsListForCategorySearch.of(this) }.onFailure {
                     CrashlyticsTracker.sendTracker(
@@ -191,7 +191,7 @@ internal class DefaultGoodsRepository(
             handleG90NetworkError(true) {
                 // errorHandling is called without an argument here and falls back to its default
                 // isNavigating.
-                goodsApi.liquorMessageInfoRequest()
+                liquorMessageInfoRequest()
             }.errorHandling()
                 .runCatching { LiquorMessageList.of(this) }
                 .onFailure {
@@ -207,7 +207,7 @@ internal class DefaultGoodsRepository(
     override suspend fun getRecentBrowsedGoodsCode(): List<String> = withContext(ioDispatcher) {
         // Same store precondition as updateBrowsedGoods. A missing store throws
         // IllegalStateException here, and it is not reported.
-        val storeNo = checkNotNull(ramRepository.getEnterStoreInfo()?.storeNo) { "入店中店舗番号が取得できませんでした" }
+        val storeNo = checkNotNull(ramRepository.enterStoreInfo?.storeNo) { "入店中店舗番号が取得できませんでした" }
         // minusMonths clamps to the end of a shorter month, so a 31st maps to the last day of the
         // earlier month, not past it.
         val threeMonthsAgo: LocalDateTime = LocalDateTime.now(clock).minusMonths(3L)
@@ -229,7 +229,7 @@ internal class DefaultGoodsRepository(
     ): List<RecommendGoodsListRow> =
         withContext(ioDispatcher) {
             handleG90NetworkError(true) {
-                goodsApi.recommendListRequest(recType, goodsCdList)
+                recommendListRequest(recType, goodsCdList)
             }.errorHandling(isNavigating)
                 .recommendGoodsList?.map { RecommendGoodsListRow.of(it) }.orEmpty()
         }
@@ -237,7 +237,7 @@ internal class DefaultGoodsRepository(
     override suspend fun getShelfInfo(isNavigating: Boolean): List<ShelfListRow> =
         withContext(ioDispatcher) {
             handleG90NetworkError(true) {
-                goodsApi.shelfInfoRequest()
+                shelfInfoRequest()
             }.errorHandling(isNavigating)
                 .shelfList.map { ShelfListRow.of(it) }
         }
@@ -245,7 +245,7 @@ internal class DefaultGoodsRepository(
     override suspend fun getSuggestInfo(keyword: String, responseId: String?): GetSuggestInfoResponse {
         return withContext(ioDispatcher) {
             handleG90NetworkError(true) {
-                goodsApi.suggestInfoRequest(keyword, responseId)
+                suggestInfoRequest(keyword, responseId)
             }.errorHandling()
                 .runCatching { GetSuggestInfoResponse.of(this) }
                 .onFailure {
@@ -263,7 +263,7 @@ internal class DefaultGoodsRepository(
             // Throws IllegalStateException before any database access when no entered store is
             // known. The check sits outside runCatching, so this failure is not sent to
             // Crashlytics.
-            val storeNo = checkNotNull(ramRepository.getEnterStoreInfo()?.storeNo) { "入店中店舗番号が取得できませんでした" }
+            val storeNo = checkNotNull(ramRepository.enterStoreInfo?.storeNo) { "入店中店舗番号が取得できませんでした" }
             val now: LocalDateTime = LocalDateTime.now(clock)
             goodsBrowsingHistoryDao.runCatching {
                 // The three-month cutoff matches the window read by getRecentBrowsedGoodsCode.
@@ -273,7 +273,7 @@ internal class DefaultGoodsRepository(
                     GoodsBrowsingHistoryEntity(
                         storeNo = storeNo,
                         goodsCode = goodsCode,
-                        createdAt = now,
+                        browsedAt = now,
                     )
                 )
             }.onFailure {
@@ -307,7 +307,7 @@ internal class DefaultGoodsRepository(
             // This is the only request in this repository that passes false to
             // handleG90NetworkError.
             handleG90NetworkError(false) {
-                goodsApi.goodsFavoriteRequest(value, goodsCode)
+                goodsFavoriteRequest(value, goodsCode)
             }.errorHandling()
                 .runCatching { InternalServerError.of(this) }
                 .onFailure {
@@ -326,7 +326,7 @@ internal class DefaultGoodsRepository(
                 searchingHistoryDao.upsert(
                     SearchingHistoryEntity(
                         keyword = keyword,
-                        createdAt = LocalDateTime.now(clock)
+                        updatedAt = LocalDateTime.now(clock)
                     )
                 )
             }.onFailure {

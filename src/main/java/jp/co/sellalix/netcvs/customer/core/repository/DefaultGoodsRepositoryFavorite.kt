@@ -5,11 +5,11 @@ import jp.co.sellalix.netcvs.customer.core.openapi.response.FavoriteInfoUpdateRe
 /**
  * true sends favoriteStatus "REGIST" and false sends "DELETE"; no other status is ever sent.
  */
-internal suspend fun DefaultGoodsRepository.updateFavorite(
+internal suspend fun DefaultGoodsRepository.goodsFavoriteRequest(
     value: Boolean,
     goodsCode: String
 ) =
-    goodsApi.v1GoodsUpdatefavoritePost(model = FavoriteInfoUpdateRequestModel(
+    goodsApi.v1GoodsUpdatefavoritePost(favoriteInfoUpdateRequestModel = FavoriteInfoUpdateRequestModel(
         goodsCode = goodsCode,
-        favoriteStatus = if (value) "REGIST" else "DELETE",
+        updateDiv = if (value) "REGIST" else "DELETE",
     ))

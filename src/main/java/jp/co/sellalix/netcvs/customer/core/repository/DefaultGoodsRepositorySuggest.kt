@@ -3,7 +3,7 @@ package jp.co.sellalix.netcvs.customer.core.repository
 /**
  * Passes keyword and responseId to the suggest API call unchanged.
  */
-internal suspend fun DefaultGoodsRepository.fetchSuggestInfo(keyword: String, responseId: String) =
+internal suspend fun DefaultGoodsRepository.suggestInfoRequest(keyword: String, responseId: String?) =
     goodsApi.getSuggestInfo(
         keyword = keyword,
         responseId = responseId,

@@ -11,41 +11,42 @@ import jp.co.sellalix.netcvs.customer.core.openapi.api.CustomerGoodsApi;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import sc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds DefaultGoodsRepository from eight held sources, among them a java.time.Clock. Each get()
  * reads all of them once and returns a new repository.
  */
-public final class DefaultGoodsRepository_Factory implements a_2<DefaultGoodsRepository> {
-  private final a_2<GoodsBrowsingHistoryDao> goodsBrowsingHistoryDaoProvider;
+public final class DefaultGoodsRepository_Factory implements Factory<DefaultGoodsRepository> {
+  private final Provider<GoodsBrowsingHistoryDao> goodsBrowsingHistoryDaoProvider;
 
-  private final a_2<CustomerGoodsApi> goodsApiProvider;
+  private final Provider<CustomerGoodsApi> goodsApiProvider;
 
-  private final a_2<PropertyRepository> propertyRepositoryProvider;
+  private final Provider<PropertyRepository> propertyRepositoryProvider;
 
-  private final a_2<RamRepository> ramRepositoryProvider;
+  private final Provider<RamRepository> ramRepositoryProvider;
 
-  private final a_2<SearchingHistoryDao> searchingHistoryDaoProvider;
+  private final Provider<SearchingHistoryDao> searchingHistoryDaoProvider;
 
   /**
    * The Clock arrives through its own source, so the supplier decides which time the repository
    * sees. A fixed Clock such as Clock.fixed can be handed in.
    */
-  private final a_2<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  private final a_2<HandleG90NetworkError> handleG90NetworkErrorProvider;
+  private final Provider<HandleG90NetworkError> handleG90NetworkErrorProvider;
 
-  private final a_2<CoroutineDispatcher> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public DefaultGoodsRepository_Factory(
-      a_2<GoodsBrowsingHistoryDao> goodsBrowsingHistoryDaoProvider,
-      a_2<CustomerGoodsApi> goodsApiProvider,
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<RamRepository> ramRepositoryProvider,
-      a_2<SearchingHistoryDao> searchingHistoryDaoProvider, a_2<Clock> clockProvider,
-      a_2<HandleG90NetworkError> handleG90NetworkErrorProvider,
-      a_2<CoroutineDispatcher> ioDispatcherProvider) {
+      Provider<GoodsBrowsingHistoryDao> goodsBrowsingHistoryDaoProvider,
+      Provider<CustomerGoodsApi> goodsApiProvider,
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<RamRepository> ramRepositoryProvider,
+      Provider<SearchingHistoryDao> searchingHistoryDaoProvider, Provider<Clock> clockProvider,
+      Provider<HandleG90NetworkError> handleG90NetworkErrorProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.goodsBrowsingHistoryDaoProvider = goodsBrowsingHistoryDaoProvider;
     this.goodsApiProvider = goodsApiProvider;
     this.propertyRepositoryProvider = propertyRepositoryProvider;
@@ -64,13 +65,13 @@ public final class DefaultGoodsRepository_Factory implements a_2<DefaultGoodsRep
   }
 
   public static DefaultGoodsRepository_Factory create(
-      a_2<GoodsBrowsingHistoryDao> goodsBrowsingHistoryDaoProvider,
-      a_2<CustomerGoodsApi> goodsApiProvider,
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<RamRepository> ramRepositoryProvider,
-      a_2<SearchingHistoryDao> searchingHistoryDaoProvider, a_2<Clock> clockProvider,
-      a_2<HandleG90NetworkError> handleG90NetworkErrorProvider,
-      a_2<CoroutineDispatcher> ioDispatcherProvider) {
+      Provider<GoodsBrowsingHistoryDao> goodsBrowsingHistoryDaoProvider,
+      Provider<CustomerGoodsApi> goodsApiProvider,
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<RamRepository> ramRepositoryProvider,
+      Provider<SearchingHistoryDao> searchingHistoryDaoProvider, Provider<Clock> clockProvider,
+      Provider<HandleG90NetworkError> handleG90NetworkErrorProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new DefaultGoodsRepository_Factory(goodsBrowsingHistoryDaoProvider, goodsApiProvider, propertyRepositoryProvider, ramRepositoryProvider, searchingHistoryDaoProvider, clockProvider, handleG90NetworkErrorProvider, ioDispatcherProvider);
   }
 

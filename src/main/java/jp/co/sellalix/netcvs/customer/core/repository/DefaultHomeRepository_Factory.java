@@ -5,22 +5,23 @@ import jp.co.sellalix.netcvs.customer.core.openapi.api.CustomerGoodsApi;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import sc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Three sources, none of them RamRepository or a DAO, are read anew on each get() to build a new
  * DefaultHomeRepository.
  */
-public final class DefaultHomeRepository_Factory implements a_2<DefaultHomeRepository> {
-  private final a_2<CustomerGoodsApi> customerGoodsApiProvider;
+public final class DefaultHomeRepository_Factory implements Factory<DefaultHomeRepository> {
+  private final Provider<CustomerGoodsApi> customerGoodsApiProvider;
 
-  private final a_2<HandleG90NetworkError> handleG90NetworkErrorProvider;
+  private final Provider<HandleG90NetworkError> handleG90NetworkErrorProvider;
 
-  private final a_2<CoroutineDispatcher> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public DefaultHomeRepository_Factory(a_2<CustomerGoodsApi> customerGoodsApiProvider,
-      a_2<HandleG90NetworkError> handleG90NetworkErrorProvider,
-      a_2<CoroutineDispatcher> ioDispatcherProvider) {
+  public DefaultHomeRepository_Factory(Provider<CustomerGoodsApi> customerGoodsApiProvider,
+      Provider<HandleG90NetworkError> handleG90NetworkErrorProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.customerGoodsApiProvider = customerGoodsApiProvider;
     this.handleG90NetworkErrorProvider = handleG90NetworkErrorProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
@@ -33,9 +34,9 @@ public final class DefaultHomeRepository_Factory implements a_2<DefaultHomeRepos
   }
 
   public static DefaultHomeRepository_Factory create(
-      a_2<CustomerGoodsApi> customerGoodsApiProvider,
-      a_2<HandleG90NetworkError> handleG90NetworkErrorProvider,
-      a_2<CoroutineDispatcher> ioDispatcherProvider) {
+      Provider<CustomerGoodsApi> customerGoodsApiProvider,
+      Provider<HandleG90NetworkError> handleG90NetworkErrorProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     // Calling create is the same as calling the public constructor directly.
     return new DefaultHomeRepository_Factory(customerGoodsApiProvider, handleG90NetworkErrorProvider, ioDispatcherProvider);
   }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.sync.withLock
 
 import session.SessionHolder
 
-import logging.AppLog
+import timber.log.Timber as AppLog
 
 class DefaultMemberRepository(
     private val customerMemberApi: CustomerMemberApi,
@@ -48,7 +48,7 @@ class DefaultMemberRepository(
                 handleG90NetworkError(true) {
                     // Sends whatever token is current, stored or in-memory, and replaces the
                     // in-memory one with the response.
-                    customerMemberApi.aPICME001(appSessionToken = getAppSessionToken())
+                    customerMemberApi.aPICME001(xAuthToken = getAppSessionToken())
                 }.errorHandling().appSessionToken
             }
             CrashlyticsTracker.updateAppSessionToken(tempAppSessionToken)
@@ -73,7 +73,7 @@ class DefaultMemberRepository(
     override suspend fun logoutRequest() {
         withContext(ioDispatcher) {
             handleG90NetworkError(false) {
-                customerMemberApi.aPICME005(appSessionToken = getAppSessionToken())
+                customerMemberApi.aPICME005(xAuthToken = getAppSessionToken())
             }.errorHandling(true)
         }
     }
@@ -122,8 +122,8 @@ class DefaultMemberRepository(
         return withContext(ioDispatcher) {
             val result = handleG90NetworkError(false) {
                 customerMemberApi.aPICME002(
-                    cME002RequestModel = request.toCME002RequestModel(),
-                    appSessionToken = getAppSessionToken(),
+                    cmE002RequestModel = request.toCME002RequestModel(),
+                    xAuthToken = getAppSessionToken(),
                 )
             }.errorHandling()
                 .runCatching {
@@ -160,9 +160,9 @@ class DefaultMemberRepository(
                     val depositInfoFlgStr = if (needDepositInfo) "1" else "0"
 
                     customerMemberApi.aPICME003(
-                        memberInfoFlg = memberInfoFlgStr,
-                        depositInfoFlg = depositInfoFlgStr,
-                        appSessionToken = getAppSessionToken(),
+                        memberAttributeInfoNecessityFlag = memberInfoFlgStr,
+                        depositCreditInfoNeedNonFlag = depositInfoFlgStr,
+                        xAuthToken = getAppSessionToken(),
                     )
                 }.errorHandling(isNavigating).runCatching {
                     SevenIdMemberInfo.of(this)
@@ -177,7 +177,7 @@ class DefaultMemberRepository(
         return withContext(ioDispatcher) {
             handleG90NetworkError(false) {
                 customerMemberApi.aPICME004(
-                    appSessionToken = getAppSessionToken(),
+                    xAuthToken = getAppSessionToken(),
                 )
             }.errorHandling().runCatching {
                 TermsUseInfo.of(this)
@@ -191,7 +191,7 @@ class DefaultMemberRepository(
         return withContext(ioDispatcher) {
             val model = handleG90NetworkError(false) {
                 customerMemberApi.aPICME009(
-                    appSessionToken = getAppSessionToken(),
+                    xAuthToken = getAppSessionToken(),
                 )
             }.errorHandling()
             // A missing setting is read as 0, so it means false; any non-zero value means true.
@@ -204,8 +204,8 @@ class DefaultMemberRepository(
             val cce007RequestModel = CME007RequestModel(loginSkipSetting)
             handleG90NetworkError(false) {
                 customerMemberApi.aPICME007(
-                    cME007RequestModel = cce007RequestModel,
-                    appSessionToken = getAppSessionToken(),
+                    cmE007RequestModel = cce007RequestModel,
+                    xAuthToken = getAppSessionToken(),
                 )
             }.errorHandling()
         }

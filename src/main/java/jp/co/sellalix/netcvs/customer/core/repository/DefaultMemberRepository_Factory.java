@@ -8,34 +8,35 @@ import jp.co.sellalix.netcvs.customer.core.openapi.api.CustomerMemberApi;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import sc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds DefaultMemberRepository from six held sources, including SmcTracker. Each get() reads all
  * six once and constructs a new repository.
  */
-public final class DefaultMemberRepository_Factory implements a_2<DefaultMemberRepository> {
-  private final a_2<CustomerMemberApi> customerMemberApiProvider;
+public final class DefaultMemberRepository_Factory implements Factory<DefaultMemberRepository> {
+  private final Provider<CustomerMemberApi> customerMemberApiProvider;
 
-  private final a_2<SharedPrefDao> sharedPrefDaoProvider;
+  private final Provider<SharedPrefDao> sharedPrefDaoProvider;
 
-  private final a_2<RamRepository> ramRepositoryProvider;
+  private final Provider<RamRepository> ramRepositoryProvider;
 
   /**
    * The tracker is passed on like any other dependency. Whether repositories share one depends
    * only on what this source returns.
    */
-  private final a_2<SmcTracker> smcTrackerProvider;
+  private final Provider<SmcTracker> smcTrackerProvider;
 
-  private final a_2<HandleG90NetworkError> handleG90NetworkErrorProvider;
+  private final Provider<HandleG90NetworkError> handleG90NetworkErrorProvider;
 
-  private final a_2<CoroutineDispatcher> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public DefaultMemberRepository_Factory(a_2<CustomerMemberApi> customerMemberApiProvider,
-      a_2<SharedPrefDao> sharedPrefDaoProvider,
-      a_2<RamRepository> ramRepositoryProvider, a_2<SmcTracker> smcTrackerProvider,
-      a_2<HandleG90NetworkError> handleG90NetworkErrorProvider,
-      a_2<CoroutineDispatcher> ioDispatcherProvider) {
+  public DefaultMemberRepository_Factory(Provider<CustomerMemberApi> customerMemberApiProvider,
+      Provider<SharedPrefDao> sharedPrefDaoProvider,
+      Provider<RamRepository> ramRepositoryProvider, Provider<SmcTracker> smcTrackerProvider,
+      Provider<HandleG90NetworkError> handleG90NetworkErrorProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.customerMemberApiProvider = customerMemberApiProvider;
     this.sharedPrefDaoProvider = sharedPrefDaoProvider;
     this.ramRepositoryProvider = ramRepositoryProvider;
@@ -52,11 +53,11 @@ public final class DefaultMemberRepository_Factory implements a_2<DefaultMemberR
   }
 
   public static DefaultMemberRepository_Factory create(
-      a_2<CustomerMemberApi> customerMemberApiProvider,
-      a_2<SharedPrefDao> sharedPrefDaoProvider,
-      a_2<RamRepository> ramRepositoryProvider, a_2<SmcTracker> smcTrackerProvider,
-      a_2<HandleG90NetworkError> handleG90NetworkErrorProvider,
-      a_2<CoroutineDispatcher> ioDispatcherProvider) {
+      Provider<CustomerMemberApi> customerMemberApiProvider,
+      Provider<SharedPrefDao> sharedPrefDaoProvider,
+      Provider<RamRepository> ramRepositoryProvider, Provider<SmcTracker> smcTrackerProvider,
+      Provider<HandleG90NetworkError> handleG90NetworkErrorProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new DefaultMemberRepository_Factory(customerMemberApiProvider, sharedPrefDaoProvider, ramRepositoryProvider, smcTrackerProvider, handleG90NetworkErrorProvider, ioDispatcherProvider);
   }
 

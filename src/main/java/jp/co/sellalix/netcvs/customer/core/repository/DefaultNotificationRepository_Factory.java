@@ -5,23 +5,24 @@ import jp.co.sellalix.netcvs.customer.core.database.dao.NotificationForTargetDao
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import sc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds DefaultNotificationRepository from two DAOs and a dispatcher. Unlike the other repository
  * factories, it takes no HandleG90NetworkError.
  */
-public final class DefaultNotificationRepository_Factory implements a_2<DefaultNotificationRepository> {
-  private final a_2<NotificationForAllDao> notificationForAllDaoProvider;
+public final class DefaultNotificationRepository_Factory implements Factory<DefaultNotificationRepository> {
+  private final Provider<NotificationForAllDao> notificationForAllDaoProvider;
 
-  private final a_2<NotificationForTargetDao> notificationForTargetDaoProvider;
+  private final Provider<NotificationForTargetDao> notificationForTargetDaoProvider;
 
-  private final a_2<CoroutineDispatcher> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public DefaultNotificationRepository_Factory(
-      a_2<NotificationForAllDao> notificationForAllDaoProvider,
-      a_2<NotificationForTargetDao> notificationForTargetDaoProvider,
-      a_2<CoroutineDispatcher> ioDispatcherProvider) {
+      Provider<NotificationForAllDao> notificationForAllDaoProvider,
+      Provider<NotificationForTargetDao> notificationForTargetDaoProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.notificationForAllDaoProvider = notificationForAllDaoProvider;
     this.notificationForTargetDaoProvider = notificationForTargetDaoProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
@@ -35,9 +36,9 @@ public final class DefaultNotificationRepository_Factory implements a_2<DefaultN
   }
 
   public static DefaultNotificationRepository_Factory create(
-      a_2<NotificationForAllDao> notificationForAllDaoProvider,
-      a_2<NotificationForTargetDao> notificationForTargetDaoProvider,
-      a_2<CoroutineDispatcher> ioDispatcherProvider) {
+      Provider<NotificationForAllDao> notificationForAllDaoProvider,
+      Provider<NotificationForTargetDao> notificationForTargetDaoProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new DefaultNotificationRepository_Factory(notificationForAllDaoProvider, notificationForTargetDaoProvider, ioDispatcherProvider);
   }
 

@@ -59,13 +59,13 @@ import unnamed.CustomerInfoRequiredForDelivery
  * COR017, COR014 and receipt issuing read that stored token back.
  */
 class DefaultOrderRepository(
-    private val customerOrderApi: CustomerOrderApi,
-    private val customerMemberApi: CustomerMemberApi,
-    private val customerMembaseApi: CustomerMembaseApi,
-    private val ramRepository: RamRepository,
-    private val sharedPrefDao: SharedPrefDao,
+    internal val customerOrderApi: CustomerOrderApi,
+    internal val customerMemberApi: CustomerMemberApi,
+    internal val customerMembaseApi: CustomerMembaseApi,
+    internal val ramRepository: RamRepository,
+    internal val sharedPrefDao: SharedPrefDao,
     private val networkConst: NetworkConst,
-    private val handleG90NetworkError: HandleG90NetworkError,
+    internal val handleG90NetworkError: HandleG90NetworkError,
     @Dispatcher(SevenNowDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
 ) : OrderRepository {
 
@@ -74,7 +74,7 @@ class DefaultOrderRepository(
         // Failure to convert errorHandling's result into COR001ResponseModel throws
         // ClassCastException to the caller.
         val response = handleG90NetworkError.invoke(true) {
-            orderHistoryResponse()
+            orderHistoryInfoListCall()
         }.errorHandling(true) as COR001ResponseModel
         // A null order list from the server becomes an empty list, so callers never get null.
         return@withContext response.orderInfoList?.map { orderInfo ->
@@ -89,7 +89,7 @@ class DefaultOrderRepository(
         isNavigating: Boolean
     ): OrderCustomerInfo = withContext(ioDispatcher) {
         val response = handleG90NetworkError.invoke(true) {
-            purchaseConfirmInitializeDisplayResponse(codePaymentManagementNo, cartRestorePopupFlg)
+            fetchPurchaseConfirmInitializeDisplay(codePaymentManagementNo, cartRestorePopupFlg)
         }.run {
             // The flag passed to errorHandling follows isNavigating. Everything else about the
             // call is the same for both values.
@@ -118,7 +118,7 @@ class DefaultOrderRepository(
     override suspend fun getOrderCompletion(deliveryOrderId: String): OrderCompletion =
         withContext(ioDispatcher) {
             val response = handleG90NetworkError.invoke(true) {
-                orderCompletionResponse(deliveryOrderId)
+                fetchOrderCompletion(deliveryOrderId)
             }.errorHandling(true) as COR013ResponseModel
             return@withContext runCatching {
                 OrderCompletion.of(response)
@@ -135,7 +135,7 @@ class DefaultOrderRepository(
     ): OrderConfirmation =
         withContext(ioDispatcher) {
             val response = handleG90NetworkError.invoke(false) {
-                orderConfirmationResponse(deliveryOrderId, messagePattern)
+                fetchOrderConfirmation(deliveryOrderId, messagePattern)
             }.run {
                 if (isNavigating) {
                     errorHandling(true)
@@ -186,7 +186,7 @@ class DefaultOrderRepository(
     /** キャンペーンコード登録 */
     override suspend fun setCampaignCode() = withContext(ioDispatcher) {
         return@withContext handleG90NetworkError.invoke(false) {
-            campaignCodeSetResponse()
+            setCampaignCodeCall()
         }.errorHandling(true).let { }
     }
 
@@ -200,13 +200,13 @@ class DefaultOrderRepository(
             // first, otherwise !! throws NullPointerException before any request is sent.
             val request = COR017RequestModel(
                 deliveryOrderId = deliveryOrderId,
-                transactionToken = ramRepository.getTransactionToken()!!,
+                requestTransactionToken = ramRepository.transactionToken!!,
                 usePoints = usePoints
             )
             // Unlike most reads here, this call and other order-changing calls pass false to
             // handleG90NetworkError.invoke.
             val response = handleG90NetworkError.invoke(false) {
-                orderConfirmFixResponse(request)
+                confirmOrderFix(request)
             }.errorHandling() as COR017ResponseModel
             return@withContext runCatching {
                 OrderConfirmFix.of(response)
@@ -222,7 +222,7 @@ class DefaultOrderRepository(
     /** COR023(注文領域（店舗名）) */
     override suspend fun getOrderConfirm() = withContext(ioDispatcher) {
         val response = handleG90NetworkError.invoke(false) {
-            orderConfirmResponse()
+            fetchOrderConfirm()
         }.errorHandling() as COR023ResponseModel
         // A null store name becomes an empty string. orEmpty cannot throw, so onFailure never
         // fires here.
@@ -237,7 +237,7 @@ class DefaultOrderRepository(
     override suspend fun initPaymentChange(deliveryOrderId: String): PaymentChange =
         withContext(ioDispatcher) {
             val response = handleG90NetworkError.invoke(true) {
-                paymentChangeResponse(deliveryOrderId)
+                fetchPaymentChange(deliveryOrderId)
             }.errorHandling(true) as COR019ResponseModel
             return@withContext runCatching {
                 PaymentChange.of(response)
@@ -277,7 +277,7 @@ class DefaultOrderRepository(
             }
         } as CME006ResponseModel
         return@withContext runCatching {
-            AnnouncementList.of(responseList = response.notificationRow)
+            AnnouncementList.of(value = response.notificationRow)
         }.onFailure { error ->
             CrashlyticsTracker.sendTracker(error, CrashlyticsTracker.ErrorIdType.SEVENNOW_APP_DATA_ACC_ERR)
         }.getOrThrow()
@@ -287,12 +287,12 @@ class DefaultOrderRepository(
     override suspend fun cancelOrderConfirm(
         deliveryOrderId: String,
         isNavigating: Boolean
-    ): String? = withContext(ioDispatcher) {
+    ): String = withContext(ioDispatcher) {
         // !! throws NullPointerException when no token has been stored yet. Cancelling requires a
         // prior token-issuing call.
         val cancelOrderConfirmRequestModel = COR014RequestModel(
             deliveryOrderId = deliveryOrderId,
-            transactionToken = ramRepository.getTransactionToken()!!
+            requestTransactionToken = ramRepository.transactionToken!!
         )
         // The cast to COR014ResponseModel happens after errorHandling. A response of any other
         // type throws ClassCastException.
@@ -311,7 +311,7 @@ class DefaultOrderRepository(
                 ramRepository.updateTransactionToken(it)
             }
             // Returns null when the server sent no token. The stored token is then left unchanged.
-            response.requestTransactionToken
+            response.requestTransactionToken.orEmpty()
         }
     }
 
@@ -324,7 +324,7 @@ class DefaultOrderRepository(
         // discards it, so the function returns Unit.
         return@withContext run {
             handleG90NetworkError.invoke(false) {
-                reorderRequestResponse(request)
+                reorderRequestCall(request)
             }
         }.run {
             if (isNavigating) {
@@ -338,7 +338,7 @@ class DefaultOrderRepository(
     /** 決済成功 */
     override suspend fun successCodePayment(codePaymentRequest: CodePaymentRequest): CodePaymentResponse =
         withContext(ioDispatcher) {
-            return@withContext successCodePaymentBody(codePaymentRequest)
+            return@withContext successCodePayment(codePaymentRequest, this@DefaultOrderRepository)
         }
 
     /** 決済失敗 */
@@ -379,7 +379,7 @@ class DefaultOrderRepository(
 
     /** ログアウト通知 */
     override suspend fun logoutNotice(commonMemberIdHash: String) = withContext(ioDispatcher) {
-        logoutNoticeBody(commonMemberIdHash)
+        logoutNoticeBody(commonMemberIdHash).orEmpty()
     }
 
     /** 電子レシートコンテンツ発行 */
@@ -387,9 +387,9 @@ class DefaultOrderRepository(
         withContext(ioDispatcher) {
             // The token is read before the request is built. A missing token throws
             // NullPointerException and no request is sent.
-            val token = ramRepository.getTransactionToken()!!
+            val token = ramRepository.transactionToken!!
             handleG90NetworkError.invoke(false) {
-                makingReceiptResponse(deliveryOrderId, token)
+                makeReceipt(deliveryOrderId, token)
             }.errorHandling()
         }
     }
@@ -430,7 +430,7 @@ class DefaultOrderRepository(
     /** 顧客レビューの情報取得 */
     override suspend fun getCustomerReviewInfo(
         deliveryOrderId: String
-    ): CustomerReviewInfo? = withContext(ioDispatcher) {
+    ): CustomerReviewInfo = withContext(ioDispatcher) {
         // errorHandling(true) is fixed here regardless of navigation. Mapping failures are
         // reported and rethrown as in the other reads.
         handleG90NetworkError.invoke(true) {
@@ -461,8 +461,8 @@ class DefaultOrderRepository(
     }
 
     /** 前回使用した決済を返す */
-    override suspend fun getPreviousPaymentMethod(): String?  = withContext(ioDispatcher) {
-        sharedPrefDao.getValue(SharedPrefKey.ForStringValue.PreviousPaymentMethod)
+    override suspend fun getPreviousPaymentMethod(): String  = withContext(ioDispatcher) {
+        sharedPrefDao.getValue(SharedPrefKey.ForStringValue.PreviousPaymentMethod).orEmpty()
     }
 
     /** 前回使用した決済を削除 */
@@ -473,11 +473,11 @@ class DefaultOrderRepository(
     /** 前回使用したクレジットカードの連番を保存 */
     override suspend fun savePreviousCreditCardSequence(value: Int?) = withContext(ioDispatcher) {
         // A null card sequence is passed through to savePreviousCreditCardSequenceBody unchanged.
-        savePreviousCreditCardSequenceBody(creditCardSequence = value)
+        savePreviousCreditCardSequenceBody(value)
     }
 
     /** 前回使用したクレジットカードの連番を返す */
-    override suspend fun getPreviousCreditCardSequence(): Int? = withContext(ioDispatcher) {
+    override suspend fun getPreviousCreditCardSequence(): Int = withContext(ioDispatcher) {
         sharedPrefDao.getValue(SharedPrefKey.ForIntValue.PreviousCreditCardSequence)
     }
 

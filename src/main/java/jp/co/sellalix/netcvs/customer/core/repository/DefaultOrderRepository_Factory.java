@@ -10,42 +10,43 @@ import jp.co.sellalix.netcvs.customer.core.openapi.api.CustomerOrderApi;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import sc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds DefaultOrderRepository from eight held sources: three API types, RamRepository,
  * SharedPrefDao, NetworkConst, the error handler and the dispatcher. Every get() reads all eight
  * and returns a new repository.
  */
-public final class DefaultOrderRepository_Factory implements a_2<DefaultOrderRepository> {
-  private final a_2<CustomerOrderApi> customerOrderApiProvider;
+public final class DefaultOrderRepository_Factory implements Factory<DefaultOrderRepository> {
+  private final Provider<CustomerOrderApi> customerOrderApiProvider;
 
-  private final a_2<CustomerMemberApi> customerMemberApiProvider;
+  private final Provider<CustomerMemberApi> customerMemberApiProvider;
 
-  private final a_2<CustomerMembaseApi> customerMembaseApiProvider;
+  private final Provider<CustomerMembaseApi> customerMembaseApiProvider;
 
-  private final a_2<RamRepository> ramRepositoryProvider;
+  private final Provider<RamRepository> ramRepositoryProvider;
 
-  private final a_2<SharedPrefDao> sharedPrefDaoProvider;
+  private final Provider<SharedPrefDao> sharedPrefDaoProvider;
 
   /**
    * DynamicBaseUrlInterceptor_Factory also takes NetworkConst, through its own held source.
    * Whether both see the same object depends on what those sources return.
    */
-  private final a_2<NetworkConst> networkConstProvider;
+  private final Provider<NetworkConst> networkConstProvider;
 
-  private final a_2<HandleG90NetworkError> handleG90NetworkErrorProvider;
+  private final Provider<HandleG90NetworkError> handleG90NetworkErrorProvider;
 
-  private final a_2<CoroutineDispatcher> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public DefaultOrderRepository_Factory(a_2<CustomerOrderApi> customerOrderApiProvider,
-      a_2<CustomerMemberApi> customerMemberApiProvider,
-      a_2<CustomerMembaseApi> customerMembaseApiProvider,
-      a_2<RamRepository> ramRepositoryProvider,
-      a_2<SharedPrefDao> sharedPrefDaoProvider,
-      a_2<NetworkConst> networkConstProvider,
-      a_2<HandleG90NetworkError> handleG90NetworkErrorProvider,
-      a_2<CoroutineDispatcher> ioDispatcherProvider) {
+  public DefaultOrderRepository_Factory(Provider<CustomerOrderApi> customerOrderApiProvider,
+      Provider<CustomerMemberApi> customerMemberApiProvider,
+      Provider<CustomerMembaseApi> customerMembaseApiProvider,
+      Provider<RamRepository> ramRepositoryProvider,
+      Provider<SharedPrefDao> sharedPrefDaoProvider,
+      Provider<NetworkConst> networkConstProvider,
+      Provider<HandleG90NetworkError> handleG90NetworkErrorProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.customerOrderApiProvider = customerOrderApiProvider;
     this.customerMemberApiProvider = customerMemberApiProvider;
     this.customerMembaseApiProvider = customerMembaseApiProvider;
@@ -64,14 +65,14 @@ public final class DefaultOrderRepository_Factory implements a_2<DefaultOrderRep
   }
 
   public static DefaultOrderRepository_Factory create(
-      a_2<CustomerOrderApi> customerOrderApiProvider,
-      a_2<CustomerMemberApi> customerMemberApiProvider,
-      a_2<CustomerMembaseApi> customerMembaseApiProvider,
-      a_2<RamRepository> ramRepositoryProvider,
-      a_2<SharedPrefDao> sharedPrefDaoProvider,
-      a_2<NetworkConst> networkConstProvider,
-      a_2<HandleG90NetworkError> handleG90NetworkErrorProvider,
-      a_2<CoroutineDispatcher> ioDispatcherProvider) {
+      Provider<CustomerOrderApi> customerOrderApiProvider,
+      Provider<CustomerMemberApi> customerMemberApiProvider,
+      Provider<CustomerMembaseApi> customerMembaseApiProvider,
+      Provider<RamRepository> ramRepositoryProvider,
+      Provider<SharedPrefDao> sharedPrefDaoProvider,
+      Provider<NetworkConst> networkConstProvider,
+      Provider<HandleG90NetworkError> handleG90NetworkErrorProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new DefaultOrderRepository_Factory(customerOrderApiProvider, customerMemberApiProvider, customerMembaseApiProvider, ramRepositoryProvider, sharedPrefDaoProvider, networkConstProvider, handleG90NetworkErrorProvider, ioDispatcherProvider);
   }
 

@@ -81,7 +81,7 @@ class DefaultOrderSituationRepository(
                         orderSituationDao.upsert(
                             OrderSituationEntity(
                                 orderNo = row.orderNo ?: row.codePaymentManagementNo ?: "",
-                                orderSituation = row.orderSituation
+                                orderStatus = row.orderSituation
 
                             )
                         )

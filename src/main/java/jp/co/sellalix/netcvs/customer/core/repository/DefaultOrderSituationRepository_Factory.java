@@ -7,7 +7,7 @@ import jp.co.sellalix.netcvs.customer.core.openapi.api.CustomerOtherApi;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a DefaultOrderSituationRepository from five providers. The providers are only stored

@@ -50,14 +50,14 @@ class DefaultPropertyRepository(
         // The server compares this platform category and the numeric versionCode, sent as a
         // string, to decide the result.
         val response = customerOtherApi.checkAppVersion(
-            applicationCategory = "ANDROID_APL",
-            customerVersion = repositoryConst.versionCode.toString(),
+            appName = "ANDROID_APL",
+            appVersion = repositoryConst.versionCode.toString(),
         )
         // errorHandling runs before runCatching, so its exceptions propagate without being sent to
         // Crashlytics. Only a failure while building the result is tracked and then rethrown.
         response.errorHandling()
             .runCatching {
-                AppVersionCheckResult.of(this)
+                AppVersionCheckResult.of(this)!!
             }.onFailure {
                 CrashlyticsTracker.sendTracker(it, CrashlyticsTracker.ErrorIdType.SEVENNOW_APP_DATA_ACC_ERR)
             }.getOrThrow()
@@ -144,11 +144,11 @@ class DefaultPropertyRepository(
     override suspend fun getG71GeneralMessage(
         pattern: G71GeneralMessagePattern
     ): G71GeneralMessage = withContext(ioDispatcher) {
-        // Redirect handling is on here, and the matching ignoreErrorIfRedirect below lets a
-        // redirected response reach conversion instead of failing in errorHandling.
-        val response = handleG90NetworkError(isRedirectOn = true) { customerOtherApi.getGeneralMessage(pattern.id) }
+        // The screen shows a network error here, and errorHandling below treats an API error as
+        // one that navigates.
+        val response = handleG90NetworkError(isInformationDisplayOnScreen = true) { customerOtherApi.getGeneralMessage(pattern.id) }
         // As in checkAppVersion, only conversion failures are tracked before being rethrown.
-        response.errorHandling(ignoreErrorIfRedirect = true)
+        response.errorHandling(isNavigating = true)
             .runCatching {
                 G71GeneralMessage.of(this)
             }.onFailure {
@@ -157,7 +157,7 @@ class DefaultPropertyRepository(
     }
 
     override suspend fun getIgnoredAppVersion(): String = withContext(ioDispatcher) {
-        sharedPrefDao.getValue(SharedPrefKey.ForStringValue.IgnoredAppVersion)
+        sharedPrefDao.getValue(SharedPrefKey.ForStringValue.IgnoredAppVersion).orEmpty()
     }
 
     override suspend fun getOrderCount(): Int = withContext(ioDispatcher) {

@@ -6,7 +6,7 @@ import jp.co.sellalix.netcvs.customer.core.openapi.api.CustomerOtherApi;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a DefaultPropertyRepository from five providers. The providers are held unresolved until

@@ -10,7 +10,7 @@ import jp.co.sellalix.netcvs.customer.core.model.domain.CategoryHierarchy
 import jp.co.sellalix.netcvs.customer.core.model.ram.G06NavigationArgs
 import jp.co.sellalix.netcvs.customer.core.model.ram.G13NavigationArgs
 import jp.co.sellalix.netcvs.customer.core.model.ram.PurchaseConfirmScreenInputData
-import logging.Logger
+import timber.log.Timber as Logger
 
 /**
  * In-memory holder of cross-screen state. Each value is exposed read-only and changed only through
@@ -134,12 +134,12 @@ class DefaultRamRepository : RamRepository {
 
     override fun clearDeliveryListItem() {
         _deliveryListItem = null
-        Logger.log.d("RAM確認 clearDeliveryListItem is called")
+        Logger.d("RAM確認 clearDeliveryListItem is called")
     }
 
     override fun clearEnterStoreInfo() {
         _enterStoreInfo = null
-        Logger.log.d("RAM確認 clearEnterStoreInfo is called")
+        Logger.d("RAM確認 clearEnterStoreInfo is called")
     }
 
     /**
@@ -155,7 +155,7 @@ class DefaultRamRepository : RamRepository {
      */
     override fun clearMemberInfo() {
         _commonMemberIdHash = null
-        Logger.log.d("RAM確認 clearMemberInfo is called")
+        Logger.d("RAM確認 clearMemberInfo is called")
     }
 
     override fun clearPurchaseConfirmScreenInputData() {
@@ -164,12 +164,12 @@ class DefaultRamRepository : RamRepository {
         _purchaseConfirmScreenInputData = PurchaseConfirmScreenInputData(
             null, null, null, null, null, null, null, null, null, false, null, null
         )
-        Logger.log.d("RAM確認 clearPurchaseConfirmScreenInputData is called")
+        Logger.d("RAM確認 clearPurchaseConfirmScreenInputData is called")
     }
 
     override fun clearScreenResult() {
         _screenResult = null
-        Logger.log.d("RAM確認 clearScreenResult is called")
+        Logger.d("RAM確認 clearScreenResult is called")
     }
 
     /**
@@ -234,22 +234,22 @@ class DefaultRamRepository : RamRepository {
 
     override fun updateAgeType(value: String?) {
         _ageType = value
-        Logger.log.d("RAM確認 updateAgeType is $value")
+        Logger.d("RAM確認 updateAgeType is $value")
     }
 
     override fun updateCommonMemberIdHash(value: String?) {
         _commonMemberIdHash = value
-        Logger.log.d("RAM確認 updateCommonMemberIdHash is $value")
+        Logger.d("RAM確認 updateCommonMemberIdHash is $value")
     }
 
     override fun updateDeliveryListItem(deliveryListItem: DeliveryListItem) {
         _deliveryListItem = deliveryListItem
-        Logger.log.d("RAM確認 updateDeliveryListItem is $deliveryListItem")
+        Logger.d("RAM確認 updateDeliveryListItem is $deliveryListItem")
     }
 
     override fun updateEnterStoreInfo(storeInfo: StoreInfo) {
         _enterStoreInfo = storeInfo
-        Logger.log.d("RAM確認 updateEnterStoreInfo is $storeInfo")
+        Logger.d("RAM確認 updateEnterStoreInfo is $storeInfo")
     }
 
     override fun updateG03ToG04DeliveryListItem(value: DeliveryListItem) {
@@ -258,12 +258,12 @@ class DefaultRamRepository : RamRepository {
 
     override fun updateNearestStoreInfo(storeInfo: StoreInfo?) {
         _nearestStoreInfo = storeInfo
-        Logger.log.d("RAM確認 updateNearestStoreInfo is $storeInfo")
+        Logger.d("RAM確認 updateNearestStoreInfo is $storeInfo")
     }
 
     override fun updatePurchaseConfirmScreenInputData(value: PurchaseConfirmScreenInputData) {
         _purchaseConfirmScreenInputData = value
-        Logger.log.d("RAM確認 updatePurchaseConfirmScreenInputData is $value")
+        Logger.d("RAM確認 updatePurchaseConfirmScreenInputData is $value")
     }
 
     /**
@@ -272,17 +272,17 @@ class DefaultRamRepository : RamRepository {
      */
     override fun updateScreenResult(result: Bundle) {
         _screenResult = result
-        Logger.log.d("RAM確認 updateScreenResult is $result")
+        Logger.d("RAM確認 updateScreenResult is $result")
     }
 
     override fun updateG06NavigationArgs(g06NavigationArgs: G06NavigationArgs?) {
         _g06NavigationArgs = g06NavigationArgs
-        Logger.log.d("RAM確認 updateG06NavigationArgs is $g06NavigationArgs")
+        Logger.d("RAM確認 updateG06NavigationArgs is $g06NavigationArgs")
     }
 
     override fun updateG89LoginSequenceFlag(value: Boolean) {
         _g89LoginSequenceFlag = value
-        Logger.log.d("RAM確認 updateLoginSequence is $value")
+        Logger.d("RAM確認 updateLoginSequence is $value")
     }
 
     /**
@@ -298,7 +298,7 @@ class DefaultRamRepository : RamRepository {
                 g13SortType = _g13NavigationArgs.g13SortType
             )
         )
-        Logger.log.d("RAM確認 updateG13CategoryCode is $categoryCode")
+        Logger.d("RAM確認 updateG13CategoryCode is $categoryCode")
     }
 
     /**
@@ -313,77 +313,77 @@ class DefaultRamRepository : RamRepository {
                 g13SortType = sortType
             )
         )
-        Logger.log.d("RAM確認 updateG13SortType is $sortType")
+        Logger.d("RAM確認 updateG13SortType is $sortType")
     }
 
     override fun updateG13NavigationArgs(g13NavigationArgs: G13NavigationArgs) {
         _g13NavigationArgs = g13NavigationArgs
-        Logger.log.d("RAM確認 updateG13NavigationArgs is $g13NavigationArgs")
+        Logger.d("RAM確認 updateG13NavigationArgs is $g13NavigationArgs")
     }
 
     override fun updateKarteScreenIdForViewItem(value: String) {
         _karteScreenIdForViewItem = value
-        Logger.log.d("RAM確認 updateKarteScreenIdForViewItem is $value")
+        Logger.d("RAM確認 updateKarteScreenIdForViewItem is $value")
     }
 
     override fun updateKarteShelfIdForViewItem(value: String) {
         _karteShelfIdForViewItem = value
-        Logger.log.d("RAM確認 updateKarteShelfIdForViewItem is $value")
+        Logger.d("RAM確認 updateKarteShelfIdForViewItem is $value")
     }
 
     override fun updateKarteScreenIdForCart(value: String) {
         _karteScreenIdForCart = value
-        Logger.log.d("RAM確認 updateKarteScreenIdForCart is $value")
+        Logger.d("RAM確認 updateKarteScreenIdForCart is $value")
     }
 
     override fun updateKarteShelfIdForCart(value: String) {
         _karteShelfIdForCart = value
-        Logger.log.d("RAM確認 updateKarteShelfIdForCart is $value")
+        Logger.d("RAM確認 updateKarteShelfIdForCart is $value")
     }
 
     override fun updateKarteScreenIdForFavorite(value: String) {
         _karteScreenIdForFavorite = value
-        Logger.log.d("RAM確認 updateKarteScreenIdForFavorite is $value")
+        Logger.d("RAM確認 updateKarteScreenIdForFavorite is $value")
     }
 
     override fun updateKarteShelfIdForFavorite(value: String) {
         _karteShelfIdForFavorite = value
-        Logger.log.d("RAM確認 updateKarteShelfIdForFavorite is $value")
+        Logger.d("RAM確認 updateKarteShelfIdForFavorite is $value")
     }
 
     override fun updateKarteScreenIdForSearchWord(value: String) {
         _karteScreenIdForSearchWord = value
-        Logger.log.d("RAM確認 updateKarteScreenIdForSearchWord is $value")
+        Logger.d("RAM確認 updateKarteScreenIdForSearchWord is $value")
     }
 
     override fun updateKarteScreenIdForSearchSort(value: String) {
         _karteScreenIdForSearchSort = value
-        Logger.log.d("RAM確認 updateKarteScreenIdForSearchSort is $value")
+        Logger.d("RAM確認 updateKarteScreenIdForSearchSort is $value")
     }
 
     override fun updateKarteScreenIdForSearchNotFound(value: String) {
         _karteScreenIdForSearchNotFound = value
-        Logger.log.d("RAM確認 updateKarteScreenIdForSearchNotFound is $value")
+        Logger.d("RAM確認 updateKarteScreenIdForSearchNotFound is $value")
     }
 
     override fun updateKarteScreenIdForSearchCategory(value: String) {
         _karteScreenIdForSearchCategory = value
-        Logger.log.d("RAM確認 updateKarteScreenIdForSearchCategory is $value")
+        Logger.d("RAM確認 updateKarteScreenIdForSearchCategory is $value")
     }
 
     override fun updateTransactionToken(transactionToken: String) {
         _transactionToken = transactionToken
         // The token itself is kept out of the log
-        Logger.log.d("RAM確認 updateTransactionToken is ${if (transactionToken.isEmpty()) "empty" else "set"}")
+        Logger.d("RAM確認 updateTransactionToken is ${if (transactionToken.isEmpty()) "empty" else "set"}")
     }
 
     override fun updateEncryptCommonMemberId(data: String?) {
         _encryptCommonMemberId = data
-        Logger.log.d("RAM確認 updateEncryptCommonMemberId is $data")
+        Logger.d("RAM確認 updateEncryptCommonMemberId is $data")
     }
 
     override fun updateNotificationSettingFlag(value: Boolean) {
         _notificationSettingFlag = value
-        Logger.log.d("RAM確認 updateNotificationSettingFlag is $value")
+        Logger.d("RAM確認 updateNotificationSettingFlag is $value")
     }
 }

@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.core.repository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Has no dependencies, so no providers are held.

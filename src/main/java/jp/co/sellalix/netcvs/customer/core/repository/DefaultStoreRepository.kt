@@ -36,8 +36,8 @@ class DefaultStoreRepository(
                 // Blank store numbers are sent as null, so an empty or whitespace-only value
                 // counts as absent.
                 customerStoreApi.aPICST008(
-                    latitude = latitude,
-                    longitude = longitude,
+                    lat = latitude,
+                    lng = longitude,
                     handlingCigaretteFlg = handlingCigaretteFlg,
                     sortOrderCategory = sortOrderCategory,
                     qrStoreNo = qrStoreNo?.takeIf { qrStoreNo -> qrStoreNo.isNotBlank() },
@@ -51,8 +51,8 @@ class DefaultStoreRepository(
             runCatching { AvailableStore.of(response) }
                 .onFailure {
                     CrashlyticsTracker.sendTracker(
-                        tr = it,
-                        errorIdType = CrashlyticsTracker.ErrorIdType.SEVENNOW_APP_DATA_ACC_ERR,
+                        error = it,
+                        errorId = CrashlyticsTracker.ErrorIdType.SEVENNOW_APP_DATA_ACC_ERR,
                     )
                 }
                 .getOrThrow()

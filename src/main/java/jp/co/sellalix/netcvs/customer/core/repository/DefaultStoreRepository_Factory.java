@@ -6,7 +6,7 @@ import jp.co.sellalix.netcvs.customer.core.openapi.api.CustomerStoreApi;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a DefaultStoreRepository from four providers, which stay unresolved until get().

@@ -13,12 +13,12 @@ suspend fun DefaultDeliveryRepository.deleteDeliveryAddress(
     requestTransactionToken: String,
 ): String {
     val body = CST002RequestModel(
-        deliverySeqno = deliverySeqNo,
+        deliverySeqNo = deliverySeqNo,
         requestTransactionToken = requestTransactionToken
     )
 
-    return handleG90NetworkError(isLoading = false) {
-        storeApi.aPICST002(cST002RequestModel = body)
+    return handleG90NetworkError(isInformationDisplayOnScreen = false) {
+        storeApi.aPICST002(request = body)
     }.errorHandling().let { result ->
         (result.requestTransactionToken ?: "").apply {
             // A missing token becomes an empty string. It is returned but never stored, so the

@@ -2,7 +2,7 @@ package jp.co.sellalix.netcvs.customer.core.repository
 
 import jp.co.sellalix.netcvs.customer.core.openapi.response.CST004RequestModel
 import jp.co.sellalix.netcvs.customer.core.openapi.response.CST004ResponseModel
-import rg.z_2
+import retrofit2.Response
 
 /**
 
@@ -11,7 +11,7 @@ import rg.z_2
 
 suspend fun DefaultDeliveryRepository.deliveryAddressFixResponse(
     cst004RequestModel: CST004RequestModel
-): z_2<CST004ResponseModel> =
+): Response<CST004ResponseModel> =
     this.storeApi.aPICST004(
-        cST004RequestModel = cst004RequestModel
+        request = cst004RequestModel
     )

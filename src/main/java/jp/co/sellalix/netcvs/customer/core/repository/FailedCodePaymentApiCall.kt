@@ -3,7 +3,7 @@ package jp.co.sellalix.netcvs.customer.core.repository
 import jp.co.sellalix.netcvs.customer.core.openapi.response.COR025RequestModel
 import jp.co.sellalix.netcvs.customer.core.openapi.response.COR025ResponseModel
 
-import jp.co.sellalix.netcvs.customer.core.network.extension.Response
+import retrofit2.Response
 
 /**
  * 失敗コード向け決済処理を行う。
@@ -11,5 +11,5 @@ import jp.co.sellalix.netcvs.customer.core.network.extension.Response
 internal suspend fun DefaultOrderRepository.failedCodePaymentApiCall(
     request: COR025RequestModel
 ): Response<COR025ResponseModel> = customerOrderApi.aPICOR025(
-    requestModel = request
+    coR025RequestModel = request
 )

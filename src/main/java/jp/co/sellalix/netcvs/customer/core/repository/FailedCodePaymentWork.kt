@@ -5,7 +5,7 @@ import jp.co.sellalix.netcvs.customer.core.model.FailureCodeSettlementRequest
 import jp.co.sellalix.netcvs.customer.core.model.FailureCodeSettlementResponse
 import jp.co.sellalix.netcvs.customer.core.network.extension.errorHandlingNullable
 
-private suspend fun DefaultOrderRepository.failedCodePaymentWork(request: FailureCodeSettlementRequest): FailureCodeSettlementResponse {
+internal suspend fun DefaultOrderRepository.failedCodePaymentBody(request: FailureCodeSettlementRequest): FailureCodeSettlementResponse {
     // The domain request is converted before the API call.
     val requestModel = request.toCOR025RequestModel()
     val response = handleG90NetworkError(false) {

@@ -1,7 +1,7 @@
 package jp.co.sellalix.netcvs.customer.core.repository
 
 import jp.co.sellalix.netcvs.customer.core.openapi.response.COR016ResponseModel
-import rg.z_2
+import retrofit2.Response
 
 /**
  * messagePattern may be null and is forwarded with deliveryOrderId to aPICOR016.
@@ -9,9 +9,9 @@ import rg.z_2
 internal suspend fun DefaultOrderRepository.fetchOrderConfirmation(
     deliveryOrderId: String,
     messagePattern: String?,
-): z_2<COR016ResponseModel> {
+): Response<COR016ResponseModel> {
     return customerOrderApi.aPICOR016(
         deliveryOrderId = deliveryOrderId,
-        messagePattern = messagePattern,
+        msgptn = messagePattern,
     )
 }

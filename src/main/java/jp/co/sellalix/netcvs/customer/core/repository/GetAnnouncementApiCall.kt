@@ -2,10 +2,10 @@ package jp.co.sellalix.netcvs.customer.core.repository
 
 import jp.co.sellalix.netcvs.customer.core.openapi.response.CME006ResponseModel
 
-import jp.co.sellalix.netcvs.customer.core.network.extension.Response
+import retrofit2.Response
 
 /**
  * お知らせを取得する。
  */
-private suspend fun DefaultOrderRepository.getAnnouncementApiCall(
+internal suspend fun DefaultOrderRepository.announcementResponse(
 ): Response<CME006ResponseModel> = customerMemberApi.aPICME006()

@@ -1,10 +1,10 @@
 package jp.co.sellalix.netcvs.customer.core.repository
 
 import jp.co.sellalix.netcvs.customer.core.openapi.response.CigaretteMessageModel
-import rg.ApiResult
+import retrofit2.Response
 
 /**
  * Takes no arguments and returns the goodsApi result without mapping.
  */
-internal suspend fun DefaultGoodsRepository.getCigaretteMessage(): ApiResult<CigaretteMessageModel> =
+internal suspend fun DefaultGoodsRepository.cigaretteMessageRequest(): Response<CigaretteMessageModel> =
     goodsApi.getCigaretteMessage()

@@ -2,7 +2,7 @@ package jp.co.sellalix.netcvs.customer.core.repository
 
 import jp.co.sellalix.netcvs.customer.core.openapi.response.COR021ResponseModel
 
-import jp.co.sellalix.netcvs.customer.core.network.extension.Response
+import retrofit2.Response
 
 /**
  * ユーザーレビュー情報を取得する。
@@ -10,7 +10,7 @@ import jp.co.sellalix.netcvs.customer.core.network.extension.Response
  * @param deliveryOrderId 配送注文ID
  * @return 注文のユーザーレビュー
  */
-private suspend fun DefaultOrderRepository.getCustomerReviewInfoApiCall(
+internal suspend fun DefaultOrderRepository.customerReviewInfoResponse(
     deliveryOrderId: String,
 ): Response<COR021ResponseModel> = customerOrderApi.aPICOR021(
     deliveryOrderId = deliveryOrderId

@@ -1,9 +1,9 @@
 package jp.co.sellalix.netcvs.customer.core.repository
 
 import jp.co.sellalix.netcvs.customer.core.openapi.response.CST009ResponseModel
-import rg.z_2
+import retrofit2.Response
 
 /**
 配達先一覧取得要求処理
 */
-suspend fun DefaultDeliveryRepository.getDeliveryAddressListResponse():z_2<CST009ResponseModel> = this.storeApi.aPICST009()
+suspend fun DefaultDeliveryRepository.getDeliveryAddressListResponse():Response<CST009ResponseModel> = this.storeApi.aPICST009()

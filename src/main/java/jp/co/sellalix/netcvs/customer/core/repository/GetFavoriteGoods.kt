@@ -1,11 +1,11 @@
 package jp.co.sellalix.netcvs.customer.core.repository
 
 import jp.co.sellalix.netcvs.customer.core.openapi.response.FavoriteGoodsListResponseModel
-import rg.ApiResult
+import retrofit2.Response
 
 /**
  * screenId is forwarded unchecked, so an empty value reaches the API.
  */
-internal suspend fun DefaultGoodsRepository.getFavoriteGoods(
+internal suspend fun DefaultGoodsRepository.favoriteGoodsRequest(
     screenId: String
-): ApiResult<FavoriteGoodsListResponseModel> = goodsApi.getFavoriteGoodsList(screenId)
+): Response<FavoriteGoodsListResponseModel> = goodsApi.getFavoriteGoodsList(screenId)

@@ -1,11 +1,11 @@
 package jp.co.sellalix.netcvs.customer.core.repository
 
 import jp.co.sellalix.netcvs.customer.core.openapi.response.GetGoodsDetailResponseModel
-import rg.ApiResult
+import retrofit2.Response
 
 /**
  * goodsCd is passed straight through with no validation or trimming.
  */
-internal suspend fun DefaultGoodsRepository.getGoodsDetail(
+internal suspend fun DefaultGoodsRepository.goodsDetailRequest(
     goodsCd: String
-): ApiResult<GetGoodsDetailResponseModel> = goodsApi.getGoodsDetail(goodsCd)
+): Response<GetGoodsDetailResponseModel> = goodsApi.getGoodsDetail(goodsCd)

@@ -2,13 +2,13 @@ package jp.co.sellalix.netcvs.customer.core.repository
 
 import jp.co.sellalix.netcvs.customer.core.model.SortType
 import jp.co.sellalix.netcvs.customer.core.openapi.response.GetGoodsListForCategorySearchResponseModel
-import rg.ApiResult
+import retrofit2.Response
 
-internal suspend fun DefaultGoodsRepository.getGoodsListForCategorySearch(
+internal suspend fun DefaultGoodsRepository.goodsListForCategorySearchRequest(
     categoryCodes: String,
     hierarchyDiv: String,
     sortType: SortType
-): ApiResult<GetGoodsListForCategorySearchResponseModel> {
+): Response<GetGoodsListForCategorySearchResponseModel> {
     // These arguments are positional, so their order must match getCategoryGoodsList; sortType is
     // sent as its apiParameter.
     return goodsApi.getCategoryGoodsList(

@@ -4,7 +4,7 @@ import jp.co.sellalix.netcvs.customer.core.network.extension.errorHandling
 import jp.co.sellalix.netcvs.customer.core.openapi.response.CME008RequestForcedLogoutRequestModel
 import jp.co.sellalix.netcvs.customer.core.openapi.response.CME008RequestModel
 
-internal suspend fun DefaultOrderRepository.logoutNotice(
+internal suspend fun DefaultOrderRepository.logoutNoticeBody(
     commonMemberIdHash: String?,
 ): String? {
     val request = CME008RequestModel(
@@ -14,7 +14,7 @@ internal suspend fun DefaultOrderRepository.logoutNotice(
     // resultCode or null if commonResponseInfo is absent.
     val response = handleG90NetworkError(false) {
         customerMembaseApi.aPICME008(
-            cME008RequestModel = request
+            cmE008RequestModel = request
         )
     }.errorHandling()
 

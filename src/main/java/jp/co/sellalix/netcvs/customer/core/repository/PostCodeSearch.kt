@@ -1,7 +1,7 @@
 package jp.co.sellalix.netcvs.customer.core.repository
 
 import jp.co.sellalix.netcvs.customer.core.openapi.response.CST006ResponseModel
-import rg.z_2
+import retrofit2.Response
 
 internal class PostCodeSearch(
     private val repository: DefaultDeliveryRepository,
@@ -10,6 +10,6 @@ internal class PostCodeSearch(
     /**
      * The postal code goes to aPICST006 as given, with no checks here.
      */
-    suspend operator fun invoke(): z_2<CST006ResponseModel> =
+    suspend operator fun invoke(): Response<CST006ResponseModel> =
         repository.storeApi.aPICST006(postalCode)
 }

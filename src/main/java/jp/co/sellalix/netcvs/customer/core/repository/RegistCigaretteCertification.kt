@@ -1,7 +1,7 @@
 package jp.co.sellalix.netcvs.customer.core.repository
 
 import jp.co.sellalix.netcvs.customer.core.openapi.response.CST010ResponseModel
-import rg.z_2
+import retrofit2.Response
 
 internal class RegistCigaretteCertification(
     private val repository: DefaultDeliveryRepository
@@ -9,5 +9,5 @@ internal class RegistCigaretteCertification(
     /**
      * The aPICST010 result is returned as is, without error handling here.
      */
-    suspend operator fun invoke(): z_2<CST010ResponseModel> = repository.storeApi.aPICST010()
+    suspend operator fun invoke(): Response<CST010ResponseModel> = repository.storeApi.aPICST010()
 }

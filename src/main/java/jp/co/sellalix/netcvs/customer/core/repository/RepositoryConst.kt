@@ -3,7 +3,7 @@ package jp.co.sellalix.netcvs.customer.core.repository
 /**
  * Per-build values the repository layer reads, such as flavor and version code.
  */
-internal interface RepositoryConst {
+interface RepositoryConst {
     /** 現在のフレーバー */
     val flavor: String
 

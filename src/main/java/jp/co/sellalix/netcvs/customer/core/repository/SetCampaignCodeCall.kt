@@ -1,10 +1,10 @@
 package jp.co.sellalix.netcvs.customer.core.repository
 
-import rg.z_2
+import retrofit2.Response
 
 /**
  * Takes no campaign code; COR009 is called without arguments and its result returned unchecked.
  */
-suspend fun DefaultOrderRepository.setCampaignCodeCall(): z_2<Unit> {
+suspend fun DefaultOrderRepository.setCampaignCodeCall(): Response<Unit> {
     return customerOrderApi.aPICOR009()
 }

@@ -14,7 +14,7 @@ internal class UpdateDeliveryAddress(
         // The first API parameter keeps its default value
         val response = repository
             .handleG90NetworkError(false) {
-                repository.storeApi.aPICST001(cST001RequestModel = requestModel)
+                repository.storeApi.aPICST001(request = requestModel)
             }.errorHandling<CST001ResponseModel>()
 
         // The token is returned either way, but only a non-null token is stored. A null one leaves

@@ -2,7 +2,7 @@ package jp.co.sellalix.netcvs.customer.core.repository
 
 import jp.co.sellalix.netcvs.customer.core.openapi.response.CST015RequestModel
 import jp.co.sellalix.netcvs.customer.core.openapi.response.CST015ResponseModel
-import rg.z_2
+import retrofit2.Response
 
 /**
  * The request is sent as given, and the result comes back without handleG90NetworkError or
@@ -13,6 +13,6 @@ internal class UpdateLoginDeliveryAddressInfo(
     private val request: CST015RequestModel
 ) {
     // The first API parameter keeps its default value
-    suspend operator fun invoke(): z_2<CST015ResponseModel> =
-        repository.storeApi.aPICST015(cST015RequestModel = request)
+    suspend operator fun invoke(): Response<CST015ResponseModel> =
+        repository.storeApi.aPICST015(request = request)
 }

@@ -17,7 +17,7 @@ import retrofit2.http.Query
 /**
  * API通信する実装に必要な内部API定義
  */
-internal interface CustomerOtherApi {
+interface CustomerOtherApi {
     /** 注文状況一覧 */
     @GET("v1/ordersituationlist")
     suspend fun getOrderSituation(

@@ -28,7 +28,7 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-internal interface CustomerStoreApi {
+interface CustomerStoreApi {
 
     /** CST001: 配送住所登録（編集） */
     @POST("v1/updatedeliveryaddress")

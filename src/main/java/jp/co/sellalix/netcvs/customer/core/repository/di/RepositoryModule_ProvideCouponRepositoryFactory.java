@@ -8,9 +8,9 @@ import jp.co.sellalix.netcvs.customer.core.repository.RepositoryConst;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import precondition.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies CouponRepository through RepositoryModule.INSTANCE. The concrete type is decided by the

@@ -7,28 +7,29 @@ import jp.co.sellalix.netcvs.customer.core.repository.RepositoryConst;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import o8.b_2;
+import dagger.internal.Preconditions;
 
-import sc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a HomeRepository from four dependencies through RepositoryModule. The class holds no
  * repository of its own, only the a_2 values it reads from.
  */
-public final class RepositoryModule_ProvideHomeRepositoryFactory implements a_2<HomeRepository> {
-  private final a_2<RepositoryConst> repositoryConstProvider;
+public final class RepositoryModule_ProvideHomeRepositoryFactory implements Factory<HomeRepository> {
+  private final Provider<RepositoryConst> repositoryConstProvider;
 
-  private final a_2<CustomerGoodsApi> customerGoodsApiProvider;
+  private final Provider<CustomerGoodsApi> customerGoodsApiProvider;
 
-  private final a_2<HandleG90NetworkError> handleG90NetworkErrorProvider;
+  private final Provider<HandleG90NetworkError> handleG90NetworkErrorProvider;
 
-  private final a_2<CoroutineDispatcher> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public RepositoryModule_ProvideHomeRepositoryFactory(
-      a_2<RepositoryConst> repositoryConstProvider,
-      a_2<CustomerGoodsApi> customerGoodsApiProvider,
-      a_2<HandleG90NetworkError> handleG90NetworkErrorProvider,
-      a_2<CoroutineDispatcher> ioDispatcherProvider) {
+      Provider<RepositoryConst> repositoryConstProvider,
+      Provider<CustomerGoodsApi> customerGoodsApiProvider,
+      Provider<HandleG90NetworkError> handleG90NetworkErrorProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.repositoryConstProvider = repositoryConstProvider;
     this.customerGoodsApiProvider = customerGoodsApiProvider;
     this.handleG90NetworkErrorProvider = handleG90NetworkErrorProvider;
@@ -43,10 +44,10 @@ public final class RepositoryModule_ProvideHomeRepositoryFactory implements a_2<
   }
 
   public static RepositoryModule_ProvideHomeRepositoryFactory create(
-      a_2<RepositoryConst> repositoryConstProvider,
-      a_2<CustomerGoodsApi> customerGoodsApiProvider,
-      a_2<HandleG90NetworkError> handleG90NetworkErrorProvider,
-      a_2<CoroutineDispatcher> ioDispatcherProvider) {
+      Provider<RepositoryConst> repositoryConstProvider,
+      Provider<CustomerGoodsApi> customerGoodsApiProvider,
+      Provider<HandleG90NetworkError> handleG90NetworkErrorProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new RepositoryModule_ProvideHomeRepositoryFactory(repositoryConstProvider, customerGoodsApiProvider, handleG90NetworkErrorProvider, ioDispatcherProvider);
   }
 
@@ -55,7 +56,7 @@ public final class RepositoryModule_ProvideHomeRepositoryFactory implements a_2<
       CoroutineDispatcher ioDispatcher) {
     // Any exception from the module call or from b_2.q leaves get() unchanged.
     HomeRepository repository = RepositoryModule.INSTANCE.provideHomeRepository(repositoryConst, customerGoodsApi, handleG90NetworkError, ioDispatcher);
-    b_2.q(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -10,40 +10,41 @@ import jp.co.sellalix.netcvs.customer.core.repository.RepositoryConst;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import o8.b_2;
+import dagger.internal.Preconditions;
 
-import sc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a MemberRepository from seven dependencies, including RamRepository and SmcTracker,
  * through RepositoryModule.
  */
-public final class RepositoryModule_ProvideMemberRepositoryFactory implements a_2<MemberRepository> {
-  private final a_2<RepositoryConst> repositoryConstProvider;
+public final class RepositoryModule_ProvideMemberRepositoryFactory implements Factory<MemberRepository> {
+  private final Provider<RepositoryConst> repositoryConstProvider;
 
-  private final a_2<CustomerMemberApi> customerMemberApiProvider;
+  private final Provider<CustomerMemberApi> customerMemberApiProvider;
 
-  private final a_2<SharedPrefDao> sharedPrefDaoProvider;
+  private final Provider<SharedPrefDao> sharedPrefDaoProvider;
 
-  private final a_2<RamRepository> ramRepositoryProvider;
+  private final Provider<RamRepository> ramRepositoryProvider;
 
-  private final a_2<SmcTracker> smcTrackerProvider;
+  private final Provider<SmcTracker> smcTrackerProvider;
 
-  private final a_2<HandleG90NetworkError> handleG90NetworkErrorProvider;
+  private final Provider<HandleG90NetworkError> handleG90NetworkErrorProvider;
 
-  private final a_2<CoroutineDispatcher> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   /**
    * A null a_2 is accepted here and fails only when get() dereferences it, so a wiring error shows
    * up at first use, not at construction.
    */
   public RepositoryModule_ProvideMemberRepositoryFactory(
-      a_2<RepositoryConst> repositoryConstProvider,
-      a_2<CustomerMemberApi> customerMemberApiProvider,
-      a_2<SharedPrefDao> sharedPrefDaoProvider,
-      a_2<RamRepository> ramRepositoryProvider, a_2<SmcTracker> smcTrackerProvider,
-      a_2<HandleG90NetworkError> handleG90NetworkErrorProvider,
-      a_2<CoroutineDispatcher> ioDispatcherProvider) {
+      Provider<RepositoryConst> repositoryConstProvider,
+      Provider<CustomerMemberApi> customerMemberApiProvider,
+      Provider<SharedPrefDao> sharedPrefDaoProvider,
+      Provider<RamRepository> ramRepositoryProvider, Provider<SmcTracker> smcTrackerProvider,
+      Provider<HandleG90NetworkError> handleG90NetworkErrorProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.repositoryConstProvider = repositoryConstProvider;
     this.customerMemberApiProvider = customerMemberApiProvider;
     this.sharedPrefDaoProvider = sharedPrefDaoProvider;
@@ -61,12 +62,12 @@ public final class RepositoryModule_ProvideMemberRepositoryFactory implements a_
   }
 
   public static RepositoryModule_ProvideMemberRepositoryFactory create(
-      a_2<RepositoryConst> repositoryConstProvider,
-      a_2<CustomerMemberApi> customerMemberApiProvider,
-      a_2<SharedPrefDao> sharedPrefDaoProvider,
-      a_2<RamRepository> ramRepositoryProvider, a_2<SmcTracker> smcTrackerProvider,
-      a_2<HandleG90NetworkError> handleG90NetworkErrorProvider,
-      a_2<CoroutineDispatcher> ioDispatcherProvider) {
+      Provider<RepositoryConst> repositoryConstProvider,
+      Provider<CustomerMemberApi> customerMemberApiProvider,
+      Provider<SharedPrefDao> sharedPrefDaoProvider,
+      Provider<RamRepository> ramRepositoryProvider, Provider<SmcTracker> smcTrackerProvider,
+      Provider<HandleG90NetworkError> handleG90NetworkErrorProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new RepositoryModule_ProvideMemberRepositoryFactory(repositoryConstProvider, customerMemberApiProvider, sharedPrefDaoProvider, ramRepositoryProvider, smcTrackerProvider, handleG90NetworkErrorProvider, ioDispatcherProvider);
   }
 
@@ -77,7 +78,7 @@ public final class RepositoryModule_ProvideMemberRepositoryFactory implements a_
     // The result passes through b_2.q before any caller sees it. Keep that call between the module
     // call and the return.
     MemberRepository repository = RepositoryModule.INSTANCE.provideMemberRepository(repositoryConst, customerMemberApi, sharedPref, ramRepository, smcTracker, handleG90NetworkError, ioDispatcher);
-    b_2.q(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -7,28 +7,29 @@ import jp.co.sellalix.netcvs.customer.core.repository.RepositoryConst;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import o8.b_2;
+import dagger.internal.Preconditions;
 
-import sc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a NotificationRepository from two DAOs. Unlike most factories here, it takes no API and
  * no HandleG90NetworkError.
  */
-public final class RepositoryModule_ProvideNotificationRepositoryFactory implements a_2<NotificationRepository> {
-  private final a_2<RepositoryConst> repositoryConstProvider;
+public final class RepositoryModule_ProvideNotificationRepositoryFactory implements Factory<NotificationRepository> {
+  private final Provider<RepositoryConst> repositoryConstProvider;
 
-  private final a_2<NotificationForAllDao> notificationForAllDaoProvider;
+  private final Provider<NotificationForAllDao> notificationForAllDaoProvider;
 
-  private final a_2<NotificationForTargetDao> notificationForTargetDaoProvider;
+  private final Provider<NotificationForTargetDao> notificationForTargetDaoProvider;
 
-  private final a_2<CoroutineDispatcher> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public RepositoryModule_ProvideNotificationRepositoryFactory(
-      a_2<RepositoryConst> repositoryConstProvider,
-      a_2<NotificationForAllDao> notificationForAllDaoProvider,
-      a_2<NotificationForTargetDao> notificationForTargetDaoProvider,
-      a_2<CoroutineDispatcher> ioDispatcherProvider) {
+      Provider<RepositoryConst> repositoryConstProvider,
+      Provider<NotificationForAllDao> notificationForAllDaoProvider,
+      Provider<NotificationForTargetDao> notificationForTargetDaoProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.repositoryConstProvider = repositoryConstProvider;
     this.notificationForAllDaoProvider = notificationForAllDaoProvider;
     this.notificationForTargetDaoProvider = notificationForTargetDaoProvider;
@@ -43,10 +44,10 @@ public final class RepositoryModule_ProvideNotificationRepositoryFactory impleme
   }
 
   public static RepositoryModule_ProvideNotificationRepositoryFactory create(
-      a_2<RepositoryConst> repositoryConstProvider,
-      a_2<NotificationForAllDao> notificationForAllDaoProvider,
-      a_2<NotificationForTargetDao> notificationForTargetDaoProvider,
-      a_2<CoroutineDispatcher> ioDispatcherProvider) {
+      Provider<RepositoryConst> repositoryConstProvider,
+      Provider<NotificationForAllDao> notificationForAllDaoProvider,
+      Provider<NotificationForTargetDao> notificationForTargetDaoProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new RepositoryModule_ProvideNotificationRepositoryFactory(repositoryConstProvider, notificationForAllDaoProvider, notificationForTargetDaoProvider, ioDispatcherProvider);
   }
 
@@ -56,7 +57,7 @@ public final class RepositoryModule_ProvideNotificationRepositoryFactory impleme
     // The all-recipient DAO comes before the targeted one, matching the constructor, create and
     // this method. Keep all three in step when adding a parameter.
     NotificationRepository repository = RepositoryModule.INSTANCE.provideNotificationRepository(repositoryConst, notificationForAllDao, notificationForTargetDao, ioDispatcher);
-    b_2.q(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -12,47 +12,48 @@ import jp.co.sellalix.netcvs.customer.core.repository.RepositoryConst;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import o8.b_2;
+import dagger.internal.Preconditions;
 
-import sc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an OrderRepository from nine dependencies, the widest set in this package. It reaches two
  * repositories' worth of state through RamRepository and SharedPrefDao.
  */
-public final class RepositoryModule_ProvideOrderRepositoryFactory implements a_2<OrderRepository> {
-  private final a_2<RepositoryConst> repositoryConstProvider;
+public final class RepositoryModule_ProvideOrderRepositoryFactory implements Factory<OrderRepository> {
+  private final Provider<RepositoryConst> repositoryConstProvider;
 
-  private final a_2<NetworkConst> networkConstProvider;
+  private final Provider<NetworkConst> networkConstProvider;
 
-  private final a_2<CustomerOrderApi> customerOrderApiProvider;
+  private final Provider<CustomerOrderApi> customerOrderApiProvider;
 
-  private final a_2<CustomerMemberApi> customerMemberApiProvider;
+  private final Provider<CustomerMemberApi> customerMemberApiProvider;
 
-  private final a_2<CustomerMembaseApi> customerMembaseApiProvider;
+  private final Provider<CustomerMembaseApi> customerMembaseApiProvider;
 
-  private final a_2<RamRepository> ramRepositoryProvider;
+  private final Provider<RamRepository> ramRepositoryProvider;
 
-  private final a_2<SharedPrefDao> sharedPrefDaoProvider;
+  private final Provider<SharedPrefDao> sharedPrefDaoProvider;
 
-  private final a_2<HandleG90NetworkError> handleG90NetworkErrorProvider;
+  private final Provider<HandleG90NetworkError> handleG90NetworkErrorProvider;
 
-  private final a_2<CoroutineDispatcher> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   /**
    * The constructor, create, get and provideOrderRepository list the parameters in the same order.
    * A new dependency must be added at the same position in all four.
    */
   public RepositoryModule_ProvideOrderRepositoryFactory(
-      a_2<RepositoryConst> repositoryConstProvider,
-      a_2<NetworkConst> networkConstProvider,
-      a_2<CustomerOrderApi> customerOrderApiProvider,
-      a_2<CustomerMemberApi> customerMemberApiProvider,
-      a_2<CustomerMembaseApi> customerMembaseApiProvider,
-      a_2<RamRepository> ramRepositoryProvider,
-      a_2<SharedPrefDao> sharedPrefDaoProvider,
-      a_2<HandleG90NetworkError> handleG90NetworkErrorProvider,
-      a_2<CoroutineDispatcher> ioDispatcherProvider) {
+      Provider<RepositoryConst> repositoryConstProvider,
+      Provider<NetworkConst> networkConstProvider,
+      Provider<CustomerOrderApi> customerOrderApiProvider,
+      Provider<CustomerMemberApi> customerMemberApiProvider,
+      Provider<CustomerMembaseApi> customerMembaseApiProvider,
+      Provider<RamRepository> ramRepositoryProvider,
+      Provider<SharedPrefDao> sharedPrefDaoProvider,
+      Provider<HandleG90NetworkError> handleG90NetworkErrorProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.repositoryConstProvider = repositoryConstProvider;
     this.networkConstProvider = networkConstProvider;
     this.customerOrderApiProvider = customerOrderApiProvider;
@@ -73,15 +74,15 @@ public final class RepositoryModule_ProvideOrderRepositoryFactory implements a_2
   }
 
   public static RepositoryModule_ProvideOrderRepositoryFactory create(
-      a_2<RepositoryConst> repositoryConstProvider,
-      a_2<NetworkConst> networkConstProvider,
-      a_2<CustomerOrderApi> customerOrderApiProvider,
-      a_2<CustomerMemberApi> customerMemberApiProvider,
-      a_2<CustomerMembaseApi> customerMembaseApiProvider,
-      a_2<RamRepository> ramRepositoryProvider,
-      a_2<SharedPrefDao> sharedPrefDaoProvider,
-      a_2<HandleG90NetworkError> handleG90NetworkErrorProvider,
-      a_2<CoroutineDispatcher> ioDispatcherProvider) {
+      Provider<RepositoryConst> repositoryConstProvider,
+      Provider<NetworkConst> networkConstProvider,
+      Provider<CustomerOrderApi> customerOrderApiProvider,
+      Provider<CustomerMemberApi> customerMemberApiProvider,
+      Provider<CustomerMembaseApi> customerMembaseApiProvider,
+      Provider<RamRepository> ramRepositoryProvider,
+      Provider<SharedPrefDao> sharedPrefDaoProvider,
+      Provider<HandleG90NetworkError> handleG90NetworkErrorProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new RepositoryModule_ProvideOrderRepositoryFactory(repositoryConstProvider, networkConstProvider, customerOrderApiProvider, customerMemberApiProvider, customerMembaseApiProvider, ramRepositoryProvider, sharedPrefDaoProvider, handleG90NetworkErrorProvider, ioDispatcherProvider);
   }
 
@@ -92,7 +93,7 @@ public final class RepositoryModule_ProvideOrderRepositoryFactory implements a_2
       HandleG90NetworkError handleG90NetworkError, CoroutineDispatcher ioDispatcher) {
     // Nothing from this class is cached. Every get() repeats all nine reads and the module call.
     OrderRepository repository = RepositoryModule.INSTANCE.provideOrderRepository(repositoryConst, networkConst, customerOrderApi, customerMemberApi, customerMembaseApi, ramRepository, sharedPrefDao, handleG90NetworkError, ioDispatcher);
-    b_2.q(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

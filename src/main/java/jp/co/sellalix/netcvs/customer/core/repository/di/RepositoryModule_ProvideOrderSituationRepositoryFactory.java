@@ -9,38 +9,39 @@ import jp.co.sellalix.netcvs.customer.core.repository.RepositoryConst;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import o8.b_2;
+import dagger.internal.Preconditions;
 
-import sc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an OrderSituationRepository that takes a finished MemberRepository as a dependency, not
  * its parts.
  */
-public final class RepositoryModule_ProvideOrderSituationRepositoryFactory implements a_2<OrderSituationRepository> {
-  private final a_2<RepositoryConst> repositoryConstProvider;
+public final class RepositoryModule_ProvideOrderSituationRepositoryFactory implements Factory<OrderSituationRepository> {
+  private final Provider<RepositoryConst> repositoryConstProvider;
 
-  private final a_2<OrderSituationDao> orderSituationDaoProvider;
+  private final Provider<OrderSituationDao> orderSituationDaoProvider;
 
-  private final a_2<CustomerOtherApi> customerOtherApiProvider;
+  private final Provider<CustomerOtherApi> customerOtherApiProvider;
 
   /**
    * If this a_2 is a RepositoryModule_ProvideMemberRepositoryFactory, each get() below also runs a
    * full MemberRepository build through RepositoryModule first.
    */
-  private final a_2<MemberRepository> memberRepositoryProvider;
+  private final Provider<MemberRepository> memberRepositoryProvider;
 
-  private final a_2<HandleG90NetworkError> handleG90NetworkErrorProvider;
+  private final Provider<HandleG90NetworkError> handleG90NetworkErrorProvider;
 
-  private final a_2<CoroutineDispatcher> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public RepositoryModule_ProvideOrderSituationRepositoryFactory(
-      a_2<RepositoryConst> repositoryConstProvider,
-      a_2<OrderSituationDao> orderSituationDaoProvider,
-      a_2<CustomerOtherApi> customerOtherApiProvider,
-      a_2<MemberRepository> memberRepositoryProvider,
-      a_2<HandleG90NetworkError> handleG90NetworkErrorProvider,
-      a_2<CoroutineDispatcher> ioDispatcherProvider) {
+      Provider<RepositoryConst> repositoryConstProvider,
+      Provider<OrderSituationDao> orderSituationDaoProvider,
+      Provider<CustomerOtherApi> customerOtherApiProvider,
+      Provider<MemberRepository> memberRepositoryProvider,
+      Provider<HandleG90NetworkError> handleG90NetworkErrorProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.repositoryConstProvider = repositoryConstProvider;
     this.orderSituationDaoProvider = orderSituationDaoProvider;
     this.customerOtherApiProvider = customerOtherApiProvider;
@@ -57,12 +58,12 @@ public final class RepositoryModule_ProvideOrderSituationRepositoryFactory imple
   }
 
   public static RepositoryModule_ProvideOrderSituationRepositoryFactory create(
-      a_2<RepositoryConst> repositoryConstProvider,
-      a_2<OrderSituationDao> orderSituationDaoProvider,
-      a_2<CustomerOtherApi> customerOtherApiProvider,
-      a_2<MemberRepository> memberRepositoryProvider,
-      a_2<HandleG90NetworkError> handleG90NetworkErrorProvider,
-      a_2<CoroutineDispatcher> ioDispatcherProvider) {
+      Provider<RepositoryConst> repositoryConstProvider,
+      Provider<OrderSituationDao> orderSituationDaoProvider,
+      Provider<CustomerOtherApi> customerOtherApiProvider,
+      Provider<MemberRepository> memberRepositoryProvider,
+      Provider<HandleG90NetworkError> handleG90NetworkErrorProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new RepositoryModule_ProvideOrderSituationRepositoryFactory(repositoryConstProvider, orderSituationDaoProvider, customerOtherApiProvider, memberRepositoryProvider, handleG90NetworkErrorProvider, ioDispatcherProvider);
   }
 
@@ -73,7 +74,7 @@ public final class RepositoryModule_ProvideOrderSituationRepositoryFactory imple
     // The result passes through b_2.q before it is returned. Keep that call between the module
     // call and the return.
     OrderSituationRepository repository = RepositoryModule.INSTANCE.provideOrderSituationRepository(repositoryConst, orderSituationDao, customerOtherApi, memberRepository, handleG90NetworkError, ioDispatcher);
-    b_2.q(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

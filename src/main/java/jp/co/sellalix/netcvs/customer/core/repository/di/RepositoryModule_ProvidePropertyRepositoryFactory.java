@@ -8,35 +8,36 @@ import jp.co.sellalix.netcvs.customer.core.repository.RepositoryConst;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import o8.b_2;
+import dagger.internal.Preconditions;
 
-import sc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a PropertyRepository from an API, SharedPrefDao and the network error handler through
  * RepositoryModule.
  */
-public final class RepositoryModule_ProvidePropertyRepositoryFactory implements a_2<PropertyRepository> {
-  private final a_2<CustomerOtherApi> customerOtherApiProvider;
+public final class RepositoryModule_ProvidePropertyRepositoryFactory implements Factory<PropertyRepository> {
+  private final Provider<CustomerOtherApi> customerOtherApiProvider;
 
-  private final a_2<RepositoryConst> repositoryConstProvider;
+  private final Provider<RepositoryConst> repositoryConstProvider;
 
-  private final a_2<SharedPrefDao> sharedPrefDaoProvider;
+  private final Provider<SharedPrefDao> sharedPrefDaoProvider;
 
-  private final a_2<HandleG90NetworkError> handleG90NetworkErrorProvider;
+  private final Provider<HandleG90NetworkError> handleG90NetworkErrorProvider;
 
-  private final a_2<CoroutineDispatcher> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   /**
    * Unlike the sibling factories, CustomerOtherApi comes first here and RepositoryConst second.
    * Callers of the constructor or create must follow this order.
    */
   public RepositoryModule_ProvidePropertyRepositoryFactory(
-      a_2<CustomerOtherApi> customerOtherApiProvider,
-      a_2<RepositoryConst> repositoryConstProvider,
-      a_2<SharedPrefDao> sharedPrefDaoProvider,
-      a_2<HandleG90NetworkError> handleG90NetworkErrorProvider,
-      a_2<CoroutineDispatcher> ioDispatcherProvider) {
+      Provider<CustomerOtherApi> customerOtherApiProvider,
+      Provider<RepositoryConst> repositoryConstProvider,
+      Provider<SharedPrefDao> sharedPrefDaoProvider,
+      Provider<HandleG90NetworkError> handleG90NetworkErrorProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.customerOtherApiProvider = customerOtherApiProvider;
     this.repositoryConstProvider = repositoryConstProvider;
     this.sharedPrefDaoProvider = sharedPrefDaoProvider;
@@ -52,11 +53,11 @@ public final class RepositoryModule_ProvidePropertyRepositoryFactory implements 
   }
 
   public static RepositoryModule_ProvidePropertyRepositoryFactory create(
-      a_2<CustomerOtherApi> customerOtherApiProvider,
-      a_2<RepositoryConst> repositoryConstProvider,
-      a_2<SharedPrefDao> sharedPrefDaoProvider,
-      a_2<HandleG90NetworkError> handleG90NetworkErrorProvider,
-      a_2<CoroutineDispatcher> ioDispatcherProvider) {
+      Provider<CustomerOtherApi> customerOtherApiProvider,
+      Provider<RepositoryConst> repositoryConstProvider,
+      Provider<SharedPrefDao> sharedPrefDaoProvider,
+      Provider<HandleG90NetworkError> handleG90NetworkErrorProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new RepositoryModule_ProvidePropertyRepositoryFactory(customerOtherApiProvider, repositoryConstProvider, sharedPrefDaoProvider, handleG90NetworkErrorProvider, ioDispatcherProvider);
   }
 
@@ -65,7 +66,7 @@ public final class RepositoryModule_ProvidePropertyRepositoryFactory implements 
       HandleG90NetworkError handleG90NetworkError, CoroutineDispatcher ioDispatcher) {
     // Exceptions from the module call or from b_2.q propagate out of get() unchanged.
     PropertyRepository repository = RepositoryModule.INSTANCE.providePropertyRepository(customerOtherApi, repositoryConst, sharedPref, handleG90NetworkError, ioDispatcher);
-    b_2.q(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

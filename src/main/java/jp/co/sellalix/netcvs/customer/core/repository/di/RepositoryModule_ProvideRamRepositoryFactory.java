@@ -2,14 +2,15 @@ package jp.co.sellalix.netcvs.customer.core.repository.di;
 
 import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository;
 
-import o8.b_2;
+import dagger.internal.Preconditions;
 
-import sc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Has no dependencies, so a single shared factory serves every caller.
  */
-public final class RepositoryModule_ProvideRamRepositoryFactory implements a_2<RamRepository> {
+public final class RepositoryModule_ProvideRamRepositoryFactory implements Factory<RamRepository> {
   @Override
   public RamRepository get() {
     return provideRamRepository();
@@ -23,7 +24,7 @@ public final class RepositoryModule_ProvideRamRepositoryFactory implements a_2<R
 
   public static RamRepository provideRamRepository() {
     RamRepository repository = RepositoryModule.INSTANCE.provideRamRepository();
-    b_2.q(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 

@@ -8,34 +8,35 @@ import jp.co.sellalix.netcvs.customer.core.repository.RepositoryConst;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import o8.b_2;
+import dagger.internal.Preconditions;
 
-import sc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a StoreRepository from the store API, RamRepository and the network error handler through
  * RepositoryModule.
  */
-public final class RepositoryModule_ProvideStoreRepositoryFactory implements a_2<StoreRepository> {
-  private final a_2<RepositoryConst> repositoryConstProvider;
+public final class RepositoryModule_ProvideStoreRepositoryFactory implements Factory<StoreRepository> {
+  private final Provider<RepositoryConst> repositoryConstProvider;
 
-  private final a_2<CustomerStoreApi> customerStoreApiProvider;
+  private final Provider<CustomerStoreApi> customerStoreApiProvider;
 
-  private final a_2<RamRepository> ramRepositoryProvider;
+  private final Provider<RamRepository> ramRepositoryProvider;
 
-  private final a_2<HandleG90NetworkError> handleG90NetworkErrorProvider;
+  private final Provider<HandleG90NetworkError> handleG90NetworkErrorProvider;
 
-  private final a_2<CoroutineDispatcher> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   /**
    * A null a_2 is accepted here and fails only when get() dereferences it, not at construction.
    */
   public RepositoryModule_ProvideStoreRepositoryFactory(
-      a_2<RepositoryConst> repositoryConstProvider,
-      a_2<CustomerStoreApi> customerStoreApiProvider,
-      a_2<RamRepository> ramRepositoryProvider,
-      a_2<HandleG90NetworkError> handleG90NetworkErrorProvider,
-      a_2<CoroutineDispatcher> ioDispatcherProvider) {
+      Provider<RepositoryConst> repositoryConstProvider,
+      Provider<CustomerStoreApi> customerStoreApiProvider,
+      Provider<RamRepository> ramRepositoryProvider,
+      Provider<HandleG90NetworkError> handleG90NetworkErrorProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.repositoryConstProvider = repositoryConstProvider;
     this.customerStoreApiProvider = customerStoreApiProvider;
     this.ramRepositoryProvider = ramRepositoryProvider;
@@ -51,11 +52,11 @@ public final class RepositoryModule_ProvideStoreRepositoryFactory implements a_2
   }
 
   public static RepositoryModule_ProvideStoreRepositoryFactory create(
-      a_2<RepositoryConst> repositoryConstProvider,
-      a_2<CustomerStoreApi> customerStoreApiProvider,
-      a_2<RamRepository> ramRepositoryProvider,
-      a_2<HandleG90NetworkError> handleG90NetworkErrorProvider,
-      a_2<CoroutineDispatcher> ioDispatcherProvider) {
+      Provider<RepositoryConst> repositoryConstProvider,
+      Provider<CustomerStoreApi> customerStoreApiProvider,
+      Provider<RamRepository> ramRepositoryProvider,
+      Provider<HandleG90NetworkError> handleG90NetworkErrorProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new RepositoryModule_ProvideStoreRepositoryFactory(repositoryConstProvider, customerStoreApiProvider, ramRepositoryProvider, handleG90NetworkErrorProvider, ioDispatcherProvider);
   }
 
@@ -65,7 +66,7 @@ public final class RepositoryModule_ProvideStoreRepositoryFactory implements a_2
     // The arguments must follow the parameter order shared by the constructor and create. The
     // result passes through b_2.q before it is returned.
     StoreRepository repository = RepositoryModule.INSTANCE.provideStoreRepository(repositoryConst, customerStoreApi, ramRepository, handleG90NetworkError, ioDispatcher);
-    b_2.q(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }
