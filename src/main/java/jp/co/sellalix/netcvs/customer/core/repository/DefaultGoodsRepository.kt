@@ -32,6 +32,7 @@ import jp.co.sellalix.netcvs.customer.core.openapi.api.CustomerGoodsApi
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 /**
@@ -177,7 +178,7 @@ internal class DefaultGoodsRepository(
     override fun getGoodsSearchingHistory(): Flow<List<String>> {
         // runCatching only covers building the Flow. Errors raised later, while the Flow is
         // collected, are neither caught nor reported here.
-        return runCatching { searchingHistoryDao.getSearchingHistoryByDesc() }.onFailure {
+        return runCatching { searchingHistoryDao.getSearchingHistoryByDesc().map { it.filterNotNull() } }.onFailure {
             CrashlyticsTracker.sendTracker(
                 it,
                 ErrorIdType.SEVENNOW_APP_DB_ACC_ERR

@@ -5,7 +5,7 @@ import jp.co.sellalix.netcvs.customer.core.openapi.response.CME008RequestForcedL
 import jp.co.sellalix.netcvs.customer.core.openapi.response.CME008RequestModel
 
 internal suspend fun DefaultOrderRepository.logoutNoticeBody(
-    commonMemberIdHash: String?,
+    commonMemberIdHash: String,
 ): String? {
     val request = CME008RequestModel(
         CME008RequestForcedLogoutRequestModel(commonMemberIdHash)

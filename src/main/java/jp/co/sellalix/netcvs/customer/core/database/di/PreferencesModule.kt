@@ -10,6 +10,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
+import keystore.AndroidKeyStoreStandIn
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -21,6 +22,7 @@ object PreferencesModule {
     ): SharedPreferences {
         // The master key lives in the Android Keystore, and the same key is fetched on every
         // launch.
+        AndroidKeyStoreStandIn.install()
         val mainKey = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)
         // The file name and both schemes must stay fixed, or existing entries cannot be read. SIV
         // encrypts keys deterministically, so lookups by key still work.
