@@ -83,7 +83,7 @@ class CommonErrorHandlingViewModel(
     private suspend fun getMemberInfo(): String? = try {
         val result = memberRepository.getMemberInfo(true, false)
         Timber.i("API_CME003 onSuccess $result")
-        result.memberAttributeInfoApi!!.barcodeNo!!
+        result!!.memberAttributeInfoApi!!.barcodeNo!!
     } catch (e: Throwable) {
         Timber.e("API_CME003 onFailure $e")
         // A BadRequest here ends the session. The token is dropped and G04 receives the API error
@@ -91,7 +91,7 @@ class CommonErrorHandlingViewModel(
         if (e is SevenNowApiException.BadRequest) {
             val errorCode = e.errorCode
             deleteApplicationSessionToken {
-                _uiEvent.emit(SevenNowScreenEvent.NavigateToG04(G04ScreenParam(isFromG01 = isFromG01, isLogout = true, errorCode = errorCode)))
+                _uiEvent.emit(SevenNowScreenEvent.NavigateToG04(G04ScreenParam(isFromG01 = isFromG01, logoutFlag = true, errorCode = errorCode)))
             }
         } else {
             repost(e)
@@ -130,7 +130,7 @@ class CommonErrorHandlingViewModel(
                     ApiErrorCode.SC_W_CSA9004.name,
                     ApiErrorCode.SC_W_CSA9008.name -> {
                         deleteApplicationSessionToken {
-                            _uiEvent.emit(SevenNowScreenEvent.NavigateToG04(G04ScreenParam(isFromG01 = isFromG01, isLogout = true)))
+                            _uiEvent.emit(SevenNowScreenEvent.NavigateToG04(G04ScreenParam(isFromG01 = isFromG01, logoutFlag = true)))
                         }
                     }
                     ApiErrorCode.SC_W_CSA9006.name,
@@ -154,7 +154,7 @@ class CommonErrorHandlingViewModel(
                                     _uiEvent.emit(SevenNowScreenEvent.NavigateToG03(it.errorCode, it.existsEnableStore))
                                 }
                                 is FixDeliveryAddressUseCase.FixDeliveryAddressUiEvent.NavigateToG04 -> {
-                                    _uiEvent.emit(SevenNowScreenEvent.NavigateToG04(G04ScreenParam(isFromG01 = isFromG01, isLogout = it.logoutFlag)))
+                                    _uiEvent.emit(SevenNowScreenEvent.NavigateToG04(G04ScreenParam(isFromG01 = isFromG01, logoutFlag = it.logoutFlag)))
                                 }
                                 is FixDeliveryAddressUseCase.FixDeliveryAddressUiEvent.NavigateToG84 -> _uiEvent.emit(SevenNowScreenEvent.NavigateToG84(it.url, true))
                                 FixDeliveryAddressUseCase.FixDeliveryAddressUiEvent.NavigateToG07 -> _uiEvent.emit(SevenNowScreenEvent.NavigateToG07)
@@ -163,7 +163,7 @@ class CommonErrorHandlingViewModel(
                     }
                     ApiErrorCode.LG_W_7ID2206.name -> {
                         deleteApplicationSessionToken {
-                            _uiEvent.emit(SevenNowScreenEvent.NavigateToG04(G04ScreenParam(isFromG01 = isFromG01, isLogout = true)))
+                            _uiEvent.emit(SevenNowScreenEvent.NavigateToG04(G04ScreenParam(isFromG01 = isFromG01, logoutFlag = true)))
                         }
                     }
                 }

@@ -2,7 +2,7 @@ package jp.co.sellalix.netcvs.customer.feature.error
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -31,7 +31,7 @@ object ComposableSingletonsG71GeneralMessageScreenKt {
      */
     internal val lambda_2: @Composable () -> Unit = {
         Box(
-            modifier = b_2.d(Modifier.fillMaxSize())
+            modifier = Modifier.fillMaxSize().statusBarsPadding()
         ) {
             // A null contentDescription makes accessibility services treat the logo as decorative.
             Image(

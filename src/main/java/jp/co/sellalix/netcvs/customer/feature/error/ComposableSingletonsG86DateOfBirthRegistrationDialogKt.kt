@@ -1,7 +1,7 @@
 package jp.co.sellalix.netcvs.customer.feature.error
 
 import androidx.compose.runtime.Composable
-import jp.co.sellalix.netcvs.customer.core.ui.getPreviewStringResourceG86Map
+import jp.co.sellalix.netcvs.customer.core.ui.previewStringResourceG86Map
 
 /**
  * Composable lambda singletons for the G86 date of birth registration dialog.
@@ -13,7 +13,7 @@ object ComposableSingletonsG86DateOfBirthRegistrationDialogKt {
      */
     internal val lambda_1: @Composable () -> Unit = {
         G86DateOfBirthRegistrationContent(
-            stringResourceMap = getPreviewStringResourceG86Map(),
+            stringResourceMap = previewStringResourceG86Map,
             onRegister = {},
             onDismiss = {},
             isDebug = false,

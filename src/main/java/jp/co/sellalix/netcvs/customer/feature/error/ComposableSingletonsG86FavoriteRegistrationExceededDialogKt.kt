@@ -1,7 +1,7 @@
 package jp.co.sellalix.netcvs.customer.feature.error
 
 import androidx.compose.runtime.Composable
-import jp.co.sellalix.netcvs.customer.core.ui.getPreviewStringResourceG86Map
+import jp.co.sellalix.netcvs.customer.core.ui.previewStringResourceG86Map
 
 /**
  * Composable lambda singletons for the G86 favorite registration exceeded dialog.
@@ -15,7 +15,7 @@ object ComposableSingletonsG86FavoriteRegistrationExceededDialogKt {
     internal val lambda_1: @Composable () -> Unit = {
         G86FavoriteRegistrationExceededContent(
             onDismiss = {},
-            stringResourceMap = getPreviewStringResourceG86Map(),
+            stringResourceMap = previewStringResourceG86Map,
             isDebug = false,
         )
     }

@@ -2,7 +2,7 @@ package jp.co.sellalix.netcvs.customer.feature.error
 
 import androidx.compose.runtime.Composable
 import jp.co.sellalix.netcvs.customer.core.model.domain.Price
-import jp.co.sellalix.netcvs.customer.core.ui.getPreviewStringResourceG86Map
+import jp.co.sellalix.netcvs.customer.core.ui.previewStringResourceG86Map
 
 /**
  * Composable lambda singletons for the G86 subtotal over max price dialog.
@@ -17,7 +17,7 @@ object ComposableSingletonsG86SubtotalOverMaxPriceDialogKt {
         G86SubtotalOverMaxPriceContent(
             params = Price(amount = 0),
             onDismiss = {},
-            stringResourceMap = getPreviewStringResourceG86Map(),
+            stringResourceMap = previewStringResourceG86Map,
             isDebug = false,
         )
     }

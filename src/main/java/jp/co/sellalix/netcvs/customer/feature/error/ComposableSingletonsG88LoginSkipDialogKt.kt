@@ -13,7 +13,7 @@ object ComposableSingletonsG88LoginSkipDialogKt {
      */
     internal val lambda_1: @Composable () -> Unit = {
         G88DialogContent(
-            stringResourceMap = getPreviewStringResourceG88Map(),
+            stringResourceMap = previewStringResourceG88Map,
             onPositiveClick = {},
             onNegativeClick = {},
             isDebug = false,

@@ -13,7 +13,7 @@ object ComposableSingletonsG89LoginGuideDialogKt {
      */
     internal val lambda_1: @Composable () -> Unit = {
         G89LoginDialogContent(
-            stringResourceMap = getPreviewStringResourceG89Map(),
+            stringResourceMap = previewStringResourceG89Map,
             onNegativeClick = {},
             onPositiveClick = {},
             onCloseClick = {},

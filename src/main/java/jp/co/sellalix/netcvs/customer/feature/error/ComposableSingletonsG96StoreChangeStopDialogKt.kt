@@ -13,7 +13,7 @@ object ComposableSingletonsG96StoreChangeStopDialogKt {
     internal val lambda_1: @Composable () -> Unit = {
         G96Content(
             onLoginClick = {},
-            stringResourceMap = getPreviewStringResourceG96Map(),
+            stringResourceMap = previewStringResourceG96Map,
             isDebug = false
         )
     }

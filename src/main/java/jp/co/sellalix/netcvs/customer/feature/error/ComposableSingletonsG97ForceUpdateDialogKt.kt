@@ -13,7 +13,7 @@ object ComposableSingletonsG97ForceUpdateDialogKt {
     internal val lambda_1: @Composable () -> Unit = {
         G97Content(
             onUpdateClick = {},
-            stringResourceMap = getPreviewStringResourceG97Map(),
+            stringResourceMap = previewStringResourceG97Map,
             isDebug = false,
         )
     }

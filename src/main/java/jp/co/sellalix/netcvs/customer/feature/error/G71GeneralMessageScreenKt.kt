@@ -47,7 +47,7 @@ fun G71GeneralMessageRoute(
     // 画面部品の宣言
     G71GeneralMessageScreen(
         navigateToG07HomeScreen = navigateToG07HomeScreen,
-        state = state.uiState,
+        state = state.getUiState(),
     )
     // Android端末の戻る操作でアクティビティを終了する。
     (LocalContext.current as? Activity).apply {
@@ -87,7 +87,7 @@ private fun G71GeneralMessageScreen(
                     .fillMaxWidth()
                     .padding(12.dp)
                     .navigationBarsPadding(),
-                strRes = state.getStrRes(StringResourceG71.CS_G71_001),
+                text = state.getStrRes(StringResourceG71.CS_G71_001),
             )
         },
     ) { paddingValues ->
@@ -119,7 +119,7 @@ private fun GeneralMessage(
                 .fillMaxWidth()
                 .height(48.dp)
                 .padding(16.dp, 24.dp, 16.dp, 0.dp),
-            textDpSize = 16f.dp,
+            fontSize = 16f.dp,
         )
         // 本文内容
         TextByDp(
@@ -127,7 +127,7 @@ private fun GeneralMessage(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(16.dp, 24.dp, 16.dp, 0.dp),
-            textDpSize = 16f.dp,
+            fontSize = 16f.dp,
         )
     }
 }
@@ -140,7 +140,7 @@ private fun GeneralMessage(
 private fun Preview() {
     // 画面状態の初期化
     val state = G71GeneralMessageUiState(
-        displayedStrRes = getPreviewStringResourceG71Map(),
+        strResMap = previewStringResourceG71Map,
         greetingText = "いつもご利用ありがとうございます。\n7NOWです。",
         messageText = "ご回答ありがとうございました。\nまたのご利用お待ちしております。",
     )
@@ -155,7 +155,7 @@ private fun Preview() {
 }
 
 @Composable
-private fun SevenNowLogo() {
+internal fun SevenNowLogo() {
     // ステータスバーを設定する。
     SetUpStatusBar(false)
 

@@ -67,7 +67,7 @@ class G71GeneralMessageViewModel(
         // update applies atomically and replaces only strResources, so it does not overwrite the
         // texts set by getGeneralMessage.
         _uiState.update { value ->
-            value.copy(strResources = uiStateUpdateMap)
+            value.copy(strResMap = uiStateUpdateMap)
         }
     }
 
@@ -91,7 +91,7 @@ class G71GeneralMessageViewModel(
                 retryCheck(it) { getGeneralMessage() }.onFailure { error ->
                     _uiEvent.update { G71UiEvent.ApiError(error) }
                 }
-            }.onSuccess { data ->
+            }.onSuccess { data -> data ?: return@onSuccess
                 _uiState.update { value ->
                     value.copy(
                         greetingText = data.greetingText,
@@ -107,8 +107,8 @@ class G71GeneralMessageViewModel(
 
         DefaultKarteTracker.run {
             view(
-                pageTitle = "汎用メッセージ",
-                isLogin = isLoggedIn,
+                screenName = "汎用メッセージ",
+                isLoggedIn = isLoggedIn,
                 storeNo = getRamEnterStoreInfo()?.storeNo,
                 storeName = getRamEnterStoreInfo()?.storeName,
             )

@@ -10,7 +10,7 @@ import jp.co.sellalix.netcvs.customer.core.analytics.KarteKey
 import jp.co.sellalix.netcvs.customer.core.domain.repository.MemberRepository
 import jp.co.sellalix.netcvs.customer.core.domain.repository.PropertyRepository
 import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository
-import jp.co.sellalix.netcvs.customer.core.model.getRedirectUrl
+import jp.co.sellalix.netcvs.customer.core.model.redirectUrl
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -90,7 +90,7 @@ class G83InAppBrowserViewModel(
                     val siteCd = getSiteCd()!!
                     // {0}: site code, {1}: encoded redirect URL
                     baseUrl.replace("{0}", siteCd)
-                        .replace("{1}", urlEncode(getRedirectUrl(request.deeplink)))
+                        .replace("{1}", urlEncode(request.deeplink.redirectUrl))
                 }
                 callback(url, timestamp)
             }.onFailure {
@@ -104,11 +104,11 @@ class G83InAppBrowserViewModel(
             // With no stored store info, the store number and name are sent as null.
             val store = ramRepository.enterStoreInfo
             DefaultKarteTracker.view(
-                tag = "共通パーツ InAppBrowser",
-                isMember = memberRepository.isLoggedIn(),
+                screenName = "共通パーツ InAppBrowser",
+                isLoggedIn = memberRepository.isLoggedIn(),
                 storeNo = store?.storeNo,
                 storeName = store?.storeName,
-                values = mapOf(KarteKey.VIEW_URL.key to url)
+                additionalMap = mapOf(KarteKey.VIEW_URL.key to url)
             )
         }
     }
@@ -212,7 +212,7 @@ class G83InAppBrowserViewModel(
         val nonce = createRandomStrings()
         val state = createRandomStrings()
         val codeChallenge = codeVerifier.createS256CodeChallenge()
-        val redirectUrl = getRedirectUrl(deeplink)
+        val redirectUrl = deeplink.redirectUrl
         val level = authorizationLevel.level
         // Only LEVEL1 sends "18000"; every other level sends "0".
         val allowableAuthorizationTime = when (authorizationLevel) {

@@ -14,8 +14,8 @@ import jp.co.sellalix.netcvs.customer.core.ui.AndroidDefaultDialog
 import jp.co.sellalix.netcvs.customer.core.ui.SingleButtonDialog
 import jp.co.sellalix.netcvs.customer.core.ui.StringResourceG86
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
-import jp.co.sellalix.netcvs.customer.core.ui.getPreviewNoAction0
-import jp.co.sellalix.netcvs.customer.core.ui.getPreviewStringResourceG86Map
+import jp.co.sellalix.netcvs.customer.core.ui.previewNoAction0
+import jp.co.sellalix.netcvs.customer.core.ui.previewStringResourceG86Map
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
 
 /**
@@ -94,8 +94,8 @@ private fun BadRequestErrorDialog(
                 title = uiState.getStrRes(StringResourceG95.CS_G95_001),
                 message = uiState.getStrRes(StringResourceG95.CS_G95_002),
                 buttonText = uiState.getStrRes(StringResourceG95.CS_G95_003),
-                onDismissRequest = dismiss,
-                onPositiveClick = dismiss,
+                onDismiss = dismiss,
+                onClick = dismiss,
                 shouldPlayAnimation = shouldPlayAnimation,
             )
             // Skips the single-button dialog below.
@@ -106,8 +106,8 @@ private fun BadRequestErrorDialog(
     // Tapping the button and dismissing outside both just close it.
     SingleButtonDialog(
         buttonText = buttonText,
-        onDismissRequest = dismiss,
-        onTap = dismiss,
+        onPressBackKey = dismiss,
+        onClick = dismiss,
         shouldPlayAnimation = shouldPlayAnimation,
     ) {
         TextByDp(
@@ -129,11 +129,11 @@ private fun PreviewG86(code: ApiErrorCode) {
         BadRequestErrorDialog(
             errorMessage = message,
             uiState = BadRequestErrorUiState(
-                strResMap = getPreviewStringResourceG86Map(),
+                strResMap = previewStringResourceG86Map,
                 maxGoodsQuantity = "149",
             ),
             apiErrorCode = code,
-            dismiss = getPreviewNoAction0(),
+            dismiss = previewNoAction0,
             shouldPlayAnimation = false,
         )
     }

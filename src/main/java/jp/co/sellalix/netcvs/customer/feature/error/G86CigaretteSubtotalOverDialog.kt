@@ -29,13 +29,13 @@ internal fun G86CigaretteSubtotalOverContent(
     val buttonLabel = strResMap.getStrRes(StringResourceG86.CS_G86_027)
     // Both the button and an outside dismiss call onDismiss, so they behave the same.
     SingleButtonDialog(
-        buttonLabel = buttonLabel,
-        buttonOnClick = onDismiss,
-        onDismiss = onDismiss,
+        buttonText = buttonLabel,
+        onClick = onDismiss,
+        onPressBackKey = onDismiss,
         shouldPlayAnimation = shouldPlayAnimation,
     ) {
         // A null price yields an empty amount, leaving just the prefix followed by the suffix.
-        val formattedPrice = price?.getWithComma() ?: ""
+        val formattedPrice = price?.withComma ?: ""
         TextByDp(
             text = prefix + formattedPrice + suffix,
             color = Black,

@@ -33,13 +33,12 @@ internal fun G86DateOfBirthRegistrationContent(
     // The negative button shows CS_G86_013 and only dismisses; just the positive button reaches
     // the in-app browser.
     HorizontalDoubleButtonDialog(
-        negativeText = mainText,
-        positiveLabel = positiveLabel,
-        onNegative = onDismiss,
-        onDismiss = onDismiss,
-        onPositive = onClickPositive,
+        negativeButtonText = mainText,
+        positiveButtonText = positiveLabel,
+        onClickNegative = onDismiss,
+        onPressBackKey = onDismiss,
+        onClickPositive = onClickPositive,
         shouldPlayAnimation = shouldPlayAnimation,
-        buttonWidthPercent = 49,
     ) {
         Column(
             modifier = Modifier.fillMaxWidth(),
@@ -84,17 +83,17 @@ fun G86DateOfBirthRegistrationDialog(
     val dialogState = rememberG86DateOfBirthRegistrationDialogState(
         deeplink = deeplink,
         navigateToG04 = navigateToG04,
-        onApiError = onApiError,
-        onCloseG86DateOfBirthRegistrationDialog = onDismiss,
-        navigator = commonNavigator,
+        showApiError = onApiError,
+        onDismiss = onDismiss,
+        commonNavigator = commonNavigator,
     )
     // The dialog stays hidden until the string map is non-empty, so the positive action cannot
     // fire before then.
-    if (dialogState.uiState.strResMap.isNotEmpty()) {
+    if (dialogState.getUiState().strResMap.isNotEmpty()) {
         // onDismiss is not called on the positive path; the state holder got it as its close
         // callback, so closing after the browser opens is left to it.
         G86DateOfBirthRegistrationContent(
-            strResMap = dialogState.uiState.strResMap,
+            strResMap = dialogState.getUiState().strResMap,
             onDismiss = onDismiss,
             onClickPositive = {
                 dialogState.showInAppBrowser(InAppBrowserRequest.CustomerInfo(deeplink))

@@ -33,8 +33,8 @@ internal fun G86FavoriteRegistrationExceededContent(
     // The button and an outside dismiss both run onDismiss.
     SingleButtonDialog(
         buttonText = buttonText,
-        onCloseClicked = onDismiss,
-        onDismissRequest = onDismiss,
+        onClick = onDismiss,
+        onPressBackKey = onDismiss,
         shouldPlayAnimation = shouldPlayAnimation,
     ) {
         // A null message falls back to the CS_G86_015 string.

@@ -51,12 +51,12 @@ class G86GoodsInfoErrorViewModel(
             refreshMemberInfoUseCase(
                 navigateToG04Screen = { navigateToG04Screen(it) },
                 showApiErrorDialog = { ex ->
-                    retryCheck(e = ex, retryProcess = { getMemberInfo(navigateToG04Screen, showApiErrorDialog, onDismiss) })
+                    retryCheck(ex) { getMemberInfo(navigateToG04Screen, showApiErrorDialog, onDismiss) }
                         .onFailure { showApiErrorDialog(it) }
                 },
-                onSuccess = { info->
+                apiResult = { info->
                     val guideNotification = info.memberAttributeInfoApi?.memberAttribute
-                    _uiState.update { it.copy(footerGuideNotification = guideNotification) }
+                    _uiState.update { it.copy(memberAttribute = guideNotification) }
                 }
             )
             // This runs after the use case call returns, whichever callback it took, so the caller

@@ -69,9 +69,9 @@ private fun G86SubtotalOverMaxPriceContent(
 
     // The back key calls the same onDismiss as the button, so both close the dialog the same way.
     SingleButtonDialog(
-        topTitle = title,
-        onDismiss = onDismiss,
-        onBackPressed = onDismiss,
+        buttonText = title,
+        onClick = onDismiss,
+        onPressBackKey = onDismiss,
         shouldPlayAnimation = shouldPlayAnimation,
         content = {
             // 上限金額を文言の間に差し込んで本文を組み立てる
@@ -98,7 +98,7 @@ private fun Preview() {
     SevenNowTheme {
         // The animation is off here so the preview renders a still frame.
         G86SubtotalOverMaxPriceContent(
-            max = Price.fromInt(10000L),
+            max = Price(10000),
             onDismiss = { },
             shouldPlayAnimation = false,
             strRes = mapOf(

@@ -52,11 +52,11 @@ internal fun G88DialogContent(
     // showing starts checked again.
     var checked by remember { mutableStateOf(true) }
     SingleButtonDialog(
-        confirm = buttonTxt,
-        appearAnim = shouldPlayAnimation,
+        buttonText = buttonTxt,
+        shouldPlayAnimation = shouldPlayAnimation,
         onPressBackKey = onPressBackKey,
         onClick = { onClick(checked) },
-        messageComposable = {
+        content = {
             Column(
                 modifier = Modifier.fillMaxWidth(),
                 verticalArrangement = Arrangement.Center,

@@ -37,7 +37,7 @@ class G88LoginSkipViewModel(
     fun updateLoginSkipSetting(skipLogin: Boolean) {
         viewModelScope.launch {
             runCatching {
-                memberRepository.updateLoginSkipSetting(isSkipLogin = skipLogin)
+                memberRepository.updateLoginSkipSetting(loginSkipSetting = skipLogin)
                 // Reached only if the update did not throw, so the dialog stays open after a
                 // failure.
                 _uiEvent.emit(G88UiEvent.CloseDialog)

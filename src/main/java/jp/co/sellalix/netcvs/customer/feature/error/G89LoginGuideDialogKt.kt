@@ -21,26 +21,25 @@ import jp.co.sellalix.netcvs.customer.feature.error.navigation.previewCommonNavi
 
 @Composable
 internal fun G89LoginDialogContent(
-    strResMap: Map<StringResource?, String?>,
+    strResMap: Map<StringResource, String>,
     navigateToG83Login: () -> Unit,
     navigateToG83NewAccount: () -> Unit,
     onDismiss: () -> Unit,
     shouldPlayAnimation: Boolean = true,
 ) {
-    val strLogin = getStrRes(strResMap, StringResourceG89.CS_G89_002)
-    val strRegister = getStrRes(strResMap, StringResourceG89.CS_G89_003)
-    // The positive button opens login and the negative one opens registration. The positive button
-    // is highlighted only when shouldPlayAnimation is true.
+    val strLogin = strResMap.getStrRes(StringResourceG89.CS_G89_002)
+    val strRegister = strResMap.getStrRes(StringResourceG89.CS_G89_003)
+    // The top button opens login and the bottom one opens registration.
     VerticalDoubleButtonDialog(
-        positiveText = strLogin,
-        negativeText = strRegister,
+        topButtonText = strLogin,
+        bottomButtonText = strRegister,
         onDismiss = onDismiss,
-        onPositiveClick = navigateToG83Login,
-        onNegativeClick = navigateToG83NewAccount,
-        highlightPositiveBtn = shouldPlayAnimation
+        onClickTopButton = navigateToG83Login,
+        onClickBottomButton = navigateToG83NewAccount,
+        shouldPlayAnimation = shouldPlayAnimation
     ) {
         TextByDp(
-            text = getStrRes(strResMap, StringResourceG89.CS_G89_001),
+            text = strResMap.getStrRes(StringResourceG89.CS_G89_001),
             modifier = Modifier
                 .fillMaxWidth(1.0f)
                 .padding(horizontal = 20.dp),
@@ -87,7 +86,7 @@ fun G89LoginInductionDialog(
             shouldPlayAnimation = false
         )
         is G89Event.NavigateToG95 -> G95UnexpectedErrorDialog(
-            onDismissRequest = onDismiss,
+            onDismiss = onDismiss,
         )
         is G89Event.HideDialog -> {}
         else -> {}

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import jp.co.sellalix.netcvs.customer.core.model.TokenRequestInfo
 import kotlinx.coroutines.launch
-import ug.a_2
+import timber.log.Timber
 
 internal open class G89LoginGuideDialogState(
     initializer: G89LoginGuideDialogStateInitializer
@@ -47,8 +47,8 @@ internal open class G89LoginGuideDialogState(
     }
 
     private fun navigate(ev: G89Event.Navigate) {
-        val logger = a_2.a
-        logger.a("g89")
+        val logger = Timber
+        logger.tag("g89")
         logger.d("navigate $ev")
         when (ev) {
             is G89Event.NavigateToExist -> {
@@ -144,7 +144,7 @@ internal open class G89LoginGuideDialogState(
         showDialog.value = G89Event.HideDialog
 
         // 認証完了後にトークン取得とaccesstoken保存を行う
-        viewModel.login(tokenRequestInfo.copy(isTwoFactorAuth = true), from)
+        viewModel.login(tokenRequestInfo.copy(loginFlowFlg = true), from)
     }
 
 }

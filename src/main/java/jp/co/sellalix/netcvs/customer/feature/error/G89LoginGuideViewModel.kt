@@ -25,6 +25,7 @@ import jp.co.sellalix.netcvs.customer.core.model.UpdateLoginDeliveryAddressInfoR
 import jp.co.sellalix.netcvs.customer.core.model.constant.ApiErrorCode
 import jp.co.sellalix.netcvs.customer.core.model.exception.SevenNowApiException
 import jp.co.sellalix.netcvs.customer.core.ui.extension.launchWithLock
+import jp.co.sellalix.netcvs.customer.core.ui.extension.suspendCoroutineViewModelScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -33,19 +34,19 @@ import timber.log.Timber
 
 @HiltViewModel
 internal class G89LoginGuideViewModel @Inject constructor(
-    private val propertyRepository: PropertyRepository,
-    private val memberRepository: MemberRepository,
+    internal val propertyRepository: PropertyRepository,
+    internal val memberRepository: MemberRepository,
     private val ramRepository: RamRepository,
-    private val deliveryRepository: DeliveryRepository,
+    internal val deliveryRepository: DeliveryRepository,
     private val orderRepository: OrderRepository,
     private val notificationRepository: NotificationRepository,
     private val orderSituationRepository: OrderSituationRepository,
     private val goodsRepository: GoodsRepository,
     private val loginG89WorkInProgressUseCase: LoginG89WorkInProgressUseCase,
-    private val getCustomerSystemErrorUrlUseCase: GetCustomerSystemErrorUrlUseCase,
-    private val retryCheck: RetryCheck,
+    internal val getCustomerSystemErrorUrlUseCase: GetCustomerSystemErrorUrlUseCase,
+    internal val retryCheck: RetryCheck,
     private val karteTracker: KarteTracker,
-    private val smcTracker: SmcTracker,
+    internal val smcTracker: SmcTracker,
 ) : ViewModel() {
 
     /**
@@ -53,7 +54,7 @@ internal class G89LoginGuideViewModel @Inject constructor(
      * ShowLoginDialog event. Only the latest event is kept, so a later event replaces it for new
      * collectors.
      */
-    private val _uiEvent = MutableSharedFlow<G89Event>(replay = 1)
+    internal val _uiEvent = MutableSharedFlow<G89Event>(replay = 1)
     val uiEvent: Flow<G89Event> = _uiEvent.asSharedFlow()
 
     init {
@@ -63,93 +64,30 @@ internal class G89LoginGuideViewModel @Inject constructor(
             )
             _uiEvent.emit(
                 G89Event.ShowLoginDialog(
-                    stringResourceMap = stringResourceMap
+                    strResMap = stringResourceMap
                 )
             )
         }
     }
 
-    private suspend fun getMemberInfo(
+    internal suspend fun getMemberInfo(
     ): SevenIdMemberInfo? =
-        suspendCoroutineViewModelScope {
-            retryCheck.asRetry {
-                memberRepository.getMemberInfo()
-            }
-        }
+        suspendCoroutineViewModelScope { getMemberInfoInlined(this) }
 
     suspend fun updateLoginDeliveryAddressInfo(
-    ): UpdateLoginDeliveryAddressInfoResponse? =
-        suspendCoroutineViewModelScope {
-            retryCheck(
-                execute = { deliveryRepository.updateLoginDeliveryAddressInfo() },
-                showErrorMessage = { throwable, exp, code ->
-                    _uiEvent.emit(
-                        G89Event.UpdateLoginDeliveryAddressInfoException(
-                            throwable = throwable,
-                            type = exp,
-                            barcodeNo = code,
-                        )
-                    )
-                },
-                getSystemErrorUrl = getCustomerSystemErrorUrlUseCase.asFlow(),
-            )
-        }
+    ): UpdateLoginDeliveryAddressInfoResponse? = updateLoginDeliveryAddressInfoAndNavigate()
 
-    private suspend fun getDeliveryAddressList(
+    internal suspend fun getDeliveryAddressList(
     ): DeliveryAddressList? =
-        suspendCoroutineViewModelScope {
-            retryCheck(
-                execute = { deliveryRepository.getDeliveryAddressList() },
-                showErrorMessage = { throwable, exp, code ->
-                    _uiEvent.emit(
-                        G89Event.GetDeliveryAddressListException(
-                            throwable = throwable,
-                            type = exp,
-                            barcodeNo = code,
-                        )
-                    )
-                },
-                getSystemErrorUrl = getCustomerSystemErrorUrlUseCase.asFlow(),
-            )
-        }
+        suspendCoroutineViewModelScope { getDeliveryAddressListInlined(this) }
 
-    private suspend fun updateFcmToken(
+    internal suspend fun updateFcmToken(
         token: String,
-    ): Boolean =
-        suspendCoroutineViewModelScope {
-            retryCheck(
-                execute = { propertyRepository.updateFcmToken(token) },
-                showErrorMessage = { throwable, exp, code ->
-                    _uiEvent.emit(
-                        G89Event.UpdateFcmTokenException(
-                            throwable = throwable,
-                            type = exp,
-                            barcodeNo = code,
-                        )
-                    )
-                },
-                getSystemErrorUrl = getCustomerSystemErrorUrlUseCase.asFlow(),
-            )
-        }
+    ): Boolean = updateFcmTokenBlock(token)
 
-    private suspend fun getMemberToken(
+    internal suspend fun getMemberToken(
         request: TokenRequestInfo,
-    ): TokenResponseInfo? =
-        suspendCoroutineViewModelScope {
-            retryCheck(
-                execute = { memberRepository.getMemberToken(request) },
-                showErrorMessage = { throwable, exp, code ->
-                    _uiEvent.emit(
-                        G89Event.GetMemberTokenException(
-                            throwable = throwable,
-                            type = exp,
-                            barcodeNo = code,
-                        )
-                    )
-                },
-                getSystemErrorUrl = getCustomerSystemErrorUrlUseCase.asFlow(),
-            )
-        }
+    ): TokenResponseInfo? = getMemberTokenBlock(request)
 
     private suspend fun updateValues(
         barcodeNo: String,
@@ -159,11 +97,11 @@ internal class G89LoginGuideViewModel @Inject constructor(
         // only saved. For the same member nothing changes.
         val oldMemberNo = memberRepository.getMemberNo()
         if (oldMemberNo == null) {
-            memberRepository.saveMemberNo(barcodeNo = barcodeNo)
+            memberRepository.saveMemberNo(barcode = barcodeNo)
         } else if (memberRepository.isDifferentMemberNo(barcodeNo)) {
             // A different member means the local per-member data belongs to someone else, so it is
             // cleared and both notify flags are reset to true.
-            memberRepository.saveMemberNo(barcodeNo = barcodeNo)
+            memberRepository.saveMemberNo(barcode = barcodeNo)
             propertyRepository.saveFeatureNotifyFlg(true)
             propertyRepository.saveCouponNotifyFlg(true)
             orderRepository.deletePreviousPaymentMethod()
@@ -193,7 +131,7 @@ internal class G89LoginGuideViewModel @Inject constructor(
                 // ToG03
                 ramRepository.clearDeliveryListItem()
                 Timber.tag("g89").d("emit NavigateToG03")
-                _uiEvent.emit(G89Event.NavigateToG03(destApprovalReasonCode = "02"))
+                _uiEvent.emit(G89Event.NavigateToG03(type = "02"))
                 return
             }
             "03" -> {
@@ -218,7 +156,7 @@ internal class G89LoginGuideViewModel @Inject constructor(
                                     _uiEvent.emit(G89Event.ApiError(throwable = event.throwable))
                                 }
                                 LoginG89WorkInProgressUseCase.LoginG89WorkInProgressEvent.NavigateToG07 -> {
-                                    _uiEvent.emit(G89Event.NavigateToG07(destApprovalReasonCode = "03"))
+                                    _uiEvent.emit(G89Event.NavigateToG07(type = "03"))
                                 }
                             }
                         }
@@ -246,15 +184,15 @@ internal class G89LoginGuideViewModel @Inject constructor(
         // returns, so the !! below cannot throw here.
         if (from != ToG89From.G20) {
             // ToZG07
-            _uiEvent.emit(G89Event.NavigateToG07(destApprovalReasonCode = response.deliveryRegistResultDivision!!))
+            _uiEvent.emit(G89Event.NavigateToG07(type = response.deliveryRegistResultDivision!!))
         } else {
             // ToZG20
-            _uiEvent.emit(G89Event.NavigateToG20(destApprovalReasonCode = response.deliveryRegistResultDivision!!))
+            _uiEvent.emit(G89Event.NavigateToG20(type = response.deliveryRegistResultDivision!!))
         }
         return
     }
 
-    private suspend fun postFailureAcquisitionMemberInfo(
+    internal suspend fun postFailureAcquisitionMemberInfo(
         errorCode: ApiErrorCode,
     ) {
         // The in-memory delivery, store and member state and the session token are cleared before
@@ -264,17 +202,16 @@ internal class G89LoginGuideViewModel @Inject constructor(
         ramRepository.clearMemberInfo()
         memberRepository.deleteAppSessionToken()
         // ZG04へ遷移
-        _uiEvent.emit(G89Event.NavigateToG04(isErrorAcquisitionMemberInfo = true, errorCode = errorCode.name))
+        _uiEvent.emit(G89Event.NavigateToG04(logoutFlag = true, errorCode = errorCode.name))
     }
 
     fun login(
         request: TokenRequestInfo,
         from: ToG89From = ToG89From.Other,
     ) {
-        // The body runs through launchWithLock with ramRepository.loginLock as the lock state.
-        launchWithLock(
-            coroutineScope = viewModelScope,
-            stateLock = ramRepository::loginLock,
+        // The body runs through launchWithLock with the G89 login sequence flag as the lock state.
+        viewModelScope.launchWithLock(
+            { updateSevenNowLoginSequenceFlag(ramRepository, it) },
         ) {
             _uiEvent.emit(G89Event.Loading)
             // A null token ends the login. The error has already been emitted through
@@ -295,9 +232,9 @@ internal class G89LoginGuideViewModel @Inject constructor(
             val fcmToken = propertyRepository.getFcmToken()
 
             // FCMトークンを送信する
-            if (updateFcmToken(token = fcmToken)) {
+            if (updateFcmToken(token = fcmToken.orEmpty())) {
                 // 送信済みのため送信フラグを下ろす
-                propertyRepository.updateShouldSendFcmToken(shouldSendFcmToken = false)
+                propertyRepository.updateShouldSendFcmToken(shouldSend = false)
             } else {
                 return@launchWithLock
             }
@@ -305,14 +242,14 @@ internal class G89LoginGuideViewModel @Inject constructor(
             // Without member info the login stops. The earlier steps, such as the saved token and
             // the reset local data, are not rolled back.
             val memberInfo = getMemberInfo() ?: return@launchWithLock
-            memberRepository.saveMemberNo(barcodeNo = token.barcodeNo!!)
-            ramRepository.updateAgeType(ageType = memberInfo.ageType)
+            memberRepository.saveMemberNo(barcode = token.barcodeNo!!)
+            ramRepository.updateAgeType(value = memberInfo.ageType)
             ramRepository.updateCommonMemberIdHash(value = memberInfo.commonMemberIdHash)
 
-            smcTracker.sendContactId(contactId = memberInfo.commonMemberIdHash)
+            smcTracker.sendContactId(commonMemberIdHash = memberInfo.commonMemberIdHash)
             val hashSalt = propertyRepository.getProperty(HASH_SALT)
             karteTracker.identify(
-                userId = memberInfo.commonMemberIdHash,
+                commonMemberHash = memberInfo.commonMemberIdHash,
                 salt = hashSalt,
             )
             // These flags are read after updateValues, so after a member switch both attributes

@@ -4,15 +4,15 @@ import jp.co.sellalix.netcvs.customer.core.model.DeliveryAddressList
 import jp.co.sellalix.netcvs.customer.core.model.exception.SevenNowApiException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import ug.a_2
+import timber.log.Timber
 
-private suspend fun G89LoginGuideViewModel.getDeliveryAddressListInlined(continuation: Continuation<DeliveryAddressList?>) {
+internal suspend fun G89LoginGuideViewModel.getDeliveryAddressListInlined(continuation: Continuation<DeliveryAddressList?>) {
     val result = try {
         deliveryRepository.getDeliveryAddressList().also {
-            a_2.a.i("API_CST009 onSuccess")
+            Timber.i("API_CST009 onSuccess")
         }
     } catch (t: Throwable) {
-        a_2.a.e("API_CST009 onFailure $t")
+        Timber.e("API_CST009 onFailure $t")
         when (t) {
             is SevenNowApiException.BadRequest -> {
                 // A bad request is not retried: the screen moves to G95 and the caller gets null.

@@ -5,14 +5,14 @@ import jp.co.sellalix.netcvs.customer.core.model.constant.ApiErrorCode
 import jp.co.sellalix.netcvs.customer.core.model.exception.SevenNowApiException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import ug.a_2
+import timber.log.Timber
 
 // 7iD会員情報取得
-private suspend fun G89LoginGuideViewModel.getMemberInfoInlined(continuation: Continuation<SevenIdMemberInfo?>) {
+internal suspend fun G89LoginGuideViewModel.getMemberInfoInlined(continuation: Continuation<SevenIdMemberInfo?>) {
     val result = try {
         memberRepository.getMemberInfo(true, false)
     } catch (t: Throwable) {
-        a_2.a.e("API_CME003 onFailure $t")
+        Timber.e("API_CME003 onFailure $t")
         // 不正なリクエストエラーはエラーコードに応じて処理し、
         // それ以外のエラーはシステムエラーURLを取得してG84へ遷移する
         when (t) {
@@ -49,7 +49,7 @@ private suspend fun G89LoginGuideViewModel.getMemberInfoInlined(continuation: Co
     }
     // The contact ID is sent before the caller resumes, so tracking runs before the caller
     // continues.
-    smcTracker.sendContactId(result.commonMemberIdHash)
-    a_2.a.i("API_CME003 onSuccess $result")
+    smcTracker.sendContactId(result?.commonMemberIdHash)
+    Timber.i("API_CME003 onSuccess $result")
     continuation.resume(result)
 }

@@ -4,21 +4,22 @@ import jp.co.sellalix.netcvs.customer.core.model.UpdateLoginDeliveryAddressInfoR
 import jp.co.sellalix.netcvs.customer.core.model.constant.ApiErrorCode
 import jp.co.sellalix.netcvs.customer.core.model.exception.SevenNowApiException
 import kotlin.coroutines.resume
-import logging.LogHolder
+import jp.co.sellalix.netcvs.customer.core.ui.extension.suspendCoroutineViewModelScope
+import timber.log.Timber
 
 /**
  * Suspends until one branch resumes: it yields the response on success, and null in every path
  * that emits an error or navigation event instead.
  */
 internal suspend fun G89LoginGuideViewModel.updateLoginDeliveryAddressInfoAndNavigate(): UpdateLoginDeliveryAddressInfoResponse? =
-    suspendCoroutineViewModelScope { continuation ->
+    suspendCoroutineViewModelScope { val continuation = this
         runCatching {
             deliveryRepository.updateLoginDeliveryAddressInfo()
         }.onSuccess {
-            LogHolder.log.i("API_CST015 onSuccess $it")
+            Timber.i("API_CST015 onSuccess $it")
             continuation.resume(it)
         }.onFailure {
-            LogHolder.log.e("API_CST015 onFailure $it")
+            Timber.e("API_CST015 onFailure $it")
             if (it is SevenNowApiException.Unauthorized) {
                 // On a successful retry the retried call resumes the caller itself
                 retryCheck(it) {

@@ -6,7 +6,7 @@ import jp.co.sellalix.netcvs.customer.feature.error.navigation.CommonNavigator
  * Navigation out of G89, one method per destination screen. Only G03's registerDivision and G04's
  * errorCode may be null.
  */
-internal interface G89Navigator {
+interface G89Navigator {
     val commonNavigator: CommonNavigator
 
     /**

@@ -9,6 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.compose.runtime.collectAsState
 import jp.co.sellalix.netcvs.customer.core.model.domain.getStrRes
@@ -63,7 +64,7 @@ private fun G90NetworkErrorDialogContent(
     onPressBackKey: () -> Unit,
     shouldPlayAnimation: Boolean = true
 ) {
-    SingleButtonDialog(buttonMessage, false, onPressBackKey, onClick, false, shouldPlayAnimation, 50) {
+    SingleButtonDialog(buttonMessage, false, onPressBackKey, onClick, true, shouldPlayAnimation, 50.dp) {
         Column(
             modifier = Modifier
                 .fillMaxWidth(1f),
@@ -85,7 +86,7 @@ private fun G90NetworkErrorDialogContent(
 @Composable
 private fun PreviewG90NetworkErrorDialog() {
     // The preview reads a fixed string map, so it needs no ViewModel or repository.
-    val state = getPreviewStringResourceG90Map()
+    val state = previewStringResourceG90Map
 
     SevenNowTheme {
         // Animation is turned off here, while the real dialog keeps the default of true.

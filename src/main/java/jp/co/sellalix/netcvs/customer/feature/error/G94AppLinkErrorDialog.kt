@@ -48,11 +48,10 @@ private fun G94AppLinkErrorContent(
 ) {
     // Confirm and dismiss both call onDismiss, so the single button only closes the dialog.
     SingleButtonDialog(
-        title = buttonText,
-        onDismiss = onDismiss,
-        onConfirm = onDismiss,
+        buttonText = buttonText,
+        onPressBackKey = onDismiss,
+        onClick = onDismiss,
         shouldPlayAnimation = shouldPlayAnimation,
-        buttonHeight = 49.dp,
     ) {
         Column(
             modifier = Modifier.fillMaxSize(),
@@ -77,13 +76,11 @@ private fun PreviewG94AppLinkErrorDialog() {
     val strResMap = previewStringResourceG94Map
     SevenNowTheme {
         G94AppLinkErrorContent(
-            message = getStrRes(
-                strResMap = strResMap,
-                resource = StringResourceG94.CS_G94_001,
+            message = strResMap.getStrRes(
+                StringResourceG94.CS_G94_001,
             ),
-            buttonText = getStrRes(
-                strResMap = strResMap,
-                resource = StringResourceG94.CS_G94_002,
+            buttonText = strResMap.getStrRes(
+                StringResourceG94.CS_G94_002,
             ),
             onDismiss = {},
             shouldPlayAnimation = false,

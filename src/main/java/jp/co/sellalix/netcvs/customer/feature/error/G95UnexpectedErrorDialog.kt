@@ -28,10 +28,10 @@ fun G95UnexpectedErrorDialog(
         AndroidDefaultDialog(
             title = title ?: uiState.getStrRes(StringResourceG95.CS_G95_001),
             false,
-            body = message ?: uiState.getStrRes(StringResourceG95.CS_G95_002),
+            message = message ?: uiState.getStrRes(StringResourceG95.CS_G95_002),
             buttonText = buttonText ?: uiState.getStrRes(StringResourceG95.CS_G95_003),
             onDismiss = onDismiss,
-            onButtonClick = onDismiss,
+            onClick = onDismiss,
             shouldPlayAnimation = shouldPlayAnimation
         )
     }
@@ -41,14 +41,14 @@ fun G95UnexpectedErrorDialog(
 @Composable
 private fun PreviewG95() {
     // Reads a local preview map instead of the ViewModel, so no Hilt injection is needed here.
-    val map = getPreviewStringResourceG95Map()
+    val map = previewStringResourceG95Map
     AndroidDefaultDialog(
         title = map.getStrRes(StringResourceG95.CS_G95_001),
         false,
-        body = map.getStrRes(StringResourceG95.CS_G95_002),
+        message = map.getStrRes(StringResourceG95.CS_G95_002),
         buttonText = map.getStrRes(StringResourceG95.CS_G95_003),
         onDismiss = {},
-        onButtonClick = {},
+        onClick = {},
         shouldPlayAnimation = false
     )
 }

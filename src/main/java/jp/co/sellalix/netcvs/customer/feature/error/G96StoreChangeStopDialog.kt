@@ -41,9 +41,9 @@ internal fun G96Content(
 ) {
     // Button tap and dismissal both run the same onClick.
     SingleButtonDialog(
-        title = strRes.getStrRes(StringResourceG96.CS_G96_004),
+        buttonText = strRes.getStrRes(StringResourceG96.CS_G96_004),
         onClick = onClick,
-        onDismiss = onClick,
+        onPressBackKey = onClick,
         shouldPlayAnimation = shouldPlayAnimation,
         content = {
             TextByDp(
@@ -69,8 +69,8 @@ internal fun G96Content(
 @Composable
 private fun Preview() {
     SevenNowTheme {
-        G96StoreChangeStopDialog {
+        G96StoreChangeStopDialog(onDismiss = {
 
-        }
+        })
     }
 }

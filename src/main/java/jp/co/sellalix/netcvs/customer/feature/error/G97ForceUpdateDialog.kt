@@ -40,12 +40,12 @@ private fun G97Content(
     // onCancel does nothing here, so the button's onClick is the only action this dialog passes
     // on.
     SingleButtonDialog(
-        buttonText = getStrRes(strResMap, StringResourceG97.CS_G97_002),
-        onCancel = {},
+        buttonText = strResMap.getStrRes(StringResourceG97.CS_G97_002),
+        onPressBackKey = {},
         onClick = onClick,
-        onConfMsg = {
+        content = {
             TextByDp(
-                text = getStrRes(strResMap, StringResourceG97.CS_G97_001),
+                text = strResMap.getStrRes(StringResourceG97.CS_G97_001),
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center,
             )

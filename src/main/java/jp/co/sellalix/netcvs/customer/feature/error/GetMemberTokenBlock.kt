@@ -4,7 +4,7 @@ import jp.co.sellalix.netcvs.customer.core.model.TokenRequestInfo
 import jp.co.sellalix.netcvs.customer.core.model.TokenResponseInfo
 import jp.co.sellalix.netcvs.customer.core.model.constant.ApiErrorCode
 import jp.co.sellalix.netcvs.customer.core.model.exception.SevenNowApiException
-import logging.AppLog
+import timber.log.Timber
 
 /**
  * Returns null once a failure has been handled here; otherwise the token response, or the value
@@ -12,7 +12,7 @@ import logging.AppLog
  */
 internal suspend fun G89LoginGuideViewModel.getMemberTokenBlock(tokenRequestInfo: TokenRequestInfo): TokenResponseInfo? {
     fun onSuccess(tokenResponseInfo: TokenResponseInfo): TokenResponseInfo {
-        AppLog.i("API_CME002 onSuccess $tokenResponseInfo")
+        Timber.i("API_CME002 onSuccess $tokenResponseInfo")
         // barcodeNoが無い場合は失敗として扱う
         tokenResponseInfo.barcodeNo!!
         return tokenResponseInfo
@@ -21,12 +21,12 @@ internal suspend fun G89LoginGuideViewModel.getMemberTokenBlock(tokenRequestInfo
     return suspend {
         memberRepository.getMemberToken(request = tokenRequestInfo)
     }.runCatching {
-        AppLog.i("API_CME002 request ${tokenRequestInfo.codeVerifier}")
+        Timber.i("API_CME002 request ${tokenRequestInfo.codeVerifier}")
         invoke()
     }.mapCatching {
-        onSuccess(it)
+        onSuccess(it!!)
     }.onFailure {
-        AppLog.e("API_CME002 onFailure $it")
+        Timber.e("API_CME002 onFailure $it")
     }.getOrElse { exception ->
         when (exception) {
             is SevenNowApiException.BadRequest -> {
@@ -52,8 +52,8 @@ internal suspend fun G89LoginGuideViewModel.getMemberTokenBlock(tokenRequestInfo
 
             else -> {
                 retryCheck(
-                    exception = exception,
-                    call = { getMemberToken(tokenRequestInfo) }
+                    exception,
+                    { getMemberToken(tokenRequestInfo) }
                 ).getOrElse { retryException ->
                     // エラーダイアログの表示
                     _uiEvent.emit(G89Event.ApiError(retryException))

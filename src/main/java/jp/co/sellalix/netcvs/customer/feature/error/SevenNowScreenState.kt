@@ -17,11 +17,11 @@ import jp.co.sellalix.netcvs.customer.feature.error.navigation.navigate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import o0.u1_2
+import androidx.compose.runtime.MutableState
 
-import sa.i_2
+import com.google.gson.Gson
 
-import ug.a_2
+import timber.log.Timber
 
 /**
  * Base state for screens that open the in-app browser or handle API errors. Subclasses override
@@ -30,17 +30,17 @@ import ug.a_2
 open class SevenNowScreenState(
     initializer: SevenNowScreenStateInitializer
 ) {
-    private val activity: Activity = initializer.getActivity()
+    private val activity: Activity = initializer.activity
     private val deeplinkPreferences: DeeplinkPreferences = DeeplinkPreferences(activity.application)
     val context: Context = activity.applicationContext
-    val commonNavigator: CommonNavigator = initializer.getCommonNavigator()
-    internal val errorDialog: u1_2<SevenNowScreenEvent.Dialog> =
-        initializer.getErrorDialog()
-    internal val viewModel: CommonErrorHandlingViewModel = initializer.getErrorHandlingViewModel()
+    val commonNavigator: CommonNavigator = initializer.commonNavigator
+    internal val errorDialog: MutableState<SevenNowScreenEvent.Dialog?> =
+        initializer.errorDialog
+    private val viewModel: CommonErrorHandlingViewModel = initializer.errorHandlingViewModel
     private val inAppBrowserViewModel: G83InAppBrowserViewModel =
-        initializer.getInAppBrowserViewModel()
-    private val lifecycleOwner: LifecycleOwner = initializer.getLifecycleOwner()
-    val coroutineScope: CoroutineScope = initializer.getCoroutineScope()
+        initializer.inAppBrowserViewModel
+    internal val lifecycleOwner: LifecycleOwner = initializer.lifecycleOwner
+    val coroutineScope: CoroutineScope = initializer.coroutineScope
 
     private var timestampForChildScreen: Long? = null
 
@@ -63,10 +63,10 @@ open class SevenNowScreenState(
         coroutineScope.launch {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 uiEvent.collect {
-                    a_2.a.a(getClassName())
-                    a_2.a.w("event: $it")
+                    Timber.tag(getClassName())
+                    Timber.w("event: $it")
                     if (it is SevenNowScreenEvent.Navigate) {
-                        navigate(commonNavigator, it)
+                        commonNavigator.navigate(it)
                         onApiErrorToNavigated()
                     } else if (it is SevenNowScreenEvent.Dialog) {
                         errorDialog.value = it
@@ -84,8 +84,8 @@ open class SevenNowScreenState(
     }
 
     internal fun execute(event: G83Event) {
-        a_2.a.a(getClassName())
-        a_2.a.d("G83Event[$event] execute")
+        Timber.tag(getClassName())
+        Timber.d("G83Event[$event] execute")
 
         when (event) {
             is G83Event.DeeplinkPageResult -> {
@@ -177,8 +177,8 @@ open class SevenNowScreenState(
             viewModel.onApiError(
                 exception,
                 onDismissedG95FromG01 = ::onDismissedG95FromG01,
-                onDismissG95 = onDismissG95,
-                onRetry = ::initialize,
+                onDismissedG95 = onDismissG95,
+                initializeScreen = ::initialize,
                 isFromG01 = isFromG01
             )
         }
@@ -192,7 +192,7 @@ open class SevenNowScreenState(
             null
         ) ?: return
         val objects = runCatching {
-            i_2().b(Any::class.java, json)
+            Gson().fromJson(json, Any::class.java)
         }.getOrNull()
 
         if (objects != null) {
@@ -234,7 +234,7 @@ open class SevenNowScreenState(
             }
         }.onFailure {
             // Any failure, including no activity found, runs onOpenFail before G94 is shown.
-            a_2.a.e(it)
+            Timber.e(it)
             onOpenFail()
             // G94
             errorDialog.value = SevenNowScreenEvent.G94Dialog
@@ -244,8 +244,8 @@ open class SevenNowScreenState(
     fun showInAppBrowser(request: InAppBrowserRequest) {
         activity.g83InAppBrowser(inAppBrowserViewModel, request, { timestamp ->
             timestampForChildScreen = timestamp
-            a_2.a.a(getClassName())
-            a_2.a.d("showInAppBrowser save $timestampForChildScreen")
+            Timber.tag(getClassName())
+            Timber.d("showInAppBrowser save $timestampForChildScreen")
             // Persisted under the simple class name, so subclasses with the same simple name share
             // this entry.
             getDeeplinkPreferences().putLong(getClassName(), timestamp)

@@ -83,12 +83,14 @@ fun initializer(
 
         else -> {
             /* Dialogの表示 */
-            ShowDialog(
-                dialog = eventBody,
+            eventBody.ShowDialog(
                 onDismiss = { errorDialog.value = null },
-                launchGooglePlay = commonNavigator.launchGooglePlay,
+                onClickUpdate = commonNavigator.launchGooglePlay,
             )
         }
     }
     return initializer
 }
+
+@Composable
+fun CommonNavigator.initializer(location: String = "innerScreen") = initializer(this, location)

@@ -1,7 +1,7 @@
 package jp.co.sellalix.netcvs.customer.feature.error
 
 import jp.co.sellalix.netcvs.customer.core.model.exception.SevenNowApiException
-import logging.AppLog
+import timber.log.Timber
 
 /**
  * Returns true on success and false once a failure has been handled; a successful retry returns
@@ -9,14 +9,14 @@ import logging.AppLog
  */
 internal suspend fun G89LoginGuideViewModel.updateFcmTokenBlock(token: String): Boolean {
     return suspend {
-        propertyRepository.updateRemoteFcmToken(fcmToken = token)
+        propertyRepository.updateRemoteFcmToken(token = token)
     }.runCatching {
         invoke()
     }.map {
-        AppLog.i("API_COT005 onSuccess")
+        Timber.i("API_COT005 onSuccess")
         true
     }.onFailure {
-        AppLog.e("API_COT005 onFailure $it")
+        Timber.e("API_COT005 onFailure $it")
     }.getOrElse { exception ->
         if (exception is SevenNowApiException.BadRequest) {
             // G95へ遷移する
@@ -26,8 +26,8 @@ internal suspend fun G89LoginGuideViewModel.updateFcmTokenBlock(token: String): 
         } else {
             // Every other failure is retried through updateFcmToken.
             retryCheck(
-                exception = exception,
-                call = { updateFcmToken(token) }
+                exception,
+                { updateFcmToken(token) }
             ).getOrElse { retryException ->
                 // エラーダイアログの表示
                 _uiEvent.emit(G89Event.ApiError(retryException))
