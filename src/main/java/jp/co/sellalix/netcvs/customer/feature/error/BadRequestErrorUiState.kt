@@ -6,7 +6,7 @@ import jp.co.sellalix.netcvs.customer.core.model.domain.StringResourceState
 /**
  * Both fields default to empty, so a state can exist before strings or a quantity arrive.
  */
-internal data class BadRequestErrorUiState(
+data class BadRequestErrorUiState(
     override val strResMap: Map<StringResource, String> = emptyMap(),
     val maxGoodsQuantity: String = "",
 ) : StringResourceState

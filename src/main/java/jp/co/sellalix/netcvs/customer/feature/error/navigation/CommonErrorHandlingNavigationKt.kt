@@ -46,7 +46,7 @@ val previewCommonNavigator = CommonNavigator(
 fun CommonNavigator.navigate(event: SevenNowScreenEvent.Navigate) = when(event) {
     is SevenNowScreenEvent.NavigateToG03 -> navigateToG03(
         G03ScreenParam(
-            errorCode = event.errorCode,
+            noStoreErrorCode = event.errorCode,
             existsEnableStore = event.existsEnableStore
         )
     )
