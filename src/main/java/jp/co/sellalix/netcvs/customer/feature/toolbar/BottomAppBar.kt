@@ -38,6 +38,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -78,7 +79,7 @@ fun BottomAppBar(
     // An API error is reported only while the bar is meant to be shown; otherwise it is logged and
     // dropped. It is cleared in both branches, so the same error is not handled again on the next
     // recomposition.
-    val apiError = state.getBottomBarUiState().apiError
+    val apiError = state.bottomBarUiState.apiError
     if (apiError != null) {
         if (state.composeState.shouldDisplayBottomAppBar.value) {
             onApiError(apiError)
@@ -92,7 +93,7 @@ fun BottomAppBar(
     // This is rewritten on every recomposition, so the effect below re-runs whenever the reported
     // screen changes.
     val currentScreen = remember { mutableStateOf<String?>(null) }
-    currentScreen.value = state.getCurrentScreen()
+    currentScreen.value = state.currentScreen
 
     // Initialization is skipped while the screen is still unknown (null) or the bar is hidden.
     LaunchedEffect(currentScreen.value) {
@@ -178,7 +179,7 @@ fun BottomAppBar(
         Box {
             BottomAppBarContent(
                 topLevelDestinations = state.topLevelDestinations,
-                state = state.getBottomBarUiState(),
+                state = state.bottomBarUiState,
                 composeState = state.composeState,
                 shouldDisplayCouponArea = fromG07Screen,
                 navigateToCouponBox = {
@@ -235,10 +236,10 @@ private fun BoxScope.BottomAppBarContent(
             horizontalAlignment = Alignment.Start
         ) {
             BottomCouponArea(
-                list = state.couponList,
-                defaultText = state.getStrRes(StringResourceG82.CS_G82_002),
-                navigateToCouponBox = navigateToCouponBox,
-                changeCouponIndex = couponIndexChange,
+                couponList = state.couponList,
+                couponSuffix = state.getStrRes(StringResourceG82.CS_G82_002),
+                onClick = navigateToCouponBox,
+                couponIndexChange = couponIndexChange,
                 couponCurrentIndex = state.couponCurrentIndex
             )
             if (composeState.animationCouponArea.value) {
@@ -362,7 +363,7 @@ fun BottomAppBarSpacer(
     )
 }
 
-@ThemePreviews
+@Preview
 @Composable
 private fun Preview() {
     val makeDestination = @Composable { route: String, label: StringResource, activeIcon: Int, inactiveIcon: Int ->
@@ -407,7 +408,7 @@ private fun Preview() {
         ),
     )
     val state =
-        BottomAppBarUiState(getPreviewStringResourceG82Map())
+        BottomAppBarUiState(previewStringResourceG82Map)
     Box {
         BottomAppBarContent(
             topLevelDestinations = tempDestinations,

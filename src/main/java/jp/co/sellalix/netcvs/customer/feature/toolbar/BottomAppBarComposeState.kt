@@ -5,17 +5,17 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 
-import color.ColorToken
+import androidx.compose.ui.graphics.Color
 
 import jp.co.sellalix.netcvs.customer.feature.toolbar.navigation.TopLevelDestination
 
-import unit.AnimatedFloat
+import androidx.compose.ui.unit.Dp
 
 /**
  * Holds the bottom app bar's observable UI state. It is built only through init, so every field is
  * a remembered MutableState and writes recompose readers.
  */
-internal class BottomAppBarComposeState private constructor(
+class BottomAppBarComposeState private constructor(
     val showLoginGuideDialog: MutableState<Boolean>,
     val currentTopLevelDestination: MutableState<TopLevelDestination?>,
     val previousTopLevelDestination: MutableState<TopLevelDestination?>,
@@ -27,11 +27,11 @@ internal class BottomAppBarComposeState private constructor(
     val showCouponArea: MutableState<Boolean>,
     val animationCouponArea: MutableState<Boolean>,
     val appUseStarted: MutableState<Boolean>,
-    val backgroundColor: MutableState<ColorToken>,
+    val backgroundColor: MutableState<Color>,
     val navigateToBack: MutableState<(() -> Unit)?>,
     val navigateToTop: MutableState<(() -> Unit)?>,
-    val backButtonBottomPadding: MutableState<AnimatedFloat?>,
-    val closeButtonBottomPadding: MutableState<AnimatedFloat?>,
+    val backButtonBottomPadding: MutableState<Dp?>,
+    val closeButtonBottomPadding: MutableState<Dp?>,
     val shouldShowCloseButtonG13Flag: MutableState<Boolean>,
     val withBackButtonImePadding: MutableState<Boolean>,
 ) {
@@ -80,7 +80,7 @@ internal class BottomAppBarComposeState private constructor(
                 mutableStateOf(false)
             }
             val backgroundColor = remember {
-                mutableStateOf(ColorToken.Default)
+                mutableStateOf(Color.White)
             }
 
             // These callbacks stay null until assigned, so callers must handle null before
@@ -93,13 +93,13 @@ internal class BottomAppBarComposeState private constructor(
                 mutableStateOf<(() -> Unit)?>(null)
             }
 
-            // Padding stays null until an AnimatedFloat is supplied.
+            // Padding stays null until a Dp is supplied.
             val backButtonBottomPadding = remember {
-                mutableStateOf<AnimatedFloat?>(null)
+                mutableStateOf<Dp?>(null)
             }
 
             val closeButtonBottomPadding = remember {
-                mutableStateOf<AnimatedFloat?>(null)
+                mutableStateOf<Dp?>(null)
             }
 
             val shouldShowCloseButtonG13Flag = remember {

@@ -9,9 +9,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.compose.currentBackStackEntryAsState
 
-import g4.NavController
-import g4.NavDestination
-import g4.NavDestination.Companion.hierarchy
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
 
 import jp.co.sellalix.netcvs.customer.core.ui.navigation.NavigationId
 import jp.co.sellalix.netcvs.customer.feature.toolbar.navigation.TopLevelDestination
@@ -23,9 +23,9 @@ import jp.co.sellalix.netcvs.customer.feature.toolbar.navigation.navigateToTopLe
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import n2.Dp
+import androidx.compose.ui.unit.Dp
 
-import ug.Timber
+import timber.log.Timber
 
 @Suppress("LongParameterList")
 class BottomAppBarState(
@@ -148,7 +148,7 @@ class BottomAppBarState(
             bottomAppBarViewModel.getCartCount()
             // initializeG27 launches its own coroutine, so the dialog check does not wait for it.
             initializeG27()
-            if (bottomAppBarViewModel.shouldShowLoginGuideDialog) showG89LoginGuideDialog()
+            if (bottomAppBarViewModel.getShouldShowLoginGuideDialog()) showG89LoginGuideDialog()
         }
     }
 

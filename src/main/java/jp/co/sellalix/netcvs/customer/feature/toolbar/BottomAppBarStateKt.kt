@@ -33,7 +33,7 @@ internal fun rememberBottomAppBarState(
             showG89LoginGuideDialog = showG89LoginGuideDialog,
             navController = navController,
             bottomAppBarViewModel = bottomAppBarViewModel,
-            g27StateViewModel = g27StateViewModel,
+            g27OrderStatusButtonViewModel = g27StateViewModel,
             coroutineScope = coroutineScope
         )
     }

@@ -44,7 +44,7 @@ class BottomAppBarViewModel(
 
     fun couponIndexChange(index: Int) {
         // The index is stored without a range check against couponNames.
-        _uiState.update { it.copy(couponIndex = index) }
+        _uiState.update { it.copy(couponCurrentIndex = index) }
     }
 
     suspend fun getCartCount() {
@@ -68,7 +68,7 @@ class BottomAppBarViewModel(
             val couponNames = couponRepository.getBoxCouponInfoList().map { it.couponName }
             // Replacing the list resets the index to 0, so an index from an older, longer list is
             // never kept. With an empty list the index is still 0.
-            _uiState.update { it.copy(couponNames = couponNames, couponIndex = 0) }
+            _uiState.update { it.copy(couponList = couponNames, couponCurrentIndex = 0) }
         }.onFailure { throwable ->
             // RetryCheck decides whether to retry; the error is shown only if it still fails
             retryCheck.invoke(throwable) {
@@ -103,7 +103,7 @@ class BottomAppBarViewModel(
         val stringResources = propertyRepository.getStringResources(strResList)
 
         _uiState.update {
-            it.copy(stringResources = stringResources)
+            it.copy(strResMap = stringResources)
         }
     }
 }

@@ -9,10 +9,11 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.i1_2
-import s.f2_2
-import x.f0_2
-import y.r0_2
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.dp
 
 /**
  * ボトムアプリバーの表示を制御する関数です。
@@ -23,7 +24,7 @@ import y.r0_2
  */
 @Composable
 fun BottomAppBarVisibleController(
-    listState: f0_2,
+    listState: LazyListState,
     showBottomAppBar: () -> Unit,
     hideBottomAppBar: () -> Unit
 ) {
@@ -35,17 +36,17 @@ fun BottomAppBarVisibleController(
 }
 
 /**
- * [r0_2] の現在のスクロール位置を Compose の state で公開します。
+ * [LazyGridState] の現在のスクロール位置を Compose の state で公開します。
  *
- * @param state [r0_2]
+ * @param state [LazyGridState]
  * @return 現在のスクロール位置がセットされた [State<Int>]
  */
 @Composable
 private fun rememberCurrentOffset(
-    state: r0_2
+    state: LazyGridState
 ): State<Int> {
-    val key0 = remember { derivedStateOf { state.g() } }
-    val key1 = remember { derivedStateOf { state.a_5.b.b() } }
+    val key0 = remember { derivedStateOf { state.firstVisibleItemIndex } }
+    val key1 = remember { derivedStateOf { state.firstVisibleItemScrollOffset } }
     return rememberCurrentOffset(position = key0, itemOffset = key1)
 }
 
@@ -100,7 +101,7 @@ private fun <T> rememberRef(): MutableState<T> {
  */
 @Composable
 fun BottomAppBarVisibleController(
-    gridState: r0_2,
+    gridState: LazyGridState,
     showBottomAppBar: () -> Unit,
     hideBottomAppBar: () -> Unit
 ) {
@@ -112,17 +113,17 @@ fun BottomAppBarVisibleController(
 }
 
 /**
- * [f0_2] の現在のスクロール位置を Compose の state で公開します。
+ * [LazyListState] の現在のスクロール位置を Compose の state で公開します。
  *
- * @param state [f0_2]
+ * @param state [LazyListState]
  * @return 現在のスクロール位置がセットされた [State<Int>]
  */
 @Composable
 private fun rememberCurrentOffset(
-    state: f0_2
+    state: LazyListState
 ): State<Int> {
-    val key0 = remember { derivedStateOf { state.g() } }
-    val key1 = remember { derivedStateOf { state.h() } }
+    val key0 = remember { derivedStateOf { state.firstVisibleItemIndex } }
+    val key1 = remember { derivedStateOf { state.firstVisibleItemScrollOffset } }
     return rememberCurrentOffset(position = key0, itemOffset = key1)
 }
 
@@ -133,7 +134,7 @@ private fun BottomAppBarVisibleController(
     hideBottomAppBar: () -> Unit,
 ) {
     // ボトムアプリバーの表示/非表示をアニメーションで切り替える位置
-    val startAnimationPosition = i1_2.e_4.current.w0(100)
+    val startAnimationPosition = with(LocalDensity.current) { 100.dp.roundToPx() }
 
     // 前回のスクロール位置
     val prevScrollValue = rememberPrevious(offset.value)
@@ -203,37 +204,37 @@ private fun rememberCurrentOffset(
  */
 @Composable
 fun BottomAppBarVisibleController(
-    scrollState: f2_2,
+    scrollState: ScrollState,
     showBottomAppBar: () -> Unit,
     hideBottomAppBar: () -> Unit,
     stopCouponAreaAnimation: () -> Unit = {},
 ) {
     // ボトムアプリバーの表示/非表示をアニメーションで切り替える位置
-    val startAnimationPosition = i1_2.e_4.current.w0(100)
+    val startAnimationPosition = with(LocalDensity.current) { 100.dp.roundToPx() }
 
     // Seeded with the current value so the first effect run sees no change and calls neither
     // callback.
     val prevScrollValue = remember {
-        mutableStateOf<Int?>(scrollState.j())
+        mutableStateOf<Int?>(scrollState.value)
     }
 
-    LaunchedEffect(key1 = scrollState.j()) {
+    LaunchedEffect(key1 = scrollState.value) {
         // クーポンエリアの点滅アニメーションを止める
         stopCouponAreaAnimation()
 
         prevScrollValue.value?.let {
-            if (it < scrollState.j()) {
+            if (it < scrollState.value) {
                 if (it <= startAnimationPosition) {
                     showBottomAppBar()
                 } else {
                     hideBottomAppBar()
                 }
-            } else if (it > scrollState.j()) {
+            } else if (it > scrollState.value) {
                 showBottomAppBar()
             }
         }
         // Must come after the comparison, or the next run would compare against the value it is
         // reacting to.
-        prevScrollValue.value = scrollState.j()
+        prevScrollValue.value = scrollState.value
     }
 }

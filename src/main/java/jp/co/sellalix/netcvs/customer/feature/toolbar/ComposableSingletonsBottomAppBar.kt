@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import jp.co.sellalix.netcvs.customer.feature.toolbar.component.bottomCouponAreaHeight
+import jp.co.sellalix.netcvs.customer.feature.toolbar.component.BottomCouponAreaHeight
 
 /**
  * Each lambda is stored once as an object property, so every use shares the same instance.
@@ -13,17 +13,17 @@ import jp.co.sellalix.netcvs.customer.feature.toolbar.component.bottomCouponArea
 object ComposableSingletonsBottomAppBar {
 
     /**
-     * Blank space exactly bottomAppBarHeight tall.
+     * Blank space exactly BottomAppBarHeight tall.
      */
     internal val lambda_1: @Composable () -> Unit = {
-        Spacer(Modifier.height(bottomAppBarHeight))
+        Spacer(Modifier.height(BottomAppBarHeight))
     }
 
     /**
      * The AnimatedVisibilityScope receiver lets this serve as AnimatedVisibility content. It
-     * reserves bottomCouponAreaHeight.
+     * reserves BottomCouponAreaHeight.
      */
     internal val lambda_2: @Composable AnimatedVisibilityScope.() -> Unit = {
-        Spacer(Modifier.height(bottomCouponAreaHeight))
+        Spacer(Modifier.height(BottomCouponAreaHeight))
     }
 }

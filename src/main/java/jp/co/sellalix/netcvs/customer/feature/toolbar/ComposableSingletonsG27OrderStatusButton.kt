@@ -5,15 +5,15 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import jp.co.sellalix.netcvs.customer.feature.toolbar.component.bottomCouponAreaHeight
+import jp.co.sellalix.netcvs.customer.feature.toolbar.component.BottomCouponAreaHeight
 
 object ComposableSingletonsG27OrderStatusButton {
 
     /**
-     * Reserves bottomCouponAreaHeight as AnimatedVisibility content, the same spacer the bottom
+     * Reserves BottomCouponAreaHeight as AnimatedVisibility content, the same spacer the bottom
      * bar singleton uses.
      */
     internal val lambda_1: @Composable AnimatedVisibilityScope.() -> Unit = {
-        Spacer(Modifier.height(bottomCouponAreaHeight))
+        Spacer(Modifier.height(BottomCouponAreaHeight))
     }
 }

@@ -90,7 +90,7 @@ fun BoxScope.G27OrderStatusButton(
     Column(
         modifier = Modifier
             .align(Alignment.BottomEnd)
-            .padding(bottom = bottomAppBarHeight)
+            .padding(bottom = BottomAppBarHeight)
             .navigationBarsPadding(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -196,7 +196,6 @@ private fun G27OrderStatusButtonContent(
                 modifier = Modifier.padding(top = 2.6.dp),
                 color = White,
                 fontSize = 10,
-                strokeWidth = 0.5.dp,
             )
         }
         Image(

@@ -52,7 +52,7 @@ internal fun KeywordInputRoute(
         focusRequester.requestFocus()
     }
     KeywordInputScreen(
-        state = screenState.uiState,
+        state = screenState.getUiState(),
         onValueChanged = screenState::updateKeyword,
         onDone = screenState::onDone,
         onClickDelete = screenState::onClickDelete,
@@ -176,8 +176,8 @@ private fun KeywordSearchTopBar(
             verticalAlignment = Alignment.CenterVertically
         ) {
             SearchBar(
-                keyword = state.keyword,
-                hintText = state.getStrRes(StringResourceG81.CS_G81_001),
+                fieldText = state.keyword,
+                placeholder = state.getStrRes(StringResourceG81.CS_G81_001),
                 modifier = Modifier.weight(1f),
                 onValueChanged = onValueChanged,
                 onDone = onDone,

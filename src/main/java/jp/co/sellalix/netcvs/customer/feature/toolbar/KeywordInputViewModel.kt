@@ -34,7 +34,7 @@ class KeywordInputViewModel (
     private fun getStringResources(strResList: List<StringResource>) = viewModelScope.launch {
         val stringResources = propertyRepository.getStringResources(strResList)
         _uiState.update { currentState ->
-            currentState.copy(stringResources = stringResources)
+            currentState.copy(strResMap = stringResources)
         }
     }
 
@@ -80,7 +80,7 @@ class KeywordInputViewModel (
                 // キーワードが空の場合は検索履歴表示
                 _uiState.update { uiState ->
                     uiState.copy(
-                        suggestWords = uiState.searchingHistory,
+                        suggests = uiState.searchingHistory,
                     )
                 }
             } else {
@@ -89,7 +89,7 @@ class KeywordInputViewModel (
                 val suggestInfo = goodsRepository.getSuggestInfo(uiState.value.keyword, _uiState.value.responseId)
                 _uiState.update { uiState ->
                     uiState.copy(
-                        suggestWords = suggestInfo.suggestInfoList.map { it.suggestInfoWord },
+                        suggests = suggestInfo.suggestInfoList.map { it.suggestInfoWord },
                         responseId = suggestInfo.responseId,
                     )
                 }
@@ -98,7 +98,7 @@ class KeywordInputViewModel (
             // The responseId is cleared as well, so the next request does not carry a stale one.
             _uiState.update { uiState ->
                 uiState.copy(
-                    suggestWords = emptyList(),
+                    suggests = emptyList(),
                     responseId = "",
                 )
             }
@@ -148,7 +148,7 @@ class KeywordInputViewModel (
         goodsRepository.getGoodsSearchingHistory().collect{ goodsSearchingHistory ->
             _uiState.update { uiState ->
                 uiState.copy(
-                    suggestWords = goodsSearchingHistory,
+                    suggests = goodsSearchingHistory,
                     searchingHistory = goodsSearchingHistory,
                     responseId = "",
                 )

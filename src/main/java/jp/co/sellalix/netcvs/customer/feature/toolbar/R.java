@@ -44,6 +44,8 @@ public final class R {
 
     public static final int g84_ic_plus = 2131165421;
 
+    public static final int ic_list_delete = 0x7f070161;
+
     private drawable() {}
   }
 

@@ -16,11 +16,11 @@ import kotlinx.coroutines.launch
  * Wires one top app bar to its view model: forwards view-model events to callbacks and to the
  * dialog state, and chooses per bar type which data to load and which targets to navigate to.
  */
-internal class TopAppBarState(
+class TopAppBarState(
     private val topAppBarType: TopAppBarType,
     private val showG89LoginGuideDialog: () -> Unit,
     val onApiError: (t: Throwable) -> Unit,
-    val topAppBarDialogEvent: MutableState<TopAppBarEvent.Dialog>,
+    val topAppBarDialogEvent: MutableState<TopAppBarEvent.Dialog?>,
     private val viewModel: TopAppBarViewModel,
     private val coroutineScope: CoroutineScope,
     lifecycleOwner: LifecycleOwner

@@ -45,8 +45,8 @@ fun rememberTopAppBarState(
             showG89LoginGuideDialog = showG89LoginGuideDialog,
             onApiError = onApiError,
             topAppBarDialogEvent = topAppBarDialogEvent,
-            model = model,
-            scope = scope,
+            viewModel = model,
+            coroutineScope = scope,
             lifecycleOwner = lifecycleOwner,
         )
     }

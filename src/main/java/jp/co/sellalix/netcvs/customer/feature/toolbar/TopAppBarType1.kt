@@ -26,6 +26,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.lerp
 import jp.co.sellalix.netcvs.customer.core.model.Category2HierarchyInfoListRow
+import jp.co.sellalix.netcvs.customer.core.model.previewCategory1HierarchyInfoList
 import jp.co.sellalix.netcvs.customer.core.model.domain.CategoryHierarchy
 import jp.co.sellalix.netcvs.customer.core.ui.R
 import jp.co.sellalix.netcvs.customer.core.ui.lerp
@@ -49,7 +50,7 @@ private fun PreviewTopAppBarType1Progress0F() {
     TopAppBarLayout(showShadow = true) {
         TopAppBarType1(
             uiState = TopAppBarUiState(
-                firstCategory = Constant.Calendar.zeroDate.firstCategoryList,
+                firstCategory = previewCategory1HierarchyInfoList,
                 selectedFirstCategoryTabIndex = 0,
             ),
             navigateToCouponBox = {},
@@ -70,7 +71,7 @@ private fun PreviewTopAppBarType1Progress1F() {
     TopAppBarLayout(showShadow = true) {
         TopAppBarType1(
             uiState = TopAppBarUiState(
-                firstCategory = Constant.Calendar.zeroDate.firstCategoryList,
+                firstCategory = previewCategory1HierarchyInfoList,
                 selectedFirstCategoryTabIndex = 0,
             ),
             navigateToCouponBox = {},
@@ -160,16 +161,16 @@ internal fun TopAppBarType1(
                         .align(Alignment.TopCenter),
                 )
                 TopBarBadgeBox(
-                    newsNotification = uiState.newsNotification,
-                    onClickCouponIcon = navigateToCouponBox,
-                    onClickNotificationIcon = navigateToNotificationList,
+                    notificationBadgeCount = uiState.newsNotification,
+                    navigateToCouponBox = navigateToCouponBox,
+                    navigateToNotificationList = navigateToNotificationList,
                     modifier = Modifier
                         .align(Alignment.TopEnd)
                         .padding(top = 12.dp)
                         .height(topBarBadgeBoxHeight),
                 )
                 ReadOnlySearchBar(
-                    onClick = navigateToKeywordInput,
+                    navigateToKeywordInput = navigateToKeywordInput,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
@@ -178,15 +179,15 @@ internal fun TopAppBarType1(
                         )
                         .padding(horizontal = 16.dp),
                     placeholder = uiState.placeholder,
-                    query = "",
+                    fieldText = "",
                 )
             }
             Box {
                 DeliveryLabel(
                     currentStore = uiState.currentStore,
-                    deliveryAddress = uiState.deliveryAddress,
+                    currentDeliveryAddress = uiState.deliveryAddress,
                     onClickStoreSelect = onClickStoreSelect,
-                    onClickAddressSelect = navigateToDeliveryAddressList,
+                    navigateToDeliveryAddressList = navigateToDeliveryAddressList,
                     modifier = Modifier
                         .padding(top = 8.dp)
                         .padding(horizontal = 16.dp),
@@ -196,9 +197,9 @@ internal fun TopAppBarType1(
 
                 FirstCategoryTab(
                     modifier = Modifier.padding(top = firstCategoryTopPadding),
-                    firstCategory = firstCategory,
-                    selectedIndex = selectedFirstCategoryTabIndex,
-                    onClickTab = onClickFirstCategory,
+                    categories = firstCategory,
+                    selectedTabIndex = selectedFirstCategoryTabIndex,
+                    onClickCategory = onClickFirstCategory,
                 )
             }
         }
@@ -222,7 +223,7 @@ fun TopAppBarType1Route(
     }
     // The boolean only picks the target. The returned progress drives every interpolated size in
     // TopAppBarType1.
-    val progress by topAppBarAnimationAsState(isAnimation = doShrinkAnimation)
+    val progress by topAppBarAnimationAsState(visible = doShrinkAnimation)
 
     TopAppBarLayout(showShadow = showShadow) {
         TopAppBarType1(
@@ -252,7 +253,7 @@ fun TopAppBarType1Route(
     val isFirstItemVisible by remember {
         derivedStateOf { lazyListState.firstVisibleItemIndex == 0 }
     }
-    val progress by topAppBarAnimationAsState(isAnimation = !isFirstItemVisible)
+    val progress by topAppBarAnimationAsState(visible = !isFirstItemVisible)
 
     TopAppBarLayout(showShadow = showShadow) {
         TopAppBarType1(

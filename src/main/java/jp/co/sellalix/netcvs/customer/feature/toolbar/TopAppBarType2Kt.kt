@@ -38,15 +38,7 @@ import jp.co.sellalix.netcvs.customer.feature.toolbar.component.topAppBarAnimati
 private fun PreviewTopAppBarType2Progress0f() {
     TopAppBarLayout {
         TopAppBarType2(
-            uiState = TopAppBarUiState(
-                placeholder = "商品名などを入力",
-                newsNotification = NewsNotificationUiState.New(),
-                deliveryAddress = DeliveryAddressUiState.DeliveryAvailable(
-                    customerId = CustomerId.Lid(12345678),
-                    name = "本人確認の保留",
-                ),
-                currentStore = CurrentStoreUiState.Selected("自宅")
-            ),
+            uiState = previewTopAppBarUiState,
             navigateToCouponBox = {},
             modifier = Modifier,
             navigateToNotificationList = {},
@@ -66,15 +58,7 @@ private fun PreviewTopAppBarType2Progress0f() {
 private fun PreviewTopAppBarType2Progress1f() {
     TopAppBarLayout {
         TopAppBarType2(
-            uiState = TopAppBarUiState(
-                placeholder = "商品名などを入力",
-                newsNotification = NewsNotificationUiState.New(),
-                deliveryAddress = DeliveryAddressUiState.DeliveryAvailable(
-                    customerId = CustomerId.Lid(12345678),
-                    name = "本人確認の保留",
-                ),
-                currentStore = CurrentStoreUiState.Selected("自宅")
-            ),
+            uiState = previewTopAppBarUiState,
             navigateToCouponBox = {},
             modifier = Modifier,
             navigateToNotificationList = {},
@@ -135,11 +119,11 @@ fun TopAppBarType2(
                     modifier = Modifier
                         .weight(1f, fill = true),
                     placeholder = placeholder,
-                    searchBarText = searchBarText,
+                    fieldText = searchBarText,
                 )
                 Spacer(modifier = Modifier.width(16.dp))
                 TopBarBadgeBox(
-                    newsNotificationUiState = uiState.newsNotification,
+                    notificationBadgeCount = uiState.newsNotification,
                     navigateToCouponBox = navigateToCouponBox,
                     navigateToNotificationList = navigateToNotificationList,
                 )
@@ -148,9 +132,9 @@ fun TopAppBarType2(
             val deliveryAddress = uiState.deliveryAddress
             DeliveryLabel(
                 currentStore = currentStore,
-                deliveryAddress = deliveryAddress,
-                navigateToStoreSelect = navigateToStoreSelect,
-                navigateToDeliveryAddress = navigateToDeliveryAddressList,
+                currentDeliveryAddress = deliveryAddress,
+                onClickStoreSelect = navigateToStoreSelect,
+                navigateToDeliveryAddressList = navigateToDeliveryAddressList,
                 modifier = Modifier
                     .padding(top = 6.dp)
                     .height(deliveryLabelHeight),
@@ -175,7 +159,7 @@ fun TopAppBarType2Route(
     }
     // Search mode, and so the shrink, is on once the first grid item has left the top.
     val progress by topAppBarAnimationAsState(
-        isSearchMode = !isFirstItemVisible.value,
+        visible = !isFirstItemVisible.value,
     )
     TopAppBarLayout {
         TopAppBarType2(

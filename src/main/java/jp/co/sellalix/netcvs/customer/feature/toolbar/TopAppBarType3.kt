@@ -30,7 +30,7 @@ import jp.co.sellalix.netcvs.customer.feature.toolbar.component.topAppBarAnimati
 private fun PreviewTopAppBarType3Progress0f() {
     TopAppBarLayout(showShadow = true) {
         TopAppBarType3(
-            state = topAppBarPreviewUiState(progress = 0f),
+            state = previewTopAppBarUiState,
             navigateToCouponBox = {},
             navigateToNotificationList = {},
             navigateToKeywordInput = {},
@@ -50,7 +50,7 @@ private fun PreviewTopAppBarType3Progress0f() {
 private fun PreviewTopAppBarType3Progress1f() {
     TopAppBarLayout(showShadow = true) {
         TopAppBarType3(
-            state = topAppBarPreviewUiState(progress = 1f),
+            state = previewTopAppBarUiState,
             navigateToCouponBox = {},
             navigateToNotificationList = {},
             navigateToKeywordInput = {},
@@ -100,9 +100,9 @@ private fun TopAppBarType3(
             // The first category tabs sit below the bar and are always shown here, whatever the
             // progress value.
             FirstCategoryTab(
-                categoryList = state.firstCategory,
-                selectedFirstCategoryTabIndex = state.selectedFirstCategoryTabIndex,
-                onClickFirstCategory = onClickFirstCategory,
+                categories = state.firstCategory,
+                selectedTabIndex = state.selectedFirstCategoryTabIndex,
+                onClickCategory = onClickFirstCategory,
             )
         }
     }
@@ -128,7 +128,7 @@ fun TopAppBarType3Route(
     }
     // The bar shrinks once the first list item has scrolled out of view, and progress animates
     // between the expanded and shrunk states rather than jumping.
-    val progress by topAppBarAnimationAsState(shrink = isFirstItemVisible.not())
+    val progress by topAppBarAnimationAsState(visible = isFirstItemVisible.not())
 
     TopAppBarLayout(
         showShadow = showShadow,

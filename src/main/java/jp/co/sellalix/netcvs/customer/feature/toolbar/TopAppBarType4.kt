@@ -35,7 +35,7 @@ private fun PreviewTopAppBarType4Progress0F() {
     TopAppBarLayout(
         content = {
             TopAppBarType4(
-                uiState = TopAppBarUiState(null),
+                uiState = TopAppBarUiState(),
                 navigateToCouponBox = {},
                 navigateToNotificationList = {},
                 navigateToKeywordInput = {},
@@ -50,7 +50,7 @@ private fun PreviewTopAppBarType4Progress1F() {
     TopAppBarLayout(
         content = {
             TopAppBarType4(
-                uiState = TopAppBarUiState(null),
+                uiState = TopAppBarUiState(),
                 navigateToCouponBox = {},
                 navigateToNotificationList = {},
                 navigateToKeywordInput = {},
@@ -126,7 +126,7 @@ fun TopAppBarType4(
                 )
                 // バッジのトップアイコン
                 TopBarBadgeBox(
-                    newsNotification = uiState.newsNotification,
+                    notificationBadgeCount = uiState.newsNotification,
                     navigateToCouponBox = navigateToCouponBox,
                     navigateToNotificationList = navigateToNotificationList,
                     modifier = Modifier.padding(top = topBarBadgeBoxTopPadding)
@@ -144,7 +144,7 @@ fun TopAppBarType4(
                         end = searchBarEndPadding
                     )
                     .padding(horizontal = 16.dp),
-                onSearchBarTap = navigateToKeywordInput
+                navigateToKeywordInput = navigateToKeywordInput
             )
         }
     }
@@ -172,7 +172,7 @@ fun TopAppBarType4Route(
     TopAppBarLayout(
         content = {
             TopAppBarType4(
-                uiState = state.uiState,
+                uiState = state.getUiState(),
                 navigateToCouponBox = state::navigateToCouponBox,
                 navigateToNotificationList = state::navigateToNotification,
                 navigateToKeywordInput = state::navigateToKeyWordSearch,

@@ -43,7 +43,7 @@ private fun TopAppBarType5(
             modifier = Modifier.align(Alignment.CenterEnd)
         ) {
             TopBarBadgeBox(
-                badgeCount = notificationBadgeCount,
+                notificationBadgeCount = notificationBadgeCount,
                 navigateToCouponBox = navigateToCouponBox,
                 navigateToNotificationList = navigateToNotificationList,
                 modifier = Modifier.align(Alignment.Center)

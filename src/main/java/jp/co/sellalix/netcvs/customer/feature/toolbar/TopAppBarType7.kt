@@ -2,10 +2,10 @@ package jp.co.sellalix.netcvs.customer.feature.toolbar
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -48,16 +48,16 @@ private fun PreviewTopAppBarType7White() {
  */
 @Composable
 fun TopAppBarType7Green(title: String) {
-    // Green and orange both pass statusBarSurface = true, while the white variant omits it.
+    // Green and orange both pass statusBarDarkMode = true, while the white variant omits it.
     TopAppBarLayout(
-        statusBarSurface = true,
-        background = {
+        statusBarDarkMode = true,
+        content = {
             Box(
-                modifier = b_2.d(
+                modifier = (
                     Modifier
                         .background(color = Green, shape = RectangleShape)
                         .fillMaxSize()
-                ),
+                ).statusBarsPadding(),
                 contentAlignment = Alignment.TopStart
             ) {
                 // align(Alignment.Center) overrides the Box's TopStart for this child. Because the
@@ -66,7 +66,7 @@ fun TopAppBarType7Green(title: String) {
                 // 328dp for the title.
                 TopBarTitle(
                     title = title,
-                    color = White,
+                    textColor = White,
                     modifier = Modifier
                         .fillMaxWidth(1.0f)
                         .padding(16.dp)
@@ -83,19 +83,19 @@ fun TopAppBarType7Green(title: String) {
 @Composable
 fun TopAppBarType7Orange(title: String) {
     TopAppBarLayout(
-        statusBarSurface = true,
-        background = {
+        statusBarDarkMode = true,
+        content = {
             Box(
-                modifier = b_2.d(
+                modifier = (
                     Modifier
                         .background(color = Orange, shape = RectangleShape)
                         .fillMaxSize()
-                ),
+                ).statusBarsPadding(),
                 contentAlignment = Alignment.TopStart
             ) {
                 TopBarTitle(
                     title = title,
-                    color = White,
+                    textColor = White,
                     modifier = Modifier
                         .fillMaxWidth(1.0f)
                         .padding(16.dp)
@@ -111,23 +111,23 @@ fun TopAppBarType7Orange(title: String) {
  */
 @Composable
 fun TopAppBarType7White(title: String) {
-    // statusBarSurface is not passed here, so this white bar takes TopAppBarLayout's default for
+    // statusBarDarkMode is not passed here, so this white bar takes TopAppBarLayout's default for
     // it, unlike the green and orange bars.
     TopAppBarLayout(
-        background = {
+        content = {
             Box(
-                modifier = b_2.d(
+                modifier = (
                     Modifier
                         .background(color = Color.White, shape = RectangleShape)
                         .fillMaxSize()
-                ),
+                ).statusBarsPadding(),
                 contentAlignment = Alignment.TopStart
             ) {
                 // Uses the same title layout as the green and orange bars, with the colours
                 // swapped: green text on a white fill.
                 TopBarTitle(
                     title = title,
-                    color = Green,
+                    textColor = Green,
                     modifier = Modifier
                         .fillMaxWidth(1.0f)
                         .padding(16.dp)

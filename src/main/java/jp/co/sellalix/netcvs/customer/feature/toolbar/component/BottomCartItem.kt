@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import e1.z_2
+import androidx.compose.ui.graphics.Color
 import jp.co.sellalix.netcvs.customer.core.ui.G20NumberSparkLottieAnimation
 import jp.co.sellalix.netcvs.customer.core.ui.HopAnimationText
 import jp.co.sellalix.netcvs.customer.feature.toolbar.R
@@ -63,9 +63,9 @@ private fun BottomCartItemWithDigit(isSelected: Boolean, cartCount: Int) {
     }
 
     val textColor = if (isSelected) {
-        z_2.c
+        Color.Black
     } else {
-        z_2.b(z_2.c, 0.3f)
+        Color.Black.copy(alpha = 0.3f)
     }
 
     Box(modifier = Modifier, contentAlignment = Alignment.Center) {
@@ -95,9 +95,9 @@ private fun BottomCartItemOverHandled(isSelected: Boolean) {
     }
 
     val textColor = if (isSelected) {
-        z_2.c
+        Color.Black
     } else {
-        z_2.b(z_2.c, 0.3f)
+        Color.Black.copy(alpha = 0.3f)
     }
 
     Box(modifier = Modifier, contentAlignment = Alignment.Center) {

@@ -30,7 +30,7 @@ import jp.co.sellalix.netcvs.customer.core.ui.theme.Orange
  * This is a dp value shared by the row and both arrow slots. In a 30dp row, 10dp top and 10dp
  * bottom padding leave each arrow icon 10dp tall.
  */
-val BottomCouponAreaHeight = 30f
+val BottomCouponAreaHeight = 30.dp
 
 /**
  * This holds no index state. The caller must pass the new index back as couponCurrentIndex after
@@ -51,14 +51,14 @@ fun BottomCouponArea(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .height(BottomCouponAreaHeight.dp)
+            .height(BottomCouponAreaHeight)
             .background(Orange),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start,
     ) {
         // Left arrow slot keeps its size even when the first coupon is shown
         Box(
-            modifier = Modifier.size(24.dp, BottomCouponAreaHeight.dp),
+            modifier = Modifier.size(24.dp, BottomCouponAreaHeight),
         ) {
             // Hiding the arrow at index 0 means couponIndexChange never receives -1.
             if (couponCurrentIndex != 0) {
@@ -95,7 +95,7 @@ fun BottomCouponArea(
         )
         // Right arrow slot keeps its size even when the last coupon is shown
         Box(
-            modifier = Modifier.size(24.dp, BottomCouponAreaHeight.dp),
+            modifier = Modifier.size(24.dp, BottomCouponAreaHeight),
         ) {
             // With a single coupon, index 0 is also the last index, so both arrows stay hidden and
             // nothing can change the index.

@@ -25,7 +25,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import e1.z_2
+import androidx.compose.ui.graphics.Color
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.extension.noRippleSafeClickable
 import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
@@ -70,7 +70,7 @@ fun ReadOnlySearchBar(
                 fieldText.isEmpty() -> {
                     TextByDp(
                         text = placeholder,
-                        color = z_2.f,
+                        color = Color.LightGray,
                         fontSize = 12.dp,
                     )
                 }
@@ -156,7 +156,7 @@ private fun SearchBarDecorationBox(
             if (inputText.isEmpty()) {
                 TextByDp(
                     text = placeholder,
-                    color = z_2.b(Black, 0.4f),
+                    color = Black.copy(alpha = 0.4f),
                     fontSize = 12.dp,
                 )
             }
@@ -171,7 +171,7 @@ private fun SearchBarDecorationBox(
                 modifier = Modifier
                     .noRippleSafeClickable(onClick = { onClickCancel() })
                     .size(10.dp),
-                tint = z_2.l,
+                tint = Color.Unspecified,
             )
         }
         Spacer(modifier = Modifier.width(13.dp))

@@ -29,7 +29,7 @@ import jp.co.sellalix.netcvs.customer.core.ui.theme.Orange
 import jp.co.sellalix.netcvs.customer.core.ui.theme.White
 import jp.co.sellalix.netcvs.customer.feature.toolbar.R
 
-val BadgeBoxWidth = 96f
+val BadgeBoxWidth = 96.dp
 
 @Composable
 private fun CustomBadgeBox(

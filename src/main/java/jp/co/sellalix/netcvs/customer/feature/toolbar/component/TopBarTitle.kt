@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
-import e2.c0_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.theme.Green
-import k2.h_2
 
 /**
  * 上部のタイトル
@@ -22,8 +22,8 @@ fun TopBarTitle(title: String, textColor: Color = Green, modifier: Modifier = Mo
     text = title,
     color = textColor,
     fontSize = 16,
-    fontWeight = c0_2.m,
-    textAlign = h_2(3),
+    fontWeight = FontWeight.Bold,
+    textAlign = TextAlign.Center,
 )
 
 @Preview

@@ -3,9 +3,9 @@ package jp.co.sellalix.netcvs.customer.feature.toolbar.navigation
 import androidx.compose.runtime.remember
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import g4.m_2
-import g4.o0_2
-import g4.x0_2
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavType
 import jp.co.sellalix.netcvs.customer.core.model.SortType
 import jp.co.sellalix.netcvs.customer.core.ui.navigation.NavigationId
 import jp.co.sellalix.netcvs.customer.feature.toolbar.KeywordInputRoute
@@ -20,19 +20,19 @@ private const val FromHomeTab = "from_home"
 
 val KeywordInputNavigation = NavigationId("keyword_input_route?${SortTypeArg}={${SortTypeArg}}&${FromHomeTab}={${FromHomeTab}}")
 
-fun m_2.navigateToKeywordInput(sortType: SortType?, fromHomeTab: Boolean) =
+fun NavController.navigateToKeywordInput(sortType: SortType?, fromHomeTab: Boolean) =
     navigate("keyword_input_route?${SortTypeArg}=${sortType?.apiParameter}&${FromHomeTab}=$fromHomeTab")
 
-fun o0_2.keywordInputScreen(navigateToG12Screen: (String, SortType?, Boolean) -> Unit, navigateToCancel: () -> Unit) = composable(
-    KeywordInputNavigation.url,
+fun NavGraphBuilder.keywordInputScreen(navigateToG12Screen: (String, SortType?, Boolean) -> Unit, navigateToCancel: () -> Unit) = composable(
+    KeywordInputNavigation.value,
     arguments = listOf(
         navArgument(SortTypeArg) {
-            type = x0_2.j
+            type = NavType.StringType
             // The sort type may be absent, so this argument is declared nullable.
             nullable = true
         },
         navArgument(FromHomeTab) {
-            type = x0_2.h
+            type = NavType.BoolType
         },
     ),
 ) { navBackStackEntry ->
