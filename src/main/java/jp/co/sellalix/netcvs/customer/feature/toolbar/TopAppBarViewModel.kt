@@ -134,8 +134,8 @@ class TopAppBarViewModel(
             val deliveryInfo = getTopBarDeliveryInfoUseCase()
             _uiState.update { currentState ->
                 currentState.copy(
-                    deliveryAddress = deliveryInfo.displayAddress,
-                    currentStore = deliveryInfo.storeName
+                    deliveryAddress = deliveryInfo.currentDeliveryAddress,
+                    currentStore = deliveryInfo.enterStoreName
                 )
             }
         }
