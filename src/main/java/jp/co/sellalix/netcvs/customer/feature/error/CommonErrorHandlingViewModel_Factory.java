@@ -10,7 +10,7 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.PropertyRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.FixDeliveryAddressUseCase;
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.GetCustomerSystemErrorUrlUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a CommonErrorHandlingViewModel from nine providers. It keeps the providers rather than

@@ -7,7 +7,7 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.MemberRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.PropertyRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a G71GeneralMessageViewModel from five providers, none of them resolved until get() runs.

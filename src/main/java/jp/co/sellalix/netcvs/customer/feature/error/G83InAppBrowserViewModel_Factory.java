@@ -6,7 +6,7 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.MemberRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.PropertyRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a G83InAppBrowserViewModel. Besides three repositories, it takes the Application itself.

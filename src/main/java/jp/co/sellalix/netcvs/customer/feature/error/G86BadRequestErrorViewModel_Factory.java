@@ -2,7 +2,7 @@ package jp.co.sellalix.netcvs.customer.feature.error;
 
 import jp.co.sellalix.netcvs.customer.core.domain.repository.PropertyRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class G86BadRequestErrorViewModel_Factory implements Provider<G86BadRequestErrorViewModel> {
   private final Provider<PropertyRepository> propertyRepositoryProvider;

@@ -4,7 +4,7 @@ import jp.co.sellalix.netcvs.customer.core.domain.RetryCheck;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.PropertyRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.RefreshMemberInfoUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class G86GoodsInfoErrorViewModel_Factory implements Provider<G86GoodsInfoErrorViewModel> {
   private final Provider<PropertyRepository> propertyRepositoryProvider;

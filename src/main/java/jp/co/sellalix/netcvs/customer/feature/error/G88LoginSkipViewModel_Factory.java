@@ -4,7 +4,7 @@ import jp.co.sellalix.netcvs.customer.core.domain.RetryCheck;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.MemberRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.PropertyRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class G88LoginSkipViewModel_Factory implements Provider<G88LoginSkipViewModel> {
   private final Provider<PropertyRepository> propertyRepositoryProvider;

@@ -14,7 +14,7 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.GetCustomerSystemErrorUrlUseCase;
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.LoginG89WorkInProgressUseCase;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies G89LoginGuideViewModel from thirteen dependency providers. It holds providers rather

@@ -1,8 +1,8 @@
 package jp.co.sellalix.netcvs.customer.feature.error;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import di.Provider;
+import javax.inject.Provider;
 
 public final class G94AppLinkErrorViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
@@ -18,7 +18,7 @@ public final class G94AppLinkErrorViewModel_HiltModules_KeyModule_ProvideFactory
 
   public static String provide() {
     String s = G94AppLinkErrorViewModel_HiltModules.KeyModule.provide();
-    NullChecks.checkNotNull(s);
+    Preconditions.checkNotNull(s);
     return s;
   }
 

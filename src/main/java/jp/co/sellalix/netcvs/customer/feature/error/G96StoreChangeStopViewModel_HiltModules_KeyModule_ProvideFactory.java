@@ -1,8 +1,8 @@
 package jp.co.sellalix.netcvs.customer.feature.error;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import di.Provider;
+import javax.inject.Provider;
 
 public final class G96StoreChangeStopViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
@@ -18,7 +18,7 @@ public final class G96StoreChangeStopViewModel_HiltModules_KeyModule_ProvideFact
 
   public static String provide() {
     String s = G96StoreChangeStopViewModel_HiltModules.KeyModule.provide();
-    NullChecks.checkNotNull(s);
+    Preconditions.checkNotNull(s);
     return s;
   }
 

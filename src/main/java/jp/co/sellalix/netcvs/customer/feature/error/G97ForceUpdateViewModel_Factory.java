@@ -2,7 +2,7 @@ package jp.co.sellalix.netcvs.customer.feature.error;
 
 import jp.co.sellalix.netcvs.customer.core.domain.repository.PropertyRepository;
 
-import di.Provider;
+import javax.inject.Provider;
 
 public final class G97ForceUpdateViewModel_Factory implements Provider<G97ForceUpdateViewModel> {
   private final Provider<PropertyRepository> propertyRepositoryProvider;

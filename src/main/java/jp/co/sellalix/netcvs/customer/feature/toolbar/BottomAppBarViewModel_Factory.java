@@ -9,36 +9,38 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.MemberRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.PropertyRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository;
 
-import sc.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Supplies BottomAppBarViewModel from seven separate sources, one per constructor argument. The
  * factory keeps the sources, not their values.
  */
-public final class BottomAppBarViewModel_Factory implements a_2<BottomAppBarViewModel> {
-  private final a_2<SavedStateHandle> savedStateHandleProvider;
+public final class BottomAppBarViewModel_Factory implements Factory<BottomAppBarViewModel> {
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final a_2<CouponRepository> couponRepositoryProvider;
+  private final Provider<CouponRepository> couponRepositoryProvider;
 
-  private final a_2<CartRepository> cartRepositoryProvider;
+  private final Provider<CartRepository> cartRepositoryProvider;
 
-  private final a_2<MemberRepository> memberRepositoryProvider;
+  private final Provider<MemberRepository> memberRepositoryProvider;
 
-  private final a_2<PropertyRepository> propertyRepositoryProvider;
+  private final Provider<PropertyRepository> propertyRepositoryProvider;
 
-  private final a_2<RamRepository> ramRepositoryProvider;
+  private final Provider<RamRepository> ramRepositoryProvider;
 
-  private final a_2<RetryCheck> retryCheckProvider;
+  private final Provider<RetryCheck> retryCheckProvider;
 
   /**
    * Stores the sources as given; nothing is read from them until get() runs.
    */
-  public BottomAppBarViewModel_Factory(a_2<SavedStateHandle> savedStateHandleProvider,
-      a_2<CouponRepository> couponRepositoryProvider,
-      a_2<CartRepository> cartRepositoryProvider,
-      a_2<MemberRepository> memberRepositoryProvider,
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<RamRepository> ramRepositoryProvider, a_2<RetryCheck> retryCheckProvider) {
+  public BottomAppBarViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<CouponRepository> couponRepositoryProvider,
+      Provider<CartRepository> cartRepositoryProvider,
+      Provider<MemberRepository> memberRepositoryProvider,
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<RamRepository> ramRepositoryProvider, Provider<RetryCheck> retryCheckProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.couponRepositoryProvider = couponRepositoryProvider;
     this.cartRepositoryProvider = cartRepositoryProvider;
@@ -52,12 +54,12 @@ public final class BottomAppBarViewModel_Factory implements a_2<BottomAppBarView
    * Static equivalent of the constructor, so callers can get a factory without naming the
    * constructor.
    */
-  public static BottomAppBarViewModel_Factory create(a_2<SavedStateHandle> savedStateHandleProvider,
-      a_2<CouponRepository> couponRepositoryProvider,
-      a_2<CartRepository> cartRepositoryProvider,
-      a_2<MemberRepository> memberRepositoryProvider,
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<RamRepository> ramRepositoryProvider, a_2<RetryCheck> retryCheckProvider) {
+  public static BottomAppBarViewModel_Factory create(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<CouponRepository> couponRepositoryProvider,
+      Provider<CartRepository> cartRepositoryProvider,
+      Provider<MemberRepository> memberRepositoryProvider,
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<RamRepository> ramRepositoryProvider, Provider<RetryCheck> retryCheckProvider) {
     return new BottomAppBarViewModel_Factory(savedStateHandleProvider, couponRepositoryProvider, cartRepositoryProvider, memberRepositoryProvider, propertyRepositoryProvider, ramRepositoryProvider, retryCheckProvider);
   }
 

@@ -1,10 +1,12 @@
 package jp.co.sellalix.netcvs.customer.feature.toolbar;
 
-import o8.b_2;
+import dagger.internal.Preconditions;
 
-import sc.a_2;
+import dagger.internal.Factory;
 
-public final class BottomAppBarViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+import javax.inject.Provider;
+
+public final class BottomAppBarViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   /**
    * Returns the same shared instance every time. The factory holds no state, so every caller can
    * use that one object.
@@ -17,7 +19,7 @@ public final class BottomAppBarViewModel_HiltModules_KeyModule_ProvideFactory im
     String key = BottomAppBarViewModel_HiltModules.KeyModule.provide();
     // This call runs before the key reaches any caller. The key is then returned as read from
     // KeyModule.
-    b_2.q(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -3,26 +3,28 @@ package jp.co.sellalix.netcvs.customer.feature.toolbar;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.MemberRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.OrderSituationRepository;
 
-import sc.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Supplies G27OrderStatusButtonViewModel from an order-situation source and a member source.
  */
-public final class G27OrderStatusButtonViewModel_Factory implements a_2<G27OrderStatusButtonViewModel> {
-  private final a_2<OrderSituationRepository> orderSituationRepositoryProvider;
+public final class G27OrderStatusButtonViewModel_Factory implements Factory<G27OrderStatusButtonViewModel> {
+  private final Provider<OrderSituationRepository> orderSituationRepositoryProvider;
 
-  private final a_2<MemberRepository> memberRepositoryProvider;
+  private final Provider<MemberRepository> memberRepositoryProvider;
 
   public G27OrderStatusButtonViewModel_Factory(
-      a_2<OrderSituationRepository> orderSituationRepositoryProvider,
-      a_2<MemberRepository> memberRepositoryProvider) {
+      Provider<OrderSituationRepository> orderSituationRepositoryProvider,
+      Provider<MemberRepository> memberRepositoryProvider) {
     this.orderSituationRepositoryProvider = orderSituationRepositoryProvider;
     this.memberRepositoryProvider = memberRepositoryProvider;
   }
 
   public static G27OrderStatusButtonViewModel_Factory create(
-      a_2<OrderSituationRepository> orderSituationRepositoryProvider,
-      a_2<MemberRepository> memberRepositoryProvider) {
+      Provider<OrderSituationRepository> orderSituationRepositoryProvider,
+      Provider<MemberRepository> memberRepositoryProvider) {
     return new G27OrderStatusButtonViewModel_Factory(orderSituationRepositoryProvider, memberRepositoryProvider);
   }
 

@@ -1,10 +1,12 @@
 package jp.co.sellalix.netcvs.customer.feature.toolbar;
 
-import o8.b_2;
+import dagger.internal.Preconditions;
 
-import sc.a_2;
+import dagger.internal.Factory;
 
-public final class G27OrderStatusButtonViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+import javax.inject.Provider;
+
+public final class G27OrderStatusButtonViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   /**
    * Always returns the single shared instance; the factory has no fields to differ between
    * callers.
@@ -16,7 +18,7 @@ public final class G27OrderStatusButtonViewModel_HiltModules_KeyModule_ProvideFa
   public static String provide() {
     String key = G27OrderStatusButtonViewModel_HiltModules.KeyModule.provide();
     // Runs before the key is handed out. The key itself is returned as read from KeyModule.
-    b_2.q(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

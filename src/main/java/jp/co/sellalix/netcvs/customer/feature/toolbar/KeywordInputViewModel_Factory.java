@@ -4,34 +4,36 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.GoodsRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.PropertyRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.ValidateInputUseCase;
 
-import sc.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Supplies KeywordInputViewModel from goods, property and input-validation sources.
  */
-public final class KeywordInputViewModel_Factory implements a_2<KeywordInputViewModel> {
-  private final a_2<GoodsRepository> goodsRepositoryProvider;
+public final class KeywordInputViewModel_Factory implements Factory<KeywordInputViewModel> {
+  private final Provider<GoodsRepository> goodsRepositoryProvider;
 
-  private final a_2<PropertyRepository> propertyRepositoryProvider;
+  private final Provider<PropertyRepository> propertyRepositoryProvider;
 
   /**
    * Holds the ValidateInputUseCase source. The field name differs from the type name, but it is
    * the only validation source passed on.
    */
-  private final a_2<ValidateInputUseCase> validateInputAreaUseCaseProvider;
+  private final Provider<ValidateInputUseCase> validateInputAreaUseCaseProvider;
 
-  public KeywordInputViewModel_Factory(a_2<GoodsRepository> goodsRepositoryProvider,
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<ValidateInputUseCase> validateInputAreaUseCaseProvider) {
+  public KeywordInputViewModel_Factory(Provider<GoodsRepository> goodsRepositoryProvider,
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<ValidateInputUseCase> validateInputAreaUseCaseProvider) {
     this.goodsRepositoryProvider = goodsRepositoryProvider;
     this.propertyRepositoryProvider = propertyRepositoryProvider;
     this.validateInputAreaUseCaseProvider = validateInputAreaUseCaseProvider;
   }
 
   public static KeywordInputViewModel_Factory create(
-      a_2<GoodsRepository> goodsRepositoryProvider,
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<ValidateInputUseCase> validateInputAreaUseCaseProvider) {
+      Provider<GoodsRepository> goodsRepositoryProvider,
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<ValidateInputUseCase> validateInputAreaUseCaseProvider) {
     return new KeywordInputViewModel_Factory(goodsRepositoryProvider, propertyRepositoryProvider, validateInputAreaUseCaseProvider);
   }
 

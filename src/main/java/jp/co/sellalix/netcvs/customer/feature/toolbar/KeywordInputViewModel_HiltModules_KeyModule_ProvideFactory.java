@@ -1,10 +1,12 @@
 package jp.co.sellalix.netcvs.customer.feature.toolbar;
 
-import o8.b_2;
+import dagger.internal.Preconditions;
 
-import sc.a_2;
+import dagger.internal.Factory;
 
-public final class KeywordInputViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+import javax.inject.Provider;
+
+public final class KeywordInputViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   /**
    * Returns the one shared, stateless instance on every call.
    */
@@ -15,7 +17,7 @@ public final class KeywordInputViewModel_HiltModules_KeyModule_ProvideFactory im
   public static String provide() {
     String key = KeywordInputViewModel_HiltModules.KeyModule.provide();
     // Runs before any caller sees the key. The key is returned as read from KeyModule.
-    b_2.q(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -9,39 +9,41 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.PropertyRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.GetTopBarDeliveryInfoUseCase;
 
-import sc.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Supplies TopAppBarViewModel from eight sources: six repositories, GetTopBarDeliveryInfoUseCase
  * and RetryCheck.
  */
-public final class TopAppBarViewModel_Factory implements a_2<TopAppBarViewModel> {
-  private final a_2<GoodsRepository> goodsRepositoryProvider;
+public final class TopAppBarViewModel_Factory implements Factory<TopAppBarViewModel> {
+  private final Provider<GoodsRepository> goodsRepositoryProvider;
 
-  private final a_2<PropertyRepository> propertyRepositoryProvider;
+  private final Provider<PropertyRepository> propertyRepositoryProvider;
 
-  private final a_2<MemberRepository> memberRepositoryProvider;
+  private final Provider<MemberRepository> memberRepositoryProvider;
 
-  private final a_2<DeliveryRepository> deliveryRepositoryProvider;
+  private final Provider<DeliveryRepository> deliveryRepositoryProvider;
 
-  private final a_2<NotificationRepository> notificationRepositoryProvider;
+  private final Provider<NotificationRepository> notificationRepositoryProvider;
 
-  private final a_2<GetTopBarDeliveryInfoUseCase> getTopBarDeliveryInfoUseCaseProvider;
+  private final Provider<GetTopBarDeliveryInfoUseCase> getTopBarDeliveryInfoUseCaseProvider;
 
-  private final a_2<RamRepository> ramRepositoryProvider;
+  private final Provider<RamRepository> ramRepositoryProvider;
 
-  private final a_2<RetryCheck> retryCheckProvider;
+  private final Provider<RetryCheck> retryCheckProvider;
 
   /**
    * Stores the eight sources only; none is read during construction.
    */
-  public TopAppBarViewModel_Factory(a_2<GoodsRepository> goodsRepositoryProvider,
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<MemberRepository> memberRepositoryProvider,
-      a_2<DeliveryRepository> deliveryRepositoryProvider,
-      a_2<NotificationRepository> notificationRepositoryProvider,
-      a_2<GetTopBarDeliveryInfoUseCase> getTopBarDeliveryInfoUseCaseProvider,
-      a_2<RamRepository> ramRepositoryProvider, a_2<RetryCheck> retryCheckProvider) {
+  public TopAppBarViewModel_Factory(Provider<GoodsRepository> goodsRepositoryProvider,
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<MemberRepository> memberRepositoryProvider,
+      Provider<DeliveryRepository> deliveryRepositoryProvider,
+      Provider<NotificationRepository> notificationRepositoryProvider,
+      Provider<GetTopBarDeliveryInfoUseCase> getTopBarDeliveryInfoUseCaseProvider,
+      Provider<RamRepository> ramRepositoryProvider, Provider<RetryCheck> retryCheckProvider) {
     this.goodsRepositoryProvider = goodsRepositoryProvider;
     this.propertyRepositoryProvider = propertyRepositoryProvider;
     this.memberRepositoryProvider = memberRepositoryProvider;
@@ -63,13 +65,13 @@ public final class TopAppBarViewModel_Factory implements a_2<TopAppBarViewModel>
    * Static equivalent of the constructor. It is declared after get() here, which has no effect on
    * behaviour.
    */
-  public static TopAppBarViewModel_Factory create(a_2<GoodsRepository> goodsRepositoryProvider,
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<MemberRepository> memberRepositoryProvider,
-      a_2<DeliveryRepository> deliveryRepositoryProvider,
-      a_2<NotificationRepository> notificationRepositoryProvider,
-      a_2<GetTopBarDeliveryInfoUseCase> getTopBarDeliveryInfoUseCaseProvider,
-      a_2<RamRepository> ramRepositoryProvider, a_2<RetryCheck> retryCheckProvider) {
+  public static TopAppBarViewModel_Factory create(Provider<GoodsRepository> goodsRepositoryProvider,
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<MemberRepository> memberRepositoryProvider,
+      Provider<DeliveryRepository> deliveryRepositoryProvider,
+      Provider<NotificationRepository> notificationRepositoryProvider,
+      Provider<GetTopBarDeliveryInfoUseCase> getTopBarDeliveryInfoUseCaseProvider,
+      Provider<RamRepository> ramRepositoryProvider, Provider<RetryCheck> retryCheckProvider) {
     return new TopAppBarViewModel_Factory(goodsRepositoryProvider, propertyRepositoryProvider, memberRepositoryProvider, deliveryRepositoryProvider, notificationRepositoryProvider, getTopBarDeliveryInfoUseCaseProvider, ramRepositoryProvider, retryCheckProvider);
   }
 

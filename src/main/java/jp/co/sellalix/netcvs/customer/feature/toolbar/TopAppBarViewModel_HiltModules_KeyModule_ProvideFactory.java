@@ -1,10 +1,12 @@
 package jp.co.sellalix.netcvs.customer.feature.toolbar;
 
-import o8.b_2;
+import dagger.internal.Preconditions;
 
-import sc.a_2;
+import dagger.internal.Factory;
 
-public final class TopAppBarViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+import javax.inject.Provider;
+
+public final class TopAppBarViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   /**
    * Returns the one shared instance; the factory keeps no state between calls.
    */
@@ -15,7 +17,7 @@ public final class TopAppBarViewModel_HiltModules_KeyModule_ProvideFactory imple
   public static String provide() {
     String key = TopAppBarViewModel_HiltModules.KeyModule.provide();
     // Runs before the key is returned. The key is passed back as read from KeyModule.
-    b_2.q(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -53,7 +53,7 @@ private fun BottomCartItemEmpty(isSelected: Boolean) {
 @Composable
 private fun BottomCartItemWithDigit(isSelected: Boolean, cartCount: Int) {
     // Single-digit counts use a larger font
-    val fontSize = if (cartCount < 10) 13f else 10f
+    val fontSize = if (cartCount < 10) 13.dp else 10.dp
 
     // Counts use the *_cart_count drawables, not the plain cart icons used when the cart is empty.
     val iconId = if (isSelected) {
@@ -110,7 +110,7 @@ private fun BottomCartItemOverHandled(isSelected: Boolean) {
         // padding than the digit branch.
         HopAnimationText(
             text = "99+",
-            fontSize = 9f,
+            fontSize = 9.dp,
             color = textColor,
             modifier = Modifier.padding(start = 5.dp)
         )

@@ -56,14 +56,14 @@ private fun CustomBadgeBox(
                     // shows "99" followed by a plus icon.
                     if (count <= 99) {
                         DinFontText(
-                            value = count.toString(),
+                            text = count.toString(),
                             color = White,
                             fontSize = 11.sp,
                         )
                     } else {
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             DinFontText(
-                                value = "99",
+                                text = "99",
                                 color = White,
                                 fontSize = 11.sp,
                             )
