@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import jp.co.sellalix.netcvs.customer.core.model.domain.Price
 import jp.co.sellalix.netcvs.customer.core.model.domain.StringResource
 import jp.co.sellalix.netcvs.customer.core.model.domain.getStrRes
@@ -55,7 +55,7 @@ internal fun G86CigaretteSubtotalOverContent(
 fun G86CigaretteSubtotalOverDialog(
     max: Price,
     onDismiss: () -> Unit,
-    model: G86GoodsInfoErrorViewModel = viewModel(),
+    model: G86GoodsInfoErrorViewModel = hiltViewModel(),
 ) {
     val uiState by model.uiState.collectAsState()
     // Nothing is composed until the string map has loaded, so an empty map shows no dialog and no

@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 import jp.co.sellalix.netcvs.customer.core.model.domain.Price
 import jp.co.sellalix.netcvs.customer.core.model.domain.StringResource
@@ -29,7 +29,7 @@ import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
 fun G86SubtotalOverMaxPriceDialog(
     max: Price,
     onDismiss: () -> Unit,
-    viewModel: G86GoodsInfoErrorViewModel = viewModel(),
+    viewModel: G86GoodsInfoErrorViewModel = hiltViewModel(),
 ) {
 
     // ## [BEGIN] Screen State ## //

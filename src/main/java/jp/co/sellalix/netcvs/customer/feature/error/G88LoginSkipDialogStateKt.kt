@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import jp.co.sellalix.netcvs.customer.feature.error.navigation.CommonNavigator
 
 /**
@@ -20,7 +20,7 @@ fun rememberG88LoginSkipDialogState(
     onDismiss: () -> Unit,
     commonNavigator: CommonNavigator,
 ): G88LoginSkipDialogState {
-    val viewModel: G88LoginSkipViewModel = viewModel()
+    val viewModel: G88LoginSkipViewModel = hiltViewModel()
     // Remembered apart from the state object so the dialog content is kept across recompositions.
     val showDialog: MutableState<G88UiEvent.Dialog?> = remember {
         mutableStateOf(null)

@@ -5,7 +5,7 @@ package jp.co.sellalix.netcvs.customer.feature.error
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 @Composable
 internal fun rememberG89LoginGuideDialogState(
@@ -29,7 +29,7 @@ internal fun g89Initializer(
     navigator: G89Navigator,
     onDismiss: () -> Unit,
 ): G89LoginGuideDialogStateInitializer {
-    val viewModel = viewModel<G89LoginGuideViewModel>()
+    val viewModel = hiltViewModel<G89LoginGuideViewModel>()
     // Starts as null, which means no dialog, and keeps its value across recompositions.
     val showDialog = remember { mutableStateOf<G89Event.Dialog?>(null) }
     val initializer = initializer(navigator.commonNavigator)

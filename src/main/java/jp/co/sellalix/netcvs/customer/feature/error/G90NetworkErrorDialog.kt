@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.runtime.collectAsState
 import jp.co.sellalix.netcvs.customer.core.model.domain.getStrRes
 import jp.co.sellalix.netcvs.customer.core.ui.SingleButtonDialog
@@ -30,7 +30,7 @@ fun G90NetworkErrorDialog(
     shouldRetry: Boolean,
     onClickRetry: () -> Unit,
     onDismiss: () -> Unit,
-    viewModel: G90NetworkErrorViewModel = viewModel()
+    viewModel: G90NetworkErrorViewModel = hiltViewModel()
 ) {
     // Recomposes when the ViewModel publishes the loaded strings.
     val uiState by viewModel.uiState.collectAsState()

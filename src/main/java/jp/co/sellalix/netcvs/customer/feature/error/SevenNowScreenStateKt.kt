@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import jp.co.sellalix.netcvs.customer.feature.error.navigation.CommonNavigator
 import jp.co.sellalix.netcvs.customer.feature.error.navigation.ShowDialog
 
@@ -35,9 +35,9 @@ fun initializer(
     // Remembered but not saved, so an open dialog is lost when the activity is recreated.
     val errorDialog = remember { mutableStateOf<SevenNowScreenEvent.Dialog?>(null) }
     val errorHandlingViewModel =
-        viewModel<CommonErrorHandlingViewModel>()
+        hiltViewModel<CommonErrorHandlingViewModel>()
     val inAppBrowserViewModel =
-        viewModel<G83InAppBrowserViewModel>()
+        hiltViewModel<G83InAppBrowserViewModel>()
     val lifecycleOwner = LocalLifecycleOwner.current
     val coroutineScope = rememberCoroutineScope()
     val initializer = SevenNowScreenStateInitializer(

@@ -4,14 +4,14 @@ package jp.co.sellalix.netcvs.customer.feature.toolbar
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import jp.co.sellalix.netcvs.customer.core.model.SortType
 
 @Composable
 fun rememberKeywordInputScreenState(
     type: SortType?,
     navigateToG12Screen: (keyword: String, type: SortType?) -> Unit,
-    viewModel: KeywordInputViewModel = viewModel(),
+    viewModel: KeywordInputViewModel = hiltViewModel(),
     navigateToCancel: () -> Unit,
 ): KeywordInputScreenState {
     // Since remember has no keys, later values of type, callbacks or viewModel are ignored while

@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import jp.co.sellalix.netcvs.customer.feature.error.G96StoreChangeStopDialog
 import kotlinx.coroutines.CoroutineScope
 
@@ -26,7 +26,7 @@ fun rememberTopAppBarState(
     topAppBarType: TopAppBarType,
     showG89LoginGuideDialog: () -> Unit,
     onApiError: (Throwable) -> Unit,
-    model: TopAppBarViewModel = viewModel(),
+    model: TopAppBarViewModel = hiltViewModel(),
     scope: CoroutineScope = rememberCoroutineScope(),
     lifecycleOwner: LifecycleOwner = LocalLifecycleOwner.current,
 ): TopAppBarState {
