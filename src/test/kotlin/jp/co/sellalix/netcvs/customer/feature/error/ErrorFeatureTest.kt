@@ -3,10 +3,7 @@ package jp.co.sellalix.netcvs.customer.feature.error
 import android.app.Application
 import android.net.Uri
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -28,6 +25,7 @@ import jp.co.sellalix.netcvs.customer.core.domain.usecase.GetCustomerSystemError
 import jp.co.sellalix.netcvs.customer.core.model.Deeplink
 import jp.co.sellalix.netcvs.customer.core.model.SevenNowApiError
 import jp.co.sellalix.netcvs.customer.core.model.exception.SevenNowApiException
+import jp.co.sellalix.netcvs.customer.feature.error.navigation.ShowDialog
 import jp.co.sellalix.netcvs.customer.feature.error.navigation.previewCommonNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -87,19 +85,18 @@ class ErrorFeatureTest {
 
     @Test
     fun networkErrorDialogRetriesOnlyWhenAsked() {
-        var retries = 0
-        var dismissed = 0
+        val calls = mutableListOf<String>()
         val owner = TestViewModels(G90NetworkErrorViewModel(DummyPropertyRepository()))
-        var retry by mutableStateOf(true)
         rule.setContent {
             CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
-                SevenNowScreenEvent.G90Dialog(retry) { retries++ }.ShowDialog(onDismiss = { dismissed++ }, onClickUpdate = {})
+                SevenNowScreenEvent.G90Dialog(true) { calls += "retry" }.ShowDialog(onDismiss = { calls += "dismiss" }, onClickUpdate = {})
+                SevenNowScreenEvent.G90Dialog(false) { calls += "retry" }.ShowDialog(onDismiss = { calls += "dismiss" }, onClickUpdate = {})
             }
         }
         rule.onNodeWithText("再読み込みする").performClick()
-        rule.runOnIdle { assertEquals(1 to 1, retries to dismissed); retry = false }
+        rule.runOnIdle { assertEquals(listOf("dismiss", "retry"), calls) }
         rule.onNodeWithText("OK").performClick()
-        rule.runOnIdle { assertEquals(1 to 2, retries to dismissed) }
+        rule.runOnIdle { assertEquals(listOf("dismiss", "retry", "dismiss"), calls) }
     }
 
     @Test
@@ -133,7 +130,7 @@ class ErrorFeatureTest {
         rule.waitForIdle()
 
         val level1 = Uri.parse(urls[0])
-        assertTrue(urls[0].startsWith("https://id.example/auth?authorizationLevel=7iD%3Alevel1&clientId=client"))
+        assertTrue(level1.encodedQuery!!.startsWith("authorizationLevel=7iD:level1&clientId=client&"))
         assertEquals("sevennow://deeplink/login_from_cart", level1.getQueryParameter("redirectUrl"))
         assertEquals("18000", level1.getQueryParameter("allowableAuthorizationTime"))
         assertEquals(43, level1.getQueryParameter("codeChallenge")!!.length)

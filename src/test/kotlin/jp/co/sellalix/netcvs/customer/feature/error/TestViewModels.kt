@@ -1,19 +1,14 @@
 package jp.co.sellalix.netcvs.customer.feature.error
 
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import java.lang.reflect.Proxy
 
-/** Hands the given view models to viewModel()/hiltViewModel(), as the app's Hilt factory does. */
-class TestViewModels(vararg viewModels: ViewModel) : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
-    private val byClass = viewModels.associateBy { it.javaClass }
-    override val viewModelStore = ViewModelStore()
-    override val defaultViewModelProviderFactory = object : ViewModelProvider.Factory {
-        @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel> create(modelClass: Class<T>): T = byClass.getValue(modelClass) as T
+/** A store already holding the given view models, so viewModel()/hiltViewModel() find them under their default keys. */
+class TestViewModels(vararg viewModels: ViewModel) : ViewModelStoreOwner {
+    override val viewModelStore = ViewModelStore().apply {
+        viewModels.forEach { put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + it.javaClass.canonicalName, it) }
     }
 }
 

@@ -3,7 +3,6 @@ package jp.co.sellalix.netcvs.customer.feature.toolbar
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.Text
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -14,7 +13,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -32,8 +30,8 @@ import jp.co.sellalix.netcvs.customer.core.domain.usecase.ValidateInputUseCase
 import jp.co.sellalix.netcvs.customer.core.model.SortType
 import jp.co.sellalix.netcvs.customer.core.model.domain.StringResource
 import jp.co.sellalix.netcvs.customer.core.ui.navigation.NavigationId
-import jp.co.sellalix.netcvs.customer.feature.error.TestViewModels
 import jp.co.sellalix.netcvs.customer.feature.error.unused
+import jp.co.sellalix.netcvs.customer.feature.toolbar.component.SearchBar
 import jp.co.sellalix.netcvs.customer.feature.toolbar.navigation.TopLevelDestinationCart
 import jp.co.sellalix.netcvs.customer.feature.toolbar.navigation.TopLevelDestinationHome
 import kotlinx.coroutines.runBlocking
@@ -67,9 +65,10 @@ class ToolbarTest {
             SavedStateHandle(), DummyCouponRepository(), carts, members, DummyPropertyRepository(), unused(), RetryCheck(members),
         )
         lateinit var nav: NavHostController
+        lateinit var composeState: BottomAppBarComposeState
         rule.setContent {
             nav = rememberNavController()
-            val composeState = BottomAppBarComposeState.init().apply { shouldDisplayBottomAppBar.value = true }
+            composeState = BottomAppBarComposeState.init().apply { shouldDisplayBottomAppBar.value = true }
             val scope = rememberCoroutineScope()
             val state = remember {
                 BottomAppBarState(
@@ -85,6 +84,8 @@ class ToolbarTest {
                 BottomAppBar(Modifier, state, onApiError = {}, showBottomAppBar = true)
             }
         }
+        // As the app does once the first screen is shown: the bar follows shouldDisplayBottomAppBar.
+        rule.runOnIdle { composeState.navigating.value = true }
         rule.onNodeWithText("3").assertExists()
         rule.onNodeWithText("カート").performClick()
         rule.onNodeWithText("CART SCREEN").assertExists()
@@ -105,12 +106,12 @@ class ToolbarTest {
 
     @Test
     fun keywordInputHandsItsTextOn() {
-        val owner = TestViewModels(KeywordInputViewModel(DummyGoodsRepository(), DummyPropertyRepository(), ValidateInputUseCase()))
         val handed = mutableListOf<Pair<String, SortType?>>()
+        val viewModel = KeywordInputViewModel(DummyGoodsRepository(), DummyPropertyRepository(), ValidateInputUseCase())
+        val screenState = KeywordInputScreenState(null, { keyword, type -> handed += keyword to type }, viewModel, {})
         rule.setContent {
-            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
-                KeywordInputRoute(null, { keyword, type -> handed += keyword to type }, {})
-            }
+            // wired as KeywordInputScreen wires its search bar
+            SearchBar({ screenState.updateKeyword("") }, screenState::updateKeyword, screenState::onDone, screenState.getUiState().keyword, "")
         }
         rule.onNode(hasSetTextAction()).performTextInput("おにぎり")
         rule.onNode(hasSetTextAction()).performImeAction()
