@@ -93,4 +93,5 @@ fun initializer(
 }
 
 @Composable
+@JvmName("initializerOf")
 fun CommonNavigator.initializer(location: String = "innerScreen") = initializer(this, location)
