@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 import jp.co.sellalix.netcvs.customer.core.model.domain.Price
 import jp.co.sellalix.netcvs.customer.core.model.domain.StringResource
@@ -29,7 +29,7 @@ import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
 fun G86SubtotalOverMaxPriceDialog(
     max: Price,
     onDismiss: () -> Unit,
-    viewModel: G86GoodsInfoErrorViewModel = viewModel(),
+    viewModel: G86GoodsInfoErrorViewModel = hiltViewModel(),
 ) {
 
     // ## [BEGIN] Screen State ## //
@@ -69,9 +69,9 @@ private fun G86SubtotalOverMaxPriceContent(
 
     // The back key calls the same onDismiss as the button, so both close the dialog the same way.
     SingleButtonDialog(
-        topTitle = title,
-        onDismiss = onDismiss,
-        onBackPressed = onDismiss,
+        buttonText = title,
+        onClick = onDismiss,
+        onPressBackKey = onDismiss,
         shouldPlayAnimation = shouldPlayAnimation,
         content = {
             // 上限金額を文言の間に差し込んで本文を組み立てる
@@ -98,7 +98,7 @@ private fun Preview() {
     SevenNowTheme {
         // The animation is off here so the preview renders a still frame.
         G86SubtotalOverMaxPriceContent(
-            max = Price.fromInt(10000L),
+            max = Price(10000),
             onDismiss = { },
             shouldPlayAnimation = false,
             strRes = mapOf(
