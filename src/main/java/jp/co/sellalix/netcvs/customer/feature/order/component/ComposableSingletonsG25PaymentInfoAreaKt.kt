@@ -1,5 +1,6 @@
 package jp.co.sellalix.netcvs.customer.feature.order.component
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -7,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import e1.z_2
 import jp.co.sellalix.netcvs.customer.core.model.PurchaseHistoryDeliveryStatus
 import jp.co.sellalix.netcvs.customer.feature.order.G93CustomerReportDisplayScreen
 import jp.co.sellalix.netcvs.customer.feature.order.previewG93CustomerReport
@@ -17,7 +17,7 @@ object ComposableSingletonsG25PaymentInfoAreaKt {
 
     internal val `lambda-1`: @Composable () -> Unit = {
         Column(
-            modifier = Modifier.background(z_2.g, RectangleShape),
+            modifier = Modifier.background(Color.White, RectangleShape),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {

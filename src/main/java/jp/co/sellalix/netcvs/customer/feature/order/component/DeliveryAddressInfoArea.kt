@@ -1,5 +1,6 @@
 package jp.co.sellalix.netcvs.customer.feature.order.component
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -10,7 +11,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import e1.z_2
 
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
@@ -33,7 +33,7 @@ fun DeliveryAddressInfoArea(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(z_2.g)
+            .background(Color.White)
             .padding(horizontal = 16.dp)
     ) {
         // Name and suffix are joined with two spaces, e.g. "見本 花子" and "様" give "見本 花子  様".

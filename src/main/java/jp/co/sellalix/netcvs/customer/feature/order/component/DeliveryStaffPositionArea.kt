@@ -1,5 +1,6 @@
 package jp.co.sellalix.netcvs.customer.feature.order.component
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -19,7 +20,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import e1.z_2
 
 import jp.co.sellalix.netcvs.customer.core.model.domain.StringResource
 import jp.co.sellalix.netcvs.customer.core.model.domain.getStrRes
@@ -69,7 +69,7 @@ fun DeliveryStaffPositionArea(
             ) {
                 TextByDp(
                     text = strResMap.getStrRes(StringResourceG25.CS_G25_133),
-                    color = z_2.h,
+                    color = Color.Red,
                     fontSize = 13.dp,
                     lineHeight = 20.dp,
                 )

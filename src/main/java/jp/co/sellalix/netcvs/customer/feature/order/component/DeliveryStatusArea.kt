@@ -1,5 +1,6 @@
 package jp.co.sellalix.netcvs.customer.feature.order.component
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -17,8 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import e1.z_2
-import h0.w1_2
+import androidx.compose.material.Icon
 import jp.co.sellalix.netcvs.customer.core.model.DeliverySituationInfo
 import jp.co.sellalix.netcvs.customer.core.model.OrderDeliveryState
 import jp.co.sellalix.netcvs.customer.core.model.SpecificStoreReplacement
@@ -61,15 +61,15 @@ fun DeliveryStatusArea(
                 .fillMaxWidth()
                 .padding(start = 13.dp, top = 13.dp, end = 12.dp)
                 .height(42.dp)
-                .background(z_2.g, RoundedCornerShape(6.dp)),
+                .background(Color.White, RoundedCornerShape(6.dp)),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
         ) {
-            w1_2.a(
+            Icon(
                 painterResource(R.drawable.common_ic_store_green),
                 "store",
                 Modifier.padding(start = 21.dp, end = 16.dp),
-                z_2.l
+                Color.Unspecified
             )
             BoldText(
                 storeName,

@@ -20,7 +20,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.G20CartGoodsPanelData
-import jp.co.sellalix.netcvs.customer.core.domain.usecase.getPreviewG20CartGoodsPanelDataList
+import jp.co.sellalix.netcvs.customer.core.domain.usecase.previewG20CartGoodsPanelDataList
 import jp.co.sellalix.netcvs.customer.core.model.domain.StringResource
 import jp.co.sellalix.netcvs.customer.core.model.domain.getStrRes
 import jp.co.sellalix.netcvs.customer.core.ui.NoToSansJpText
@@ -35,7 +35,7 @@ import jp.co.sellalix.netcvs.customer.feature.order.StringResourceG20.CS_G20_024
 import jp.co.sellalix.netcvs.customer.feature.order.StringResourceG20.CS_G20_034
 import jp.co.sellalix.netcvs.customer.feature.order.StringResourceG20.CS_G20_035
 import jp.co.sellalix.netcvs.customer.feature.order.getPreviewG20GoodsClickAction
-import jp.co.sellalix.netcvs.customer.feature.order.getPreviewStringResourceG20Map
+import jp.co.sellalix.netcvs.customer.feature.order.previewStringResourceG20Map
 
 @Composable
 fun ColumnScope.G20CartGoodsArea(
@@ -109,9 +109,7 @@ private fun ReOrder(
     // The title and top error messages are shown only while at least one added goods item remains.
     if (displayAddedGoodsList.isNotEmpty()) {
         GoodsAreaTitle(
-            title = getStrRes(
-                strResMap,
-                CS_G20_012
+            title = strResMap.getStrRes(CS_G20_012
             )
         )
         CartGoodsErrorMessageArea(
@@ -133,9 +131,7 @@ private fun ReOrder(
     // composed when the list is empty, so removals can animate.
     if (displayPickedGoodsList.isNotEmpty()) {
         GoodsAreaTitle(
-            title = getStrRes(
-                strResMap,
-                CS_G20_024
+            title = strResMap.getStrRes(CS_G20_024
             )
         )
     }
@@ -164,9 +160,7 @@ private fun NewOrder(
 
     if (displayAddedGoodsList.isNotEmpty()) {
         GoodsAreaTitle(
-            title = getStrRes(
-                strResMap,
-                CS_G20_011
+            title = strResMap.getStrRes(CS_G20_011
             )
         )
         CartGoodsErrorMessageArea(
@@ -200,14 +194,14 @@ private fun SubTotalFooter(
         // The CS_G20_034 line is shown only on request. The CS_G20_035 line below is always shown.
         if (showSubtotalFooter) {
             TextByDp(
-                text = getStrRes(strResMap, CS_G20_034),
+                text = strResMap.getStrRes(CS_G20_034),
                 color = Black,
                 fontSize = 10.dp,
                 modifier = Modifier.padding(horizontal = 16.dp)
             )
         }
         NoToSansJpText(
-            text = getStrRes(strResMap, CS_G20_035),
+            text = strResMap.getStrRes(CS_G20_035),
             color = Black,
             fontSize = 10.dp,
             modifier = Modifier.padding(horizontal = 16.dp)
@@ -281,9 +275,9 @@ private fun GoodsAreaTitle(
 private fun PreviewReOrder() {
     Column {
         ReOrder(
-            strResMap = getPreviewStringResourceG20Map(),
-            displayAddedGoodsList = getPreviewG20CartGoodsPanelDataList(),
-            displayPickedGoodsList = getPreviewG20CartGoodsPanelDataList(),
+            strResMap = previewStringResourceG20Map,
+            displayAddedGoodsList = previewG20CartGoodsPanelDataList,
+            displayPickedGoodsList = previewG20CartGoodsPanelDataList,
             cartGoodsErrorTopMessage = listOf("エラーだよ"),
             goodsClickAction = getPreviewG20GoodsClickAction(),
             setCartGoodsErrorMessageAreaPosition = {},
@@ -299,8 +293,8 @@ private fun PreviewReOrder() {
 private fun PreviewNewOrder() {
     Column {
         NewOrder(
-            strResMap = getPreviewStringResourceG20Map(),
-            displayAddedGoodsList = getPreviewG20CartGoodsPanelDataList(),
+            strResMap = previewStringResourceG20Map,
+            displayAddedGoodsList = previewG20CartGoodsPanelDataList,
             cartGoodsErrorTopMessage = listOf("エラーだよ"),
             goodsClickAction = getPreviewG20GoodsClickAction(),
             setCartGoodsErrorMessageAreaPosition = {},

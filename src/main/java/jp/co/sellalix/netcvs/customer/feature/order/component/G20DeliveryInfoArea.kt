@@ -35,7 +35,7 @@ import jp.co.sellalix.netcvs.customer.core.ui.WarningBalloon
 import jp.co.sellalix.netcvs.customer.core.ui.theme.Green
 import jp.co.sellalix.netcvs.customer.core.ui.theme.LightTealGreen
 import jp.co.sellalix.netcvs.customer.feature.order.StringResourceG20
-import jp.co.sellalix.netcvs.customer.feature.order.getPreviewStringResourceG20Map
+import jp.co.sellalix.netcvs.customer.feature.order.previewStringResourceG20Map
 
 /**
  * Standard card showing the estimated delivery time range and the notes below it.
@@ -60,7 +60,7 @@ private fun DeliveryInfoMainArea(deliveryInfo: CartDeliveryInfo, strResMap: Map<
             // The positional arguments are top = 16dp and end = 20dp. The balloon brings its own
             // top gap, and the spacer in the else branch supplies one when it is absent.
             WarningBalloon(
-                message = getStrRes(strResMap, StringResourceG20.CS_G20_098),
+                message = strResMap.getStrRes(StringResourceG20.CS_G20_098),
                 modifier = Modifier.padding(start = 20.dp, 16.dp, 20.dp)
             )
         } else {
@@ -87,7 +87,7 @@ private fun DeliveryInfoMainArea(deliveryInfo: CartDeliveryInfo, strResMap: Map<
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Start
             )
-            val deliveryDivide = getStrRes(strResMap, StringResourceG20.CS_G20_006)
+            val deliveryDivide = strResMap.getStrRes(StringResourceG20.CS_G20_006)
             // The row aligns children by their bottom edge, so the bottom paddings here and on the
             // icon lift them relative to the 40dp time text.
             DinFontText(
@@ -107,8 +107,8 @@ private fun DeliveryInfoMainArea(deliveryInfo: CartDeliveryInfo, strResMap: Map<
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
-            NoToSansJpText(text = getStrRes(strResMap, StringResourceG20.CS_G20_007), fontSize = 10.dp)
-            TextByDp(text = getStrRes(strResMap, StringResourceG20.CS_G20_099), fontSize = 10.dp, lineHeight = 15.dp)
+            NoToSansJpText(text = strResMap.getStrRes(StringResourceG20.CS_G20_007), fontSize = 10.dp)
+            TextByDp(text = strResMap.getStrRes(StringResourceG20.CS_G20_099), fontSize = 10.dp, lineHeight = 15.dp)
         }
     }
 }
@@ -132,7 +132,7 @@ private fun DeliveryMainAreaForRice(deliveryAlertDisplayFlg: Boolean, deliveryDa
     ) {
         if (deliveryAlertDisplayFlg) {
             WarningBalloon(
-                message = getStrRes(strResMap, StringResourceG20.CS_G20_098),
+                message = strResMap.getStrRes(StringResourceG20.CS_G20_098),
                 modifier = Modifier.padding(start = 20.dp, 16.dp, 20.dp)
             )
         } else {
@@ -184,7 +184,7 @@ fun G20DeliveryInfoArea(
     ) {
         // The two paddings add up to start 20dp, top 28dp, end 4dp and bottom 4dp.
         val modifier = Modifier.padding(start = 16.dp, top = 24.dp).padding(4.dp)
-        TextByDp(getStrRes(strResMap, StringResourceG20.CS_G20_005),
+        TextByDp(strResMap.getStrRes(StringResourceG20.CS_G20_005),
             color = Green,
             fontSize = 14.dp,
             fontWeight = FontWeight.Bold,
@@ -214,5 +214,5 @@ fun G20DeliveryInfoArea(
 @Preview
 @Composable
 private fun Preview(data: CartInitialViewInfo) {
-    G20DeliveryInfoArea(data, getPreviewStringResourceG20Map())
+    G20DeliveryInfoArea(data, previewStringResourceG20Map)
 }

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.G20CartGoodsPanelData
-import jp.co.sellalix.netcvs.customer.core.domain.usecase.getPreviewG20CartGoodsPanelData
+import jp.co.sellalix.netcvs.customer.core.domain.usecase.previewG20CartGoodsPanelData
 import jp.co.sellalix.netcvs.customer.core.model.domain.StringResource
 import jp.co.sellalix.netcvs.customer.core.model.domain.getStrRes
 import jp.co.sellalix.netcvs.customer.core.ui.BoldText
@@ -33,7 +33,7 @@ import jp.co.sellalix.netcvs.customer.core.ui.theme.LightRed
 import jp.co.sellalix.netcvs.customer.feature.order.G20GoodsClickAction
 import jp.co.sellalix.netcvs.customer.feature.order.StringResourceG20
 import jp.co.sellalix.netcvs.customer.feature.order.getPreviewG20GoodsClickAction
-import jp.co.sellalix.netcvs.customer.feature.order.getPreviewStringResourceG20Map
+import jp.co.sellalix.netcvs.customer.feature.order.previewStringResourceG20Map
 
 /**
  * Right-hand controls for an added row. The caller sets their width through modifier.
@@ -93,7 +93,7 @@ private fun G20AddedGoodsRight(
             // The delete link receives isProcessing, so it follows the same in-progress state as
             // the counter.
             ClickableTextByDp(
-                text = getStrRes(strResMap, StringResourceG20.CS_G20_023),
+                text = strResMap.getStrRes(StringResourceG20.CS_G20_023),
                 onClick = { goodsClickAction.onGoodsDeleted(goods.goodsCode) },
                 modifier = Modifier.padding(start = 0.dp, top = 0.dp, end = 4.dp, bottom = 0.dp),
                 style = TextStyle(textDecoration = TextDecoration.Underline),
@@ -150,16 +150,14 @@ fun G20CartAddedGoodsRow(
             G20LeftGoodsPanel(
                 goods = goods.goodsPanelData,
                 onGoodsClicked = { goodsClickAction.onClickGoods(it) },
-                isOutOfStockStrRes = getStrRes(strResMap, StringResourceG20.CS_G20_013),
-                nextDayStrRes = getStrRes(strResMap, StringResourceG20.CS_G20_014),
-                stopSellingStrRes = getStrRes(strResMap, StringResourceG20.CS_G20_015),
-                temporaryClosingStrRes = getStrRes(strResMap, StringResourceG20.CS_G20_016),
-                distributorChangeStrRes = getStrRes(strResMap, StringResourceG20.CS_G20_017),
-                detailTextStrRes = getStrRes(strResMap, StringResourceG20.CS_G20_018),
-                showPortionStrRes = getStrRes(strResMap, StringResourceG20.CS_G20_019),
-                showShippedFromManufacturerStrRes = getStrRes(
-                    strResMap,
-                    StringResourceG20.CS_G20_020
+                isOutOfStockStrRes = strResMap.getStrRes(StringResourceG20.CS_G20_013),
+                nextDayStrRes = strResMap.getStrRes(StringResourceG20.CS_G20_014),
+                stopSellingStrRes = strResMap.getStrRes(StringResourceG20.CS_G20_015),
+                temporaryClosingStrRes = strResMap.getStrRes(StringResourceG20.CS_G20_016),
+                distributorChangeStrRes = strResMap.getStrRes(StringResourceG20.CS_G20_017),
+                detailTextStrRes = strResMap.getStrRes(StringResourceG20.CS_G20_018),
+                showPortionStrRes = strResMap.getStrRes(StringResourceG20.CS_G20_019),
+                showShippedFromManufacturerStrRes = strResMap.getStrRes(StringResourceG20.CS_G20_020
                 ),
                 modifier = Modifier.weight(1f),
             )
@@ -194,7 +192,7 @@ private fun G20CartPickedGoodsRight(
         horizontalAlignment = Alignment.Start,
     ) {
         TextByDp(
-            text = getStrRes(strResMap, StringResourceG20.CS_G20_033) + goods.pickedQuantity,
+            text = strResMap.getStrRes(StringResourceG20.CS_G20_033) + goods.pickedQuantity,
             fontSize = 12.dp,
             modifier = Modifier.padding(
                 start = 8.dp,
@@ -231,16 +229,14 @@ fun G20CartPickedGoodsRow(
         G20LeftGoodsPanel(
             goods = goods.goodsPanelData,
             onGoodsClicked = { },
-            isOutOfStockStrRes = getStrRes(strResMap, StringResourceG20.CS_G20_025),
-            nextDayStrRes = getStrRes(strResMap, StringResourceG20.CS_G20_026),
-            stopSellingStrRes = getStrRes(strResMap, StringResourceG20.CS_G20_027),
-            temporaryClosingStrRes = getStrRes(strResMap, StringResourceG20.CS_G20_028),
-            distributorChangeStrRes = getStrRes(strResMap, StringResourceG20.CS_G20_029),
-            detailTextStrRes = getStrRes(strResMap, StringResourceG20.CS_G20_030),
-            showPortionStrRes = getStrRes(strResMap, StringResourceG20.CS_G20_031),
-            showShippedFromManufacturerStrRes = getStrRes(
-                strResMap,
-                StringResourceG20.CS_G20_032
+            isOutOfStockStrRes = strResMap.getStrRes(StringResourceG20.CS_G20_025),
+            nextDayStrRes = strResMap.getStrRes(StringResourceG20.CS_G20_026),
+            stopSellingStrRes = strResMap.getStrRes(StringResourceG20.CS_G20_027),
+            temporaryClosingStrRes = strResMap.getStrRes(StringResourceG20.CS_G20_028),
+            distributorChangeStrRes = strResMap.getStrRes(StringResourceG20.CS_G20_029),
+            detailTextStrRes = strResMap.getStrRes(StringResourceG20.CS_G20_030),
+            showPortionStrRes = strResMap.getStrRes(StringResourceG20.CS_G20_031),
+            showShippedFromManufacturerStrRes = strResMap.getStrRes(StringResourceG20.CS_G20_032
             ),
             modifier = Modifier.weight(1f),
         )
@@ -260,8 +256,8 @@ private fun PreviewAddedGoodsRow() {
     G20CartAddedGoodsRow(
         plusButtonEnabled = true,
         isProcessing = false,
-        strResMap = getPreviewStringResourceG20Map(),
-        goods = getPreviewG20CartGoodsPanelData()
+        strResMap = previewStringResourceG20Map,
+        goods = previewG20CartGoodsPanelData
             .copy(errorMessage = "エラーだよ"),
         goodsClickAction = getPreviewG20GoodsClickAction(),
         updateCartGoodsErrorAreaPosition = {},
@@ -274,11 +270,9 @@ private fun PreviewAddedGoodsOutOfStock() {
     G20CartAddedGoodsRow(
         plusButtonEnabled = true,
         isProcessing = false,
-        strResMap = getPreviewStringResourceG20Map(),
-        goods = getPreviewG20CartGoodsPanelData().copy(
-            errorMessage = getStrRes(
-                getPreviewStringResourceG20Map(),
-                StringResourceG20.CS_G20_082
+        strResMap = previewStringResourceG20Map,
+        goods = previewG20CartGoodsPanelData.copy(
+            errorMessage = previewStringResourceG20Map.getStrRes(StringResourceG20.CS_G20_082
             )
         ),
         goodsClickAction = getPreviewG20GoodsClickAction(),
@@ -290,8 +284,8 @@ private fun PreviewAddedGoodsOutOfStock() {
 @Composable
 private fun PreviewPickedGoodsRow() {
     G20CartPickedGoodsRow(
-        strResMap = getPreviewStringResourceG20Map(),
-        goods = getPreviewG20CartGoodsPanelData(),
+        strResMap = previewStringResourceG20Map,
+        goods = previewG20CartGoodsPanelData,
         goodsClickAction = getPreviewG20GoodsClickAction(),
     )
 }

@@ -1,5 +1,8 @@
 package jp.co.sellalix.netcvs.customer.feature.order.component
 
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -19,8 +22,6 @@ import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import e1.z_2
-import e2.c0_2
 import jp.co.sellalix.netcvs.customer.core.model.GoodsPanelData
 import jp.co.sellalix.netcvs.customer.core.model.Type
 import jp.co.sellalix.netcvs.customer.core.model.domain.GoodsName
@@ -34,7 +35,6 @@ import jp.co.sellalix.netcvs.customer.core.ui.GoodsPriceRow
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.extension.noRippleSafeClickable
 import jp.co.sellalix.netcvs.customer.core.ui.theme.LightGray
-import k2.i_2
 
 @Composable
 private fun G20GoodsPrices(
@@ -69,8 +69,8 @@ private fun G20GoodsPrices(
                 taxInPriceUnit1 = taxInPriceUnit1,
                 taxInPriceUnit2 = taxInPriceUnit2,
                 textStyle = TextStyle(
-                    textDecoration = if (goods.isDiscount) i_2.e else i_2.c,
-                    color = if (goods.isDiscount) LightGray else z_2.c
+                    textDecoration = if (goods.isDiscount) TextDecoration.LineThrough else TextDecoration.None,
+                    color = if (goods.isDiscount) LightGray else Color.Black
                 ),
                 textScale = 12f
             )
@@ -82,7 +82,7 @@ private fun G20GoodsPrices(
                 taxExPriceUnit = taxExPriceUnitDiscount,
                 taxInPriceUnit1 = taxInPriceUnitDiscount1,
                 taxInPriceUnit2 = taxInPriceUnitDiscount2,
-                textStyle = TextStyle(color = z_2.h),
+                textStyle = TextStyle(color = Color.Red),
                 textScale = 12f
             )
         } else {
@@ -93,7 +93,7 @@ private fun G20GoodsPrices(
                 taxInPriceUnit1 = taxInPriceUnitDiscount1,
                 taxInPriceUnit2 = taxInPriceUnitDiscount2,
 
-                textStyle = TextStyle(color = z_2.c),
+                textStyle = TextStyle(color = Color.Black),
                 textScale = 12f
             )
         }
@@ -179,7 +179,7 @@ fun G20LeftGoodsPanel(
                 goods.name.formattedName,
                 modifier = Modifier.padding(top = 8.dp, bottom = 10.dp),
                 fontSize = 13.dp,
-                fontWeight = c0_2.m,
+                fontWeight = FontWeight.Bold,
                 lineHeight = 18.dp,
                 maxLines = 3
             )

@@ -1,5 +1,6 @@
 package jp.co.sellalix.netcvs.customer.feature.order.component
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -14,7 +15,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import e1.z_2
 import jp.co.sellalix.netcvs.customer.core.model.G24GoodsPanelData
 import jp.co.sellalix.netcvs.customer.core.model.previewG24GoodsPanelDataList
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
@@ -38,7 +38,7 @@ fun G24GoodsListArea(
 ) {
     Column(
         modifier = Modifier
-            .background(z_2.g, RectangleShape),
+            .background(Color.White, RectangleShape),
     ) {
         // Each item gets its own row with a divider under it, including the last. An empty list
         // leaves just the spacer and the notes.
@@ -71,7 +71,7 @@ fun G24GoodsListArea(
                 text = reducedTaxMessage,
                 modifier = Modifier
                     .fillMaxWidth(1.0f)
-                    .background(z_2.g)
+                    .background(Color.White)
                     .padding(horizontal = 12.dp),
                 color = Black,
                 fontSize = 10.dp,
@@ -82,7 +82,7 @@ fun G24GoodsListArea(
             text = sevenNowPriceMessage,
             modifier = Modifier
                 .fillMaxWidth(1.0f)
-                .background(z_2.g)
+                .background(Color.White)
                 .padding(horizontal = 12.dp),
             color = Black,
             fontSize = 10.dp,

@@ -1,5 +1,8 @@
 package jp.co.sellalix.netcvs.customer.feature.order.component
 
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -12,8 +15,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import e1.z_2
-import e2.c0_2
 import jp.co.sellalix.netcvs.customer.core.model.G24GoodsPanelData
 import jp.co.sellalix.netcvs.customer.core.model.GoodsPriceData
 import jp.co.sellalix.netcvs.customer.core.model.Type
@@ -48,7 +49,7 @@ fun G24GoodsListItem(
   modifier: Modifier = Modifier
 ) {
   Row(
-    modifier = modifier.background(z_2.g),
+    modifier = modifier.background(Color.White),
     horizontalArrangement = Arrangement.Start,
     verticalAlignment = Alignment.Top
   ) {
@@ -135,7 +136,7 @@ private fun GoodsListPrices(
         taxExTextStyle =
         TextStyle(
           color = LightGray,
-          textDecoration = k2.i_2.e
+          textDecoration = TextDecoration.LineThrough
         ),
         fontSize = 12.dp,
         taxInTextStyle = null
@@ -152,9 +153,9 @@ private fun GoodsListPrices(
       taxInPriceUnit2 = taxInPriceUnitDiscounted2,
       taxExTextStyle =
       if (data.isDiscount)
-        TextStyle(color = z_2.h)
+        TextStyle(color = Color.Red)
       else
-        TextStyle(color = z_2.c),
+        TextStyle(color = Color.Black),
       fontSize = 12.dp,
       taxInTextStyle = null
     )
@@ -171,9 +172,9 @@ private fun GoodsPriceTaxIn(
   // number, then unit1, then unit2 with no separators.
   TextByDp(
     text = "${price?.withComma ?: ""}${taxExPriceUnit1}${taxExPriceUnit2}",
-    textColor = z_2.c,
+    textColor = Color.Black,
     fontSize = 10.dp,
-    fontWeight = c0_2.m,
+    fontWeight = FontWeight.Bold,
     letterSpacing = letterSpacing4Price
   )
 }

@@ -1,5 +1,6 @@
 package jp.co.sellalix.netcvs.customer.feature.order.component
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -21,10 +22,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import d1.f_2
-import d1.g_2
-import e1.m_2
-import e1.z_2
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.toAndroidRectF
 import jp.co.sellalix.netcvs.customer.core.model.G25GoodsPanelData
 import jp.co.sellalix.netcvs.customer.core.model.PurchaseHistoryDeliveryStatus
 import jp.co.sellalix.netcvs.customer.core.model.PurchaseHistoryOrderStatus
@@ -48,31 +48,31 @@ fun G25GoodsListArea(
 ) {
 
     // Strings are looked up once per composition and shared by every row.
-    val qtyPiece = getStrRes(strResMap, StringResourceG25.CS_G25_042)
-    val qtyPieceZero = getStrRes(strResMap, StringResourceG25.CS_G25_043)
-    val qtyPieceDash = getStrRes(strResMap, StringResourceG25.CS_G25_050)
-    val statusDeliveryService = getStrRes(strResMap, StringResourceG25.CS_G25_044)
-    val statusNowPreparing = getStrRes(strResMap, StringResourceG25.CS_G25_045)
-    val statusDelivering = getStrRes(strResMap, StringResourceG25.CS_G25_046)
-    val statusReadyToPickup = getStrRes(strResMap, StringResourceG25.CS_G25_047)
-    val statusHoldingPeriodEnd = getStrRes(strResMap, StringResourceG25.CS_G25_048)
-    val statusDoingItem = getStrRes(strResMap, StringResourceG25.CS_G25_049)
-    val headerGoodsPrice = getStrRes(strResMap, StringResourceG25.CS_G25_054)
-    val shippingMethodShipping = getStrRes(strResMap, StringResourceG25.CS_G25_127)
-    val strReorder = getStrRes(strResMap, StringResourceG25.CS_G25_051)
-    val strReorderNote1 = getStrRes(strResMap, StringResourceG25.CS_G25_052)
-    val strReorderNote2 = getStrRes(strResMap, StringResourceG25.CS_G25_053)
-    val statusNoStock = getStrRes(strResMap, StringResourceG25.CS_G25_112)
-    val statusCanceled = getStrRes(strResMap, StringResourceG25.CS_G25_113)
+    val qtyPiece = strResMap.getStrRes(StringResourceG25.CS_G25_042)
+    val qtyPieceZero = strResMap.getStrRes(StringResourceG25.CS_G25_043)
+    val qtyPieceDash = strResMap.getStrRes(StringResourceG25.CS_G25_050)
+    val statusDeliveryService = strResMap.getStrRes(StringResourceG25.CS_G25_044)
+    val statusNowPreparing = strResMap.getStrRes(StringResourceG25.CS_G25_045)
+    val statusDelivering = strResMap.getStrRes(StringResourceG25.CS_G25_046)
+    val statusReadyToPickup = strResMap.getStrRes(StringResourceG25.CS_G25_047)
+    val statusHoldingPeriodEnd = strResMap.getStrRes(StringResourceG25.CS_G25_048)
+    val statusDoingItem = strResMap.getStrRes(StringResourceG25.CS_G25_049)
+    val headerGoodsPrice = strResMap.getStrRes(StringResourceG25.CS_G25_054)
+    val shippingMethodShipping = strResMap.getStrRes(StringResourceG25.CS_G25_127)
+    val strReorder = strResMap.getStrRes(StringResourceG25.CS_G25_051)
+    val strReorderNote1 = strResMap.getStrRes(StringResourceG25.CS_G25_052)
+    val strReorderNote2 = strResMap.getStrRes(StringResourceG25.CS_G25_053)
+    val statusNoStock = strResMap.getStrRes(StringResourceG25.CS_G25_112)
+    val statusCanceled = strResMap.getStrRes(StringResourceG25.CS_G25_113)
 
     Column(
         modifier = Modifier
-            .background(color = z_2.g)
+            .background(color = Color.White)
     ) {
         // A null list draws no rows, but the spacer and footer texts below are still shown.
         goodsList?.forEach {
             //region スクショ取得処理(ピクセルマップ、配置位置)
-            var imageRect: f_2 = g_2.a(d1.e_2.a(0f, 0f), d1.e_2.a(0f, 0f))
+            var imageRect: Rect = Rect(Offset(0f, 0f), Offset(0f, 0f))
             // Remembered by its position in the loop, so each row keeps its own bitmap across
             // recompositions; it is null until getPixel reports.
             var goodsBitmap: GoodsBitmap? by remember { mutableStateOf(null) }
@@ -118,7 +118,7 @@ fun G25GoodsListArea(
                         onClickReorder(
                             G18ScreenParam(
                                imageCode = it.code,
-                                areaRect = m_2.a(imageRect),
+                                areaRect = imageRect.toAndroidRectF(),
                                 imageUrl = goodsBitmap?.imageUrl,
                                 isSquare = goodsBitmap?.isSquare ?: false,
                             )
@@ -146,7 +146,7 @@ fun G25GoodsListArea(
                 fontSize = 12.dp,
                 modifier = Modifier
                     .fillMaxWidth(1f)
-                    .background(z_2.g)
+                    .background(Color.White)
                     .padding(horizontal = 8.dp)
             )
         }
@@ -158,7 +158,7 @@ fun G25GoodsListArea(
             fontSize = 12.dp,
             modifier = Modifier
                 .fillMaxWidth(1f)
-                .background(z_2.g)
+                .background(Color.White)
                 .padding(horizontal = 8.dp)
                 .padding(bottom = 16.dp)
         )
@@ -190,7 +190,7 @@ fun G25QuantityIndication(
                     painter = painterResource(id = R.drawable.g25_ic_outofstock),
                     contentDescription = "out_of_stock",
                     modifier = Modifier.size(width = 64.dp, height = 20.dp),
-                    tint = z_2.l
+                    tint = Color.Unspecified
                 )
                 TextByDp(
                     text = "${goods.goodsCount}$quantityText",
@@ -203,14 +203,14 @@ fun G25QuantityIndication(
                     text = "${goods.pickingCount}$quantityText",
                     modifier = Modifier.padding(end = 12.dp),
                     fontSize = 12.dp,
-                    color = z_2.h,
+                    color = Color.Red,
                 )
             } else {
                 Icon(
                     painter = painterResource(id = R.drawable.g25_ic_shortage),
                     contentDescription = "insufficient_quantity",
                     modifier = Modifier.size(width = 64.dp, height = 20.dp),
-                    tint = z_2.l
+                    tint = Color.Unspecified
                 )
                 TextByDp(
                     text = "${goods.goodsCount}$quantityText",
@@ -223,7 +223,7 @@ fun G25QuantityIndication(
                     text = "${goods.pickingCount}$quantityText",
                     modifier = Modifier.padding(end = 12.dp),
                     fontSize = 12.dp,
-                    color = z_2.h,
+                    color = Color.Red,
                 )
             }
         } else {

@@ -59,13 +59,13 @@ fun PaymentInfoArea(
 
     //注意事項
     OrderCautions(
-        caution1 = getStrRes(strResMap, StringResourceG25.CS_G25_118),
-        caution2 = getStrRes(strResMap, StringResourceG25.CS_G25_119),
-        caution3 = getStrRes(strResMap, StringResourceG25.CS_G25_120),
-        marketNoticeMessage = getStrRes(strResMap, StringResourceG25.CS_G25_121) + smallAmountOrderBorderValue + getStrRes(strResMap, StringResourceG25.CS_G25_122) + smallAmountOrderTaxInDeliveryFee + getStrRes(strResMap, StringResourceG25.CS_G25_123),
+        caution1 = strResMap.getStrRes(StringResourceG25.CS_G25_118),
+        caution2 = strResMap.getStrRes(StringResourceG25.CS_G25_119),
+        caution3 = strResMap.getStrRes(StringResourceG25.CS_G25_120),
+        marketNoticeMessage = strResMap.getStrRes(StringResourceG25.CS_G25_121) + smallAmountOrderBorderValue + strResMap.getStrRes(StringResourceG25.CS_G25_122) + smallAmountOrderTaxInDeliveryFee + strResMap.getStrRes(StringResourceG25.CS_G25_123),
         shouldShowSmallOrderDeliveryFeeMessage = shouldShowSmallOrderDeliveryFeeMessage,
-        smallOrderDeliveryFeeMessage = getStrRes(strResMap, StringResourceG25.CS_G25_124) + cigaretteDeliveryFeeTaxEx + getStrRes(strResMap, StringResourceG25.CS_G25_125),
-        receiptMessage = getStrRes(strResMap, StringResourceG25.CS_G25_126),
+        smallOrderDeliveryFeeMessage = strResMap.getStrRes(StringResourceG25.CS_G25_124) + cigaretteDeliveryFeeTaxEx + strResMap.getStrRes(StringResourceG25.CS_G25_125),
+        receiptMessage = strResMap.getStrRes(StringResourceG25.CS_G25_126),
         displayCigaretteNotesForCashPayment = cigaretteFlg
     )
 
@@ -75,7 +75,7 @@ fun PaymentInfoArea(
     if (status == PurchaseHistoryDeliveryStatus.DeliveryComplete) {
         // The two string resources are joined with no separator, so any spacing or line break must
         // come from the resource text itself.
-        val message = getStrRes(strResMap, StringResourceG25.CS_G25_075) + getStrRes(strResMap, StringResourceG25.CS_G25_076)
+        val message = strResMap.getStrRes(StringResourceG25.CS_G25_075) + strResMap.getStrRes(StringResourceG25.CS_G25_076)
         // The receipt button and its message appear only for DeliveryComplete. A null status or
         // any other status shows nothing, and the area ends at the spacer above.
         ReceiptButton(

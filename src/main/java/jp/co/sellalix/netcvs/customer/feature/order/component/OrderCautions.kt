@@ -13,7 +13,7 @@ import jp.co.sellalix.netcvs.customer.core.model.domain.getStrRes
 import jp.co.sellalix.netcvs.customer.core.ui.NoToSansJpText
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.feature.order.StringResourceG21
-import jp.co.sellalix.netcvs.customer.feature.order.getPreviewStringResourceG21Map
+import jp.co.sellalix.netcvs.customer.feature.order.previewStringResourceG21Map
 
 /**
  * Lays the notice mark beside the message in a top-aligned Row, so a wrapped message stays level
@@ -82,7 +82,7 @@ private fun Preview() {
 
 @Composable
 private fun PreviewPrecautions() {
-    val stringResourceMap = getPreviewStringResourceG21Map()
+    val stringResourceMap = previewStringResourceG21Map
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start

@@ -1,5 +1,6 @@
 package jp.co.sellalix.netcvs.customer.feature.order.component
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -14,7 +15,6 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import e1.z_2
 import jp.co.sellalix.netcvs.customer.core.ui.BoldText
 import jp.co.sellalix.netcvs.customer.core.ui.ClickableTextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.NoToSansJpText
@@ -52,9 +52,9 @@ fun PaymentMethodMessageArea(
     ) {
       BoldText(paymentLabel, fontSize = 14.dp)
       Spacer(Modifier.size(8.dp))
-      NoToSansJpText(paymentAsteriskLabel, color = z_2.h, fontSize = 10.dp)
+      NoToSansJpText(paymentAsteriskLabel, color = Color.Red, fontSize = 10.dp)
       if (isRequiredText) {
-        TextByDp(requiredText, color = z_2.h, fontSize = 10.dp)
+        TextByDp(requiredText, color = Color.Red, fontSize = 10.dp)
       }
     }
   }
@@ -96,7 +96,7 @@ private fun Step4ErrorText(
       // リンク名称は緑の文字にする
       TextByDp(
         text = splitMessage.getOrElse(0) { "" },
-        color = z_2.h,
+        color = Color.Red,
         fontSize = 11.dp,
         lineHeight = 18.dp,
       )
@@ -115,7 +115,7 @@ private fun Step4ErrorText(
     // テキストを表示
     TextByDp(
       text = message,
-      color = z_2.h,
+      color = Color.Red,
       lineHeight = 18.dp,
       fontSize = 11.dp,
       letterSpacing = 0.55.dp,

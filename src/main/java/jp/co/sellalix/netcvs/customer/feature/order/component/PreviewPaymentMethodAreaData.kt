@@ -8,30 +8,30 @@ import androidx.compose.ui.tooling.preview.PreviewParameterProvider
  */
 internal class PreviewPaymentMethodAreaData : PreviewParameterProvider<PaymentMethodAreaUiState> {
     /**
-     * The last entry pairs logoutState with SelectPayPay, to show a selected method while logged
-     * out.
+     * The last entry pairs isCodePaymentError with SelectPayPay, to show a selected method after
+     * a failed code payment.
      */
     override val values: Sequence<PaymentMethodAreaUiState> =
         sequenceOf(
             previewPaymentMethodAreaUiState,
             previewPaymentMethodAreaUiState.copy(
-                shouldObtainPointProgram = true,
+                isReorderByCreditCard = true,
             ),
             previewPaymentMethodAreaUiState.copy(
-                paymentMethodRadioButtonState = PaymentMethodRadioButtonState.SelectPayPay,
+                paymentRadioButtonState = PaymentMethodRadioButtonState.SelectPayPay,
             ),
             previewPaymentMethodAreaUiState.copy(
-                paymentMethodRadioButtonState = PaymentMethodRadioButtonState.SelectDPay,
+                paymentRadioButtonState = PaymentMethodRadioButtonState.SelectDPay,
             ),
             previewPaymentMethodAreaUiState.copy(
-                paymentMethodRadioButtonState = PaymentMethodRadioButtonState.SelectAuPay,
+                paymentRadioButtonState = PaymentMethodRadioButtonState.SelectAuPay,
             ),
             previewPaymentMethodAreaUiState.copy(
-                paymentMethodRadioButtonState = PaymentMethodRadioButtonState.UnSelected,
+                paymentRadioButtonState = PaymentMethodRadioButtonState.UnSelected,
             ),
             previewPaymentMethodAreaUiState.copy(
-                logoutState = true,
-                paymentMethodRadioButtonState = PaymentMethodRadioButtonState.SelectPayPay,
+                isCodePaymentError = true,
+                paymentRadioButtonState = PaymentMethodRadioButtonState.SelectPayPay,
             ),
         )
 }

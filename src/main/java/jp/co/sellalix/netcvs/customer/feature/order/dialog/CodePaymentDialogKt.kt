@@ -39,7 +39,7 @@ internal fun CodePaymentDialog(
     shouldPlayAnimation: Boolean = true,
 ) {
     FadeInAndSlideInAnimationDialog(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         properties = DialogProperties(usePlatformDefaultWidth = false),
         shouldPlayAnimation = shouldPlayAnimation,
     ) {

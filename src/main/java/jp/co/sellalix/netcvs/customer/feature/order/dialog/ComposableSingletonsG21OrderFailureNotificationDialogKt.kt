@@ -1,7 +1,7 @@
 package jp.co.sellalix.netcvs.customer.feature.order.dialog
 
 import androidx.compose.runtime.Composable
-import jp.co.sellalix.netcvs.customer.feature.order.getPreviewStringResourceG21Map
+import jp.co.sellalix.netcvs.customer.feature.order.previewStringResourceG21Map
 
 internal object ComposableSingletonsG21OrderFailureNotificationDialogKt {
     /**
@@ -10,7 +10,7 @@ internal object ComposableSingletonsG21OrderFailureNotificationDialogKt {
      */
     internal val lambda1: @Composable () -> Unit = {
         G21OrderFailureNotificationDialog(
-            getPreviewStringResourceG21Map(),
+            previewStringResourceG21Map,
             {},
             {},
             {},

@@ -1,7 +1,7 @@
 package jp.co.sellalix.netcvs.customer.feature.order.dialog
 
 import androidx.compose.runtime.Composable
-import jp.co.sellalix.netcvs.customer.feature.order.getPreviewStringResourceG21Map
+import jp.co.sellalix.netcvs.customer.feature.order.previewStringResourceG21Map
 
 internal object ComposableSingletonsG21PostalCodeGetCheckErrorDialogKt {
     /**
@@ -9,7 +9,7 @@ internal object ComposableSingletonsG21PostalCodeGetCheckErrorDialogKt {
      */
     internal val lambda1: @Composable () -> Unit = {
         G21PostalCodeGetCheckErrorDialog(
-            getPreviewStringResourceG21Map(),
+            previewStringResourceG21Map,
             {},
             {},
             false

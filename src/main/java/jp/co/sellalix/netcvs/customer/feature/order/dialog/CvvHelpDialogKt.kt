@@ -1,5 +1,7 @@
 package jp.co.sellalix.netcvs.customer.feature.order.dialog
 
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -14,15 +16,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import e1.z_2
-import e2.c0_2
 import jp.co.sellalix.netcvs.customer.core.ui.FadeInAndSlideInAnimationDialog
 import jp.co.sellalix.netcvs.customer.core.ui.FadeInAndSlideInDialogLayout
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.extension.noRippleSafeClickable
 import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
 import jp.co.sellalix.netcvs.customer.feature.order.R
-import p2.q_2
+import androidx.compose.ui.window.DialogProperties
 
 /**
  * Shows a title, the card-code illustration and a message. Tapping the close icon calls onDismiss.
@@ -38,7 +38,7 @@ internal fun CvvHelpDialog(
     // onDismiss also goes to the dialog wrapper, so dismissal is not limited to the close icon.
     FadeInAndSlideInAnimationDialog(
         onDismiss,
-        q_2(21),
+        DialogProperties(dismissOnClickOutside = false, usePlatformDefaultWidth = false),
         shouldPlayAnimation,
     ) {
         // Fixed 350 x 384 dp size: title, image and message must fit inside it.
@@ -58,7 +58,7 @@ internal fun CvvHelpDialog(
                             .padding(bottom = 24.dp),
                         color = Black,
                         fontSize = 15.dp,
-                        fontWeight = c0_2.m,
+                        fontWeight = FontWeight.Bold,
                         textAlign = TextAlign.Center,
                         lineHeight = 24.dp,
                     )
@@ -86,7 +86,7 @@ internal fun CvvHelpDialog(
                     .align(Alignment.TopEnd)
                     .size(30.dp)
                     .noRippleSafeClickable { onDismiss() },
-                tint = z_2.l,
+                tint = Color.Unspecified,
             )
         }
     }

@@ -1,5 +1,6 @@
 package jp.co.sellalix.netcvs.customer.feature.order.dialog
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -12,7 +13,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import e1.z_2
 import jp.co.sellalix.netcvs.customer.core.ui.BoldText
 import jp.co.sellalix.netcvs.customer.core.ui.SingleButtonDialog
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
@@ -53,7 +53,7 @@ fun G20DeliveryFeeChangeDialog(
                 // No lineHeight is passed here, unlike the cigarette dialog's message.
                 TextByDp(
                     text = dialogMessage,
-                    color = z_2.c,
+                    color = Color.Black,
                     fontSize = 13,
                     textAlign = TextAlign.Center
                 )

@@ -43,13 +43,11 @@ fun G21CodePaymentDialog(
     HorizontalDoubleButtonDialog(
         onPressBackKey = onPressBackKey,
         negativeButtonText = negativeButtonText,
-        negativeButtonTextColor = Orange,
+        positiveButtonColor = Orange,
         positiveButtonText = positiveButtonText,
         onClickNegative = onClickNegative,
         onClickPositive = onClickPositive,
-        isCancelable = true,
         shouldPlayAnimation = shouldPlayAnimation,
-        animationDelayMillis = 50,
     ) {
         Column(modifier = Modifier.fillMaxWidth(1f)) {
             TextByDp(

@@ -1,13 +1,13 @@
 package jp.co.sellalix.netcvs.customer.feature.order.dialog
 
 import androidx.compose.runtime.Composable
-import jp.co.sellalix.netcvs.customer.feature.order.getPreviewStringResourceG21Map
+import jp.co.sellalix.netcvs.customer.feature.order.previewStringResourceG21Map
 
 @Composable
 fun G21CodePaymentDialogPreview() {
     // Content comes from the shared G21 preview string map. All three actions are empty.
     G21CodePaymentDialog(
-        content = getPreviewStringResourceG21Map(),
+        content = previewStringResourceG21Map,
         onActionPrimary = { },
         onActionSecondary = { },
         onActionPaymentAlreadyDone = { },

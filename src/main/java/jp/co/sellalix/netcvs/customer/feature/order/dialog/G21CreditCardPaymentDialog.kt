@@ -42,13 +42,11 @@ fun G21CreditCardPaymentDialog(
     HorizontalDoubleButtonDialog(
         onPressBackKey = onPressBackKey,
         negativeButtonText = negativeButtonText,
-        negativeButtonTextColor = Orange,
+        positiveButtonColor = Orange,
         positiveButtonText = positiveButtonText,
         onClickNegative = onClickNegative,
         onClickPositive = onClickPositive,
-        isCancelable = true,
         shouldPlayAnimation = shouldPlayAnimation,
-        animationDelayMillis = 50,
     ) {
         Column(modifier = Modifier.fillMaxWidth(1f)) {
             TextByDp(

@@ -33,8 +33,8 @@ fun G21MemberInfoErrorDialog(
     // The close control calls onPressBackKey, separately from the button's onClick, so a caller
     // can give the two exits different behaviour.
     SingleButtonDialog(
-        title = strResMap.getStrRes(StringResourceG21.CS_G21_083),
-        onCloseClick = onPressBackKey,
+        buttonText = strResMap.getStrRes(StringResourceG21.CS_G21_083),
+        onPressBackKey = onPressBackKey,
         onClick = onClick,
         shouldPlayAnimation = shouldPlayAnimation
     ) {

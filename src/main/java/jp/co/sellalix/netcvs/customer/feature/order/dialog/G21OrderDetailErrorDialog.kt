@@ -33,8 +33,8 @@ fun G21OrderDetailErrorDialog(
     val dialogMessage = strResMap.getStrRes(StringResourceG21.CS_G21_086) + "\n" +
             strResMap.getStrRes(StringResourceG21.CS_G21_087)
     SingleButtonDialog(
-        title = strResMap.getStrRes(StringResourceG21.CS_G21_088),
-        onCloseClick = onPressBackKey,
+        buttonText = strResMap.getStrRes(StringResourceG21.CS_G21_088),
+        onPressBackKey = onPressBackKey,
         onClick = popBackStackWithG20ErrorCodeFromG21,
         shouldPlayAnimation = shouldPlayAnimation
     ) {

@@ -38,11 +38,11 @@ fun G21OrderFailureNotificationDialog(
     // CS_G21_091 labels the no button and CS_G21_092 the yes button. The actions are passed by
     // left and right, so keep each label matched to its callback.
     HorizontalDoubleButtonDialog(
-        noButtonLabel = strResMap.getStrRes(StringResourceG21.CS_G21_091),
-        yesButtonLabel = strResMap.getStrRes(StringResourceG21.CS_G21_092),
-        onCloseClick = onDismiss,
-        onLeftButtonClick = navigateToG20ScreenWithoutRestore,
-        onRightButtonClick = closeDialogWithRestore,
+        negativeButtonText = strResMap.getStrRes(StringResourceG21.CS_G21_091),
+        positiveButtonText = strResMap.getStrRes(StringResourceG21.CS_G21_092),
+        onPressBackKey = onDismiss,
+        onClickNegative = navigateToG20ScreenWithoutRestore,
+        onClickPositive = closeDialogWithRestore,
         shouldPlayAnimation = shouldPlayAnimation
     ) {
         Column(

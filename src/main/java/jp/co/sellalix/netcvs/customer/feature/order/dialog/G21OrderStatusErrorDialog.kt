@@ -32,7 +32,7 @@ fun G21OrderStatusErrorDialog(
     val dialogMessage = strResMap.getStrRes(StringResourceG21.CS_G21_084)
     val title = strResMap.getStrRes(StringResourceG21.CS_G21_085)
     SingleButtonDialog(
-        title = title,
+        buttonText = title,
         onPressBackKey = onPressBackKey,
         onClick = onClick,
         shouldPlayAnimation = shouldPlayAnimation,

@@ -39,11 +39,10 @@ fun G21PostalCodeGetCheckErrorDialog(
     val dialogMessage = strResMap.getStrRes(StringResourceG21.CS_G21_068)
 
     SingleButtonDialog(
-        title = dialogTitle,
+        buttonText = dialogTitle,
         onPressBackKey = onPressBackKey,
         onClick = navigateToG07Screen,
         shouldPlayAnimation = shouldPlayAnimation,
-        horizontalPadding = 42.dp,
         content = {
             Column {
                 Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {

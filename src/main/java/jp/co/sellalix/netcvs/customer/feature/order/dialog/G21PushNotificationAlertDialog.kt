@@ -39,12 +39,12 @@ fun G21PushNotificationAlertDialog(
     // The content column has a fixed 148 dp height, and SpaceEvenly shares the leftover space
     // around the two messages, so their gaps shrink as the text grows.
     HorizontalDoubleButtonDialog(
-        primaryButtonText = strResMap.getStrRes(StringResourceG21.CS_G21_061),
-        secondaryButtonText = strResMap.getStrRes(StringResourceG21.CS_G21_137),
-        onDismiss = onDismiss,
-        closeDialog = closeDialog,
-        configStep2 = settingPushNotification,
-        horizontalPaddingValues = PaddingValues(2.dp),
+        negativeButtonText = strResMap.getStrRes(StringResourceG21.CS_G21_061),
+        positiveButtonText = strResMap.getStrRes(StringResourceG21.CS_G21_137),
+        onPressBackKey = onDismiss,
+        onClickNegative = closeDialog,
+        onClickPositive = settingPushNotification,
+        contentPadding = PaddingValues(2.dp),
         shouldPlayAnimation = shouldPlayAnimation,
         content = {
             Column(

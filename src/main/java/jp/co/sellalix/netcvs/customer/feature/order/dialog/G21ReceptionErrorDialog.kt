@@ -27,8 +27,8 @@ fun G21ReceptionErrorDialog(
     shouldPlayAnimation: Boolean = true,
 ) {
     SingleButtonDialog(
-        primaryButtonText = buttonText,
-        onDismiss = onPressBackKey,
+        buttonText = buttonText,
+        onPressBackKey = onPressBackKey,
         onClick = onClick,
         shouldPlayAnimation = shouldPlayAnimation,
         content = {

@@ -30,9 +30,9 @@ fun G21StoreClosedCheckErrorDialog(
     // The system back key goes to onPressBackKey rather than onClick, so callers can treat back
     // and the confirm button differently.
     SingleButtonDialog(
-        onButtonText = buttonText,
-        onBackPress = onPressBackKey,
-        onButtonClick = onClick,
+        buttonText = buttonText,
+        onPressBackKey = onPressBackKey,
+        onClick = onClick,
         shouldPlayAnimation = shouldPlayAnimation,
     ) {
         // The column fills the dialog width so that centering places the message in the middle of

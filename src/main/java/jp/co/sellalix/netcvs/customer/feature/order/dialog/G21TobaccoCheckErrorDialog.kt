@@ -43,14 +43,13 @@ fun G21TobaccoCheckErrorDialog(
     // dismiss button's action, so closing the dialog without a button stays on the current screen
     // unless onDismiss itself navigates.
     HorizontalDoubleButtonDialog(
-        dismissButtonText = dismissButtonText,
-        confirmButtonText = checkButtonText,
-        onRequestDismiss = onDismiss,
-        onDismiss = popUpToG20Screen,
-        onConfirm = navigateToG33Screen,
-        buttonTextSize = 13,
+        negativeButtonText = dismissButtonText,
+        positiveButtonText = checkButtonText,
+        onPressBackKey = onDismiss,
+        onClickNegative = popUpToG20Screen,
+        onClickPositive = navigateToG33Screen,
+        negativeButtonFontSize = 13f, positiveButtonFontSize = 13f,
         shouldPlayAnimation = shouldPlayAnimation,
-        buttonHeight = 42,
     ) {
         // The outer column aligns its children to the start, but both inner columns fill the
         // width, so they center their own content.

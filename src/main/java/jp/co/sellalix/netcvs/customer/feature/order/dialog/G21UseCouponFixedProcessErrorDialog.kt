@@ -44,7 +44,7 @@ fun G21UseCouponFixedProcessErrorDialog(
             // The error text is red and centered, so a message split over several lines keeps each
             // line centered under the others.
             TextByDp(
-                errorMessage, color = Red, fontSizeDp = 13, textAlign = TextAlign.Center, heightDp = 22
+                errorMessage, color = Red, fontSize = 13, textAlign = TextAlign.Center, lineHeight = 22
             )
         }
     }

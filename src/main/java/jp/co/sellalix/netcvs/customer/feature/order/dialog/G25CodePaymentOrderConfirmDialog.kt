@@ -44,10 +44,9 @@ fun G25CodePaymentOrderConfirmDialog(
     // The positive (order) button is emphasized as the primary choice, and both labels use orange.
     // The back key has its own callback, separate from the negative button.
     HorizontalDoubleButtonDialog(
-        doubleButtonTextColor = Orange,
+        positiveButtonColor = Orange,
         negativeButtonText = negativeButtonText,
         positiveButtonText = positiveButtonText,
-        isPositiveButtonEmphasized = true,
         onPressBackKey = onPressBackKey,
         onClickNegative = onClickNegative,
         onClickPositive = onClickPositive,
@@ -66,15 +65,15 @@ fun G25CodePaymentOrderConfirmDialog(
                 text = title,
                 color = Black,
                 textAlign = TextAlign.Center,
-                fontSizeSp = 14,
+                fontSize = 14,
             )
             Spacer(modifier = Modifier.height(24.dp))
             TextByDp(
                 text = dialogMessage,
                 color = Black,
-                fontSizeDp = 13,
+                fontSize = 13,
                 textAlign = TextAlign.Center,
-                heightDp = 22
+                lineHeight = 22
             )
         }
     }

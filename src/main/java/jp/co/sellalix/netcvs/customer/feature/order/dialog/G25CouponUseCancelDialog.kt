@@ -37,7 +37,6 @@ fun G25CouponUseCancelDialog(
         onPressBackKey = onPressBackKey,
         onClick = onClick,
         shouldPlayAnimation = shouldPlayAnimation,
-        confirmButtonRoundPercent = 50
     ) {
         Column(
             horizontalAlignment = Alignment.CenterHorizontally,

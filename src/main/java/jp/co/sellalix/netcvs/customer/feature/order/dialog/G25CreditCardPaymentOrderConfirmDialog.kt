@@ -30,12 +30,11 @@ fun G25CreditCardPaymentOrderConfirmDialog(
     // emphasized. Swapping the two callbacks would swap the actions without swapping those styles.
     HorizontalDoubleButtonDialog(
         negativeButtonText = negativeButtonText,
-        negativeTextColor = Orange,
+        positiveButtonColor = Orange,
         positiveButtonText = positiveButtonText,
         onPressBackKey = onPressBackKey,
         onClickNegative = onClickNegative,
         onClickPositive = onClickPositive,
-        isPositiveButtonEmphasized = true,
         shouldPlayAnimation = shouldPlayAnimation,
     ) {
 

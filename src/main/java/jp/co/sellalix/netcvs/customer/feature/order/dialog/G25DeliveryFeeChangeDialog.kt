@@ -38,7 +38,7 @@ fun G25DeliveryFeeChangeDialog(
         shouldPlayAnimation = shouldPlayAnimation,
         onPressBackKey = onPressBackKey,
         onClick = onClick,
-        contentTopPadding = 50.dp,
+        topPadding = 50.dp,
     ) {
         Column(
             modifier = Modifier.fillMaxWidth(),

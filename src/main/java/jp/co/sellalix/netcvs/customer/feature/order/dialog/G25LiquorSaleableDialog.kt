@@ -1,5 +1,6 @@
 package jp.co.sellalix.netcvs.customer.feature.order.dialog
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -8,7 +9,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
-import e1.z_2
 import jp.co.sellalix.netcvs.customer.core.ui.SingleButtonDialog
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
@@ -41,7 +41,7 @@ fun G25LiquorSaleableDialog(
             TextByDp(
                 textAlign = TextAlign.Center,
                 text = dialogMessage,
-                color = z_2.c,
+                color = Color.Black,
                 fontSize = 13,
             )
         }

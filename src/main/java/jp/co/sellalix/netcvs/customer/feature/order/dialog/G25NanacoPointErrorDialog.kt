@@ -36,7 +36,6 @@ fun G25NanacoPointErrorDialog(
         onPressBackKey = onPressBackKey,
         onClick = onClick,
         shouldPlayAnimation = shouldPlayAnimation,
-        horizontalPadding = 42.dp
     ) {
         Column(modifier = Modifier
             .fillMaxWidth(1f), verticalArrangement = Arrangement.Top) {

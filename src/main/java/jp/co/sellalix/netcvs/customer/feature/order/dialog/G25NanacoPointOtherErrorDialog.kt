@@ -36,7 +36,6 @@ fun G25NanacoPointErrorOtherDialog(
         onPressBackKey = onPressBackKey,
         onClick = onClick,
         shouldPlayAnimation = shouldPlayAnimation,
-        horizontalPadding = 42.dp
     ) {
         // Column spans the full width so the centered title and message line up inside the 42dp
         // horizontal padding.

@@ -41,7 +41,7 @@ fun G25OrderCancelDialog(
         onClickNegative = onClickNegative,
         onClickPositive = onClickPositive,
         onPressBackKey = onPressBackKey,
-        negativeButtonColor = Orange,
+        positiveButtonColor = Orange,
         shouldPlayAnimation = shouldPlayAnimation,
         content = {
             Column(
@@ -52,14 +52,14 @@ fun G25OrderCancelDialog(
                 BoldText(
                     text = title,
                     color = Black,
-                    size = 14
+                    fontSize = 14
                 )
                 // 24dp gap separates the bold 14-size title from the 13-size message.
                 Spacer(modifier = Modifier.height(24.dp))
                 TextByDp(
                     text = dialogMessage,
                     color = Black,
-                    size = 13
+                    fontSize = 13
                 )
             }
         }

@@ -1,5 +1,7 @@
 package jp.co.sellalix.netcvs.customer.feature.order.dialog
 
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -11,8 +13,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import e1.z_2
-import e2.c0_2
 import jp.co.sellalix.netcvs.customer.core.model.domain.StringResource
 import jp.co.sellalix.netcvs.customer.core.model.domain.getStrRes
 import jp.co.sellalix.netcvs.customer.core.ui.HorizontalDoubleButtonDialog
@@ -39,24 +39,22 @@ fun G26CodePaymentDialog(
     // The two title strings become one text with a line break between them, so they center and
     // wrap as a single block: "A" and "B" give "A\nB".
     val title = sequenceOf(
-        getStrRes(strResMap, StringResourceG26.CS_G26_019),
-        getStrRes(strResMap, StringResourceG26.CS_G26_041),
+        strResMap.getStrRes(StringResourceG26.CS_G26_019),
+        strResMap.getStrRes(StringResourceG26.CS_G26_041),
     ).joinToString("\n")
 
-    val negativeTitle = getStrRes(strResMap, StringResourceG26.CS_G26_017)
-    val positiveTitle = getStrRes(strResMap, StringResourceG26.CS_G26_018)
+    val negativeTitle = strResMap.getStrRes(StringResourceG26.CS_G26_017)
+    val positiveTitle = strResMap.getStrRes(StringResourceG26.CS_G26_018)
 
-    val dialogMessage2 = getStrRes(strResMap, StringResourceG26.CS_G26_042)
+    val dialogMessage2 = strResMap.getStrRes(StringResourceG26.CS_G26_042)
     HorizontalDoubleButtonDialog(
         negativeButtonText = negativeTitle,
         positiveButtonText = positiveTitle,
-        backgroundColor = Orange,
+        positiveButtonColor = Orange,
         onPressBackKey = onPressBackKey,
         onClickNegative = onClickNegative,
         onClickPositive = onClickPositive,
-        isCancelable = true,
         shouldPlayAnimation = shouldPlayAnimation,
-        animationDelayMillis = 50,
     ) {
         Column(
             verticalArrangement = Arrangement.Top,
@@ -67,7 +65,7 @@ fun G26CodePaymentDialog(
                 text = title,
                 color = Black,
                 fontSize = 14.dp,
-                fontWeight = c0_2.m,
+                fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
                 lineHeight = 24.dp,
             )
@@ -98,19 +96,15 @@ fun G26CreditCardPaymentDialog(
     onClickPositive: () -> Unit,
     shouldPlayAnimation: Boolean = true,
 ) {
-    // Same dialog settings as G26CodePaymentDialog except that this one passes
-    // shouldFlipButtonStyle = true.
+    // Same dialog settings as G26CodePaymentDialog.
     HorizontalDoubleButtonDialog(
-        shouldFlipButtonStyle = true,
         negativeButtonText = negativeButtonText,
         positiveButtonText = positiveButtonText,
-        backgroundColor = Orange,
+        positiveButtonColor = Orange,
         onPressBackKey = onPressBackKey,
         onClickNegative = onClickNegative,
         onClickPositive = onClickPositive,
-        isCancelable = true,
         shouldPlayAnimation = shouldPlayAnimation,
-        animationDelayMillis = 50,
     ) {
         Column(
             verticalArrangement = Arrangement.Top,
@@ -119,9 +113,9 @@ fun G26CreditCardPaymentDialog(
         ) {
             TextByDp(
                 text = title,
-                color = z_2.c,
+                color = Color.Black,
                 fontSize = 14.dp,
-                fontWeight = c0_2.m,
+                fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
                 lineHeight = 24.dp,
             )

@@ -28,14 +28,14 @@ fun G27EmptyOrderDialog(
     SingleButtonDialog(
         buttonText = uiState.getStrRes(StringResourceG27.CS_G27_008),
         onPressBackKey = onDismiss,
-        onClickPositive = onDismiss,
+        onClick = onDismiss,
         shouldPlayAnimation = shouldPlayAnimation,
         content = {
             TextByDp(
                 text = uiState.getStrRes(StringResourceG27.CS_G27_007),
                 modifier = Modifier.fillMaxWidth(),
                 color = Black,
-                size = 13,
+                fontSize = 13,
                 textAlign = TextAlign.Center,
                 lineHeight = 22.dp
             )

@@ -34,7 +34,6 @@ fun G29CustomerReviewConfirmDialog(
         onPressBackKey = onPressBackKey,
         onClickNegative = onClickNegative,
         onClickPositive = onClickPositive,
-        isScrollable = true,
         shouldPlayAnimation = shouldPlayAnimation,
     ) {
         Column(

@@ -37,7 +37,7 @@ fun OrderAcceptedDialog(text: String, shouldPlayAnimation: Boolean = true) {
     // Back press and outside taps are both disabled and onPressBackKey does nothing, so this
     // dialog stays up until the caller stops showing it.
     FadeInAndSlideInAnimationDialog(
-        onPressBackKey = { },
+        onDismissRequest = { },
         properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
         shouldPlayAnimation = shouldPlayAnimation,
     ) {
