@@ -464,10 +464,10 @@ private fun PreviewSpecificStoreReplacementInfo() {
   DeliverySituation(
     previewPaymentError,
     SpecificStoreReplacement(
-      message = "",
-      estimatedTime = "",
-      about = "",
-      deliveryImage = S3ImageUrl(str = "")
+      deliveryReminderHome = "",
+      estimatedDeliveryTimeText = "",
+      deliveryReminderCart = "",
+      deliveryImage = S3ImageUrl(path = "")
     )
   )
 }

@@ -33,8 +33,8 @@ private fun AnimateCartOverHandled(modifier: Modifier = Modifier) {
                 start = 7.5.dp,
             ),
             text = "99+",
-            cornerRadius = 13,
-            backgroundColor = Color.Green,
+            fontSize = 13.dp,
+            color = Color.Green,
         )
     }
     // Emitted after the Box rather than inside it, so it is placed by the caller's layout, not
@@ -61,8 +61,8 @@ private fun AnimateCartWithDigit(
                 start = 3.5.dp,
             ),
             text = cartCount.toString(),
-            cornerRadius = 13,
-            backgroundColor = Color.Green,
+            fontSize = 13.dp,
+            color = Color.Green,
         )
     }
     G19NumberSparkLottieAnimation(text = cartCount.toString())

@@ -338,7 +338,7 @@ private fun AnimatedCartAddedGoodsRow(
     displayAddedGoods.forEach { data ->
         val visible = !displayAddedGoodsMap.contains(data.goodsCode)
         RemoveCartGoodsAnimation(
-            visible = visible,
+            isClosed = visible,
         ) {
             // While the goods are still present, the latest data is shown. After removal, the last
             // kept copy is shown so the row keeps its content during the animation.
@@ -347,9 +347,9 @@ private fun AnimatedCartAddedGoodsRow(
                 plusButtonEnabled = plusButtonEnabled,
                 isProcessing = isProcessing,
                 strResMap = strResMap,
-                goodsData = goodsData,
+                goods = goodsData,
                 goodsClickAction = goodsClickAction,
-                updateItemErrorMessagePosition = updateCartGoodsErrorAreaPosition
+                updateCartGoodsErrorAreaPosition = updateCartGoodsErrorAreaPosition
             )
             Divider(
                 thickness = 1.dp,
@@ -385,12 +385,12 @@ private fun AnimatedCartPickedGoodsRow(
     displayPickedGoods.forEach { data ->
         val visible = !displayPickedGoodsMap.contains(data.goodsCode)
         RemoveCartGoodsAnimation(
-            visible = visible,
+            isClosed = visible,
         ) {
             val goodsData = displayPickedGoodsMap[data.goodsCode] ?: data
             G20CartPickedGoodsRow(
                 strResMap = strResMap,
-                goodsData = goodsData,
+                goods = goodsData,
                 goodsClickAction = goodsClickAction
             )
             Divider(

@@ -60,7 +60,7 @@ private fun DeliveryInfoMainArea(deliveryInfo: CartDeliveryInfo, strResMap: Map<
             // The positional arguments are top = 16dp and end = 20dp. The balloon brings its own
             // top gap, and the spacer in the else branch supplies one when it is absent.
             WarningBalloon(
-                message = strResMap.getStrRes(StringResourceG20.CS_G20_098),
+                text = strResMap.getStrRes(StringResourceG20.CS_G20_098),
                 modifier = Modifier.padding(start = 20.dp, 16.dp, 20.dp)
             )
         } else {
@@ -80,9 +80,9 @@ private fun DeliveryInfoMainArea(deliveryInfo: CartDeliveryInfo, strResMap: Map<
                 tint = Color.Unspecified
             )
             Spacer(modifier = Modifier.width(10.dp))
-            // With a from of "10:00" and a to of "12:00" this shows "10:00 - 12:00".
+            // With a from of 35 and a to of 45 (minutes) this shows "35 - 45".
             DinFontText(
-                text = deliveryInfo.deliveryEstimatedTimeFrom + " - " + deliveryInfo.deliveryEstimatedTimeTo,
+                text = "${deliveryInfo.deliveryEstimatedTimeFrom ?: ""} - ${deliveryInfo.deliveryEstimatedTimeTo ?: ""}",
                 fontSize = 40.dp,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Start
@@ -132,7 +132,7 @@ private fun DeliveryMainAreaForRice(deliveryAlertDisplayFlg: Boolean, deliveryDa
     ) {
         if (deliveryAlertDisplayFlg) {
             WarningBalloon(
-                message = strResMap.getStrRes(StringResourceG20.CS_G20_098),
+                text = strResMap.getStrRes(StringResourceG20.CS_G20_098),
                 modifier = Modifier.padding(start = 20.dp, 16.dp, 20.dp)
             )
         } else {

@@ -18,6 +18,7 @@ import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -168,7 +169,7 @@ private fun RedBackGround(
         BoldText(
             modifier = Modifier.fillMaxWidth(),
             text = errorMessage,
-            fontSizeSp = 13f,
+            fontSize = 13.sp,
             color = Color.White,
             letterSpacing = 0.65.dp,
             textAlign = TextAlign.Center,
@@ -179,7 +180,7 @@ private fun RedBackGround(
         TextByDp(
             modifier = Modifier.fillMaxWidth(),
             text = errorMessage2,
-            textDpSize = 11.dp,
+            fontSize = 11.dp,
             color = Color.White,
             letterSpacing = 0.55.dp,
             textAlign = TextAlign.Center,
@@ -204,7 +205,7 @@ private fun WhiteBackGround(
                 .fillMaxWidth()
                 .align(Alignment.Center),
             text = errorMessage,
-            textDpSize = 12.dp,
+            fontSize = 12.dp,
             color = Color.Red,
             textAlign = TextAlign.Center,
         )

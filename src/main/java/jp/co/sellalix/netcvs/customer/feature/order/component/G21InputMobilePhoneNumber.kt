@@ -1,5 +1,6 @@
 package jp.co.sellalix.netcvs.customer.feature.order.component
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Row
@@ -28,6 +29,7 @@ import jp.co.sellalix.netcvs.customer.feature.order.MobilePhoneState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun G21InputMobilePhoneNumber(
   modifier: Modifier = Modifier,

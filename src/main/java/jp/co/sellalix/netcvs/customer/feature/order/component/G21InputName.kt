@@ -1,5 +1,6 @@
 package jp.co.sellalix.netcvs.customer.feature.order.component
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
@@ -77,6 +78,7 @@ fun G21InputName(
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun InputNameTextField(
     inputtedInputName: MutableState<String>,

@@ -13,6 +13,7 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.onPlaced
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
@@ -86,12 +87,11 @@ fun G25GoodsListPrices(
             taxExPriceUnit = taxExPriceUnit,
             taxInPriceUnit1 = taxInPriceUnit1,
             taxInPriceUnit2 = taxInPriceUnit2,
-            textStyle = TextStyle(
+            spanStyle = SpanStyle(
                 color = if (goods.isDiscount) LightGray else Color.Black,
                 textDecoration = if (goods.isDiscount) TextDecoration.LineThrough else TextDecoration.None
             ),
-            taxInPriceFontSize = 12.dp,
-            taxInPriceTextStyle = null
+            fontSize = 12.dp,
         )
         GoodsPriceRow(
             taxExPrice = goods.discountedTaxExPrice,
@@ -99,9 +99,8 @@ fun G25GoodsListPrices(
             taxExPriceUnit = taxExPriceUnitDiscount,
             taxInPriceUnit1 = taxInPriceUnitDiscount1,
             taxInPriceUnit2 = taxInPriceUnitDiscount2,
-            textStyle = TextStyle(color = Color.Red),
-            taxInPriceFontSize = 12.dp,
-            taxInPriceTextStyle = null
+            spanStyle = SpanStyle(color = Color.Red),
+            fontSize = 12.dp,
         )
     } else {
         // Without a discount, the row still reads discountedTaxExPrice, discountedTaxInPrice and
@@ -113,9 +112,8 @@ fun G25GoodsListPrices(
             taxExPriceUnit = taxExPriceUnitDiscount,
             taxInPriceUnit1 = taxInPriceUnitDiscount1,
             taxInPriceUnit2 = taxInPriceUnitDiscount2,
-            textStyle = TextStyle(color = Color.Black),
-            taxInPriceFontSize = 12.dp,
-            taxInPriceTextStyle = null
+            spanStyle = SpanStyle(color = Color.Black),
+            fontSize = 12.dp,
         )
     }
 }
@@ -152,14 +150,14 @@ fun G25OrderGoodsListItem(
         // image 68dp wide. onPlaced sits after the padding, so the reported window rect covers
         // that inner area and is sent again on every placement.
         GoodsImage(
-            imageUrl = goods.imageUrl,
+            goodsImageInfo = goods.imageUrl,
             modifier = Modifier
                 .size(80.dp)
                 .padding(end = 12.dp)
                 .onPlaced { coordinates ->
                     onAnimationPositioned(coordinates.boundsInWindow())
                 },
-            shape = Type.Square,
+            type = Type.Square,
             onSuccess = onImageLoaded,
         )
         Column(

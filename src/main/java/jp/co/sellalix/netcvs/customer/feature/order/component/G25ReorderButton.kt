@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -39,7 +39,7 @@ private fun PreviewWaitingButton() {
             onClick = {},
             reorderButtonText = "再注文",
             modifier = Modifier,
-            state = GoodsSectionState.Reorder,
+            state = GoodsSectionState.WaitingArrive,
             waitingArriveText = "入荷待ち",
             discontinuedText = "販売終了"
         )
@@ -59,7 +59,7 @@ private fun PreviewReorderButton() {
             onClick = {},
             reorderButtonText = "再注文",
             modifier = Modifier,
-            state = GoodsSectionState.Discontinued,
+            state = GoodsSectionState.Reorder,
             waitingArriveText = "入荷待ち",
             discontinuedText = "販売終了"
         )
@@ -80,7 +80,7 @@ private fun PreviewDiscontinuedButton() {
             onClick = {},
             reorderButtonText = "再注文",
             modifier = Modifier,
-            state = GoodsSectionState.WaitingArrive,
+            state = GoodsSectionState.Discontinued,
             waitingArriveText = "入荷待ち",
             discontinuedText = "販売終了"
         )
@@ -120,7 +120,7 @@ fun ReorderButton(
                 shape = RoundedCornerShape(4.dp),
                 border = BorderStroke(1.dp, Green),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = Color.White,
+                    backgroundColor = Color.White,
                     contentColor = Green,
                 ),
                 contentPadding = PaddingValues(horizontal = 1.dp)
@@ -140,12 +140,12 @@ fun ReorderButton(
                     .size(120.dp, 30.dp),
                 shape = RoundedCornerShape(4.dp),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = Color.LightGray,
+                    backgroundColor = Color.LightGray,
                 ),
                 contentPadding = PaddingValues(horizontal = 1.dp)
             ) {
                 TextByDp(
-                    discontinuedText,
+                    waitingArriveText,
                     color = Color.Gray,
                     fontSize = 12
                 )
@@ -157,12 +157,12 @@ fun ReorderButton(
                     .size(120.dp, 30.dp),
                 shape = RoundedCornerShape(4.dp),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = Color.LightGray,
+                    backgroundColor = Color.LightGray,
                 ),
                 contentPadding = PaddingValues(horizontal = 1.dp)
             ) {
                 TextByDp(
-                    waitingArriveText,
+                    discontinuedText,
                     color = Color.Gray,
                     fontSize = 12
                 )

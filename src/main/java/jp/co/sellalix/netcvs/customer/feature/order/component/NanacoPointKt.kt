@@ -64,7 +64,7 @@ fun NanacoPointMessageArea(paymentMethod: String,
         BoldText(
             paymentMethod,
             fontSize = 14.dp,
-            fontColor = Black
+            color = Black
         )
     }
     Spacer(Modifier.height(21.dp))
@@ -81,7 +81,7 @@ fun NanacoPointMessageArea(paymentMethod: String,
         horizontalAlignment = Alignment.Start
     ) {
         errorMessageList.forEach {
-            TextByDp(it, fontSize = 11.dp, fontColor = Red, lineHeight = 18.dp)
+            TextByDp(it, fontSize = 11.dp, color = Red, lineHeight = 18.dp)
             Spacer(Modifier.height(8.dp))
         }
         // The extra 20dp appears only when errors exist. With no errors, the save-point row sits
@@ -99,13 +99,13 @@ fun NanacoPointMessageArea(paymentMethod: String,
             BoldText(
                 savePointMessage,
                 fontSize = 13.dp,
-                fontColor = Black,
+                color = Black,
                 lineHeight = 20.dp
             )
             BoldText(
                 savePoint,
                 fontSize = 13.dp,
-                fontColor = Black,
+                color = Black,
                 lineHeight = 20.dp
             )
         }

@@ -128,7 +128,7 @@ fun OrderInfoArea(
         Spacer(modifier = Modifier.height(10.dp))
         // The non-null assertions below rely on this check. If it passes while either field is
         // null, the call throws.
-        if (OrderInfoAreaUiState.isDisplayDeliAcceptionSystemName(uiState)) {
+        if (with(OrderInfoAreaUiState) { uiState.isDisplayDeliAcceptionSystemName() }) {
             SingleLine(
                 leftTitle = uiState.deliAcceptionSystemNameTitle!!,
                 rightMessage = uiState.deliAcceptionSystemName!!
@@ -192,7 +192,7 @@ private fun SingleLine(
                 text = rightMessage.message,
                 color = Black,
                 fontSize = 13.dp,
-                letterSpacingRate = letterSpacingRate
+                letterSpacingDefault = letterSpacingRate
             )
         }
     }

@@ -77,7 +77,7 @@ data class OrderInfoAreaUiState(
                 orderNumberTitle = state.getStrRes(StringResourceG24.CS_G24_008),
                 orderNumberMessage =
                 OrderInfoMessage(
-                    copyButtonText = state.getStrRes(StringResourceG24.CS_G24_009),
+                    partition = state.getStrRes(StringResourceG24.CS_G24_009),
                     message = state.orderCompletion.stockCheck?.stockCheckNo ?: "",
                 ),
                 copyButtonText = state.getStrRes(StringResourceG24.CS_G24_010),
@@ -85,14 +85,14 @@ data class OrderInfoAreaUiState(
                 orderDateTitle = state.getStrRes(StringResourceG24.CS_G24_011),
                 orderDateMessage =
                 OrderInfoMessage(
-                    copyButtonText = state.getStrRes(StringResourceG24.CS_G24_012),
+                    partition = state.getStrRes(StringResourceG24.CS_G24_012),
                     message = state.orderCompletion.deliveryOrder?.orderTimestamp?.format(yyyy_M_d_E_Hmm) ?: "",
                 ),
                 // 配達予定日
                 deliveryDateTitle = state.getStrRes(StringResourceG24.CS_G24_013),
                 deliveryDateMessage =
                 OrderInfoMessage(
-                    copyButtonText = state.getStrRes(StringResourceG24.CS_G24_014),
+                    partition = state.getStrRes(StringResourceG24.CS_G24_014),
                     message = deliveryDateAndTimeFrom,
                 ),
                 deliAcceptionSystemNameTitle = null,
@@ -100,7 +100,7 @@ data class OrderInfoAreaUiState(
                 totalPriceTitle = state.getStrRes(StringResourceG24.CS_G24_016),
                 totalPriceMessage =
                 OrderInfoMessage(
-                    copyButtonText = state.getStrRes(StringResourceG24.CS_G24_017),
+                    partition = state.getStrRes(StringResourceG24.CS_G24_017),
                     message =
                     StringBuilder().apply {
                         // The prefix and suffix resources are always appended, even when the price
@@ -122,7 +122,7 @@ data class OrderInfoAreaUiState(
             orderNumberTitle = state.getStrRes(StringResourceG25.CS_G25_031),
             orderNumberMessage =
             OrderInfoMessage(
-                copyButtonText = state.getStrRes(StringResourceG25.CS_G25_111),
+                partition = state.getStrRes(StringResourceG25.CS_G25_111),
                 message = state.orderConfirmationData?.stockCheck?.stockCheckNo ?: "",
             ),
             copyButtonText = state.getStrRes(StringResourceG25.CS_G25_032),
@@ -130,13 +130,13 @@ data class OrderInfoAreaUiState(
             orderDateTitle = state.getStrRes(StringResourceG25.CS_G25_033),
             orderDateMessage =
             OrderInfoMessage(
-                copyButtonText = state.getStrRes(StringResourceG25.CS_G25_111),
+                partition = state.getStrRes(StringResourceG25.CS_G25_111),
                 message = state.orderConfirmationData?.deliveryOrder?.orderTimestamp?.format(yyyy_M_d_E_Hmm) ?: "",
             ),
             deliveryDateTitle = state.getStrRes(StringResourceG25.CS_G25_034),
             deliveryDateMessage =
             OrderInfoMessage(
-                copyButtonText = state.getStrRes(StringResourceG25.CS_G25_111),
+                partition = state.getStrRes(StringResourceG25.CS_G25_111),
                 message =
                 StringBuilder().apply {
                     // The specific store replacement text overrides every status-based format
@@ -199,14 +199,14 @@ data class OrderInfoAreaUiState(
             deliAcceptionSystemName =
             state.let {
                 OrderInfoMessage(
-                    copyButtonText = it.getStrRes(StringResourceG25.CS_G25_111),
+                    partition = it.getStrRes(StringResourceG25.CS_G25_111),
                     message = state.orderConfirmationData?.deliveryOrder?.deliAcceptationSystemName ?: "",
                 )
             },
             totalPriceTitle = state.getStrRes(StringResourceG25.CS_G25_037),
             totalPriceMessage =
             OrderInfoMessage(
-                copyButtonText = state.getStrRes(StringResourceG25.CS_G25_111),
+                partition = state.getStrRes(StringResourceG25.CS_G25_111),
                 message =
                 StringBuilder().apply {
                     val stockCheck = state.orderConfirmationData?.stockCheck

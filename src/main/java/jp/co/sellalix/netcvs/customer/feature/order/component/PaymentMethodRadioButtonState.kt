@@ -17,7 +17,7 @@ enum class PaymentMethodRadioButtonState(val previousPaymentMethod: String) {
   UnSelected(""),
   ;
 
-  fun toPaymentType(): PaymentType = PaymentType.of(previousPaymentMethod)
+  fun toPaymentType(): PaymentType? = PaymentType.of(previousPaymentMethod)
 
   companion object {
     // Returns null for an unknown code. An empty string maps to UnSelected.

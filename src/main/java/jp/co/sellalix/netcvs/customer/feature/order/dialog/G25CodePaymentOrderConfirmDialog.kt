@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import jp.co.sellalix.netcvs.customer.core.ui.BoldText
 import jp.co.sellalix.netcvs.customer.core.ui.HorizontalDoubleButtonDialog
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
@@ -65,7 +66,7 @@ fun G25CodePaymentOrderConfirmDialog(
                 text = title,
                 color = Black,
                 textAlign = TextAlign.Center,
-                fontSize = 14,
+                fontSize = 14.sp,
             )
             Spacer(modifier = Modifier.height(24.dp))
             TextByDp(
