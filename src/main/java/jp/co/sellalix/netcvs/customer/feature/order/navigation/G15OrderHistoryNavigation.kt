@@ -7,7 +7,7 @@ import androidx.navigation.compose.composable
 import jp.co.sellalix.netcvs.customer.core.ui.navigation.NavigationId
 import jp.co.sellalix.netcvs.customer.feature.order.G15OrderHistoryRoute
 import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarState
-import jp.co.sellalix.netcvs.customer.feature.toolbar.argShowBottomAppBar
+import jp.co.sellalix.netcvs.customer.feature.toolbar.ArgShowBottomAppBar
 
 /**
  * One route per entry point lets the same screen be registered several times in one graph. Each
@@ -29,7 +29,7 @@ private fun NavGraphBuilder.g15OrderHistoryScreen(
 ) {
     composable(
         route = route.value,
-        arguments = listOf(argShowBottomAppBar),
+        arguments = listOf(ArgShowBottomAppBar),
     ) {
         G15OrderHistoryRoute(
             bottomAppBarState = bottomAppBarState,

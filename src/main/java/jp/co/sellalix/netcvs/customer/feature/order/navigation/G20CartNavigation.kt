@@ -22,7 +22,7 @@ import jp.co.sellalix.netcvs.customer.feature.error.G89Navigator
 import jp.co.sellalix.netcvs.customer.feature.error.navigation.CommonNavigator
 import jp.co.sellalix.netcvs.customer.feature.order.G20CartRoute
 import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarState
-import jp.co.sellalix.netcvs.customer.feature.toolbar.argShowBottomAppBar
+import jp.co.sellalix.netcvs.customer.feature.toolbar.ArgShowBottomAppBar
 
 val G20CartNavigation = NavigationId(
     "g20_cart_route?registerDivision={registerDivision}&g20_error_message_arg={g20_error_message_arg}"
@@ -47,7 +47,7 @@ fun NavGraphBuilder.g20CartScreen(
     commonNavigator: CommonNavigator
 ) {
     composable(
-        route = G20CartNavigation.route,
+        route = G20CartNavigation.value,
         arguments = listOf(
             navArgument(RegisterDivision) {
                 type = NavType.StringType
@@ -58,15 +58,15 @@ fun NavGraphBuilder.g20CartScreen(
                 type = NavType.StringType
                 nullable = true
             },
-            argShowBottomAppBar
+            ArgShowBottomAppBar
         ),
     ) { navBackStackEntry ->
 
         G20CartRoute(
             registerDivision = navBackStackEntry.arguments?.getString(RegisterDivision),
             modalBottomSheetState = modalBottomSheetState,
-            bottomBarState = bottomAppBarState,
-            g20GoodsErrorMessages = navBackStackEntry.getG20ErrorMessageFromNavArg()
+            bottomAppBarState = bottomAppBarState,
+            messagesFromG21 = navBackStackEntry.getG20ErrorMessageFromNavArg()
                 ?: navBackStackEntry.savedStateHandle.get<List<G20GoodsErrorMessage>>(G20ErrorMessageFromBackStack)
                 ?: emptyList(),
             showG19CartConfirmModal = showG19CartConfirmModal,
@@ -119,10 +119,10 @@ fun NavController.popBackStackWithG20ErrorCodeFromG21(
     // getBackStackEntry throws IllegalArgumentException when G20 is not on the back stack. In that
     // case the catch block opens G20 again and passes the messages in the route instead.
     try {
-        this.getBackStackEntry(route = G20CartNavigation.route)
+        this.getBackStackEntry(route = G20CartNavigation.value)
             .savedStateHandle[G20ErrorMessageFromBackStack] = messages
         this.popBackStack(
-            route = G20CartNavigation.route,
+            route = G20CartNavigation.value,
             inclusive = false, // POPされたページは除外するのでfalse
             saveState = false, // ページの状態は保存しない
         )

@@ -109,14 +109,14 @@ fun NavGraphBuilder.g21PurchaseConfirmScreen(
                 backStackEntry.savedStateHandle.get<Boolean>(G21_CALL_API_COR008) ?: false
         }
         G21PurchaseConfirmRoute(
-            codePaymentManagementNo = codePaymentManagementNo,
+            codePaymentManagement = codePaymentManagementNo,
             cartRecoveryPopupFlag = cartRecoveryPopupFlag,
             paymentConfirmFlag = paymentConfirmFlag,
             goodsErrorCodeList = goodsErrorCodeList,
             maxPrice = maxPrice,
             maxCigarettePrice = maxCigarettePrice,
-            isCallApiCor008 = isCallApiCor008,
-            navigate = navigate,
+            g21CallApiCor008 = isCallApiCor008,
+            navigator = navigate,
         )
     }
 }

@@ -32,7 +32,7 @@ fun NavGraphBuilder.g22CampaignCodeInputScreen(
     commonNavigator: CommonNavigator
 ) {
     composable(
-        route = G22CampaignCodeInputNavigation,
+        route = G22CampaignCodeInputNavigation.value,
         arguments = listOf(
             navArgument(CampaignCode) {
                 type = NavType.StringType

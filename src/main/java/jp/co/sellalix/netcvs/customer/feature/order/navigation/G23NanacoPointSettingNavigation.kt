@@ -46,7 +46,7 @@ fun NavController.popBackFromG23() {
     // If there is no previous entry, no flags are set, but the pop still runs.
     previousEntry?.savedStateHandle?.apply {
         set(PopBackFromG23, true)
-        set(g21CallApiCor008, true)
+        set(G21CallApiCor008, true)
     }
     this.popBackStack()
 }
@@ -61,7 +61,7 @@ fun NavGraphBuilder.g23NanacoPointSettingScreen(
     commonNavigator: CommonNavigator,
 ) {
     composable(
-        route = G23NanacoPointSettingNavigation,
+        route = G23NanacoPointSettingNavigation.value,
         arguments = listOf(
             navArgument(NanacoPoint) {
                 // The caller passes Int, but these are declared as strings, so the receiving side

@@ -105,7 +105,7 @@ private fun NavGraphBuilder.g24CartFixScreen(
     // This is the shared body for the five public registrations below. Only the route differs
     // between them.
     composable(
-        route = route,
+        route = route.value,
         arguments = listOf(
             navArgument(DeliveryOrderId) {
                 // The argument has no default and is not nullable, so it must be present in the
@@ -117,7 +117,7 @@ private fun NavGraphBuilder.g24CartFixScreen(
         val deliveryOrderId = navBackStackEntry.arguments?.getString(DeliveryOrderId)
         G24CartFixScreen(
             modalBottomSheetState = modalBottomSheetState,
-            deliveryOrderId = deliveryOrderId,
+            orderId = deliveryOrderId,
             g24Navigation = g24Navigation,
         )
     }

@@ -115,7 +115,7 @@ private fun NavGraphBuilder.g25OrderConfirmScreen(
             bottomAppBarState = bottomAppBarState,
             deliveryOrderId = navBackStackEntry.arguments?.getString(DeliveryOrderId)!!,
             paymentFlag = navBackStackEntry.arguments?.getString(PaymentFlag),
-            isFromG23 =
+            popBackFromG23 =
             navBackStackEntry.savedStateHandle.get<Boolean>("pop_back_from_g23") ?: false,
             navigate = navigate,
             shouldShowBackButton = navBackStackEntry.arguments?.getBoolean(ShouldShowBackButton) ?: false
@@ -193,20 +193,18 @@ internal fun NavigationId.isG25Navigation() = listOf(
  * preview instances.
  */
 internal val previewG25Navigation = G25Navigation(
-    navigateToMainScreen = {},
-    navigateToG02 = { },
-    navigateToG11 = { _, _ ->
-    },
-    navigateToG11ForCart = { _ ->
-    },
-    navigateToG11WithSavedStateHandle = {},
-    navigateToG23Register = { _, _ -> },
-    navigateToG25Exchange = { _ -> },
-    navigateToG26 = { _, _, _ -> },
-    navigateToG27 = { _, _, _ -> },
-    navigateToG89 = previewG89Navigator,
-    navigateToG90 = { _, _, _, _ -> },
-    navigateToCommonError = previewCommonNavigator,
-    navigateToG11ForOrderConfirm = {},
-    navigateToWebView = {}
+    navigateToG04AddressMapScreen = {},
+    navigateToG07Home = { },
+    navigateToG15OrderHistoryScreen = {},
+    navigateToG18GoodsDetail = {},
+    navigateToG23NanacoPointSettingNavigation = { _, _, _ -> },
+    navigateToG30OrderFixedNavigation = {},
+    navigateToG26ChangePaymentMethodScreen = { _ -> },
+    navigateToG71GeneralMessageScreen = { _ -> },
+    navigateToG84WebViewScreen = { _, _ -> },
+    g89Navigator = previewG89Navigator,
+    navigateToCodePaymentRedirect = { _, _, _, _ -> },
+    commonNavigator = previewCommonNavigator,
+    navigateToClose = {},
+    navigateToBack = {}
 )

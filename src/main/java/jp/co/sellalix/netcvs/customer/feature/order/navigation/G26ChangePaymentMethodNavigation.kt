@@ -65,13 +65,13 @@ private fun NavGraphBuilder.g26ChangePaymentScreen(
   }
 }
 
-fun NavGraphBuilder.g26ChangePaymentScreenForCart(
+internal fun NavGraphBuilder.g26ChangePaymentScreenForCart(
   bottomAppBarState: BottomAppBarState, g26navigation: G26ChangePaymentNavigate
 ) {
   g26ChangePaymentScreen(bottomAppBarState, G26ChangePaymentMethodNavigationForCart, g26navigation)
 }
 
-fun NavGraphBuilder.g26ChangePaymentScreenForFavorite(
+internal fun NavGraphBuilder.g26ChangePaymentScreenForFavorite(
   bottomAppBarState: BottomAppBarState, g26navigation: G26ChangePaymentNavigate
 ) {
   g26ChangePaymentScreen(
@@ -79,7 +79,7 @@ fun NavGraphBuilder.g26ChangePaymentScreenForFavorite(
   )
 }
 
-fun NavGraphBuilder.g26ChangePaymentScreenForHome(
+internal fun NavGraphBuilder.g26ChangePaymentScreenForHome(
   bottomAppBarState: BottomAppBarState, g26navigation: G26ChangePaymentNavigate
 ) {
   g26ChangePaymentScreen(
@@ -87,7 +87,7 @@ fun NavGraphBuilder.g26ChangePaymentScreenForHome(
   )
 }
 
-fun NavGraphBuilder.g26ChangePaymentScreenForMyPage(
+internal fun NavGraphBuilder.g26ChangePaymentScreenForMyPage(
   bottomAppBarState: BottomAppBarState, g26navigation: G26ChangePaymentNavigate
 ) {
   g26ChangePaymentScreen(
@@ -95,7 +95,7 @@ fun NavGraphBuilder.g26ChangePaymentScreenForMyPage(
   )
 }
 
-fun NavGraphBuilder.g26ChangePaymentScreenForSearch(
+internal fun NavGraphBuilder.g26ChangePaymentScreenForSearch(
   bottomAppBarState: BottomAppBarState, g26navigation: G26ChangePaymentNavigate
 ) {
   g26ChangePaymentScreen(
