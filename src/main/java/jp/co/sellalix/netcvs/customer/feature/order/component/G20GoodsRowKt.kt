@@ -57,21 +57,21 @@ private fun G20AddedGoodsRight(
             // handler works out the next count itself. The counter is drawn only when showCounter
             // is set, and plusButtonEnabled gates the whole counter.
             OrderQuantityCounter(
-                quantity = goods.addedQuantity,
-                onPlusButtonClicked = {
+                count = goods.addedQuantity,
+                onGoodsAdded = {
                     goodsClickAction.onGoodsAdded(
                         goods.goodsCode,
                         goods.addedQuantity
                     )
                 },
-                onMinusButtonClicked = {
+                onGoodsRemoved = {
                     goodsClickAction.onGoodsRemoved(
                         goods.goodsCode,
                         goods.addedQuantity
                     )
                 },
                 counterSize = CounterSize.G20,
-                enabled = plusButtonEnabled,
+                isPlusButtonEnabled = plusButtonEnabled,
                 isProcessing = isProcessing,
             )
         }
@@ -81,9 +81,9 @@ private fun G20AddedGoodsRight(
             modifier = Modifier.fillMaxWidth()
         ) {
             FavoriteButton(
-                initFavorite = goods.goodsPanelData.isFavorite,
+                isFavorite = goods.goodsPanelData.isFavorite,
                 modifier = Modifier.offset(x = (-8).dp),
-                onClickFavoriteButton = {
+                onClick = {
                     goodsClickAction.onClickFavoriteButton(
                         goods.goodsCode,
                         goods.goodsPanelData.isFavorite,
@@ -149,15 +149,15 @@ fun G20CartAddedGoodsRow(
             // panel opens the goods through onClickGoods.
             G20LeftGoodsPanel(
                 goods = goods.goodsPanelData,
-                onGoodsClicked = { goodsClickAction.onClickGoods(it) },
-                isOutOfStockStrRes = strResMap.getStrRes(StringResourceG20.CS_G20_013),
-                nextDayStrRes = strResMap.getStrRes(StringResourceG20.CS_G20_014),
-                stopSellingStrRes = strResMap.getStrRes(StringResourceG20.CS_G20_015),
-                temporaryClosingStrRes = strResMap.getStrRes(StringResourceG20.CS_G20_016),
-                distributorChangeStrRes = strResMap.getStrRes(StringResourceG20.CS_G20_017),
-                detailTextStrRes = strResMap.getStrRes(StringResourceG20.CS_G20_018),
-                showPortionStrRes = strResMap.getStrRes(StringResourceG20.CS_G20_019),
-                showShippedFromManufacturerStrRes = strResMap.getStrRes(StringResourceG20.CS_G20_020
+                onClickGoods = { goodsClickAction.onClickGoods(it) },
+                taxExPriceUnit = strResMap.getStrRes(StringResourceG20.CS_G20_013),
+                taxInPriceUnit1 = strResMap.getStrRes(StringResourceG20.CS_G20_014),
+                taxInPriceUnit2 = strResMap.getStrRes(StringResourceG20.CS_G20_015),
+                taxExPriceUnitDiscount = strResMap.getStrRes(StringResourceG20.CS_G20_016),
+                taxInPriceUnitDiscount1 = strResMap.getStrRes(StringResourceG20.CS_G20_017),
+                taxInPriceUnitDiscount2 = strResMap.getStrRes(StringResourceG20.CS_G20_018),
+                cigaretteUnit1 = strResMap.getStrRes(StringResourceG20.CS_G20_019),
+                cigaretteUnit2 = strResMap.getStrRes(StringResourceG20.CS_G20_020
                 ),
                 modifier = Modifier.weight(1f),
             )
@@ -200,8 +200,8 @@ private fun G20CartPickedGoodsRight(
             )
         )
         FavoriteButton(
-            initFavorite = goods.goodsPanelData.isFavorite,
-            onClickFavoriteButton = {
+            isFavorite = goods.goodsPanelData.isFavorite,
+            onClick = {
                 goodsClickAction.onClickFavoriteButton(
                     goods.goodsPanelData.code,
                     goods.goodsPanelData.isFavorite,
@@ -228,15 +228,15 @@ fun G20CartPickedGoodsRow(
         // does nothing.
         G20LeftGoodsPanel(
             goods = goods.goodsPanelData,
-            onGoodsClicked = { },
-            isOutOfStockStrRes = strResMap.getStrRes(StringResourceG20.CS_G20_025),
-            nextDayStrRes = strResMap.getStrRes(StringResourceG20.CS_G20_026),
-            stopSellingStrRes = strResMap.getStrRes(StringResourceG20.CS_G20_027),
-            temporaryClosingStrRes = strResMap.getStrRes(StringResourceG20.CS_G20_028),
-            distributorChangeStrRes = strResMap.getStrRes(StringResourceG20.CS_G20_029),
-            detailTextStrRes = strResMap.getStrRes(StringResourceG20.CS_G20_030),
-            showPortionStrRes = strResMap.getStrRes(StringResourceG20.CS_G20_031),
-            showShippedFromManufacturerStrRes = strResMap.getStrRes(StringResourceG20.CS_G20_032
+            onClickGoods = { },
+            taxExPriceUnit = strResMap.getStrRes(StringResourceG20.CS_G20_025),
+            taxInPriceUnit1 = strResMap.getStrRes(StringResourceG20.CS_G20_026),
+            taxInPriceUnit2 = strResMap.getStrRes(StringResourceG20.CS_G20_027),
+            taxExPriceUnitDiscount = strResMap.getStrRes(StringResourceG20.CS_G20_028),
+            taxInPriceUnitDiscount1 = strResMap.getStrRes(StringResourceG20.CS_G20_029),
+            taxInPriceUnitDiscount2 = strResMap.getStrRes(StringResourceG20.CS_G20_030),
+            cigaretteUnit1 = strResMap.getStrRes(StringResourceG20.CS_G20_031),
+            cigaretteUnit2 = strResMap.getStrRes(StringResourceG20.CS_G20_032
             ),
             modifier = Modifier.weight(1f),
         )

@@ -20,6 +20,7 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.toAndroidRectF
 import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import jp.co.sellalix.netcvs.customer.core.model.GoodsPanelData
@@ -63,38 +64,38 @@ private fun G20GoodsPrices(
         if (goods.isDiscount) {
             // 割引前の価格
             GoodsPriceRow(
-                exPrice = goods.taxExPrice,
-                inPrice = goods.taxInPrice,
+                taxExPrice = goods.taxExPrice,
+                taxInPrice = goods.taxInPrice,
                 taxExPriceUnit = taxExPriceUnit,
                 taxInPriceUnit1 = taxInPriceUnit1,
                 taxInPriceUnit2 = taxInPriceUnit2,
-                textStyle = TextStyle(
+                spanStyle = SpanStyle(
                     textDecoration = if (goods.isDiscount) TextDecoration.LineThrough else TextDecoration.None,
                     color = if (goods.isDiscount) LightGray else Color.Black
                 ),
-                textScale = 12f
+                taxExFontSize = 12.dp
             )
 
             // 割引後の価格
             GoodsPriceRow(
-                exPrice = goods.discountedTaxExPrice,
-                inPrice = goods.discountedTaxInPrice,
+                taxExPrice = goods.discountedTaxExPrice,
+                taxInPrice = goods.discountedTaxInPrice,
                 taxExPriceUnit = taxExPriceUnitDiscount,
                 taxInPriceUnit1 = taxInPriceUnitDiscount1,
                 taxInPriceUnit2 = taxInPriceUnitDiscount2,
-                textStyle = TextStyle(color = Color.Red),
-                textScale = 12f
+                spanStyle = SpanStyle(color = Color.Red),
+                taxExFontSize = 12.dp
             )
         } else {
             GoodsPriceRow(
-                exPrice = goods.discountedTaxExPrice,
-                inPrice = goods.discountedTaxInPrice,
+                taxExPrice = goods.discountedTaxExPrice,
+                taxInPrice = goods.discountedTaxInPrice,
                 taxExPriceUnit = taxExPriceUnitDiscount,
                 taxInPriceUnit1 = taxInPriceUnitDiscount1,
                 taxInPriceUnit2 = taxInPriceUnitDiscount2,
 
-                textStyle = TextStyle(color = Color.Black),
-                textScale = 12f
+                spanStyle = SpanStyle(color = Color.Black),
+                taxExFontSize = 12.dp
             )
         }
     }
@@ -148,14 +149,14 @@ fun G20LeftGoodsPanel(
         // 80dp tall. Because onGloballyPositioned comes after the padding, the bounds it reports
         // cover only that 68×80dp area.
         GoodsImage(
-            imageUrl = goods.imageUrl,
+            goodsImageInfo = goods.imageUrl,
             modifier = Modifier
                 .size(80.dp)
                 .padding(end = 12.dp)
                 .onGloballyPositioned { coordinates ->
                     imageRect = coordinates.boundsInWindow()
                 },
-            imageType = Type.Square,
+            type = Type.Square,
 
             onSuccess = {
                 goodsBitmap = it
@@ -168,8 +169,8 @@ fun G20LeftGoodsPanel(
             // Cigarettes never get the new or discount labels, whatever their flags say.
             if (!goods.isCigarette) {
                 GoodsNewAndDiscountLabel(
-                    showNewIcon = goods.isNewArrival,
-                    showDiscountIcon = goods.isDiscount
+                    showNewLabel = goods.isNewArrival,
+                    showDiscountLabel = goods.isDiscount
                 )
             }
 
@@ -208,8 +209,6 @@ fun G20LeftGoodsPanel(
 private fun PreviewCartGoodsPanelDataCigarette() {
     G20LeftGoodsPanel(
         goods = previewGoodsPanelDataAspectRatio1.copy(
-            isSpecial = false,
-            isLimited = false,
             isCigarette = true,
             isNewArrival = true,
             isDiscount = true
@@ -225,8 +224,6 @@ private fun PreviewCartGoodsPanelDataCigarette() {
 private fun PreviewCartGoodsPanelDataNoLabel() {
     G20LeftGoodsPanel(
         goods = previewGoodsPanelDataAspectRatio1.copy(
-            isSpecial = false,
-            isLimited = false,
             isCigarette = false,
             isNewArrival = false,
             isDiscount = false

@@ -9,13 +9,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import jp.co.sellalix.netcvs.customer.core.common.Config
 import jp.co.sellalix.netcvs.customer.core.model.BoxCouponInfo
 import jp.co.sellalix.netcvs.customer.core.ui.BoldText
 import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
 import jp.co.sellalix.netcvs.customer.feature.order.CampaignCodeCouponRadioButtonState
-import jp.co.sellalix.netcvs.customer.feature.order.G21InitialInputState
 import jp.co.sellalix.netcvs.customer.feature.order.G21PurchaseConfirmUiState
 import jp.co.sellalix.netcvs.customer.feature.order.StringResourceG21
 
@@ -65,8 +63,8 @@ private fun SelectUseCampaignCodeCode(
 
     // Always true here, because this function only runs for the SelectUseCampaignCodeCode state.
     G21SingleLineRadioButton(
-        text = state.getStrRes(StringResourceG21.CS_G21_053),
-        selected = true,
+        title = state.getStrRes(StringResourceG21.CS_G21_053),
+        isSelected = true,
         onClick = {
             onClick(
                 CampaignCodeCouponRadioButtonState.SelectUseCampaignCodeCode,
@@ -101,8 +99,8 @@ private fun SelectUseCampaignCodeCode(
     // against the same boxCouponInfoList order that was drawn.
     state.boxCouponInfoList.forEachIndexed { i, boxCouponInfo ->
         G21SingleLineRadioButton(
-            text = boxCouponInfo.couponName,
-            selected = false,
+            title = boxCouponInfo.couponName,
+            isSelected = false,
             onClick = {
                 onClick(CampaignCodeCouponRadioButtonState.SelectBoxCodeCoupon, i)
             }
@@ -114,8 +112,8 @@ private fun SelectUseCampaignCodeCode(
     }
 
     G21SingleLineRadioButton(
-        text = state.getStrRes(StringResourceG21.CS_G21_055),
-        selected = false,
+        title = state.getStrRes(StringResourceG21.CS_G21_055),
+        isSelected = false,
         onClick = {
             onClick(
                 CampaignCodeCouponRadioButtonState.SelectNoUseCampaignCodeCoupon,
@@ -134,8 +132,8 @@ private fun SelectBoxCodeCoupon(
     // The use-campaign-code option and the no-use option always pass a null index. Only box coupon
     // clicks carry an index.
     G21SingleLineRadioButton(
-        text = state.getStrRes(StringResourceG21.CS_G21_053),
-        selected = false,
+        title = state.getStrRes(StringResourceG21.CS_G21_053),
+        isSelected = false,
         onClick = {
             onClick(
                 CampaignCodeCouponRadioButtonState.SelectUseCampaignCodeCode,
@@ -150,8 +148,8 @@ private fun SelectBoxCodeCoupon(
 
     state.boxCouponInfoList.forEachIndexed { i, boxCouponInfo ->
         G21SingleLineRadioButton(
-            text = boxCouponInfo.couponName,
-            selected = state.selectedBoxCouponIndex?.let { it == i } ?: false,
+            title = boxCouponInfo.couponName,
+            isSelected = state.selectedBoxCouponIndex?.let { it == i } ?: false,
             onClick = {
                 onClick(CampaignCodeCouponRadioButtonState.SelectBoxCodeCoupon, i)
             }
@@ -160,8 +158,8 @@ private fun SelectBoxCodeCoupon(
     }
 
     G21SingleLineRadioButton(
-        text = state.getStrRes(StringResourceG21.CS_G21_055),
-        selected = false,
+        title = state.getStrRes(StringResourceG21.CS_G21_055),
+        isSelected = false,
         onClick = {
             onClick(
                 CampaignCodeCouponRadioButtonState.SelectNoUseCampaignCodeCoupon,
@@ -179,8 +177,8 @@ private fun SelectNoUseCampaignCodeCoupon(
     // The same three options appear with only the last marked selected, so switching back to a
     // code or coupon stays a single tap.
     G21SingleLineRadioButton(
-        text = state.getStrRes(StringResourceG21.CS_G21_053),
-        selected = false,
+        title = state.getStrRes(StringResourceG21.CS_G21_053),
+        isSelected = false,
         onClick = {
             onClick(
                 CampaignCodeCouponRadioButtonState.SelectUseCampaignCodeCode,
@@ -194,8 +192,8 @@ private fun SelectNoUseCampaignCodeCoupon(
 
     state.boxCouponInfoList.forEachIndexed { i, boxCouponInfo ->
         G21SingleLineRadioButton(
-            text = boxCouponInfo.couponName,
-            selected = false,
+            title = boxCouponInfo.couponName,
+            isSelected = false,
             onClick = {
                 onClick(CampaignCodeCouponRadioButtonState.SelectBoxCodeCoupon, i)
             }
@@ -204,8 +202,8 @@ private fun SelectNoUseCampaignCodeCoupon(
     }
 
     G21SingleLineRadioButton(
-        text = state.getStrRes(StringResourceG21.CS_G21_055),
-        selected = true,
+        title = state.getStrRes(StringResourceG21.CS_G21_055),
+        isSelected = true,
         onClick = {
             onClick(
                 CampaignCodeCouponRadioButtonState.SelectNoUseCampaignCodeCoupon,
@@ -258,33 +256,8 @@ private fun PreviewG21CampaignCouponRadioButtonSelectUseCampaignCode() {
     SevenNowTheme {
         G21CampaignCouponRadioButton(
             state = G21PurchaseConfirmUiState(
-                code = Config.HTTP_STATUS_CODE_200,
-                posList = listOf(),
-                pluList = listOf(),
-                selectedPosElement = jp.co.sellalix.netcvs.customer.feature.order.SelectedPosElement(),
-                pickUpTimeText = "何時でもいいです",
-                isComplete = true,
-                campaignCode = "この温泉入ろっ☆ブラックライト祭設定画面",
-                showEditMessageDialog = false,
                 campaignCodeCouponRadioButtonState = CampaignCodeCouponRadioButtonState.SelectUseCampaignCodeCode,
-                boxCouponInfoList = listOf(
-                    BoxCouponInfo(
-                        couponId = "a",
-                        couponCode = "b",
-                        couponName = "c",
-                        couponCodeShowStatus = "s",
-                        ttcCouponFlg = "s",
-                        ttcTieupFlg = "a",
-                        ttcGetDate = "2022/04/26"
-                    )
-                ),
-                g21InitialInputState = G21InitialInputState(
-                    pickUpTime = "a",
-                    campaignCode = "この温泉入ろっ☆ブラックライト祭設定画面",
-                    couponCode = "",
-                    applyCouponKey = "a",
-                    applyCouponName = "この温泉入ろっ☆ブラックライト祭設定画面",
-                )
+                boxCouponInfoList = listOf(BoxCouponInfo(couponCd = "b", couponName = "c")),
             ),
             onClickRadioButton = { _, _ -> },
             onClickSettingUseCampaignCode = {}
@@ -303,34 +276,9 @@ private fun PreviewG21CampaignCouponRadioButtonSelectBoxCoupon() {
         G21CampaignCouponRadioButton(
             state =
             G21PurchaseConfirmUiState(
-                code = Config.HTTP_STATUS_CODE_200,
-                posList = listOf(),
-                pluList = listOf(),
-                selectedPosElement = jp.co.sellalix.netcvs.customer.feature.order.SelectedPosElement(),
-                pickUpTimeText = "何時でもいいです",
-                isComplete = true,
-                campaignCode = "この温泉入ろっ☆ブラックライト祭設定画面",
-                showEditMessageDialog = false,
                 campaignCodeCouponRadioButtonState = CampaignCodeCouponRadioButtonState.SelectBoxCodeCoupon,
-                boxCouponInfoList = listOf(
-                    BoxCouponInfo(
-                        couponId = "a",
-                        couponCode = "b",
-                        couponName = "クーポン名",
-                        couponCodeShowStatus = "s",
-                        ttcCouponFlg = "s",
-                        ttcTieupFlg = "a",
-                        ttcGetDate = "2022/04/26"
-                    )
-                ),
+                boxCouponInfoList = listOf(BoxCouponInfo(couponCd = "b", couponName = "クーポン名")),
                 selectedBoxCouponIndex = 0,
-                g21InitialInputState = G21InitialInputState(
-                    pickUpTime = "a",
-                    campaignCode = "この温泉入ろっ☆ブラックライト祭設定画面",
-                    couponCode = "",
-                    applyCouponKey = "a",
-                    applyCouponName = "この温泉入ろっ☆ブラックライト祭設定画面",
-                )
             ),
             onClickRadioButton = { _, _ -> },
             onClickSettingUseCampaignCode = {}
@@ -345,33 +293,8 @@ private fun PreviewG21CampaignCouponRadioButtonSelectNoUseCampaignCoupon() {
         G21CampaignCouponRadioButton(
             state =
             G21PurchaseConfirmUiState(
-                code = Config.HTTP_STATUS_CODE_200,
-                posList = listOf(),
-                pluList = listOf(),
-                selectedPosElement = jp.co.sellalix.netcvs.customer.feature.order.SelectedPosElement(),
-                pickUpTimeText = "何時でもいいです",
-                isComplete = true,
-                campaignCode = "この温泉入ろっ☆ブラックライト祭設定画面",
-                showEditMessageDialog = false,
                 campaignCodeCouponRadioButtonState = CampaignCodeCouponRadioButtonState.SelectNoUseCampaignCodeCoupon,
-                boxCouponInfoList = listOf(
-                    BoxCouponInfo(
-                        couponId = "a",
-                        couponCode = "b",
-                        couponName = "クーポン名",
-                        couponCodeShowStatus = "s",
-                        ttcCouponFlg = "s",
-                        ttcTieupFlg = "a",
-                        ttcGetDate = "2022/04/26"
-                    )
-                ),
-                g21InitialInputState = G21InitialInputState(
-                    pickUpTime = "a",
-                    campaignCode = "この温泉入ろっ☆ブラックライト祭設定画面",
-                    couponCode = "",
-                    applyCouponKey = "a",
-                    applyCouponName = "この温泉入ろっ☆ブラックライト祭設定画面",
-                )
+                boxCouponInfoList = listOf(BoxCouponInfo(couponCd = "b", couponName = "クーポン名")),
             ),
             onClickRadioButton = { _, _ -> },
             onClickSettingUseCampaignCode = {}
