@@ -62,4 +62,10 @@ public final class R {
 
     private raw() {}
   }
+
+  public static final class string {
+    public static final int g20_order_cigarette_not_sales = 2131689559;
+
+    private string() {}
+  }
 }

@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.unit.dp
 import jp.co.sellalix.netcvs.customer.core.model.G24GoodsPanelData
 import jp.co.sellalix.netcvs.customer.core.model.GoodsPriceData
@@ -70,8 +70,8 @@ fun G24GoodsListItem(
       // The discount label follows priceData.isDiscount, the same flag that picks the price rows
       // below.
       GoodsNewAndDiscountLabel(
-        isNew = goods.showNewLabel,
-        isDiscounted = goods.priceData.isDiscount
+        showNewLabel = goods.showNewLabel,
+        showDiscountLabel = goods.priceData.isDiscount
       )
 
       // reducedTaxStr is appended right after the name with no separator, and only when
@@ -81,7 +81,7 @@ fun G24GoodsListItem(
         modifier = Modifier
           .padding(top = 8.dp, bottom = 10.dp)
           .width(150.dp),
-        textColor = Black,
+        color = Black,
         fontSize = 13.dp,
         lineHeight = 18.dp,
       )
@@ -124,40 +124,38 @@ private fun GoodsListPrices(
       taxExPriceUnit2 = taxInPriceUnitCigarette2
     )
   } else {
-    // When discounted, the original price row goes first, in lightGray with the k2.i_2.e
+    // When discounted, the original price row goes first, in lightGray with the LineThrough
     // decoration, so it sits above the discounted row.
     if (data.isDiscount) {
       GoodsPriceRow(
         taxExPrice = data.taxExPrice,
         taxInPrice = data.taxInPrice,
-        taxExPriceUnit1 = taxExPriceUnit,
+        taxExPriceUnit = taxExPriceUnit,
         taxInPriceUnit1 = taxInPriceUnit1,
         taxInPriceUnit2 = taxInPriceUnit2,
-        taxExTextStyle =
-        TextStyle(
+        spanStyle =
+        SpanStyle(
           color = LightGray,
           textDecoration = TextDecoration.LineThrough
         ),
-        fontSize = 12.dp,
-        taxInTextStyle = null
+        fontSize = 12.dp
       )
     }
     // For non-cigarette goods this row is always drawn, so the discounted fields are the price
-    // even when there is no discount. Color z_2.h marks a discounted price and z_2.c a regular
+    // even when there is no discount. Red marks a discounted price and Black a regular
     // one.
     GoodsPriceRow(
       taxExPrice = data.discountedTaxExPrice,
       taxInPrice = data.discountedTaxInPrice,
-      taxExPriceUnit1 = taxExPriceUnitDiscounted,
+      taxExPriceUnit = taxExPriceUnitDiscounted,
       taxInPriceUnit1 = taxInPriceUnitDiscounted1,
       taxInPriceUnit2 = taxInPriceUnitDiscounted2,
-      taxExTextStyle =
+      spanStyle =
       if (data.isDiscount)
-        TextStyle(color = Color.Red)
+        SpanStyle(color = Color.Red)
       else
-        TextStyle(color = Color.Black),
-      fontSize = 12.dp,
-      taxInTextStyle = null
+        SpanStyle(color = Color.Black),
+      fontSize = 12.dp
     )
   }
 }
@@ -172,10 +170,10 @@ private fun GoodsPriceTaxIn(
   // number, then unit1, then unit2 with no separators.
   TextByDp(
     text = "${price?.withComma ?: ""}${taxExPriceUnit1}${taxExPriceUnit2}",
-    textColor = Color.Black,
+    color = Color.Black,
     fontSize = 10.dp,
     fontWeight = FontWeight.Bold,
-    letterSpacing = letterSpacing4Price
+    letterSpacingDefault = letterSpacing4Price
   )
 }
 
@@ -184,11 +182,11 @@ private fun PreviewOrderGoodsListItemTrue() {
   // Reduced tax and a discount, with empty unit strings, so only the numbers and labels appear.
   G24GoodsListItem(
     goods = G24GoodsPanelData(
-      id = "",
+      code = "",
       imageUrl = previewGoodsImageInfoAspectRatio1,
       name = "豚しゃぶの\nラーメンサラダ",
       showNewLabel = false,
-      showReducedTaxLabel = true,
+      isLiquor = true,
       isReducedTax = true,
       priceData = GoodsPriceData(
         taxExPrice = Price(278),
@@ -217,11 +215,11 @@ private fun PreviewOrderGoodsListItemNewMenuTrue() {
   // Reduced tax, no discount: a single row using the discounted fields (100 / 110).
   G24GoodsListItem(
     goods = G24GoodsPanelData(
-      id = "",
+      code = "",
       imageUrl = previewGoodsImageInfoAspectRatio1,
       name = "豚しゃぶの\nラーメンサラダ",
       showNewLabel = false,
-      showReducedTaxLabel = true,
+      isLiquor = true,
       isReducedTax = true,
       priceData = GoodsPriceData(
         taxExPrice = Price(278),
@@ -250,11 +248,11 @@ private fun PreviewOrderGoodsListItemDiscountTrue() {
   // Discount without reduced tax. The cigarette units are not read because isCigarette is false.
   G24GoodsListItem(
     goods = G24GoodsPanelData(
-      id = "",
+      code = "",
       imageUrl = previewGoodsImageInfoAspectRatio1,
       name = "豚しゃぶの\nラーメンサラダ",
       showNewLabel = false,
-      showReducedTaxLabel = true,
+      isLiquor = true,
       isReducedTax = false,
       priceData = GoodsPriceData(
         taxExPrice = Price(278),
@@ -283,11 +281,11 @@ private fun PreviewOrderGoodsListItemFalse() {
   // Neither reduced tax nor a discount.
   G24GoodsListItem(
     goods = G24GoodsPanelData(
-      id = "",
+      code = "",
       imageUrl = previewGoodsImageInfoAspectRatio1,
       name = "豚しゃぶの\nラーメンサラダ",
       showNewLabel = false,
-      showReducedTaxLabel = true,
+      isLiquor = true,
       isReducedTax = false,
       priceData = GoodsPriceData(
         taxExPrice = Price(278),

@@ -94,8 +94,8 @@ fun G25GoodsListArea(
                     Modifier
                         .padding(start = 12.dp, top = 16.dp, bottom = 12.dp)
                         .weight(1f),
-                    getRect = { rect -> imageRect = rect },
-                    getPixel = { result -> goodsBitmap = result }
+                    onAnimationPositioned = { rect -> imageRect = rect },
+                    onImageLoaded = { result -> goodsBitmap = result }
                 )
                 // Weights 1f and 0.5f split the row 2:1, so the quantity column gets one third of
                 // the width left after padding.
@@ -117,8 +117,8 @@ fun G25GoodsListArea(
                     {
                         onClickReorder(
                             G18ScreenParam(
-                               imageCode = it.code,
-                                areaRect = imageRect.toAndroidRectF(),
+                                goodsCode = it.code,
+                                bounds = imageRect.toAndroidRectF(),
                                 imageUrl = goodsBitmap?.imageUrl,
                                 isSquare = goodsBitmap?.isSquare ?: false,
                             )
@@ -127,9 +127,9 @@ fun G25GoodsListArea(
                     strReorder,
                     Modifier
                         .padding(bottom = 8.dp, end = 8.dp),
-                    shippingMethod = it.shopServiceSection,
-                    note1 = strReorderNote1,
-                    note2 = strReorderNote2
+                    state = it.shopServiceSection,
+                    waitingArriveText = strReorderNote1,
+                    discontinuedText = strReorderNote2
                 )
             }
             Divider()

@@ -10,7 +10,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import java.util.Date
 
 import jp.co.sellalix.netcvs.customer.core.model.PurchaseHistoryDeliveryStatus
 import jp.co.sellalix.netcvs.customer.core.model.domain.StringResource
@@ -59,14 +58,14 @@ fun PaymentInfoArea(
 
     //注意事項
     OrderCautions(
-        caution1 = strResMap.getStrRes(StringResourceG25.CS_G25_118),
-        caution2 = strResMap.getStrRes(StringResourceG25.CS_G25_119),
-        caution3 = strResMap.getStrRes(StringResourceG25.CS_G25_120),
-        marketNoticeMessage = strResMap.getStrRes(StringResourceG25.CS_G25_121) + smallAmountOrderBorderValue + strResMap.getStrRes(StringResourceG25.CS_G25_122) + smallAmountOrderTaxInDeliveryFee + strResMap.getStrRes(StringResourceG25.CS_G25_123),
-        shouldShowSmallOrderDeliveryFeeMessage = shouldShowSmallOrderDeliveryFeeMessage,
-        smallOrderDeliveryFeeMessage = strResMap.getStrRes(StringResourceG25.CS_G25_124) + cigaretteDeliveryFeeTaxEx + strResMap.getStrRes(StringResourceG25.CS_G25_125),
-        receiptMessage = strResMap.getStrRes(StringResourceG25.CS_G25_126),
-        displayCigaretteNotesForCashPayment = cigaretteFlg
+        notice = strResMap.getStrRes(StringResourceG25.CS_G25_118),
+        message = strResMap.getStrRes(StringResourceG25.CS_G25_119),
+        message2 = strResMap.getStrRes(StringResourceG25.CS_G25_120),
+        deliveryMessage = strResMap.getStrRes(StringResourceG25.CS_G25_121) + smallAmountOrderBorderValue + strResMap.getStrRes(StringResourceG25.CS_G25_122) + smallAmountOrderTaxInDeliveryFee + strResMap.getStrRes(StringResourceG25.CS_G25_123),
+        showDeliveryMessage = shouldShowSmallOrderDeliveryFeeMessage,
+        cigaretteMessage = strResMap.getStrRes(StringResourceG25.CS_G25_124) + cigaretteDeliveryFeeTaxEx + strResMap.getStrRes(StringResourceG25.CS_G25_125),
+        cigaretteMessage2 = strResMap.getStrRes(StringResourceG25.CS_G25_126),
+        showCigaretteMessage = cigaretteFlg
     )
 
     Spacer(modifier = Modifier.height(34.dp))
@@ -92,52 +91,13 @@ fun PaymentInfoArea(
 @Composable
 private fun PreviewPaymentInfoArea() {
     SevenNowTheme {
-        // The preview passes an empty strResMap and the Accepted status, so the receipt button is
+        // The preview passes an empty strResMap and the in-store status, so the receipt button is
         // never rendered here.
         PaymentInfoArea(
-            status = PurchaseHistoryDeliveryStatus.Accepted,
-            text = if (PurchaseHistoryDeliveryStatus.Limit > 0) {
-                "領収書発行"
-            } else {
-                "領収書発行（注文詳細自宅保管用月内）"
-            },
-            displayScreen = G93CustomerReportDisplayScreen.Order,
-            g93CustomerReportInfo = G93CustomerReportInfo(
-                purchaseId = "Dummy Id",
-                reissueReasonCategory = 0,
-                receiptReissueFee = 0,
-                deliveryAddress = "Dummy DeliveryAddress",
-                latitude = "Dummy Latitude",
-                longitude = "Dummy Longitude",
-                h2oCouponAmount = 0,
-                purchaseAt = Date(0),
-                paymentMethod = CreditCard,
-                purchasedItems = listOf(
-                    PurchasedItems(
-                        productId = "Dummy Product Id",
-                        productName = "Dummy Product Name",
-                        price = 700,
-                        quantity = 1,
-                        h2oActionTarget = true,
-                        discountedProductNotice = ""
-                    )
-                ),
-                couponName = "Dummy Coupon Name",
-                couponPrice = 0,
-                postDiscountDeliveryFee = 300,
-                deliveryFee = 300,
-                catalogGiftDiscountAmount = 0,
-                totalProductAmountTaxIncl = 700,
-                h2oAmount = 0,
-                salesToTaxAmount = 70,
-                excludingConsumptionTax = 630,
-                consumptionTax = 70,
-                totalAmount = 1000,
-                storeName = "",
-                storeAddress = "",
-                storeTell = "",
-                requestedCardProducts = listOf()
-            ),
+            status = PurchaseHistoryDeliveryStatus.InStoreSupport,
+            text = "領収書発行",
+            displayScreen = G93CustomerReportDisplayScreen.G25OrderConfirmScreen,
+            g93CustomerReportInfo = G93CustomerReportInfo(),
             strResMap = mapOf(),
             receiptIssuingCount = 0,
             receiptIssuingUpperLimit = 10,
