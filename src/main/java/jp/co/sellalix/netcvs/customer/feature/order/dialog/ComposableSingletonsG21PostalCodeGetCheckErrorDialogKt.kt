@@ -15,4 +15,17 @@ internal object ComposableSingletonsG21PostalCodeGetCheckErrorDialogKt {
             false
         )
     }
+
+    /**
+     * Renders the dialog from previewStringResourceG21Map, with both callbacks as no-ops and false
+     * as the last argument.
+     */
+    internal val lambda_1: @Composable () -> Unit = {
+        G21PostalCodeGetCheckErrorDialog(
+            previewStringResourceG21Map,
+            {},
+            {},
+            false
+        )
+    }
 }

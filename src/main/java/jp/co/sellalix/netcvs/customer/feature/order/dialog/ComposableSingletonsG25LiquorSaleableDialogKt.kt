@@ -1,7 +1,6 @@
 package jp.co.sellalix.netcvs.customer.feature.order.dialog
 
-import androidx.compose.runtime.Composer
-import v0.b_2
+import androidx.compose.runtime.Composable
 
 /**
  * The field is public and reassignable, and the getter below returns whatever instance it
@@ -9,26 +8,15 @@ import v0.b_2
  */
 object ComposableSingletonsG25LiquorSaleableDialogKt {
     @JvmField
-    var lambda_1: Function2<Composer, Int, Unit> =
-        b_2.c(
-            -1000059686,
-            { composer: Composer, changed: Int ->
-                // Nothing to redraw when the inputs are unchanged
-                if ((changed and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    // Every argument is given, so the trailing default mask is 0. The two empty
-                    // handlers make both actions do nothing.
-                    G25LiquorSaleableDialog(
+    var lambda_1: @Composable () -> Unit =
+        {
+                G25LiquorSaleableDialog(
                         "\u9152\u985e\u306e\u8ca9\u58f2\u306b\u3064\u304d\u307e\u3057\u3066\u306f\u3001\n\u6cd5\u4ee4\u306b\u3088\u308a20\u6b73\u672a\u6e80\u306e\u65b9\u306b\u306f\u8ca9\u58f2\u3067\u304d\u307e\u305b\u3093\u3002\n\n\u3054\u6ce8\u6587\u3092\u30ad\u30e3\u30f3\u30bb\u30eb\u3057\u3066\u304f\u3060\u3055\u3044\u3002\n",
-                        "OK", {}, {}, false, composer, 28086, 0
+                        "OK", {}, {}, false
                     )
-                }
-            },
-            false
-        )
+            }
 
-    fun `getLambda_1$feature_order_release`(): Function2<Composer, Int, Unit> {
+    fun `getLambda_1$feature_order_release`(): @Composable () -> Unit {
         return lambda_1
     }
 }

@@ -1,27 +1,15 @@
 package jp.co.sellalix.netcvs.customer.feature.order.dialog
 
-import androidx.compose.runtime.Composer
-import v0.b_2
+import androidx.compose.runtime.Composable
 
 object ComposableSingletonsG25NanacoPointErrorDialogKt {
     @JvmField
-    var lambda_1: Function2<Composer, Int, Unit> =
-        b_2.c(
-            -1918181674,
-            { composer: Composer, changed: Int ->
-                // Nothing to redraw when the inputs are unchanged
-                if ((changed and 0xb) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    // The trailing 7 (binary 111) marks the first three parameters as defaulted,
-                    // so they take their declared defaults instead of these nulls.
-                    G25NanacoPointErrorDialog(null, null, null, {}, {}, false, composer, 224256, 7)
-                }
-            },
-            false
-        )
+    var lambda_1: @Composable () -> Unit =
+        {
+                G25NanacoPointErrorDialog(onPressBackKey = {}, onClick = {}, shouldPlayAnimation = false)
+            }
 
-    fun `getLambda_1$feature_order_release`(): Function2<Composer, Int, Unit> {
+    fun `getLambda_1$feature_order_release`(): @Composable () -> Unit {
         return lambda_1
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Each composable lambda here is created once and shared, so every use gets the same instance.
  */
-internal object `ComposableSingletons$G26OrderConfirmationModalKt` {
+internal object ComposableSingletonsG26OrderConfirmationModalKt {
     //region Lambda composables
     internal val `lambda-1`: @Composable () -> Unit = {
         G26MemberInfoErrorDialog(

@@ -7,10 +7,10 @@ internal fun G20DeliveryFeeChangeDialogPreview() {
     // Both the OK and dismiss callbacks are empty, so neither changes anything.
     G20DeliveryFeeChangeDialog(
         title = "配送料をご確認ください",
-        message = "配送料が変更になりました。",
-        okButtonText = "閉じる",
-        onOkClick = { },
-        onDismissRequest = { },
-        isAgeVerificationFlow =  false,
+        dialogMessage = "配送料が変更になりました。",
+        buttonText = "閉じる",
+        onClick = { },
+        onPressBackKey = { },
+        shouldPlayAnimation = false,
     )
 }

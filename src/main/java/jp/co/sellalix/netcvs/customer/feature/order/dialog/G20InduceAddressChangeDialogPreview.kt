@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composable
 internal fun G20InduceAddressChangeDialogPreview() {
     // Sample text only. Empty callbacks mean neither OK nor dismiss has any effect.
     G20InduceAddressChangeDialog(
-        message = "お届け先リストに住所が存在しております。お届け先を変更する場合には、お届け先リストよりご変更ください。",
-        okButtonText = "閉じる",
-        onOkClick = { },
-        onDismissRequest = { },
-        isAgeVerificationFlow =  false,
+        dialogMessage = "お届け先リストに住所が存在しております。お届け先を変更する場合には、お届け先リストよりご変更ください。",
+        buttonText = "閉じる",
+        onClick = { },
+        onPressBackKey = { },
+        shouldPlayAnimation = false,
     )
 }

@@ -7,10 +7,10 @@ import jp.co.sellalix.netcvs.customer.feature.order.previewStringResourceG21Map
 fun G21CodePaymentDialogPreview() {
     // Content comes from the shared G21 preview string map. All three actions are empty.
     G21CodePaymentDialog(
-        content = previewStringResourceG21Map,
-        onActionPrimary = { },
-        onActionSecondary = { },
-        onActionPaymentAlreadyDone = { },
-        isAgeVerificationFlow =  false,
+        strResMap = previewStringResourceG21Map,
+        onPressBackKey = { },
+        onClickNegative = { },
+        onClickPositive = { },
+        shouldPlayAnimation = false,
     )
 }

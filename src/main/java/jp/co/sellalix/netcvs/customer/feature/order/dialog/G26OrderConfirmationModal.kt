@@ -22,6 +22,7 @@ import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
 import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
 import jp.co.sellalix.netcvs.customer.core.ui.theme.Orange
 import jp.co.sellalix.netcvs.customer.feature.order.StringResourceG26
+import jp.co.sellalix.netcvs.customer.feature.order.previewStringResourceG26Map
 
 /**
  * Shows the code-payment confirmation, looking up all five texts in strResMap: title lines from
@@ -224,6 +225,22 @@ private fun PreviewG26MemberInfoErrorDialog() {
             buttonText = "加盟店情報を登録する",
             onPressBackKey = {},
             onClick = {},
+            shouldPlayAnimation = false,
+        )
+    }
+}
+
+/**
+ * Preview playground: the code payment confirmation with the G26 preview texts, animation off.
+ */
+@Composable
+internal fun G26OrderConfirmationModalPlayground() {
+    SevenNowTheme {
+        G26CodePaymentDialog(
+            strResMap = previewStringResourceG26Map,
+            onPressBackKey = {},
+            onClickNegative = {},
+            onClickPositive = {},
             shouldPlayAnimation = false,
         )
     }
