@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * AllCreditCardRadioButton のプレビュー表示に使うコンポーザブルラムダ。
  */
-object `ComposableSingletons$AllCreditCardRadioButtonKt` {
+object ComposableSingletonsAllCreditCardRadioButtonKt {
     /**
      * Three cards share one Normal state object. Only the second card passes true as its last
      * argument, and that is the only difference from lambda_2. All three callbacks are empty, so

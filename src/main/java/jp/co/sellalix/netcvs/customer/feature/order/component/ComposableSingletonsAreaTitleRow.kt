@@ -6,7 +6,7 @@ import jp.co.sellalix.netcvs.customer.core.ui.BoldText
 /**
  * AreaTitleRow のプレビュー表示に使うコンポーザブルラムダ。
  */
-object `ComposableSingletons$AreaTitleRowKt` {
+object ComposableSingletonsAreaTitleRowKt {
     /**
      * Shows a fixed sample title in bold at font size 16.
      */

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * DeliveryAddressInfoArea のプレビュー表示に使うコンポーザブルラムダ。
  */
-object `ComposableSingletons$DeliveryAddressInfoAreaKt` {
+object ComposableSingletonsDeliveryAddressInfoAreaKt {
     /**
      * Arguments are positional, so their order must match the DeliveryAddressInfoArea parameter
      * list.

@@ -27,29 +27,28 @@ object ComposableSingletonsG21InputNameKt {
             // Each field keeps its own remembered state, so edits in one never reach another and
             // the text survives recomposition.
             val text = remember { mutableStateOf("") }
-            // convertByHalfWidth returns its input unchanged, so text is stored exactly as typed.
             G21InputName(
                 inputState = NameInputState.ReadOnly,
-                text = text,
-                placeholder = "テスト",
-                convertByHalfWidth = { it },
+                inputtedInputName = text,
+                labelText = "テスト",
+                updateInputFieldState = {},
             )
             Spacer(modifier = Modifier.height(16.dp))
             // Unlike the read-only field, this one starts with non-empty text.
             val text2 = remember { mutableStateOf("input") }
             G21InputName(
                 inputState = NameInputState.Normal,
-                text = text2,
-                placeholder = "テスト",
-                convertByHalfWidth = { it },
+                inputtedInputName = text2,
+                labelText = "テスト",
+                updateInputFieldState = {},
             )
             Spacer(modifier = Modifier.height(16.dp))
             val text3 = remember { mutableStateOf("input") }
             G21InputName(
                 inputState = NameInputState.Error,
-                text = text3,
-                placeholder = "テスト",
-                convertByHalfWidth = { it },
+                inputtedInputName = text3,
+                labelText = "テスト",
+                updateInputFieldState = {},
             )
         }
     }

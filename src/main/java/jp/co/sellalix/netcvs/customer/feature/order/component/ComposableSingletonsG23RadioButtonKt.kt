@@ -8,6 +8,6 @@ object ComposableSingletonsG23RadioButtonKt {
      * The click callback does nothing, so the button always stays checked.
      */
     internal val `lambda-1`: @Composable () -> Unit = {
-        G23SinglePointsUseRadioButton(text = "すべてのポイントを利用する", isChecked = true, { })
+        G23SinglePointsUseRadioButton(title = "すべてのポイントを利用する", isSelected = true, { })
     }
 }

@@ -21,21 +21,21 @@ object ComposableSingletonsG25PaymentInfoAreaKt {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            // Every argument is a fixed value and onPurchaseHistoryDetail ignores clicks, so
+            // Every argument is a fixed value and onClickReceipt ignores clicks, so
             // nothing here reacts to the user.
             PaymentInfoArea(
-                deliveryStatus = PurchaseHistoryDeliveryStatus.DeliveryComplete,
-                failUrl = "領収書を発行する",
-                screen = G93CustomerReportDisplayScreen.G25OrderConfirmScreen,
-                g93CustomerReport = previewG93CustomerReport,
-                stringMap = previewStringResourceG93Map,
-                paymentSendStatus = 0,
-                ongoingFeeStatus = 1,
-                onPurchaseHistoryDetail = { },
-                isShowLoading = false,
-                nanacoPaymentAmount = 1000,
-                changeAmount = 100,
-                isShowReciptButton = false,
+                status = PurchaseHistoryDeliveryStatus.DeliveryComplete,
+                text = "領収書を発行する",
+                displayScreen = G93CustomerReportDisplayScreen.G25OrderConfirmScreen,
+                g93CustomerReportInfo = previewG93CustomerReport,
+                strResMap = previewStringResourceG93Map,
+                receiptIssuingCount = 0,
+                receiptIssuingUpperLimit = 1,
+                onClickReceipt = { },
+                shouldShowSmallOrderDeliveryFeeMessage = false,
+                smallAmountOrderBorderValue = 1000,
+                smallAmountOrderTaxInDeliveryFee = 100,
+                cigaretteFlg = false,
                 770,
             )
         }

@@ -14,13 +14,13 @@ object ComposableSingletonsInputCvvKt {
     internal val `lambda-1`: @Composable (String) -> Unit = { }
 
     /**
-     * selectedLabel is empty and both callbacks ignore input, so this field never changes.
+     * The entered code is empty and both callbacks ignore input, so this field never changes.
      */
     internal val `lambda-2`: @Composable () -> Unit = {
         Column(
             modifier = Modifier,
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
-        ) { InputCvvArea(selectedLabel = "", context = "セキュリティコード", text = "※", placeHolder = "※3桁もしくは4桁でご入力ください。", onTextChange = {}, onQuestionButtonClick = {}) }
+        ) { InputCvvArea(inputCreditCvv = "", cvvText = "セキュリティコード", cvvRequiredMark = "※", cvvCautionWording = "※3桁もしくは4桁でご入力ください。", onClickCvvHelpIcon = {}, onChangeCreditCvv = {}) }
     }
 }

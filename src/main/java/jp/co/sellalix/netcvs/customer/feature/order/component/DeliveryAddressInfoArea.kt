@@ -82,7 +82,7 @@ fun DeliveryAddressInfoArea(
 
 @Preview
 @Composable
-private fun PreviewDeliveryAddressInfoArea() {
+internal fun PreviewDeliveryAddressInfoArea() {
     SevenNowTheme {
         DeliveryAddressInfoArea(
             deliveryAddressName = "見本 花子",

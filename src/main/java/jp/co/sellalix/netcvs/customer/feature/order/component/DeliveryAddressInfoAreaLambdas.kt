@@ -7,5 +7,5 @@ internal object DeliveryAddressInfoAreaLambdas {
     /**
      * Holds no state, so every invocation renders the same preview.
      */
-    internal val `lambda-1`: @Composable () -> Unit = { DeliveryAddressInfoAreaPreview() }
+    internal val `lambda-1`: @Composable () -> Unit = { PreviewDeliveryAddressInfoArea() }
 }

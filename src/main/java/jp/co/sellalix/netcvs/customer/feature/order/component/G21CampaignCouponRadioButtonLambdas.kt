@@ -14,12 +14,12 @@ internal object G21CampaignCouponRadioButtonLambdas {
      */
     internal val `lambda-1`: @Composable () -> Unit = {
         G21CampaignCouponRadioButton(
-            uiState = G21PurchaseConfirmUiState(
+            state = G21PurchaseConfirmUiState(
                 previewStringResourceG21Map,
                 campaignCodeCouponRadioButtonState = CampaignCodeCouponRadioButtonState.SelectUseCampaignCodeCode,
             ),
-            onSelectedChanged = { _, _ -> },
-            openProductListDialog = {},
+            onClickRadioButton = { _, _ -> },
+            onClickSettingUseCampaignCode = {},
         )
     }
 
@@ -28,12 +28,12 @@ internal object G21CampaignCouponRadioButtonLambdas {
      */
     internal val `lambda-2`: @Composable () -> Unit = {
         G21CampaignCouponRadioButton(
-            uiState = G21PurchaseConfirmUiState(
+            state = G21PurchaseConfirmUiState(
                 previewStringResourceG21Map,
                 campaignCodeCouponRadioButtonState = CampaignCodeCouponRadioButtonState.SelectBoxCodeCoupon,
             ),
-            onSelectedChanged = { _, _ -> },
-            openProductListDialog = {},
+            onClickRadioButton = { _, _ -> },
+            onClickSettingUseCampaignCode = {},
         )
     }
 
@@ -42,12 +42,12 @@ internal object G21CampaignCouponRadioButtonLambdas {
      */
     internal val `lambda-3`: @Composable () -> Unit = {
         G21CampaignCouponRadioButton(
-            uiState = G21PurchaseConfirmUiState(
+            state = G21PurchaseConfirmUiState(
                 previewStringResourceG21Map,
                 campaignCodeCouponRadioButtonState = CampaignCodeCouponRadioButtonState.SelectNoUseCampaignCodeCoupon,
             ),
-            onSelectedChanged = { _, _ -> },
-            openProductListDialog = {},
+            onClickRadioButton = { _, _ -> },
+            onClickSettingUseCampaignCode = {},
         )
     }
 }

@@ -11,15 +11,15 @@ import jp.co.sellalix.netcvs.customer.feature.order.MobilePhoneState
 internal object G21InputMobilePhoneNumberLambdas {
     /**
      * The value starts empty. Because of remember, the same state object is kept across
-     * recompositions, and index 3 is passed unchanged.
+     * recompositions, and the field takes at most 3 digits.
      */
     internal val `lambda-1`: @Composable () -> Unit = {
         G21InputMobilePhoneNumber(
             modifier = Modifier,
-            mobilePhoneState = MobilePhoneState.Normal,
-            mobilePhoneNumber = remember { mutableStateOf("") },
-            index = 3,
-            onValueChanged = {},
+            inputState = MobilePhoneState.Normal,
+            inputtedInputTell = remember { mutableStateOf("") },
+            maxLength = 3,
+            updateInputFieldState = {},
         )
     }
 }

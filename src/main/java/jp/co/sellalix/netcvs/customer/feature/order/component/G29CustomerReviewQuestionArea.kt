@@ -525,7 +525,7 @@ fun TextReviewArea(
                         }
                     }
                 },
-            placeholder = {},
+            placeholder = ComposableSingletonsG29CustomerReviewQuestionAreaKt.`lambda-1`,
             keyboardOptions = KeyboardOptions.Default,
             keyboardActions = KeyboardActions(
                 onDone = {

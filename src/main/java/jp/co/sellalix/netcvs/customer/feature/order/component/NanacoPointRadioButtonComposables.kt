@@ -7,33 +7,33 @@ import androidx.compose.runtime.Composable
  */
 internal object NanacoPointRadioButtonComposables {
     /**
-     * Use-point is selected with a non-empty detailUrl; lambda2 and lambda3 each change one input
+     * Use-point is selected with a non-empty point text; lambda2 and lambda3 each change one input
      * from this.
      */
     val lambda1: @Composable () -> Unit = {
         NanacoPointRadioButton(
             state = NanacoPointRadioButtonState.SelectUsePoint,
-            titleUse = "ポイントを利用",
-            titleNoUse = "利用しない",
-            detailUrl = "５００ Ｐ 利用",
-            registrationUrl = "利用ポイントを設定する",
-            onClickSelectUse = {},
-            onClickSelectNoUse = {},
+            selectUseNanacoPointText = "ポイントを利用",
+            selectNoUseNanacoPointText = "利用しない",
+            useNanacoPointText = "５００ Ｐ 利用",
+            useNanacoPointSettingButtonText = "利用ポイントを設定する",
+            onClickUseNanacoPoint = {},
+            onClickSettingUseNanacoPoint = {},
         )
     }
 
     /**
-     * Same as lambda1 except detailUrl is empty, covering the empty-string case.
+     * Same as lambda1 except the point text is empty, covering the empty-string case.
      */
     val lambda2: @Composable () -> Unit = {
         NanacoPointRadioButton(
             state = NanacoPointRadioButtonState.SelectUsePoint,
-            titleUse = "ポイントを利用",
-            titleNoUse = "利用しない",
-            detailUrl = "",
-            registrationUrl = "利用ポイントを設定する",
-            onClickSelectUse = {},
-            onClickSelectNoUse = {},
+            selectUseNanacoPointText = "ポイントを利用",
+            selectNoUseNanacoPointText = "利用しない",
+            useNanacoPointText = "",
+            useNanacoPointSettingButtonText = "利用ポイントを設定する",
+            onClickUseNanacoPoint = {},
+            onClickSettingUseNanacoPoint = {},
         )
     }
 
@@ -43,12 +43,12 @@ internal object NanacoPointRadioButtonComposables {
     val lambda3: @Composable () -> Unit = {
         NanacoPointRadioButton(
             state = NanacoPointRadioButtonState.SelectNoUse,
-            titleUse = "ポイントを利用",
-            titleNoUse = "利用しない",
-            detailUrl = "５００ Ｐ 利用",
-            registrationUrl = "利用ポイントを設定する",
-            onClickSelectUse = {},
-            onClickSelectNoUse = {},
+            selectUseNanacoPointText = "ポイントを利用",
+            selectNoUseNanacoPointText = "利用しない",
+            useNanacoPointText = "５００ Ｐ 利用",
+            useNanacoPointSettingButtonText = "利用ポイントを設定する",
+            onClickUseNanacoPoint = {},
+            onClickSettingUseNanacoPoint = {},
         )
     }
 }

@@ -10,6 +10,6 @@ internal object NavigateButtonComposables {
      * onClick is a no-op, so tapping the button does nothing.
      */
     val lambda1: @Composable () -> Unit = {
-        NavigateButton(text = "サンプル", onClick = {})
+        NavigateButton(buttonText = "サンプル", onClick = {})
     }
 }
