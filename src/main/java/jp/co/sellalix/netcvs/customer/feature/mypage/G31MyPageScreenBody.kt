@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import e2.c0_2
+import androidx.compose.ui.text.font.FontWeight
 import jp.co.sellalix.netcvs.customer.core.model.G03ScreenParam
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.theme.AreaLightGray
@@ -64,7 +64,7 @@ internal fun G31MyPageScreenBody(
                 it,
                 Modifier.padding(top = 24.dp),
                 fontSize = 12.dp,
-                fontWeight = c0_2.m
+                fontWeight = FontWeight.Bold
             )
         }
 
@@ -81,7 +81,7 @@ internal fun G31MyPageScreenBody(
             // nanacoエリア
             NanacoPointArea(
                 state = state,
-                onClickNanacoPoint = onClickNanacoPoint
+                onClick = onClickNanacoPoint
             )
 
             // 区切り線
@@ -137,13 +137,13 @@ internal fun G31MyPageScreenBody(
             // see LoginArea and have no logout entry.
             LogoutArea(
                 state = state,
-                onClickLogout = onClickLogout,
+                onClick = onClickLogout,
             )
         }
 
         // ボトムバーのスペースを表示
         BottomAppBarSpacer(
-            color = AreaLightGray
+            backgroundColor = AreaLightGray
         )
     }
 }

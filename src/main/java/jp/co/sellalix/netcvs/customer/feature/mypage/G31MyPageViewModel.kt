@@ -27,13 +27,14 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import timber.log.Timber
 
 class G31MyPageViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val memberRepository: MemberRepository,
     private val orderRepository: OrderRepository,
-    private val propertyRepository: PropertyRepository,
-    private val ramRepository: RamRepository,
+    internal val propertyRepository: PropertyRepository,
+    internal val ramRepository: RamRepository,
     private val deliveryRepository: DeliveryRepository,
     private val refreshMemberInfoUseCase: RefreshMemberInfoUseCase,
     private val retryCheck: RetryCheck,
@@ -67,13 +68,13 @@ class G31MyPageViewModel(
     private fun getAppSessionTokenForDisplay() = viewModelScope.launch {
         runCatching {
             val result = memberRepository.getAppSessionToken()
-            _uiState.update { it.copy(appSessionToken = result) }
-        }.onFailure { ug.a_2.a.d(it) }
+            _uiState.update { it.copy(appSessionTokenForDisplay = result) }
+        }.onFailure { Timber.d(it) }
     }
 
     private fun getStringResource(strResList: List<StringResource>) = viewModelScope.launch {
         val result = propertyRepository.getStringResources(strResList)
-        _uiState.update { it.copy(stringResources = result) }
+        _uiState.update { it.copy(strResMap = result) }
     }
 
     /**
@@ -97,16 +98,16 @@ class G31MyPageViewModel(
         getNanacoPointInfo(false)
     }
 
-    suspend fun getProperty(key: String): String = propertyRepository.getProperty(key)
+    suspend fun getProperty(key: String): String? = propertyRepository.getProperty(key)
 
-    fun getRamEnterStoreInfo(): StoreInfo? = ramRepository.getEnterStoreInfo()
+    fun getRamEnterStoreInfo(): StoreInfo? = ramRepository.enterStoreInfo
 
     /**
      * The property lookup runs in viewModelScope, and the caller resumes with its value.
      */
-    suspend fun getUrl(urlType: UrlType): String = suspendCoroutine { continuation ->
+    suspend fun getUrl(urlType: UrlType): String? = suspendCoroutine { continuation ->
         viewModelScope.launch {
-            continuation.resume(getProperty(urlType.key))
+            continuation.resume(resolveUrl(urlType))
         }
     }
 
@@ -119,7 +120,7 @@ class G31MyPageViewModel(
             // A failed check resumes with false and leaves uiState.isLoggedIn unchanged.
             try {
                 val result = memberRepository.isLoggedIn()
-                _uiState.update { it.copy(isLoggedIn = result) }
+                _uiState.update { it.copy(isLogin = result) }
                 continuation.resume(result)
             } catch (_: Throwable) {
                 continuation.resume(false)
@@ -132,18 +133,18 @@ class G31MyPageViewModel(
      */
     private suspend fun refreshMemberInfoUseCase() {
         refreshMemberInfoUseCase.invoke(
-            invalidLogin = { param ->
+            navigateToG04Screen = { param ->
                 _uiEvent.emit(
                     G31ScreenEvent.NavigateToG04Screen(
                         G04ScreenParam(
                             errorCode = param.errorCode,
-                            isFromG31 = true,
+                            logoutFlag = true,
                         ),
                     ),
                 )
             },
-            onNetworkFail = { error ->
-                ug.a_2.a.d(error)
+            showApiErrorDialog = { error ->
+                Timber.d(error)
                 _uiEvent.emit(G31ScreenEvent.ApiError(error))
             },
         ) { sevenIdMemberInfo ->
@@ -188,12 +189,12 @@ class G31MyPageViewModel(
                 _uiEvent.emit(
                     G31ScreenEvent.NavigateToG04Screen(
                         G04ScreenParam(
-                            isFromG31 = true,
+                            logoutFlag = true,
                         ),
                     ),
                 )
             }.onFailure { error ->
-                ug.a_2.a.d(error)
+                Timber.d(error)
                 when (error) {
                     is SevenNowApiException.BadRequest -> {
                         // This error code is handled like a successful logout: local data is
@@ -204,7 +205,7 @@ class G31MyPageViewModel(
                             _uiEvent.emit(
                                 G31ScreenEvent.NavigateToG04Screen(
                                     G04ScreenParam(
-                                        isFromG31 = true,
+                                        logoutFlag = true,
                                     ),
                                 ),
                             )
@@ -261,7 +262,7 @@ class G31MyPageViewModel(
         coroutineScope {
             runCatching {
                 val deliveryList = deliveryRepository.getDeliveryAddressList(
-                    isFromMain = false,
+                    isNavigating = false,
                 )
                 // While any delivery request is in progress, only the heads-up dialog is shown,
                 // and logout is not started.
@@ -272,7 +273,7 @@ class G31MyPageViewModel(
                     logoutRequest()
                 }
             }.onFailure { error ->
-                ug.a_2.a.d(error)
+                Timber.d(error)
                 when (error) {
                     is SevenNowApiException.BadRequest -> {
                         // BadRequest from the delivery list fetch is shown as G95 without a retry.
@@ -299,5 +300,5 @@ class G31MyPageViewModel(
 
     fun postEvent(event: G31ScreenEvent) = viewModelScope.launch { _uiEvent.emit(event) }
 
-    fun markInitStateAsDone() = _uiState.update { it.copy(isInitialized = true) }
+    fun markInitStateAsDone() = _uiState.update { it.copy(hasInitialized = true) }
 }

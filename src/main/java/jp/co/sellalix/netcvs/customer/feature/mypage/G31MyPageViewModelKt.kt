@@ -9,55 +9,55 @@ import jp.co.sellalix.netcvs.customer.core.model.previewNanacoPointInfo
 private const val KEY_SHOW_G89 = "showG89"
 
 /**
- * Every preview here sets isProgress to true, so each renders in its in-progress state.
+ * Every preview here sets hasInitialized to true, so each renders its loaded content.
  */
 @Suppress("MagicNumber")
 val previewG31MyPageUiStateLoggedOut = G31MyPageUiState(
-    stringResourceMap = previewStringResourceG31Map,
-    isProgress = true,
-    isLoggedIn = false
+    strResMap = previewStringResourceG31Map,
+    hasInitialized = true,
+    isLogin = false
 )
 
 @Suppress("MagicNumber")
 val previewG31MyPageUiStateLoggedIn = G31MyPageUiState(
-    stringResourceMap = previewStringResourceG31Map,
-    isProgress = true,
-    isLoggedIn = true,
+    strResMap = previewStringResourceG31Map,
+    hasInitialized = true,
+    isLogin = true,
     memberAttribute = previewMemberAttribute,
     nanacoPointInfo = previewNanacoPointInfo,
     announcementList = previewAnnouncementList,
-    expressTokenMojyo = null,
-    geneReGridCd = null
+    appSessionTokenForDisplay = null,
+    ageType = null
 )
 
 
 /**
- * Identical to the logged-in preview except that geneReGridCd is "02", so any rendering difference
+ * Identical to the logged-in preview except that ageType is "02", so any rendering difference
  * comes from that code alone.
  */
 @Suppress("MagicNumber")
 val previewG31MyPageUiStateAgeLimited = G31MyPageUiState(
-    stringResourceMap = previewStringResourceG31Map,
-    isProgress = true,
-    isLoggedIn = true,
+    strResMap = previewStringResourceG31Map,
+    hasInitialized = true,
+    isLogin = true,
     memberAttribute = previewMemberAttribute,
     nanacoPointInfo = previewNanacoPointInfo,
     announcementList = previewAnnouncementList,
-    expressTokenMojyo = null,
-    geneReGridCd = "02"
+    appSessionTokenForDisplay = null,
+    ageType = "02"
 )
 
 /**
- * Differs from the logged-in preview only by a non-null, 30-character expressTokenMojyo.
+ * Differs from the logged-in preview only by a non-null, 30-character appSessionTokenForDisplay.
  */
 @Suppress("MagicNumber")
 val previewG31MyPageUiStateLoggedInDebug = G31MyPageUiState(
-    stringResourceMap = previewStringResourceG31Map,
-    isProgress = true,
-    isLoggedIn = true,
+    strResMap = previewStringResourceG31Map,
+    hasInitialized = true,
+    isLogin = true,
     memberAttribute = previewMemberAttribute,
     nanacoPointInfo = previewNanacoPointInfo,
     announcementList = previewAnnouncementList,
-    expressTokenMojyo = "abcdeabcdeabcdeabcdeabcdeabcde",
-    geneReGridCd = null,
+    appSessionTokenForDisplay = "abcdeabcdeabcdeabcdeabcdeabcde",
+    ageType = null,
 )

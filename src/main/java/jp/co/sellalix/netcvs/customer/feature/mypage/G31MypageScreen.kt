@@ -106,7 +106,7 @@ fun AreaTitle(
  * screens use the arrow. The last row has no divider.
  */
 @Composable
-private fun CodeMenuArea(
+internal fun CodeMenuArea(
     state: G31MyPageUiState,
     navigateToG34VersionInfoScreen: () -> Unit,
     onClickSpecialCommercialLaw: () -> Unit,
@@ -147,7 +147,7 @@ private fun CodeMenuArea(
  * Shows the customer name with a smaller suffix, plus the optional age-limit notice.
  */
 @Composable
-private fun CustomerNameArea(
+internal fun CustomerNameArea(
     state: G31MyPageUiState,
     isLogin: Boolean,
     onClickCustomerInfoChange: () -> Unit,
@@ -186,7 +186,7 @@ private fun CustomerNameArea(
 
         // The age-limit notice and its change link appear only for a logged-in user whose state
         // asks for the message.
-        if (state.getShowAgeLimitMessage() && isLogin) {
+        if (state.showAgeLimitMessage && isLogin) {
             val ageLimitText = buildAnnotatedString {
                 withStyle(SpanStyle(color = Color.Black)) {
                     append(state.getStrRes(StringResourceG31.CS_G31_003))
@@ -254,14 +254,14 @@ fun G31MyPageRoute(
             navigateToG09CouponScreen,
             navigateToG10NotificationsScreen
         ),
-        navigateToG89LoginInductionScreen = {
+        showG89LoginGuideDialog = {
             state.addUiEvent(G31ScreenEvent.G89LoginGuideDialog)
         },
-        navigateToG95 = { state.onApiError(it) },
+        onApiError = { state.onApiError(it) },
     )
 
     // At most one dialog at a time. Null means none, and closeDialog clears it.
-    val dialog = state.showDialog.value
+    val dialog = state.showG31Dialog.value
 
     dialog?.let {
         ShowG31Dialog(
@@ -355,51 +355,28 @@ fun G31MyPageScreen(
     ) { paddingValues ->
         if (state.hasInitialized && refreshing.not()) {
             PullRefreshBox(onRefresh = onRefresh, refreshing = refreshing) {
-                Column(
-                    Modifier
-                        .padding(paddingValues)
-                        .verticalScroll(scrollState),
-                ) {
-                    // The sections are stacked in this fixed order inside one scrolling column.
-                    // LoginArea is shown regardless of login state.
-                    LoginArea(state, onClickSignIn, onClickSignUp)
-                    CustomerNameArea(
-                        state,
-                        isLogin = state.isLogin,
-                        onClickCustomerInfoChange = onClickCustomerInfoChange,
-                    )
-                    NanacoPointArea(state, onClickNanacoPoint)
-                    OrderMenuArea(
-                        isLogin = state.isLogin,
-                        state = state,
-                        navigateToG03ListScreen = navigateToG03ListScreen,
-                        navigateToG15OrderHistoryScreen = navigateToG15OrderHistoryScreen,
-                        navigateToG32NotificationSettingsScreen = navigateToG32NotificationSettingsScreen,
-                        onClickHelp = onClickHelp,
-                        loadUrlExternalBrowser = loadUrlExternalBrowser,
-                    )
-                    SevenIdSettingArea(
-                        state,
-                        onClick7iDService = onClick7iDService,
-                        onClickCustomerInfoChange = onClickCustomerInfoChange,
-                        onClickCreditCardSetting = onClickCreditCardSetting,
-                        onClickLeaveMember = onClickLeaveMember,
-                        onClickLoginStateChange = onClickLoginStateChange,
-                        isLogin = state.isLogin,
-                    )
-                    CodeMenuArea(
-                        state = state,
-                        navigateToG34VersionInfoScreen = navigateToG34VersionInfoScreen,
-                        onClickSpecialCommercialLaw = onClickSpecialCommercialLaw,
-                        loadUrlExternalBrowser = loadUrlExternalBrowser,
-                    )
-                    InformationArea(state, onClickInformation)
-                    // The logout area is last and pads its bottom so the button clears the bottom
-                    // bars.
-                    LogoutArea(state, onClick = {
-                        onClickLogout()
-                    })
-                }
+                G31MyPageScreenBody(
+                    scrollState = scrollState,
+                    innerPadding = paddingValues,
+                    state = state,
+                    onClickCustomerInfoChange = onClickCustomerInfoChange,
+                    onClickNanacoPoint = onClickNanacoPoint,
+                    onClickSignIn = onClickSignIn,
+                    onClickSignUp = onClickSignUp,
+                    navigateToG03ListScreen = navigateToG03ListScreen,
+                    navigateToG15OrderHistoryScreen = navigateToG15OrderHistoryScreen,
+                    navigateToG32NotificationSettingsScreen = navigateToG32NotificationSettingsScreen,
+                    onClickHelp = onClickHelp,
+                    loadUrlExternalBrowser = loadUrlExternalBrowser,
+                    onClickInformation = onClickInformation,
+                    onClick7iDService = onClick7iDService,
+                    onClickCreditCardSetting = onClickCreditCardSetting,
+                    onClickLeaveMember = onClickLeaveMember,
+                    onClickLoginStateChange = onClickLoginStateChange,
+                    navigateToG34VersionInfoScreen = navigateToG34VersionInfoScreen,
+                    onClickSpecialCommercialLaw = onClickSpecialCommercialLaw,
+                    onClickLogout = onClickLogout,
+                )
             }
         } else {
             LoadingAnimation()
@@ -408,14 +385,14 @@ fun G31MyPageScreen(
 }
 
 @Composable
-private fun InformationArea(
+internal fun InformationArea(
     state: G31MyPageUiState,
     onClickInformation: (String) -> Unit
 ) {
     Column {
         AreaTitle(state.getStrRes(StringResourceG31.CS_G31_012))
         // A null or empty list shows the placeholder text instead of rows.
-        if (state.getAnnouncementList().announcement.isNullOrEmpty()) {
+        if (state.announcementList.announcement.isNullOrEmpty()) {
             TextByDp(
                 state.getStrRes(StringResourceG31.CS_G31_013),
                 Modifier.padding(
@@ -428,8 +405,8 @@ private fun InformationArea(
                 fontSize = 12.dp
             )
         } else {
-            val baseUrl = state.getAnnouncementList().contentsId
-            state.getAnnouncementList().announcement?.let { announcementList ->
+            val baseUrl = state.announcementList.contentsId
+            state.announcementList.announcement?.let { announcementList ->
                 announcementList.forEachIndexed { index, announcement ->
                     val newsUrl = if (baseUrl != null) {
                         // The URL is baseUrl joined to the file name with a slash; for example
@@ -522,7 +499,7 @@ private fun InformationButton(
 }
 
 @Composable
-private fun LoginArea(
+internal fun LoginArea(
     state: G31MyPageUiState,
     onClickSignIn: () -> Unit,
     onClickSignUp: () -> Unit,
@@ -553,7 +530,7 @@ private fun LoginArea(
 }
 
 @Composable
-private fun LogoutArea(
+internal fun LogoutArea(
     state: G31MyPageUiState,
     onClick: () -> Unit,
 ) {
@@ -639,7 +616,7 @@ private fun MenuRow(
 }
 
 @Composable
-private fun NanacoPointArea(
+internal fun NanacoPointArea(
     state: G31MyPageUiState,
     onClick: () -> Unit,
 ) {
@@ -660,7 +637,7 @@ private fun NanacoPointArea(
             val density = LocalDensity.current
             // A missing point balance is shown as 0. A null formatted value falls back to an empty
             // string, so the unit text still renders.
-            val price = Price(state.getNanacoPointInfo().pointBalance ?: 0)
+            val price = Price(state.nanacoPointInfo.pointBalance ?: 0)
             val pointText = buildAnnotatedString {
                 withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
                     // dp sizes are turned into sp with the current density. The text then keeps
@@ -728,7 +705,7 @@ private fun NanacoPointArea(
 }
 
 @Composable
-private fun OrderMenuArea(
+internal fun OrderMenuArea(
     isLogin: Boolean,
     state: G31MyPageUiState,
     navigateToG03ListScreen: (G03ScreenParam) -> Unit,
@@ -867,7 +844,7 @@ private fun OrderMenuRow(
 )
 @Composable
 private fun PreviewG31MypageScreen(
-    @PreviewParameter(G31UiStatePreviewParameterProvider::class)
+    @PreviewParameter(jp.co.sellalix.netcvs.customer.feature.mypage.PreviewG31MypageScreen::class)
     state: G31MyPageUiState,
 ) {
     SevenNowTheme {
@@ -899,7 +876,7 @@ private fun PreviewG31MypageScreen(
 }
 
 @Composable
-private fun SevenIdSettingArea(
+internal fun SevenIdSettingArea(
     state: G31MyPageUiState,
     onClick7iDService: () -> Unit,
     onClickCustomerInfoChange: () -> Unit,
@@ -963,7 +940,7 @@ private fun ShowG31Dialog(
     // nothing.
     when (dialog) {
         is G31ScreenEvent.G95UnexpectedError -> G95UnexpectedErrorDialog(
-            onDismissRequest = onDismiss,
+            onDismiss = onDismiss,
         )
 
         G31ScreenEvent.G89LoginGuideDialog -> {
@@ -972,7 +949,7 @@ private fun ShowG31Dialog(
             state.onShowG89Dialog()
             G89LoginInductionDialog(
                 from = ToG89From.Other,
-                navigator = navigator,
+                navigation = navigator,
             ) {
                 state.onDismissG89Dialog()
                 onDismiss()
@@ -985,9 +962,9 @@ private fun ShowG31Dialog(
             val uiState = state.getUiState()
             G31HeadsUpDialog(
                 uiState,
-                onDismissRequest = onDismiss,
-                onClickCancel = onDismiss,
-                onClickLogout = onClickLogout,
+                onPressBackKey = onDismiss,
+                onClickNegative = onDismiss,
+                onClickPositive = onClickLogout,
             )
         }
 

@@ -55,7 +55,7 @@ fun G32NotificationSettingsRoute(
     // The switches are controlled: their checked values come only from uiState, so a tap shows no
     // change until the state holder updates featureNotifyFlg or couponNotifyFlg.
     G32NotificationSettingsScreen(
-        uiState = g32NotificationSettingsState.uiState,
+        uiState = g32NotificationSettingsState.getUiState(),
         scrollState = scrollState,
         launchNotificationSetting = {
             g32NotificationSettingsState.launchNotificationSetting(activity)
@@ -244,7 +244,7 @@ private fun PreviewG32NotificationSettings() {
 
     G32NotificationSettingsScreen(
         G32NotificationSettingsUiState(
-            strResMap = getPreviewStringResourceG32Map()
+            strResMap = previewStringResourceG32Map
         ),
         scrollState = scrollState,
         launchNotificationSetting = {},

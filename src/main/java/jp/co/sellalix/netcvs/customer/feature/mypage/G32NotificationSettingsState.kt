@@ -91,7 +91,7 @@ class G32NotificationSettingsState(
                 this.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
                 this.putExtra(
                     Settings.EXTRA_APP_PACKAGE,
-                    viewModel.getPackageName()
+                    viewModel.packageName
                 )
             }
 

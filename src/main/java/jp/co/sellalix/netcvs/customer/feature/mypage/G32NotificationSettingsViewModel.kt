@@ -54,10 +54,10 @@ class G32NotificationSettingsViewModel(
     }
 
     val packageName: String
-        get() = featureMyPageConst.getPackageName()
+        get() = featureMyPageConst.packageName
 
     val ramEnterStoreInfo: StoreInfo?
-        get() = ramRepository.getEnterStoreInfo()
+        get() = ramRepository.enterStoreInfo
 
     fun init(): Job = viewModelScope.launch {
         // Both flags are fetched again whenever the state update has to be retried

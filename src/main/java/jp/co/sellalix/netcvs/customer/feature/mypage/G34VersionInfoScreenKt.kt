@@ -89,7 +89,7 @@ private fun G34VersionInfoScreen(
 
                 Spacer(modifier = Modifier.height(31.46.dp))
                 TextByDp(
-                    text = uiState.getAppName(),
+                    text = uiState.appName,
                     fontSize = 18.dp,
                     letterSpacing = 0.9.dp,
                     lineHeight = 27.dp
@@ -97,7 +97,7 @@ private fun G34VersionInfoScreen(
                 Spacer(modifier = Modifier.height(11.dp))
 
                 BoldText(
-                    text = uiState.getAppVersion(),
+                    text = uiState.appVersion,
                     fontSize = 18.dp,
                     letterSpacing = 0.9.dp,
                     lineHeight = 27.dp
@@ -125,7 +125,7 @@ private fun G34VersionInfoScreen(
 
                     // Each library shows its name, then its license in smaller gray text, with a
                     // 22dp gap before the next one. An empty list draws nothing here.
-                    uiState.getLibraryDataList().forEach {
+                    uiState.libraryDataList.forEach {
                         TextByDp(
                             text = it.name,
                             fontSize = 16.dp,
@@ -146,7 +146,7 @@ private fun G34VersionInfoScreen(
 
                     // The divider comes before each entry, so the first license text is also
                     // separated from the library list above. An empty list draws no dividers.
-                    uiState.getLicenseDataList().forEach {
+                    uiState.licenseDataList.forEach {
                         Divider(
                             modifier = Modifier
                                 .padding(vertical = 10.dp),
@@ -174,6 +174,6 @@ private fun G34VersionInfoScreen(
 private fun PreviewG34VersionInfoScreen(
 ) {
     G34VersionInfoScreen(
-        uiState = getPreviewG34VersionInfoUiState(),
+        uiState = previewG34VersionInfoUiState,
     )
 }

@@ -68,10 +68,10 @@ class G34VersionInfoViewModel(
      */
     private suspend fun karteEvent() {
         DefaultKarteTracker.view(
-            pageTitle = "バージョン情報",
-            isLogin = memberRepository.isLoggedIn(),
-            storeNumber = ramRepository.getEnterStoreInfo()?.storeNo,
-            storeName = ramRepository.getEnterStoreInfo()?.storeName
+            screenName = "バージョン情報",
+            isLoggedIn = memberRepository.isLoggedIn(),
+            storeNo = ramRepository.enterStoreInfo?.storeNo,
+            storeName = ramRepository.enterStoreInfo?.storeName
         )
     }
 
@@ -118,13 +118,13 @@ class G34VersionInfoViewModel(
             )
         }
         // labelRes must point to a string resource for getString to resolve it.
-        val str = context.resources.getString(packageInfo.applicationInfo.labelRes)
+        val str = context.resources.getString(packageInfo.applicationInfo!!.labelRes)
         _uiState.update { state ->
             state.copy(
                 libraryDataList = libraryDataList,
                 licenseDataList = licensesDataList,
                 appName = str,
-                appVersion = packageInfo.versionName,
+                appVersion = packageInfo.versionName.orEmpty(),
             )
         }
         // The view event is sent only after the state is published.

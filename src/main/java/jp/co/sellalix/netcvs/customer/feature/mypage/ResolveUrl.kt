@@ -3,7 +3,7 @@ package jp.co.sellalix.netcvs.customer.feature.mypage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.net.URLEncoder
-import logging.AppLogger
+import timber.log.Timber as AppLogger
 
 /**
  * Returns null when the type's URL property is missing. PrivacyPolicy never returns null.
@@ -17,7 +17,7 @@ suspend fun G31MyPageViewModel.resolveUrl(urlType: UrlType): String? {
                 // Missing values become empty, so their placeholders are removed instead of left
                 // as literal "{0}" text.
                 val appId = propertyRepository.getProperty("APPID_SSO_APL") ?: ""
-                val encCommMemId = ramRepository.getEncryptCommonMemberId() ?: ""
+                val encCommMemId = ramRepository.encryptCommonMemberId ?: ""
                 val appCd = propertyRepository.getProperty("APPCD_APL") ?: ""
                 val siteCd = propertyRepository.getProperty("SITECD_APL") ?: ""
                 val utmPara = withContext(Dispatchers.IO) {

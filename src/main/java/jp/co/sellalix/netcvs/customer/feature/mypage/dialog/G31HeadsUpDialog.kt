@@ -34,10 +34,10 @@ import jp.co.sellalix.netcvs.customer.feature.mypage.previewStringResourceG31Map
 @Composable
 fun G31HeadsUpDialog(
     state: G31MyPageUiState,
-    dialogMessage1: String? = state.getStrRes(StringResourceG31.CS_G31_032),
-    dialogMessage2: String? = state.getStrRes(StringResourceG31.CS_G31_033),
-    negativeButtonText: String? = state.getStrRes(StringResourceG31.CS_G31_034),
-    positiveButtonText: String? = state.getStrRes(StringResourceG31.CS_G31_035),
+    dialogMessage1: String = state.getStrRes(StringResourceG31.CS_G31_032),
+    dialogMessage2: String = state.getStrRes(StringResourceG31.CS_G31_033),
+    negativeButtonText: String = state.getStrRes(StringResourceG31.CS_G31_034),
+    positiveButtonText: String = state.getStrRes(StringResourceG31.CS_G31_035),
     onPressBackKey: () -> Unit,
     onClickNegative: () -> Unit,
     onClickPositive: () -> Unit,
@@ -52,7 +52,7 @@ fun G31HeadsUpDialog(
         onPressBackKey = onPressBackKey,
         onClickNegative = onClickNegative,
         onClickPositive = onClickPositive,
-        shouldPlayEnterAnimation = shouldPlayAnimation
+        shouldPlayAnimation = shouldPlayAnimation
     ) {
         // horizontalAlignment centres each text block in the full width, while TextAlign.Center
         // centres the lines within a wrapped message; both are needed for multi-line messages.
