@@ -3,7 +3,7 @@ package jp.co.sellalix.netcvs.customer.feature.cigarette
 import jp.co.sellalix.netcvs.customer.core.model.AboutPurChaseCigarette
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import ug.a_2
+import timber.log.Timber
 
 /**
  * Resumes the suspended caller with the API result; a continuation must be resumed at most once.
@@ -28,14 +28,14 @@ class AboutPurChaseCigaretteScope(
                 addressJudgementSkipFlg
             )
         }.onSuccess {
-            a_2.a.a("G33")
-            a_2.a.d("API_CST011 onSuccess: $it")
+            Timber.tag("G33")
+            Timber.d("API_CST011 onSuccess: $it")
             // Stored before resuming, so the caller sees the model already updated.
             model.updateAboutPurChaseCigarette(it)
             continuation.resume(it)
         }.onFailure {
-            a_2.a.a("G33")
-            a_2.a.d("API_CST011 onFailure: $it")
+            Timber.tag("G33")
+            Timber.d("API_CST011 onFailure: $it")
             // On retry, the retry block resumes the continuation instead of this scope.
             model.retryCheck.invoke(it) {
                 AboutPurChaseCigaretteRetryBlock(continuation, model).invoke()

@@ -84,7 +84,7 @@ fun G33AboutPurchaseCigaretteRoute(
     )
     // Same handler as BackHandler above; keep the two in step when changing close behaviour.
     bottomAppBarState.SetUpCloseButton(
-        onClickClose = { state.closeButtonAction() }
+        navigateToTop = { state.closeButtonAction() }
     )
 }
 
@@ -159,13 +159,13 @@ private fun G33AboutPurchaseCigaretteScreen(
                 // while isStep3Processing is true, so a step 3 request cannot be sent twice.
                 if (state.confirmStepState == ConfirmStepState.Step3UnConfirmed) {
                     ProostButtonArea(
-                        marginTop = true,
-                        message = state.getStrRes(StringResourceG33.CS_G33_033),
-                        prToProostText = state.getStrRes(StringResourceG33.CS_G33_071),
-                        privacyPolicyText = state.getStrRes(StringResourceG33.CS_G33_072),
-                        clickableRef = !state.isStep3Processing,
-                        onClickRef = action::onClickProostConfirm,
-                        onClickAppName = action::onClickToProostLink
+                        showProostLogo = true,
+                        buttonText = state.getStrRes(StringResourceG33.CS_G33_033),
+                        descriptionText = state.getStrRes(StringResourceG33.CS_G33_071),
+                        proostLinkText = state.getStrRes(StringResourceG33.CS_G33_072),
+                        isButtonEnabled = !state.isStep3Processing,
+                        buttonOnClick = action::onClickProostConfirm,
+                        proostLinkOnClick = action::onClickToProostLink
                     )
                     // This 24dp gap exists only when the link-confirm area above is shown.
                     Spacer(modifier = Modifier.height(24.dp))
@@ -229,7 +229,7 @@ private fun G33AboutPurchaseCigaretteScreen(
             }
 
             // 閉じるボタンの領域確保のため130dpのスペースを入れる
-            CloseButtonSpace(bottomSpaceHeight = 130.dp)
+            CloseButtonSpace(height = 130.dp)
         }
     }
 }
@@ -290,21 +290,21 @@ private fun FirstStepConfirmCardArea(
     // Each card has its own arrow handler. The same expanded flag goes to both the card and its
     // content, so the two stay in sync.
     ExpandableCard(
-        title = state.getStrRes(StringResourceG33.CS_G33_010),
-        subTitle = state.getStrRes(StringResourceG33.CS_G33_011),
-        icon = R.drawable.g33_ic_cigarette_step1,
-        onClickStep = { // アコーディオンアイコンタップ時
+        cardTitle = state.getStrRes(StringResourceG33.CS_G33_010),
+        cardName = state.getStrRes(StringResourceG33.CS_G33_011),
+        cardIconId = R.drawable.g33_ic_cigarette_step1,
+        onCardArrowClick = { // アコーディオンアイコンタップ時
             action.onStep1CardArrowClick()
         },
-        isStepConfirmCardExpanded = state.isStep1ConfirmCardExpanded, // 拡大状況
-        content = {
+        expanded = state.isStep1ConfirmCardExpanded, // 拡大状況
+        expandableContent = {
             ExpandableContentStep1(
                 // ステップ1のボタン制御
                 isStep1Processing = state.isStep1Processing,
                 confirmStepState = state.confirmStepState,
                 strResMap = state.strResMap,
                 action = action,
-                isExpanded = state.isStep1ConfirmCardExpanded
+                visible = state.isStep1ConfirmCardExpanded
             )
         }
     )
@@ -322,19 +322,19 @@ private fun SecondStepConfirmCardArea(
     action: G33AboutPurchaseCigaretteScreenAction
 ) {
     ExpandableCard(
-        title = state.getStrRes(StringResourceG33.CS_G33_024),
-        subTitle = state.getStrRes(StringResourceG33.CS_G33_025),
-        icon = R.drawable.g33_ic_cigarette_step2_green,
-        onClickStep = { // アコーディオンアイコンタップ時
+        cardTitle = state.getStrRes(StringResourceG33.CS_G33_024),
+        cardName = state.getStrRes(StringResourceG33.CS_G33_025),
+        cardIconId = R.drawable.g33_ic_cigarette_step2_green,
+        onCardArrowClick = { // アコーディオンアイコンタップ時
             action.onStep2CardArrowClick()
         },
-        isStepConfirmCardExpanded = state.isStep2ConfirmCardExpanded, // 拡大状況
-        content = {
+        expanded = state.isStep2ConfirmCardExpanded, // 拡大状況
+        expandableContent = {
             ExpandableContentStep2(
                 confirmStepState = state.confirmStepState,
                 strResMap = state.strResMap,
                 action = action,
-                isExpanded = state.isStep2ConfirmCardExpanded
+                visible = state.isStep2ConfirmCardExpanded
             )
         }
     )
@@ -352,21 +352,21 @@ private fun ThirdStepConfirmCardArea(
     action: G33AboutPurchaseCigaretteScreenAction
 ) {
     ExpandableCard(
-        title = state.getStrRes(StringResourceG33.CS_G33_030),
-        subTitle = state.getStrRes(StringResourceG33.CS_G33_031),
-        icon = R.drawable.g33_ic_cigarette_step3_green,
-        onClickStep = { // アコーディオンアイコンタップ時
+        cardTitle = state.getStrRes(StringResourceG33.CS_G33_030),
+        cardName = state.getStrRes(StringResourceG33.CS_G33_031),
+        cardIconId = R.drawable.g33_ic_cigarette_step3_green,
+        onCardArrowClick = { // アコーディオンアイコンタップ時
             action.onStep3CardArrowClick()
         },
-        isStepConfirmCardExpanded = state.isStep3ConfirmCardExpanded, // 拡大状況
-        content = {
+        expanded = state.isStep3ConfirmCardExpanded, // 拡大状況
+        expandableContent = {
             ExpandableContentStep3(
                 // ステップ3のボタン制御
                 isStep3Processing = state.isStep3Processing,
                 confirmStepState = state.confirmStepState,
                 strResMap = state.strResMap,
                 action = action,
-                isExpanded = state.isStep3ConfirmCardExpanded
+                visible = state.isStep3ConfirmCardExpanded
             )
         }
     )
@@ -463,30 +463,30 @@ private fun FooterButtonArea(
         ConfirmStepState.Step1UnRegistered -> {
             // ステップ1 未登録時の登録ボタン表示
             ProostButtonArea(
-                marginTop = true,
-                message = strResMap.getStrRes(StringResourceG33.CS_G33_020),
-                prToProostText = strResMap.getStrRes(StringResourceG33.CS_G33_040),
-                privacyPolicyText = strResMap.getStrRes(StringResourceG33.CS_G33_041),
-                clickableRef = !state.isStep1Processing,
-                onClickRef = action::onClickProostRegister,
-                onClickAppName = action::onClickToProostLink,
+                showProostLogo = true,
+                buttonText = strResMap.getStrRes(StringResourceG33.CS_G33_020),
+                descriptionText = strResMap.getStrRes(StringResourceG33.CS_G33_040),
+                proostLinkText = strResMap.getStrRes(StringResourceG33.CS_G33_041),
+                isButtonEnabled = !state.isStep1Processing,
+                buttonOnClick = action::onClickProostRegister,
+                proostLinkOnClick = action::onClickToProostLink,
             )
         }
 
-        // While step 1 is under review the registration link is shown but inert: clickableRef is
-        // false and onClickRef does nothing. The app-name link still opens its target, and
-        // marginTop is false here, unlike the unregistered case.
+        // While step 1 is under review the registration link is shown but inert: isButtonEnabled is
+        // false and buttonOnClick does nothing. The proost link still opens its target, and
+        // showProostLogo is false here, unlike the unregistered case.
         ConfirmStepState.Step1UnderReview,
         -> {
             // ステップ1 [審査確認中]テキストボタン 表示
             ProostButtonArea(
-                marginTop = false,
-                message = strResMap.getStrRes(StringResourceG33.CS_G33_021),
-                prToProostText = strResMap.getStrRes(StringResourceG33.CS_G33_040),
-                privacyPolicyText = strResMap.getStrRes(StringResourceG33.CS_G33_041),
-                clickableRef = false,
-                onClickRef = { },
-                onClickAppName = action::onClickToProostLink,
+                showProostLogo = false,
+                buttonText = strResMap.getStrRes(StringResourceG33.CS_G33_021),
+                descriptionText = strResMap.getStrRes(StringResourceG33.CS_G33_040),
+                proostLinkText = strResMap.getStrRes(StringResourceG33.CS_G33_041),
+                isButtonEnabled = false,
+                buttonOnClick = { },
+                proostLinkOnClick = action::onClickToProostLink,
             )
         }
 
@@ -529,8 +529,8 @@ private fun ShowDialog(
         is G33ScreenEvent.G33CigaretteDeliveryNoStoreDialog -> {
             G33CigaretteDeliveryNoStoreDialog(
                 strResMap = state.strResMap,
-                onDismissRequest = action::onDismiss,
-                onClickDecideCancel = action::onDismiss
+                onPressBackKey = action::onDismiss,
+                onClick = action::onDismiss
             )
         }
 
@@ -538,14 +538,14 @@ private fun ShowDialog(
             // Shares its "No" handler with the delivery address dialog; only "Yes" differs,
             // calling doYesSaveDeliveryAddress.
             G33ChangeStoreConfirmDialog(
-                title = state.getStrRes(StringResourceG33.CS_G33_052),
-                subtitle = state.getStrRes(StringResourceG33.CS_G33_053),
-                dialogMessage = state.getStrRes(StringResourceG33.CS_G33_054),
-                buttonTextNo = state.getStrRes(StringResourceG33.CS_G33_055),
-                buttonTextYes = state.getStrRes(StringResourceG33.CS_G33_056),
-                onDismissRequest = action::onDismiss,
-                onClickNo = action::doNoSaveDeliveryAddress,
-                onClickYes = action::doYesSaveDeliveryAddress,
+                dialogMessage1 = state.getStrRes(StringResourceG33.CS_G33_052),
+                dialogMessage2 = state.getStrRes(StringResourceG33.CS_G33_053),
+                dialogMessage3 = state.getStrRes(StringResourceG33.CS_G33_054),
+                negativeButtonText = state.getStrRes(StringResourceG33.CS_G33_055),
+                positiveButtonText = state.getStrRes(StringResourceG33.CS_G33_056),
+                onPressBackKey = action::onDismiss,
+                onClickNegative = action::doNoSaveDeliveryAddress,
+                onClickPositive = action::doYesSaveDeliveryAddress,
             )
         }
 
@@ -553,14 +553,14 @@ private fun ShowDialog(
             // "Yes" calls doChangeDeliveryAddress, not the save handler of the store change
             // dialog.
             G33ChangeDeliveryAddressConfirmDialog(
-                title = state.getStrRes(StringResourceG33.CS_G33_047),
-                subtitle = state.getStrRes(StringResourceG33.CS_G33_048),
-                dialogMessage = state.getStrRes(StringResourceG33.CS_G33_049),
-                buttonTextNo = state.getStrRes(StringResourceG33.CS_G33_050),
-                buttonTextYes = state.getStrRes(StringResourceG33.CS_G33_051),
-                onDismissRequest = action::onDismiss,
-                onClickNo = action::doNoSaveDeliveryAddress,
-                onClickYes = action::doChangeDeliveryAddress
+                dialogMessage1 = state.getStrRes(StringResourceG33.CS_G33_047),
+                dialogMessage2 = state.getStrRes(StringResourceG33.CS_G33_048),
+                dialogMessage3 = state.getStrRes(StringResourceG33.CS_G33_049),
+                negativeButtonText = state.getStrRes(StringResourceG33.CS_G33_050),
+                positiveButtonText = state.getStrRes(StringResourceG33.CS_G33_051),
+                onPressBackKey = action::onDismiss,
+                onClickNegative = action::doNoSaveDeliveryAddress,
+                onClickPositive = action::doChangeDeliveryAddress
             )
         }
 
@@ -568,22 +568,22 @@ private fun ShowDialog(
             // Takes the whole UI state, whereas the no-store dialog receives only strResMap.
             G33CigaretteDeleteNoticeDialog(
                 state = state,
-                onDismissRequest = action::onDismiss,
-                onClickDecideCancel = action::onDismiss
+                onPressBackKey = action::onDismiss,
+                onClick = action::onDismiss
             )
         }
 
         is G33ScreenEvent.G33CigaretteAddressStopDialog -> {
             G33CigaretteAddressStopDialog(
                 state = state,
-                onDismissRequest = action::onDismiss,
-                onClickDecideCancel = action::onDismiss
+                onPressBackKey = action::onDismiss,
+                onClick = action::onDismiss
             )
         }
 
         is G33ScreenEvent.G95UnexpectedErrorDialog -> {
             G95UnexpectedErrorDialog(
-                onDismissRequest = action::onDismiss
+                onDismiss = action::onDismiss
             )
         }
     }
@@ -595,12 +595,11 @@ private fun ShowDialog(
 private fun Preview(
     stepState: ConfirmStepState
 ) {
-    // displayPatterns is replaced by the single pattern of stepState, so the preview uses only
-    // that pattern.
+    // displayPattern is set to the first pattern of stepState, so the preview shows that step.
     SevenNowTheme {
         G33AboutPurchaseCigaretteScreen(
             state = previewG33AboutPurchaseCigaretteUiState.copy(
-                displayPatterns = listOf(stepState.displayPattern)
+                displayPattern = stepState.displayPattern.first()
             ),
             action = previewG33AboutPurchaseCigaretteScreenAction,
             scrollState = ScrollState(0)
@@ -619,7 +618,7 @@ private fun PreviewScrolled(
     SevenNowTheme {
         G33AboutPurchaseCigaretteScreen(
             state = previewG33AboutPurchaseCigaretteUiState.copy(
-                displayPatterns = listOf(stepState.displayPattern)
+                displayPattern = stepState.displayPattern.first()
             ),
             action = previewG33AboutPurchaseCigaretteScreenAction,
             scrollState = ScrollState(5000)

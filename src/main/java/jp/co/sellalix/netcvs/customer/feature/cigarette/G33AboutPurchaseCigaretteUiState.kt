@@ -2,13 +2,12 @@ package jp.co.sellalix.netcvs.customer.feature.cigarette
 
 import jp.co.sellalix.netcvs.customer.core.model.domain.StringResource
 import jp.co.sellalix.netcvs.customer.core.model.domain.StringResourceState
-import uc.EmptyMapHolder
 
 /**
  * G33 タバコ購入についての画面状態.
  */
 data class G33AboutPurchaseCigaretteUiState(
-    override val strResMap: Map<StringResource, String> = EmptyMapHolder.emptyMap(),
+    override val strResMap: Map<StringResource, String> = emptyMap(),
     /** G21からの遷移フラグ */
     val isFromG21Flg: Boolean = false,
     /** 店舗なしフラグ */

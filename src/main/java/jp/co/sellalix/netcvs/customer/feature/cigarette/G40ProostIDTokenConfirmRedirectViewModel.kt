@@ -59,7 +59,7 @@ class G40ProostIDTokenConfirmRedirectViewModel(
      */
     private val ramNearestStoreInfo: StoreInfo? get() = ramRepository.nearestStoreInfo
 
-    private fun updateRamDeliveryListItem(deliveryListItem: DeliveryListItem?) =
+    private fun updateRamDeliveryListItem(deliveryListItem: DeliveryListItem) =
         ramRepository.updateDeliveryListItem(deliveryListItem)
 
     /**
@@ -95,7 +95,7 @@ class G40ProostIDTokenConfirmRedirectViewModel(
                 deliveryRepository.deliveryAddressFix(
                     deliverySeqNo = deliverySeqNo ?: 1,
                     storeNo = storeNo!!,
-                    isSetStore = false
+                    storeChangeFlg = false
                 )
             }.onSuccess { deliveryRepositoryResult ->
                 Timber.d("API_CST004 onSuccess $deliveryRepositoryResult")
@@ -243,8 +243,8 @@ class G40ProostIDTokenConfirmRedirectViewModel(
                 // G33へ応答
                 _uiEvent.emit(
                     G40ScreenEvent.NavigateToG33(
-                        proostIDAuthErrorFlag = proostIdTokenVerificationResponse.faceAuthorizeFailFlg,
-                        proostUnUsedFlag = proostIdTokenVerificationResponse.proostInaccessibleFlg
+                        faceAuthorizeFailFlg = proostIdTokenVerificationResponse.faceAuthorizeFailFlg,
+                        proostInaccessibleFlg = proostIdTokenVerificationResponse.proostInaccessibleFlg
                     )
                 )
                 return@launch
@@ -258,8 +258,8 @@ class G40ProostIDTokenConfirmRedirectViewModel(
                 // G33へ応答
                 _uiEvent.emit(
                     G40ScreenEvent.NavigateToG33(
-                        proostIDAuthErrorFlag = proostIdTokenVerificationResponse.faceAuthorizeFailFlg,
-                        proostUnUsedFlag = proostIdTokenVerificationResponse.proostInaccessibleFlg
+                        faceAuthorizeFailFlg = proostIdTokenVerificationResponse.faceAuthorizeFailFlg,
+                        proostInaccessibleFlg = proostIdTokenVerificationResponse.proostInaccessibleFlg
                     )
                 )
                 return@launch
@@ -309,12 +309,12 @@ class G40ProostIDTokenConfirmRedirectViewModel(
 
             // 配送先登録イベント送信
             DefaultKarteTracker.address(
-                successFlag = true,
+                isLoggedIn = true,
                 addressType = AddressType.PROOST_ADDRESS,
-                prefectures = deliveryListItem.prefectures,
-                address = "${deliveryListItem.cityCountry}${deliveryListItem.townVillage ?: ""}${deliveryListItem.cityBlock ?: ""}",
-                postCode = deliveryListItem.postalCode,
-                requestScreenId = "g40"
+                prefecture = deliveryListItem.prefectures,
+                city = "${deliveryListItem.cityCountry}${deliveryListItem.townVillage ?: ""}${deliveryListItem.cityBlock ?: ""}",
+                postalCode = deliveryListItem.postalCode,
+                screenId = "g40"
             )
 
             // Two null store numbers compare as equal and take the clearing branch. For example,
@@ -324,8 +324,8 @@ class G40ProostIDTokenConfirmRedirectViewModel(
                 // 店舗番号が異なる場合は最寄り店舗を入店店舗とする
                 // カート変更イベント送信
                 DefaultKarteTracker.cart(
-                    changeFlag = true,
-                    requestScreenId = "g40"
+                    isLoggedIn = true,
+                    screenId = "g40"
                 )
                 // Only the store number and name are copied into the entered store.
                 ramNearestStoreInfo?.also { updateRamEnterStoreInfo(it) }
@@ -337,8 +337,8 @@ class G40ProostIDTokenConfirmRedirectViewModel(
             // G33へ応答
             _uiEvent.emit(
                 G40ScreenEvent.NavigateToG33(
-                    proostIDAuthErrorFlag = proostIdTokenVerificationResponse.faceAuthorizeFailFlg,
-                    proostUnUsedFlag = proostIdTokenVerificationResponse.proostInaccessibleFlg
+                    faceAuthorizeFailFlg = proostIdTokenVerificationResponse.faceAuthorizeFailFlg,
+                    proostInaccessibleFlg = proostIdTokenVerificationResponse.proostInaccessibleFlg
                 )
             )
 

@@ -9,7 +9,7 @@ import jp.co.sellalix.netcvs.customer.core.model.exception.SevenNowApiException
 import jp.co.sellalix.netcvs.customer.core.model.karte.KarteErrorIdType
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import ug.a_2
+import timber.log.Timber
 
 /**
  * Resumes the caller with an available store, or with null when no store can enter or the error
@@ -28,8 +28,8 @@ class GetAvailableStoreScope(
             model.storeRepository.getAvailableStore(
                 latitude,
                 longitude,
-                isFree = true,
-                method = "1",
+                handlingCigaretteFlg = true,
+                sortOrderCategory = "1",
                 deliverySeqNo = deliveryListItem?.deliverySeqNo
             )
         }.onSuccess {
@@ -39,12 +39,12 @@ class GetAvailableStoreScope(
             if (it is SevenNowApiException.BadRequest) {
                 if (it.hasErrorCode(ApiErrorCode.LG_W_CUS2144)) {
                     DefaultKarteTracker.addressError(
-                        showDispFlg = true,
+                        isLoggedIn = true,
                         errorIdType = KarteErrorIdType.NOT_EXIST_ENTERABLE_STORE,
-                        address = AddressType.PROOST_ADDRESS,
+                        addressType = AddressType.PROOST_ADDRESS,
                         prefecture = deliveryListItem?.prefectures,
-                        reqCity = deliveryListItem?.let { item -> item.cityCountry + item.townVillage + item.cityBlock },
-                        reqPostalCode = deliveryListItem?.postalCode,
+                        city = deliveryListItem?.let { item -> item.cityCountry + item.townVillage + item.cityBlock },
+                        postalCode = deliveryListItem?.postalCode,
                         screenId = "g33"
                     )
                     // The dialog event is emitted before resuming with null, so the caller
@@ -67,7 +67,7 @@ class GetAvailableStoreScope(
                 }
             }
             // Logged on every failure path, after handling.
-            a_2.a.d("getAvailableStore: $it")
+            Timber.d("getAvailableStore: $it")
             it.printStackTrace()
         }
     }

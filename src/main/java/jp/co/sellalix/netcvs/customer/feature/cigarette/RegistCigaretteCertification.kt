@@ -5,7 +5,7 @@ import jp.co.sellalix.netcvs.customer.core.model.PurchaseCigaretteRegistration
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-import ug.a_2
+import timber.log.Timber
 
 // Performs API_CST010 purchase cigarette certification registration; on failure retries via retryCheck
 // and emits an ApiError event when the retry fails as well
@@ -15,11 +15,11 @@ internal suspend fun G33AboutPurchaseCigaretteViewModel.registCigaretteCertifica
     runCatching {
         deliveryRepository.registCigaretteCertification()
     }.onSuccess { response ->
-        a_2.a.i("API_CST010 onSuccess $response")
+        Timber.i("API_CST010 onSuccess $response")
         // Returns from the whole function after resuming with the first attempt's response.
         return continuation.resume(response)
     }.onFailure { throwable ->
-        a_2.a.d("API_CST010 onFailure: $throwable")
+        Timber.d("API_CST010 onFailure: $throwable")
         // A successful retry resumes the continuation with its result; a failed retry only emits
         // ApiError.
         retryCheck(throwable) {

@@ -90,7 +90,7 @@ class G31MyPageViewModel(
      * Logged-out users, and any failed login check, skip both the member refresh and the nanaco
      * point fetch.
      */
-    private suspend fun initByLoginStatus() {
+    internal suspend fun initByLoginStatus() {
         if (!isLoggedIn()) {
             return
         }
@@ -157,7 +157,7 @@ class G31MyPageViewModel(
         }
     }
 
-    private suspend fun getNanacoPointInfo(pointUseTargetAmountFlg: Boolean) {
+    internal suspend fun getNanacoPointInfo(pointUseTargetAmountFlg: Boolean) {
         // On failure, retryCheck decides whether to re-run this same function. ApiError is emitted
         // only when retryCheck itself returns a failure.
         runCatching {
@@ -241,7 +241,7 @@ class G31MyPageViewModel(
 
     // region お知らせ
 
-    private suspend fun getAnnouncement(isNavigating: Boolean) {
+    internal suspend fun getAnnouncement(isNavigating: Boolean) {
         runCatching {
             val result = orderRepository.getAnnouncement(isNavigating)
             _uiState.update { state ->

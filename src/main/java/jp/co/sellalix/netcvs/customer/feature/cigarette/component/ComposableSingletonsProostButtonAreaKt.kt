@@ -12,26 +12,26 @@ import jp.co.sellalix.netcvs.customer.feature.cigarette.StringResourceG33
 object ComposableSingletonsProostButtonAreaKt {
 
     // Preview content for the proost button area and its buttons
-    internal val `lambda-1`: @Composable () -> Unit = { -> ProostButtonArea(isTobaccoOrdering = true, orderTobaccoButton = StringResourceG33.CS_G33_033.defaultValue, modifyDeliveryDate = StringResourceG33.CS_G33_071.defaultValue, modifyTobaccoQuantity = StringResourceG33.CS_G33_072.defaultValue, isModifyTobaccoDeliveryDateEnabled = true, onOrderTobacco = { }, onModifyTobaccoDeliveryDate = { }) }
+    internal val `lambda-1`: @Composable () -> Unit = { -> ProostButtonArea(showProostLogo = true, buttonText = StringResourceG33.CS_G33_033.defaultValue, descriptionText = StringResourceG33.CS_G33_071.defaultValue, proostLinkText = StringResourceG33.CS_G33_072.defaultValue, isButtonEnabled = true, buttonOnClick = { }, proostLinkOnClick = { }) }
 
     /**
      * Same as lambda-1, but with the delivery-date change disabled.
      */
-    internal val `lambda-2`: @Composable () -> Unit = { -> ProostButtonArea(isTobaccoOrdering = true, orderTobaccoButton = StringResourceG33.CS_G33_033.defaultValue, modifyDeliveryDate = StringResourceG33.CS_G33_071.defaultValue, modifyTobaccoQuantity = StringResourceG33.CS_G33_072.defaultValue, isModifyTobaccoDeliveryDateEnabled = false, onOrderTobacco = { }, onModifyTobaccoDeliveryDate = { }) }
+    internal val `lambda-2`: @Composable () -> Unit = { -> ProostButtonArea(showProostLogo = true, buttonText = StringResourceG33.CS_G33_033.defaultValue, descriptionText = StringResourceG33.CS_G33_071.defaultValue, proostLinkText = StringResourceG33.CS_G33_072.defaultValue, isButtonEnabled = false, buttonOnClick = { }, proostLinkOnClick = { }) }
 
     /**
      * Visible and enabled: the baseline button state.
      */
-    internal val `lambda-3`: @Composable () -> Unit = { -> ProostButton(visible = true, label = StringResourceG33.CS_G33_020.defaultValue, onClick = previewNoAction0, enabled = true) }
+    internal val `lambda-3`: @Composable () -> Unit = { -> ProostButton(showProostLogo = true, text = StringResourceG33.CS_G33_020.defaultValue, onClick = previewNoAction0, enabled = true) }
 
     /**
      * Visible but disabled.
      */
-    internal val `lambda-4`: @Composable () -> Unit = { -> ProostButton(visible = true, label = StringResourceG33.CS_G33_033.defaultValue, onClick = previewNoAction0, enabled = false) }
+    internal val `lambda-4`: @Composable () -> Unit = { -> ProostButton(showProostLogo = true, text = StringResourceG33.CS_G33_033.defaultValue, onClick = previewNoAction0, enabled = false) }
 
     /**
      * Hidden. enabled is also false, so it differs from lambda-4 only in visibility and label.
      */
-    internal val `lambda-5`: @Composable () -> Unit = { -> ProostButton(visible = false, label = StringResourceG33.CS_G33_021.defaultValue, onClick = previewNoAction0, enabled = false) }
+    internal val `lambda-5`: @Composable () -> Unit = { -> ProostButton(showProostLogo = false, text = StringResourceG33.CS_G33_021.defaultValue, onClick = previewNoAction0, enabled = false) }
 
 }

@@ -10,6 +10,6 @@ import jp.co.sellalix.netcvs.customer.core.ui.previewNoAction0
 object ComposableSingletonsProostLinkKt {
 
     // Preview content for the proost link
-    internal val `lambda-1`: @Composable () -> Unit = { -> ProostLink(label = "proostリンク", onClick = previewNoAction0) }
+    internal val `lambda-1`: @Composable () -> Unit = { -> ProostLink(text = "proostリンク", action = previewNoAction0) }
 
 }

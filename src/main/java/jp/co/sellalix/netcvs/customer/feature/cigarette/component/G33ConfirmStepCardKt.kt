@@ -77,6 +77,9 @@ private val exitTransition: ExitTransition =
         animationSpec = tween(durationMillis = EXPANSION_TRANSITION_DURATION)
     )
 
+/** The two-argument form used in this file: [key]'s text from [strResMap]. */
+private fun getStrRes(strResMap: Map<StringResource, String>, key: StringResource) = strResMap.getStrRes(key)
+
 @Composable
 private fun CardIcon(cardIconId: Int) {
     // Decorative icon with no content description. The title text next to it carries the meaning.
@@ -253,7 +256,7 @@ fun ExpandableContentStep1(
             }
             ProostLink(
                 getStrRes(strResMap, StringResourceG33.CS_G33_019),
-                { action.onClickStep1Link() },
+                { action.onClickProostMyPageLink() },
                 Modifier
                     .fillMaxWidth()
                     .padding(start = 17.dp, top = 25.dp, end = 17.dp)
@@ -286,8 +289,8 @@ fun ExpandableContentStep1(
                         getStrRes(strResMap, StringResourceG33.CS_G33_022),
                         getStrRes(strResMap, StringResourceG33.CS_G33_023),
                         !isStep1Processing,
-                        { action.onClickStep1Button() },
-                        { action.onClickStep1SubLink() }
+                        { action.onClickProostRegister() },
+                        { action.onClickToProostLink() }
                     )
                 }
 
@@ -299,7 +302,7 @@ fun ExpandableContentStep1(
                         getStrRes(strResMap, StringResourceG33.CS_G33_023),
                         false,
                         {},
-                        { action.onClickStep1SubLink() }
+                        { action.onClickToProostLink() }
                     )
                 }
 
@@ -312,8 +315,8 @@ fun ExpandableContentStep1(
                         getStrRes(strResMap, StringResourceG33.CS_G33_022),
                         getStrRes(strResMap, StringResourceG33.CS_G33_023),
                         false,
-                        { action.onClickStep1Button() },
-                        { action.onClickStep1SubLink() }
+                        { action.onClickProostRegister() },
+                        { action.onClickToProostLink() }
                     )
                 }
 
@@ -393,7 +396,7 @@ fun ExpandableContentStep2(
 
                 ConfirmStepState.Step2AddressNotSet -> {
                     GreenButton(
-                        onClick = { action.onClickStep2Button() },
+                        onClick = { action.onClickAddressRegister() },
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(45.dp)
@@ -470,8 +473,8 @@ fun ExpandableContentStep3(
                         getStrRes(strResMap, StringResourceG33.CS_G33_034),
                         getStrRes(strResMap, StringResourceG33.CS_G33_035),
                         false,
-                        { action.onClickStep3Button() },
-                        { action.onClickStep3SubLink() }
+                        { action.onClickProostConfirm() },
+                        { action.onClickToProostLink() }
                     )
                 }
 
@@ -482,8 +485,8 @@ fun ExpandableContentStep3(
                         getStrRes(strResMap, StringResourceG33.CS_G33_034),
                         getStrRes(strResMap, StringResourceG33.CS_G33_035),
                         !isStep3Processing,
-                        { action.onClickStep3Button() },
-                        { action.onClickStep3SubLink() }
+                        { action.onClickProostConfirm() },
+                        { action.onClickToProostLink() }
                     )
                 }
 
@@ -520,7 +523,7 @@ fun ExpandableContentStep3(
             )
             ProostLink(
                 getStrRes(strResMap, StringResourceG33.CS_G33_038),
-                { action.onClickStep3Link() },
+                { action.onClickProostMyPageLink() },
                 Modifier
                     .fillMaxWidth()
                     .padding(start = 17.dp, top = 28.dp, end = 17.dp)

@@ -33,6 +33,7 @@ import jp.co.sellalix.netcvs.customer.core.ui.theme.LightGray
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
 import jp.co.sellalix.netcvs.customer.feature.cigarette.G33AboutPurchaseCigaretteScreenAction
 import jp.co.sellalix.netcvs.customer.feature.cigarette.StringResourceG33
+import jp.co.sellalix.netcvs.customer.feature.cigarette.previewG33AboutPurchaseCigaretteScreenAction
 
 /**
  * タバコ_購入注意喚起文言エリア
@@ -43,7 +44,7 @@ fun G33OrderCautionArea(
     cautionWording1Detail: String?,
     cautionWording2Title: String?,
     cautionWording2Detail: String?,
-    strResMap: Map<StringResource?, String?>,
+    strResMap: Map<StringResource, String>,
     action: G33AboutPurchaseCigaretteScreenAction,
 ) {
 
@@ -158,7 +159,7 @@ private fun Preview() {
             cautionWording2Title = null,
             cautionWording2Detail = null,
             strResMap = emptyMap(),
-            action = G33AboutPurchaseCigaretteScreenAction.UpdateStrResMap(emptyList())
+            action = previewG33AboutPurchaseCigaretteScreenAction
         )
     }
 }

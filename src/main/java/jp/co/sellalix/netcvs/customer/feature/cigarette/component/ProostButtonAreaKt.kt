@@ -147,14 +147,14 @@ fun ProostButtonArea(
         TextByDp(
             text = descriptionText,
             modifier = Modifier.padding(horizontal = 4.dp),
-            fontColor = Black,
+            color = Black,
             fontSize = 10,
             lineHeight = 15.dp
         )
         Spacer(modifier = Modifier.height(28.dp))
         ProostLink(
             text = proostLinkText,
-            onClick = proostLinkOnClick,
+            action = proostLinkOnClick,
             modifier = Modifier.padding(horizontal = 4.dp)
         )
     }

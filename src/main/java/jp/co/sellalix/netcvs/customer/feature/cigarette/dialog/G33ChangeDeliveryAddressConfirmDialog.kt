@@ -41,7 +41,6 @@ fun G33ChangeDeliveryAddressConfirmDialog(
         onPressBackKey = onPressBackKey,
         onClickNegative = onClickNegative,
         onClickPositive = onClickPositive,
-        isPositiveButtonEnabled = true,
         shouldPlayAnimation = shouldPlayAnimation,
     ) {
         Column(

@@ -35,12 +35,11 @@ fun G33ChangeStoreConfirmDialog(
     HorizontalDoubleButtonDialog(
         negativeButtonText = negativeButtonText,
         positiveButtonText = positiveButtonText,
-        onCloseDialog = onPressBackKey,
-        onClickNegativeButton = onClickNegative,
-        onClickPositiveButton = onClickPositive,
-        dismissOnClickOutside = true,
+        onPressBackKey = onPressBackKey,
+        onClickNegative = onClickNegative,
+        onClickPositive = onClickPositive,
         shouldPlayAnimation = shouldPlayAnimation,
-        bodyContent = {
+        content = {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()

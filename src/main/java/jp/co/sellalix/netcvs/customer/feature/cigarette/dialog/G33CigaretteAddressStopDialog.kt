@@ -27,14 +27,14 @@ fun G33CigaretteAddressStopDialog(
   onClick: () -> Unit,
   shouldPlayAnimation: Boolean = true
 ) {
-  // Only this dialog passes size = 50.dp. The delete notice dialog leaves SingleButtonDialog's
+  // Only this dialog passes topPadding = 50.dp. The delete notice dialog leaves SingleButtonDialog's
   // default. The title key CS_G33_070 comes after the body keys 067 to 069.
   SingleButtonDialog(
-    title = state.getStrRes(StringResourceG33.CS_G33_070),
+    buttonText = state.getStrRes(StringResourceG33.CS_G33_070),
     onPressBackKey = onPressBackKey,
     onClick = onClick,
     shouldPlayAnimation = shouldPlayAnimation,
-    size = 50.dp,
+    topPadding = 50.dp,
     content = {
       Column(
         modifier = Modifier.fillMaxWidth()
@@ -77,7 +77,7 @@ private fun PreviewG33CigaretteDeleteNoticeDialog() {
   // Only strResMap is set, from the preview map, so getStrRes has text to show. All other fields
   // keep their defaults.
   val state = G33AboutPurchaseCigaretteUiState(
-    strResMap = getPreviewStringResourceG33Map()
+    strResMap = previewStringResourceG33Map
   )
   SevenNowTheme {
     G33CigaretteAddressStopDialog(

@@ -25,10 +25,10 @@ fun G33CigaretteDeleteNoticeDialog(
   onClick: () -> Unit,
   shouldPlayAnimation: Boolean = true
 ) {
-  // No size is passed, so SingleButtonDialog's default applies here, unlike the 50.dp in the
+  // No topPadding is passed, so SingleButtonDialog's default applies here, unlike the 50.dp in the
   // address stop dialog.
   SingleButtonDialog(
-    title = state.getStrRes(StringResourceG33.CS_G33_066),
+    buttonText = state.getStrRes(StringResourceG33.CS_G33_066),
     onPressBackKey = onPressBackKey,
     onClick = onClick,
     shouldPlayAnimation = shouldPlayAnimation,
@@ -63,7 +63,7 @@ private fun PreviewG33CigaretteDeleteNoticeDialog() {
   // The state holds only the preview string map, so getStrRes can resolve CS_G33_064 to 066
   // without live data.
   val state = G33AboutPurchaseCigaretteUiState(
-    strResMap = getPreviewStringResourceG33Map()
+    strResMap = previewStringResourceG33Map
   )
   SevenNowTheme {
     // shouldPlayAnimation is set to false here, overriding its default of true.

@@ -32,11 +32,11 @@ internal fun G33CigaretteDeliveryNoStoreDialog(
 ) {
     val strRes = strResMap.getStrRes(StringResourceG33.CS_G33_046)
     SingleButtonDialog(
-        titleText = strRes,
+        buttonText = strRes,
         onPressBackKey = onPressBackKey,
         onClick = onClick,
         shouldPlayAnimation = shouldPlayAnimation,
-        contentContent = {
+        content = {
             Column(
                 modifier = Modifier
                     .fillMaxWidth(1f),
