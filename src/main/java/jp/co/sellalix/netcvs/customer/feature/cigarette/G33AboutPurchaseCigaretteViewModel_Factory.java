@@ -9,7 +9,7 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.PropertyRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.StoreRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies G33AboutPurchaseCigaretteViewModel instances. It holds providers rather than resolved

@@ -1,8 +1,8 @@
 package jp.co.sellalix.netcvs.customer.feature.cigarette;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless provider of the key string. create() always returns the one shared instance.

@@ -7,7 +7,7 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.DeliveryRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.GetCustomerSystemErrorUrlUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies G40ProostIDTokenConfirmRedirectViewModel instances from five providers. Dependencies

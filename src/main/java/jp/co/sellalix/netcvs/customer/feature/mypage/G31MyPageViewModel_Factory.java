@@ -10,47 +10,47 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.PropertyRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.RefreshMemberInfoUseCase;
 
-import sc.a_2;
+import javax.inject.Provider;
 
 /**
  * G31MyPageViewModel生成用ファクトリー
  */
-public final class G31MyPageViewModel_Factory implements a_2 {
+public final class G31MyPageViewModel_Factory implements Provider {
   /**
    * The SavedStateHandle comes through a provider like the other dependencies. Each view model
    * gets whatever handle that provider returns when get() runs.
    */
-  private final a_2<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final a_2<MemberRepository> memberRepositoryProvider;
+  private final Provider<MemberRepository> memberRepositoryProvider;
 
-  private final a_2<OrderRepository> orderRepositoryProvider;
+  private final Provider<OrderRepository> orderRepositoryProvider;
 
-  private final a_2<PropertyRepository> propertyRepositoryProvider;
+  private final Provider<PropertyRepository> propertyRepositoryProvider;
 
-  private final a_2<RamRepository> ramRepositoryProvider;
+  private final Provider<RamRepository> ramRepositoryProvider;
 
-  private final a_2<DeliveryRepository> deliveryRepositoryProvider;
+  private final Provider<DeliveryRepository> deliveryRepositoryProvider;
 
-  private final a_2<RefreshMemberInfoUseCase> refreshMemberInfoUseCaseProvider;
+  private final Provider<RefreshMemberInfoUseCase> refreshMemberInfoUseCaseProvider;
 
-  private final a_2<RetryCheck> retryCheckProvider;
+  private final Provider<RetryCheck> retryCheckProvider;
 
-  private final a_2<FeatureMyPageConst> featureMyPageConstProvider;
+  private final Provider<FeatureMyPageConst> featureMyPageConstProvider;
 
   /**
    * All nine providers are stored as given. The parameter order has to match get(), create and
    * newInstance, because values pass by position.
    */
-  public G31MyPageViewModel_Factory(a_2<SavedStateHandle> savedStateHandleProvider,
-      a_2<MemberRepository> memberRepositoryProvider,
-      a_2<OrderRepository> orderRepositoryProvider,
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<RamRepository> ramRepositoryProvider,
-      a_2<DeliveryRepository> deliveryRepositoryProvider,
-      a_2<RefreshMemberInfoUseCase> refreshMemberInfoUseCaseProvider,
-      a_2<RetryCheck> retryCheckProvider,
-      a_2<FeatureMyPageConst> featureMyPageConstProvider) {
+  public G31MyPageViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<MemberRepository> memberRepositoryProvider,
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<RamRepository> ramRepositoryProvider,
+      Provider<DeliveryRepository> deliveryRepositoryProvider,
+      Provider<RefreshMemberInfoUseCase> refreshMemberInfoUseCaseProvider,
+      Provider<RetryCheck> retryCheckProvider,
+      Provider<FeatureMyPageConst> featureMyPageConstProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.memberRepositoryProvider = memberRepositoryProvider;
     this.orderRepositoryProvider = orderRepositoryProvider;
@@ -72,15 +72,15 @@ public final class G31MyPageViewModel_Factory implements a_2 {
   /**
    * Static equivalent of the constructor. It performs no validation and keeps no cache.
    */
-  public static G31MyPageViewModel_Factory create(a_2<SavedStateHandle> savedStateHandleProvider,
-      a_2<MemberRepository> memberRepositoryProvider,
-      a_2<OrderRepository> orderRepositoryProvider,
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<RamRepository> ramRepositoryProvider,
-      a_2<DeliveryRepository> deliveryRepositoryProvider,
-      a_2<RefreshMemberInfoUseCase> refreshMemberInfoUseCaseProvider,
-      a_2<RetryCheck> retryCheckProvider,
-      a_2<FeatureMyPageConst> featureMyPageConstProvider) {
+  public static G31MyPageViewModel_Factory create(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<MemberRepository> memberRepositoryProvider,
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<RamRepository> ramRepositoryProvider,
+      Provider<DeliveryRepository> deliveryRepositoryProvider,
+      Provider<RefreshMemberInfoUseCase> refreshMemberInfoUseCaseProvider,
+      Provider<RetryCheck> retryCheckProvider,
+      Provider<FeatureMyPageConst> featureMyPageConstProvider) {
     return new G31MyPageViewModel_Factory(savedStateHandleProvider, memberRepositoryProvider, orderRepositoryProvider, propertyRepositoryProvider, ramRepositoryProvider, deliveryRepositoryProvider, refreshMemberInfoUseCaseProvider, retryCheckProvider, featureMyPageConstProvider);
   }
 

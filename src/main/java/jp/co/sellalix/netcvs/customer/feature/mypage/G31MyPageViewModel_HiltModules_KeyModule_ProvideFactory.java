@@ -1,13 +1,13 @@
 package jp.co.sellalix.netcvs.customer.feature.mypage;
 
-import o8.b_2;
+import dagger.internal.Preconditions;
 
-import sc.a_2;
+import javax.inject.Provider;
 
 /**
  * Hiltでのキー定義をするためのファクトリー
  */
-public final class G31MyPageViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class G31MyPageViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     // Delegates to the static provide(), so both paths return the same key.
@@ -21,7 +21,7 @@ public final class G31MyPageViewModel_HiltModules_KeyModule_ProvideFactory imple
 
   public static String provide() {
     String key = G31MyPageViewModel_HiltModules.KeyModule.provide();
-    b_2.q(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

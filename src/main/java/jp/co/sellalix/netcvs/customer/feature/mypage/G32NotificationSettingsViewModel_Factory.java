@@ -4,29 +4,29 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.MemberRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.PropertyRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository;
 
-import sc.a_2;
+import javax.inject.Provider;
 
 /**
  * G32NotificationSettingsViewModel生成用ファクトリー
  */
-public final class G32NotificationSettingsViewModel_Factory implements a_2 {
+public final class G32NotificationSettingsViewModel_Factory implements Provider {
   /**
    * Providers are resolved only inside get(), so building the factory never touches the
    * repositories.
    */
-  private final a_2<FeatureMyPageConst> featureMyPageConstProvider;
+  private final Provider<FeatureMyPageConst> featureMyPageConstProvider;
 
-  private final a_2<PropertyRepository> propertyRepositoryProvider;
+  private final Provider<PropertyRepository> propertyRepositoryProvider;
 
-  private final a_2<MemberRepository> memberRepositoryProvider;
+  private final Provider<MemberRepository> memberRepositoryProvider;
 
-  private final a_2<RamRepository> ramRepositoryProvider;
+  private final Provider<RamRepository> ramRepositoryProvider;
 
   public G32NotificationSettingsViewModel_Factory(
-      a_2<FeatureMyPageConst> featureMyPageConstProvider,
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<MemberRepository> memberRepositoryProvider,
-      a_2<RamRepository> ramRepositoryProvider) {
+      Provider<FeatureMyPageConst> featureMyPageConstProvider,
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<MemberRepository> memberRepositoryProvider,
+      Provider<RamRepository> ramRepositoryProvider) {
     this.featureMyPageConstProvider = featureMyPageConstProvider;
     this.propertyRepositoryProvider = propertyRepositoryProvider;
     this.memberRepositoryProvider = memberRepositoryProvider;
@@ -41,10 +41,10 @@ public final class G32NotificationSettingsViewModel_Factory implements a_2 {
   }
 
   public static G32NotificationSettingsViewModel_Factory create(
-      a_2<FeatureMyPageConst> featureMyPageConstProvider,
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<MemberRepository> memberRepositoryProvider,
-      a_2<RamRepository> ramRepositoryProvider) {
+      Provider<FeatureMyPageConst> featureMyPageConstProvider,
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<MemberRepository> memberRepositoryProvider,
+      Provider<RamRepository> ramRepositoryProvider) {
     return new G32NotificationSettingsViewModel_Factory(featureMyPageConstProvider, propertyRepositoryProvider, memberRepositoryProvider, ramRepositoryProvider);
   }
 

@@ -1,10 +1,10 @@
 package jp.co.sellalix.netcvs.customer.feature.mypage;
 
-import o8.b_2;
+import dagger.internal.Preconditions;
 
-import sc.a_2;
+import javax.inject.Provider;
 
-public final class G32NotificationSettingsViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class G32NotificationSettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     // Delegates to the static provide(), so the instance path and the static path give the same
@@ -19,7 +19,7 @@ public final class G32NotificationSettingsViewModel_HiltModules_KeyModule_Provid
 
   public static String provide() {
     String key = G32NotificationSettingsViewModel_HiltModules.KeyModule.provide();
-    b_2.q(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -4,24 +4,24 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.MemberRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.PropertyRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository;
 
-import sc.a_2;
+import javax.inject.Provider;
 
 /**
  * G34VersionInfoViewModel生成用ファクトリー
  */
-public final class G34VersionInfoViewModel_Factory implements a_2 {
+public final class G34VersionInfoViewModel_Factory implements Provider {
   /**
    * Providers are held so that each get() call resolves the repositories afresh.
    */
-  private final a_2<PropertyRepository> propertyRepositoryProvider;
+  private final Provider<PropertyRepository> propertyRepositoryProvider;
 
-  private final a_2<MemberRepository> memberRepositoryProvider;
+  private final Provider<MemberRepository> memberRepositoryProvider;
 
-  private final a_2<RamRepository> ramRepositoryProvider;
+  private final Provider<RamRepository> ramRepositoryProvider;
 
-  public G34VersionInfoViewModel_Factory(a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<MemberRepository> memberRepositoryProvider,
-      a_2<RamRepository> ramRepositoryProvider) {
+  public G34VersionInfoViewModel_Factory(Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<MemberRepository> memberRepositoryProvider,
+      Provider<RamRepository> ramRepositoryProvider) {
     this.propertyRepositoryProvider = propertyRepositoryProvider;
     this.memberRepositoryProvider = memberRepositoryProvider;
     this.ramRepositoryProvider = ramRepositoryProvider;
@@ -34,9 +34,9 @@ public final class G34VersionInfoViewModel_Factory implements a_2 {
   }
 
   public static G34VersionInfoViewModel_Factory create(
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<MemberRepository> memberRepositoryProvider,
-      a_2<RamRepository> ramRepositoryProvider) {
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<MemberRepository> memberRepositoryProvider,
+      Provider<RamRepository> ramRepositoryProvider) {
     return new G34VersionInfoViewModel_Factory(propertyRepositoryProvider, memberRepositoryProvider, ramRepositoryProvider);
   }
 

@@ -1,8 +1,8 @@
 package jp.co.sellalix.netcvs.customer.feature.mypage;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class G34VersionInfoViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override

@@ -15,7 +15,7 @@ import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
 import jp.co.sellalix.netcvs.customer.feature.cigarette.G33AboutPurchaseCigaretteUiState
 import jp.co.sellalix.netcvs.customer.feature.cigarette.StringResourceG33
-import jp.co.sellalix.netcvs.customer.feature.cigarette.getPreviewStringResourceG33Map
+import jp.co.sellalix.netcvs.customer.feature.cigarette.previewStringResourceG33Map
 
 /**
  * G33 住所中断ダイアログ
