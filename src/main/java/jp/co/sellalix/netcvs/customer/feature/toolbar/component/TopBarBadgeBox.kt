@@ -29,7 +29,7 @@ import jp.co.sellalix.netcvs.customer.core.ui.theme.Orange
 import jp.co.sellalix.netcvs.customer.core.ui.theme.White
 import jp.co.sellalix.netcvs.customer.feature.toolbar.R
 
-val BadgeBoxWidth = 96f
+val BadgeBoxWidth = 96.dp
 
 @Composable
 private fun CustomBadgeBox(
@@ -56,14 +56,14 @@ private fun CustomBadgeBox(
                     // shows "99" followed by a plus icon.
                     if (count <= 99) {
                         DinFontText(
-                            value = count.toString(),
+                            text = count.toString(),
                             color = White,
                             fontSize = 11.sp,
                         )
                     } else {
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             DinFontText(
-                                value = "99",
+                                text = "99",
                                 color = White,
                                 fontSize = 11.sp,
                             )
