@@ -73,7 +73,7 @@ import jp.co.sellalix.netcvs.customer.feature.mypage.dialog.G31HeadsUpDialog
 import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarState
 import jp.co.sellalix.netcvs.customer.feature.toolbar.TopAppBarType
 import jp.co.sellalix.netcvs.customer.feature.toolbar.TopAppBarType5Route
-import jp.co.sellalix.netcvs.customer.feature.toolbar.bottomAppBarHeight
+import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarHeight
 import jp.co.sellalix.netcvs.customer.feature.toolbar.rememberTopAppBarState
 import jp.co.sellalix.netcvs.customer.core.ui.R as CoreUiR
 
@@ -537,7 +537,7 @@ internal fun LogoutArea(
     val navigationBarPadding = WindowInsets.navigationBars.asPaddingValues()
     val height = 78.dp
     // Only the part of the 78dp not already covered by the navigation bar and bottom app bar
-    val padding = max(0.dp, height - (navigationBarPadding.calculateBottomPadding() + bottomAppBarHeight))
+    val padding = max(0.dp, height - (navigationBarPadding.calculateBottomPadding() + BottomAppBarHeight))
     Column(
         Modifier
             .background(AreaLightGray)

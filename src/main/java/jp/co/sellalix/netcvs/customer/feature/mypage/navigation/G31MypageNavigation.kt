@@ -9,7 +9,7 @@ import jp.co.sellalix.netcvs.customer.core.ui.navigation.NavigationId
 import jp.co.sellalix.netcvs.customer.feature.error.G89Navigator
 import jp.co.sellalix.netcvs.customer.feature.mypage.G31MyPageRoute
 import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarState
-import jp.co.sellalix.netcvs.customer.feature.toolbar.argShowBottomAppBar
+import jp.co.sellalix.netcvs.customer.feature.toolbar.ArgShowBottomAppBar
 
 /**
  * Registration and every navigate call use this string as the route key, so it must stay unique in
@@ -31,7 +31,7 @@ fun NavGraphBuilder.g31MyPageScreen(
 ) {
     composable(
         route = G31MyPageNavigation.value,
-        arguments = listOf(argShowBottomAppBar)
+        arguments = listOf(ArgShowBottomAppBar)
     ) {
         // Arguments go by position, and five callbacks share the type () -> Unit. A swapped order
         // still compiles but opens the wrong screen, so keep this list in step with

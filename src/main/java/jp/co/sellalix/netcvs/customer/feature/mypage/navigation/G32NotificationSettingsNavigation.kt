@@ -8,7 +8,7 @@ import jp.co.sellalix.netcvs.customer.core.ui.navigation.NavigationId
 import jp.co.sellalix.netcvs.customer.feature.error.navigation.CommonNavigator
 import jp.co.sellalix.netcvs.customer.feature.mypage.G32NotificationSettingsRoute
 import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarState
-import jp.co.sellalix.netcvs.customer.feature.toolbar.argShowBottomAppBar
+import jp.co.sellalix.netcvs.customer.feature.toolbar.ArgShowBottomAppBar
 
 /**
  * Registration and navigateToG32NotificationSettingsScreen share this value. Changing only one
@@ -23,7 +23,7 @@ fun NavGraphBuilder.g32NotificationSettingsScreen(
 ) {
     composable(
         route = G32NotificationSettingsNavigation.value,
-        arguments = listOf(argShowBottomAppBar)
+        arguments = listOf(ArgShowBottomAppBar)
     ) {
         G32NotificationSettingsRoute(bottomAppBarState, onClose, commonNavigator)
     }

@@ -9,7 +9,7 @@ import jp.co.sellalix.netcvs.customer.core.ui.navigation.NavigationId
 import jp.co.sellalix.netcvs.customer.feature.error.navigation.CommonNavigator
 import jp.co.sellalix.netcvs.customer.feature.mypage.G34VersionInfoRoute
 import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarState
-import jp.co.sellalix.netcvs.customer.feature.toolbar.argShowBottomAppBar
+import jp.co.sellalix.netcvs.customer.feature.toolbar.ArgShowBottomAppBar
 
 /**
  * The same route key serves registration and navigateToG34VersionInfo.
@@ -23,7 +23,7 @@ fun NavGraphBuilder.g34VersionInfoScreen(
 ) {
     composable(
         route = G34VersionInfoNavigation.value,
-        arguments = listOf(argShowBottomAppBar)
+        arguments = listOf(ArgShowBottomAppBar)
     ) {
         G34VersionInfoRoute(bottomAppBarState, onClose, commonNavigator)
     }
