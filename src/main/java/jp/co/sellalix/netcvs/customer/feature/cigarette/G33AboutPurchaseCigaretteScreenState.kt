@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import jp.co.sellalix.netcvs.customer.feature.error.initializer
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.MutableState
@@ -53,12 +53,12 @@ fun rememberG33ScreenState(navigation: G33Navigation): G33AboutPurchaseCigarette
 
     // Built from the common navigator passed in with the navigation.
     val initializer = initializer(navigation.commonNavigator)
-    // viewModel() returns the instance held by the current ViewModelStoreOwner, so it outlives
+    // hiltViewModel() returns the instance held by the current ViewModelStoreOwner, so it outlives
     // recomposition.
     val viewModel: G33AboutPurchaseCigaretteViewModel =
-        viewModel<G33AboutPurchaseCigaretteViewModel>()
+        hiltViewModel<G33AboutPurchaseCigaretteViewModel>()
     val redirectViewModel: G40ProostIDTokenConfirmRedirectViewModel =
-        viewModel<G40ProostIDTokenConfirmRedirectViewModel>()
+        hiltViewModel<G40ProostIDTokenConfirmRedirectViewModel>()
     val scrollStateForSv = rememberScrollState()
     // Starts at 0f, the top of the scroll range.
     val scrollToPosition = remember { mutableFloatStateOf(0f) }

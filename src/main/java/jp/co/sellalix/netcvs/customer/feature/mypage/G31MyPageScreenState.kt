@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import jp.co.sellalix.netcvs.customer.core.model.G04ScreenParam
 import jp.co.sellalix.netcvs.customer.feature.error.G89Navigator
 import jp.co.sellalix.netcvs.customer.feature.error.ToG89From
@@ -26,7 +26,7 @@ import timber.log.Timber
 internal fun rememberG31MyPageScreenState(
     scrollState: ScrollState,
     navigateToG04AddressMapScreen: (G04ScreenParam) -> Unit,
-    model: G31MyPageViewModel = viewModel(),
+    model: G31MyPageViewModel = hiltViewModel(),
     navigateToG84WebView: (String) -> Unit,
     refreshingState: MutableState<Boolean>,
     g89Navigator: G89Navigator,

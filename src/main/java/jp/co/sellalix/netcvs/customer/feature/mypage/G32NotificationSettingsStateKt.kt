@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import jp.co.sellalix.netcvs.customer.feature.error.initializer
 import jp.co.sellalix.netcvs.customer.feature.error.navigation.CommonNavigator
 
@@ -21,7 +21,7 @@ fun rememberG32NotificationSettingsState(
     // ViewModel
     val viewModel =
         LocalViewModelStoreOwner.current?.let { viewModelStoreOwner ->
-            viewModel<G32NotificationSettingsViewModel>(viewModelStoreOwner = viewModelStoreOwner)
+            hiltViewModel<G32NotificationSettingsViewModel>(viewModelStoreOwner = viewModelStoreOwner)
         } ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
 
     //共通初期化
