@@ -165,7 +165,7 @@ fun orderRoutes(st: State): Map<String, (Req) -> Any?> {
                 "viewControlInfo" to mapOf("liquorDeleteFlg" to liquorDelete, "deliveryFeeTaxRate" to rules.deliveryFeeTaxRate.toString(),
                     "cigaretteDeleteFlg" to cigaretteDelete),
                 "specificStoreReplacementInfo" to mapOf("estimatedDeliveryTimeText" to "約${rules.deliveryMinutesFrom}〜${rules.deliveryMinutesTo}分"),
-                "requestTransactionToken" to st.tx(s), "systemDateTime" to st.now())
+                "requestTransactionToken" to st.tx(s), "systemDateTime" to st.now().replace('/', '-'))
         },
         "POST v1/ordervaliditycheck" to { r ->
             val s = r.sess

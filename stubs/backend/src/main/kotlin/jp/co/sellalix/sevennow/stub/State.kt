@@ -212,7 +212,8 @@ class State(val seed: Seed) {
         "taxInPrice" to g.taxInInt.toString(), "taxInPriceDecimal" to "%.2f".format(g.taxIn), "goodsImage" to "${g.cd}.jpg",
         "goodsName" to g.name, "customerGoodsName" to g.name, "customerDisplayGoodsName" to g.name, "quantity" to q,
         "addGoodsQuantity" to q, "liquorFlg" to g.liquor, "cigaretteFlg" to g.cigarette, "newGoodsFlg" to g.isNew, "discountFlg" to g.sale,
-        "recommendedTaxExPrice" to (g.was ?: g.price).toString(), "taxRate" to g.tax.toString(), "taxType" to "1",
+        "recommendedTaxExPrice" to (g.was ?: g.price).toString(),
+        "recommendedTaxInPrice" to ((g.was ?: g.price) * (100 + g.tax) / 100).toString(), "taxRate" to g.tax.toString(), "taxType" to "1",
         "addGoodsTimestamp" to s.cartAddedAt[g.cd], "pma" to g.cat.take(2), "infoSeparation" to g.cat, "smallSeparation" to g.cat + "01",
         "sorting" to g.cd, "customerReleaseDiv" to "1", "sevenNowGoodsImgName" to "${g.cd}.jpg", "favoriteFlg" to (g.cd in s.account.favorites),
         "goodsHandlingDisableError" to (if (handles(store(s), g)) null else "この店舗では取り扱いがありません"))

@@ -89,7 +89,7 @@ object RetrofitModule {
     @Provides
     fun provideGeocodingRetrofit(moshiConverterFactory: MoshiConverterFactory): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://maps.googleapis.com/")
+            .baseUrl(System.getProperty("geocoding.base.url") ?: "https://maps.googleapis.com/")
             .addConverterFactory(moshiConverterFactory)
             .build()
 
