@@ -2,7 +2,7 @@ package jp.co.sellalix.netcvs.customer.app;
 
 import android.app.Application;
 
-import cache.ImageCache;
+import okhttp3.Cache;
 
 import jp.co.sellalix.netcvs.customer.core.analytics.SmcTracker;
 import jp.co.sellalix.netcvs.customer.core.domain.RetryCheck;
@@ -17,57 +17,57 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.FixG01DeliveryAddressUseCase;
 import jp.co.sellalix.netcvs.customer.core.network.NetworkConst;
 
-import sc.a_2;
+import javax.inject.Provider;
 
 /**
- * Builds a G01LauncherViewModel from fourteen dependencies held as a_2 values. Each call to get
+ * Builds a G01LauncherViewModel from fourteen dependencies held as Provider values. Each call to get
  * produces a new view model.
  */
-public final class G01LauncherViewModel_Factory implements a_2<G01LauncherViewModel> {
-  private final a_2<ImageCache> imageCacheProvider;
+public final class G01LauncherViewModel_Factory implements Provider<G01LauncherViewModel> {
+  private final Provider<Cache> imageCacheProvider;
 
-  private final a_2<MemberRepository> memberRepositoryProvider;
+  private final Provider<MemberRepository> memberRepositoryProvider;
 
-  private final a_2<PropertyRepository> propertyRepositoryProvider;
+  private final Provider<PropertyRepository> propertyRepositoryProvider;
 
-  private final a_2<DeliveryRepository> deliveryRepositoryProvider;
+  private final Provider<DeliveryRepository> deliveryRepositoryProvider;
 
-  private final a_2<OrderRepository> orderRepositoryProvider;
+  private final Provider<OrderRepository> orderRepositoryProvider;
 
-  private final a_2<NotificationRepository> notificationRepositoryProvider;
+  private final Provider<NotificationRepository> notificationRepositoryProvider;
 
-  private final a_2<OrderSituationRepository> orderSituationRepositoryProvider;
+  private final Provider<OrderSituationRepository> orderSituationRepositoryProvider;
 
-  private final a_2<GoodsRepository> goodsRepositoryProvider;
+  private final Provider<GoodsRepository> goodsRepositoryProvider;
 
-  private final a_2<RamRepository> ramRepositoryProvider;
+  private final Provider<RamRepository> ramRepositoryProvider;
 
-  private final a_2<FixG01DeliveryAddressUseCase> fixG01DeliveryAddressUseCaseProvider;
+  private final Provider<FixG01DeliveryAddressUseCase> fixG01DeliveryAddressUseCaseProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<RetryCheck> retryCheckProvider;
+  private final Provider<RetryCheck> retryCheckProvider;
 
-  private final a_2<SmcTracker> smcTrackerProvider;
+  private final Provider<SmcTracker> smcTrackerProvider;
 
-  private final a_2<NetworkConst> networkConstProvider;
+  private final Provider<NetworkConst> networkConstProvider;
 
   /**
    * Only stores references, so nothing is resolved here. A null argument fails with
    * NullPointerException only when get calls it.
    */
-  public G01LauncherViewModel_Factory(a_2<ImageCache> imageCacheProvider,
-      a_2<MemberRepository> memberRepositoryProvider,
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<DeliveryRepository> deliveryRepositoryProvider,
-      a_2<OrderRepository> orderRepositoryProvider,
-      a_2<NotificationRepository> notificationRepositoryProvider,
-      a_2<OrderSituationRepository> orderSituationRepositoryProvider,
-      a_2<GoodsRepository> goodsRepositoryProvider,
-      a_2<RamRepository> ramRepositoryProvider,
-      a_2<FixG01DeliveryAddressUseCase> fixG01DeliveryAddressUseCaseProvider,
-      a_2<Application> applicationProvider, a_2<RetryCheck> retryCheckProvider,
-      a_2<SmcTracker> smcTrackerProvider, a_2<NetworkConst> networkConstProvider) {
+  public G01LauncherViewModel_Factory(Provider<Cache> imageCacheProvider,
+      Provider<MemberRepository> memberRepositoryProvider,
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<DeliveryRepository> deliveryRepositoryProvider,
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<NotificationRepository> notificationRepositoryProvider,
+      Provider<OrderSituationRepository> orderSituationRepositoryProvider,
+      Provider<GoodsRepository> goodsRepositoryProvider,
+      Provider<RamRepository> ramRepositoryProvider,
+      Provider<FixG01DeliveryAddressUseCase> fixG01DeliveryAddressUseCaseProvider,
+      Provider<Application> applicationProvider, Provider<RetryCheck> retryCheckProvider,
+      Provider<SmcTracker> smcTrackerProvider, Provider<NetworkConst> networkConstProvider) {
     this.imageCacheProvider = imageCacheProvider;
     this.memberRepositoryProvider = memberRepositoryProvider;
     this.propertyRepositoryProvider = propertyRepositoryProvider;
@@ -96,26 +96,26 @@ public final class G01LauncherViewModel_Factory implements a_2<G01LauncherViewMo
    * Takes the same fourteen arguments in the same order as the constructor and simply forwards
    * them. Keep all three signatures aligned when a dependency is added or removed.
    */
-  public static G01LauncherViewModel_Factory create(a_2<ImageCache> imageCacheProvider,
-      a_2<MemberRepository> memberRepositoryProvider,
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<DeliveryRepository> deliveryRepositoryProvider,
-      a_2<OrderRepository> orderRepositoryProvider,
-      a_2<NotificationRepository> notificationRepositoryProvider,
-      a_2<OrderSituationRepository> orderSituationRepositoryProvider,
-      a_2<GoodsRepository> goodsRepositoryProvider,
-      a_2<RamRepository> ramRepositoryProvider,
-      a_2<FixG01DeliveryAddressUseCase> fixG01DeliveryAddressUseCaseProvider,
-      a_2<Application> applicationProvider, a_2<RetryCheck> retryCheckProvider,
-      a_2<SmcTracker> smcTrackerProvider, a_2<NetworkConst> networkConstProvider) {
+  public static G01LauncherViewModel_Factory create(Provider<Cache> imageCacheProvider,
+      Provider<MemberRepository> memberRepositoryProvider,
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<DeliveryRepository> deliveryRepositoryProvider,
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<NotificationRepository> notificationRepositoryProvider,
+      Provider<OrderSituationRepository> orderSituationRepositoryProvider,
+      Provider<GoodsRepository> goodsRepositoryProvider,
+      Provider<RamRepository> ramRepositoryProvider,
+      Provider<FixG01DeliveryAddressUseCase> fixG01DeliveryAddressUseCaseProvider,
+      Provider<Application> applicationProvider, Provider<RetryCheck> retryCheckProvider,
+      Provider<SmcTracker> smcTrackerProvider, Provider<NetworkConst> networkConstProvider) {
     return new G01LauncherViewModel_Factory(imageCacheProvider, memberRepositoryProvider, propertyRepositoryProvider, deliveryRepositoryProvider, orderRepositoryProvider, notificationRepositoryProvider, orderSituationRepositoryProvider, goodsRepositoryProvider, ramRepositoryProvider, fixG01DeliveryAddressUseCaseProvider, applicationProvider, retryCheckProvider, smcTrackerProvider, networkConstProvider);
   }
 
   /**
    * Builds the view model from already resolved values, so callers that hold the instances can
-   * skip the a_2 wrappers. It always constructs a new G01LauncherViewModel.
+   * skip the Provider wrappers. It always constructs a new G01LauncherViewModel.
    */
-  public static G01LauncherViewModel newInstance(ImageCache imageCache,
+  public static G01LauncherViewModel newInstance(Cache imageCache,
       MemberRepository memberRepository, PropertyRepository propertyRepository,
       DeliveryRepository deliveryRepository, OrderRepository orderRepository,
       NotificationRepository notificationRepository,

@@ -1,10 +1,10 @@
 package jp.co.sellalix.netcvs.customer.app;
 
-import o8.b_2;
+import dagger.internal.Preconditions;
 
-import sc.a_2;
+import javax.inject.Provider;
 
-public final class G01LauncherViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class G01LauncherViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     // Returns the same fixed key on every call.
@@ -19,7 +19,7 @@ public final class G01LauncherViewModel_HiltModules_KeyModule_ProvideFactory imp
 
   public static String provide() {
     String key = G01LauncherViewModel_HiltModules.KeyModule.provide();
-    b_2.q(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -5,28 +5,28 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.PropertyRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.ValidateWebViewUrlUseCase;
 
-import sc.a_2;
+import javax.inject.Provider;
 
 /**
- * Builds a G84WebViewViewModel from four dependencies held as a_2 values. Each get call yields a
+ * Builds a G84WebViewViewModel from four dependencies held as Provider values. Each get call yields a
  * new view model.
  */
-public final class G84WebViewViewModel_Factory implements a_2<G84WebViewViewModel> {
-  private final a_2<RamRepository> ramRepositoryProvider;
+public final class G84WebViewViewModel_Factory implements Provider<G84WebViewViewModel> {
+  private final Provider<RamRepository> ramRepositoryProvider;
 
-  private final a_2<MemberRepository> memberRepositoryProvider;
+  private final Provider<MemberRepository> memberRepositoryProvider;
 
-  private final a_2<PropertyRepository> propertyRepositoryProvider;
+  private final Provider<PropertyRepository> propertyRepositoryProvider;
 
-  private final a_2<ValidateWebViewUrlUseCase> validateWebViewUrlUseCaseProvider;
+  private final Provider<ValidateWebViewUrlUseCase> validateWebViewUrlUseCaseProvider;
 
   /**
    * Only stores references. A null argument surfaces as NullPointerException on the first get.
    */
-  public G84WebViewViewModel_Factory(a_2<RamRepository> ramRepositoryProvider,
-      a_2<MemberRepository> memberRepositoryProvider,
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<ValidateWebViewUrlUseCase> validateWebViewUrlUseCaseProvider) {
+  public G84WebViewViewModel_Factory(Provider<RamRepository> ramRepositoryProvider,
+      Provider<MemberRepository> memberRepositoryProvider,
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<ValidateWebViewUrlUseCase> validateWebViewUrlUseCaseProvider) {
     this.ramRepositoryProvider = ramRepositoryProvider;
     this.memberRepositoryProvider = memberRepositoryProvider;
     this.propertyRepositoryProvider = propertyRepositoryProvider;
@@ -40,10 +40,10 @@ public final class G84WebViewViewModel_Factory implements a_2<G84WebViewViewMode
     return newInstance(ramRepositoryProvider.get(), memberRepositoryProvider.get(), propertyRepositoryProvider.get(), validateWebViewUrlUseCaseProvider.get());
   }
 
-  public static G84WebViewViewModel_Factory create(a_2<RamRepository> ramRepositoryProvider,
-      a_2<MemberRepository> memberRepositoryProvider,
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<ValidateWebViewUrlUseCase> validateWebViewUrlUseCaseProvider) {
+  public static G84WebViewViewModel_Factory create(Provider<RamRepository> ramRepositoryProvider,
+      Provider<MemberRepository> memberRepositoryProvider,
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<ValidateWebViewUrlUseCase> validateWebViewUrlUseCaseProvider) {
     // Arguments must stay in the same order as the constructor parameters.
     return new G84WebViewViewModel_Factory(ramRepositoryProvider, memberRepositoryProvider, propertyRepositoryProvider, validateWebViewUrlUseCaseProvider);
   }

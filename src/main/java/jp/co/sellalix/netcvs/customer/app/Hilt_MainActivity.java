@@ -3,10 +3,15 @@ package jp.co.sellalix.netcvs.customer.app;
 import android.content.Context;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-public abstract class Hilt_MainActivity extends ComponentActivity implements pb.b_2 {
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class Hilt_MainActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -23,7 +28,7 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements pb.
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         // Injects once a Context exists, before dependencies are first needed.
@@ -34,14 +39,14 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements pb.
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return mb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public pb.b_2 componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return componentManagerInternal();
   }
 
-  public final dagger.hilt.android.internal.managers.a_2 componentManagerInternal() {
+  public final ActivityComponentManager componentManagerInternal() {
     // Double-checked locking. The volatile field keeps other threads from seeing a partly built
     // manager, and the lock stops two managers from being created.
     if (componentManager == null) {
@@ -54,8 +59,8 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements pb.
     return componentManager;
   }
 
-  public dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override

@@ -2,22 +2,20 @@ package jp.co.sellalix.netcvs.customer.app;
 
 import android.app.Application;
 
-import dagger.hilt.android.internal.managers.d_2;
-import dagger.hilt.android.internal.managers.e_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import nb.a_2;
-
-import pb.b_2;
-
-public abstract class Hilt_SevenNowApplication extends Application implements b_2 {
+public abstract class Hilt_SevenNowApplication extends Application implements GeneratedComponentManager<Object> {
   /**
-   * The component is built inside the e_2 callback, from a module wrapping this application.
+   * The component is built inside the ComponentSupplier callback, from a module wrapping this application.
    */
-  private final d_2 componentManager = new d_2(new e_2() {
+  private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
     @Override
     public Object get() {
       return DaggerSevenNowApplication_HiltComponents_SingletonC.builder()
-          .applicationContextModule(new a_2(Hilt_SevenNowApplication.this))
+          .applicationContextModule(new ApplicationContextModule(Hilt_SevenNowApplication.this))
           .build();
     }
   });
@@ -40,11 +38,11 @@ public abstract class Hilt_SevenNowApplication extends Application implements b_
     }
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return componentManagerInternal();
   }
 
-  public final d_2 componentManagerInternal() {
+  public final ApplicationComponentManager componentManagerInternal() {
     return componentManager;
   }
 

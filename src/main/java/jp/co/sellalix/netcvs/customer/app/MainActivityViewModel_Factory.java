@@ -6,7 +6,7 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository;
 import jp.co.sellalix.netcvs.customer.core.network.NetworkConst;
 import jp.co.sellalix.netcvs.customer.core.network.interceptor.RequestHeaderInterceptor;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a MainActivityViewModel from five providers. Every get() call constructs a new view

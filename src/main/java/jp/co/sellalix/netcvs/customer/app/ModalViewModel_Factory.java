@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.app;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * ModalViewModel needs no dependencies, so one shared factory is enough. get() still builds a new

@@ -1,8 +1,8 @@
 package jp.co.sellalix.netcvs.customer.app;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless. create() always returns the shared instance held by InstanceHolder.

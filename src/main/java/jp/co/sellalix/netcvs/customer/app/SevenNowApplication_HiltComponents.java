@@ -8,37 +8,41 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import hilt.ActivityRetainedLifecycle;
-import hilt.ViewModelLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 
 import java.util.Map;
 import java.util.Set;
 
-import components.ActivityComponent;
-import components.ActivityRetainedComponent;
-import components.FragmentComponent;
-import components.ServiceComponent;
-import components.ViewComponent;
-import components.ViewModelComponent;
-import components.ViewWithFragmentComponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
 
 import jp.co.sellalix.netcvs.customer.app.service.FirebaseMessagingService_GeneratedInjector;
 
-import builders.ActivityComponentBuilder;
-import builders.ActivityRetainedComponentBuilder;
-import builders.FragmentComponentBuilder;
-import builders.ServiceComponentBuilder;
-import builders.ViewComponentBuilder;
-import builders.ViewModelComponentBuilder;
-import builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
-import viewmodel.ActivityCreatorEntryPoint;
-import viewmodel.HiltViewModelFactories;
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import generated.ComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * The builder methods give the component tree. SingletonC builds ActivityRetainedC and ServiceC.
@@ -52,7 +56,7 @@ public final class SevenNowApplication_HiltComponents {
   /**
    * Scope for a view hosted inside a fragment. It is reached only through FragmentC.
    */
-  public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, ComponentManager {
+  public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
     public interface Builder extends ViewWithFragmentComponentBuilder {
       ViewWithFragmentComponent build();
 
@@ -63,8 +67,8 @@ public final class SevenNowApplication_HiltComponents {
     }
   }
 
-  public abstract static class FragmentC implements FragmentComponent, ComponentManager {
-    public abstract HiltViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
+  public abstract static class FragmentC implements FragmentComponent, GeneratedComponent {
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     public abstract ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
 
@@ -75,7 +79,7 @@ public final class SevenNowApplication_HiltComponents {
     }
   }
 
-  public abstract static class ViewC implements ViewComponent, ComponentManager {
+  public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     public interface Builder extends ViewComponentBuilder {
       ViewComponent build();
 
@@ -87,7 +91,7 @@ public final class SevenNowApplication_HiltComponents {
    * The view model map is keyed by the KeyModule strings, for example the MainActivityViewModel
    * class name. A key that does not match finds no provider.
    */
-  public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, ComponentManager {
+  public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     @Override
     public abstract Map<String, Provider<ViewModel>> getHiltViewModelMap();
 
@@ -110,7 +114,7 @@ public final class SevenNowApplication_HiltComponents {
    * Through the two injector interfaces it extends, this also injects MainActivity and
    * ReceiveActivity. getViewModelKeys lists the view model keys this activity scope knows.
    */
-  public abstract static class ActivityC implements ActivityComponent, HiltViewModelFactories.ActivityEntryPoint, ActivityCreatorEntryPoint, ComponentManager, MainActivity_GeneratedInjector, ReceiveActivity_GeneratedInjector {
+  public abstract static class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent, MainActivity_GeneratedInjector, ReceiveActivity_GeneratedInjector {
     public abstract FragmentComponentBuilder fragmentComponentBuilder();
 
     public abstract ViewComponentBuilder viewComponentBuilder();
@@ -119,7 +123,7 @@ public final class SevenNowApplication_HiltComponents {
     public abstract ViewModelComponentBuilder getViewModelComponentBuilder();
 
     @Override
-    public abstract HiltViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     @Override
     public abstract Set<String> getViewModelKeys();
@@ -138,8 +142,8 @@ public final class SevenNowApplication_HiltComponents {
    * and its ActivityRetainedLifecycle.
    */
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
-      dagger.hilt.android.internal.managers.a_2.a_3,
-      dagger.hilt.android.internal.managers.c_2.c_3, ComponentManager {
+      ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     @Override
     public abstract ActivityComponentBuilder activityComponentBuilder();
 
@@ -155,7 +159,7 @@ public final class SevenNowApplication_HiltComponents {
   /**
    * Also injects the Firebase messaging service through the injector interface it extends.
    */
-  public abstract static class ServiceC implements ServiceComponent, ComponentManager, FirebaseMessagingService_GeneratedInjector {
+  public abstract static class ServiceC implements ServiceComponent, GeneratedComponent, FirebaseMessagingService_GeneratedInjector {
     public interface Builder extends ServiceComponentBuilder {
       @Override
       ServiceComponent build();
@@ -201,8 +205,8 @@ public final class SevenNowApplication_HiltComponents {
    * Root of the tree. It builds the retained and service components and injects the application
    * class.
    */
-  public abstract static class SingletonC implements dagger.hilt.android.internal.managers.c_2.a_2,
-      dagger.hilt.android.internal.managers.f_2.a_2, ComponentManager, SevenNowApplication_GeneratedInjector {
+  public abstract static class SingletonC implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+      ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, SevenNowApplication_GeneratedInjector {
     public abstract Set<Boolean> getDisableFragmentGetContextFix();
 
     @Override

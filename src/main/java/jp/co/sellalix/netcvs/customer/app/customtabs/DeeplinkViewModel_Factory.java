@@ -4,7 +4,7 @@ import android.app.Application;
 
 import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Resolves both providers on every get() and builds a new DeeplinkViewModel each time; this

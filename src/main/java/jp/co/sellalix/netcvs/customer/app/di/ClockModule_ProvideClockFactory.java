@@ -2,9 +2,9 @@ package jp.co.sellalix.netcvs.customer.app.di;
 
 import java.time.Clock;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds no state. create() always returns the single instance from InstanceHolder, which is

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import jp.co.sellalix.netcvs.customer.core.database.DatabaseConst;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() reads the context provider and asks ConstModule for a DatabaseConst. This factory

@@ -2,14 +2,14 @@ package jp.co.sellalix.netcvs.customer.app.di;
 
 import android.content.Context;
 
-import cache.ImageCache;
+import okhttp3.Cache;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
- * Each get() reads the context provider and asks ImageModule for an ImageCache. This factory keeps
+ * Each get() reads the context provider and asks ImageModule for an Cache. This factory keeps
  * no copy between calls.
  */
 public final class ImageModule_ProvideImageCacheFactory implements Provider {
@@ -20,7 +20,7 @@ public final class ImageModule_ProvideImageCacheFactory implements Provider {
   }
 
   @Override
-  public ImageCache get() {
+  public Cache get() {
     return provideImageCache(contextProvider.get());
   }
 
@@ -29,8 +29,8 @@ public final class ImageModule_ProvideImageCacheFactory implements Provider {
     return new ImageModule_ProvideImageCacheFactory(contextProvider);
   }
 
-  public static ImageCache provideImageCache(Context context) {
-    ImageCache imageCache = ImageModule.INSTANCE.provideImageCache(context);
+  public static Cache provideImageCache(Context context) {
+    Cache imageCache = ImageModule.INSTANCE.provideImageCache(context);
     // Null check, so a null from the module shows up here rather than where the cache is used.
     Preconditions.checkNotNullFromProvides(imageCache);
     return imageCache;

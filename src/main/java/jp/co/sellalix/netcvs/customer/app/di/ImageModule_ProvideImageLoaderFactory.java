@@ -2,25 +2,25 @@ package jp.co.sellalix.netcvs.customer.app.di;
 
 import android.content.Context;
 
-import cache.ImageCache;
+import okhttp3.Cache;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import image.ImageLoader;
+import coil.ImageLoader;
 
 /**
- * Needs both a context and an ImageCache. The loader is built around whatever cache the cache
+ * Needs both a context and an Cache. The loader is built around whatever cache the cache
  * provider yields at the time of the call.
  */
 public final class ImageModule_ProvideImageLoaderFactory implements Provider {
   private final Provider<Context> contextProvider;
 
-  private final Provider<ImageCache> cacheProvider;
+  private final Provider<Cache> cacheProvider;
 
   public ImageModule_ProvideImageLoaderFactory(Provider<Context> contextProvider,
-      Provider<ImageCache> cacheProvider) {
+      Provider<Cache> cacheProvider) {
     this.contextProvider = contextProvider;
     this.cacheProvider = cacheProvider;
   }
@@ -33,11 +33,11 @@ public final class ImageModule_ProvideImageLoaderFactory implements Provider {
   }
 
   public static ImageModule_ProvideImageLoaderFactory create(Provider<Context> contextProvider,
-      Provider<ImageCache> cacheProvider) {
+      Provider<Cache> cacheProvider) {
     return new ImageModule_ProvideImageLoaderFactory(contextProvider, cacheProvider);
   }
 
-  public static ImageLoader provideImageLoader(Context context, ImageCache cache) {
+  public static ImageLoader provideImageLoader(Context context, Cache cache) {
     ImageLoader imageLoader = ImageModule.INSTANCE.provideImageLoader(context, cache);
     // Null check, so a null loader from the module shows up here.
     Preconditions.checkNotNullFromProvides(imageLoader);

@@ -8,7 +8,7 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.PropertyRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.GetDetailPageUrlUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds six providers and builds a new NotificationViewModel on every get(). No instance is kept

@@ -1,8 +1,8 @@
 package jp.co.sellalix.netcvs.customer.app.notification;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds no state, so create() always returns the one shared instance kept in InstanceHolder.

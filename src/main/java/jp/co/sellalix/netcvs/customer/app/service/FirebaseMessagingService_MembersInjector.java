@@ -1,6 +1,8 @@
 package jp.co.sellalix.netcvs.customer.app.service;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 import jp.co.sellalix.netcvs.customer.core.domain.repository.NotificationRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.PropertyRepository;
@@ -10,20 +12,20 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.PropertyRepository;
  * asked once for every injectMembers call.
  */
 public final class FirebaseMessagingService_MembersInjector implements MembersInjector<FirebaseMessagingService> {
-  private final provider.Provider<NotificationRepository> repositoryProvider;
+  private final Provider<NotificationRepository> repositoryProvider;
 
-  private final provider.Provider<PropertyRepository> propertyRepoProvider;
+  private final Provider<PropertyRepository> propertyRepoProvider;
 
   public FirebaseMessagingService_MembersInjector(
-      provider.Provider<NotificationRepository> repositoryProvider,
-      provider.Provider<PropertyRepository> propertyRepoProvider) {
+      Provider<NotificationRepository> repositoryProvider,
+      Provider<PropertyRepository> propertyRepoProvider) {
     this.repositoryProvider = repositoryProvider;
     this.propertyRepoProvider = propertyRepoProvider;
   }
 
   public static MembersInjector<FirebaseMessagingService> create(
-      provider.Provider<NotificationRepository> repositoryProvider,
-      provider.Provider<PropertyRepository> propertyRepoProvider) {
+      Provider<NotificationRepository> repositoryProvider,
+      Provider<PropertyRepository> propertyRepoProvider) {
     return new FirebaseMessagingService_MembersInjector(repositoryProvider, propertyRepoProvider);
   }
 

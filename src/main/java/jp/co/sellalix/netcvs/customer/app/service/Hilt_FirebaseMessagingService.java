@@ -1,10 +1,9 @@
 package jp.co.sellalix.netcvs.customer.app.service;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import component.GeneratedComponentHolder;
-
-public abstract class Hilt_FirebaseMessagingService extends com.google.firebase.messaging.FirebaseMessagingService implements GeneratedComponentHolder {
+public abstract class Hilt_FirebaseMessagingService extends com.google.firebase.messaging.FirebaseMessagingService implements GeneratedComponentManager<Object> {
   /**
    * The field is volatile so that the double-checked lazy init below hands other threads a fully
    * built manager.
@@ -41,7 +40,7 @@ public abstract class Hilt_FirebaseMessagingService extends com.google.firebase.
     return componentManager;
   }
 
-  public GeneratedComponentHolder componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return componentManagerInternal();
   }
 
