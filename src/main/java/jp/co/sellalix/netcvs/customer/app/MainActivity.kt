@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import jp.co.sellalix.netcvs.customer.app.notification.NotificationEvent
 import jp.co.sellalix.netcvs.customer.app.notification.NotificationViewModel
 import jp.co.sellalix.netcvs.customer.core.analytics.CrashlyticsTracker
-import jp.co.sellalix.netcvs.customer.feature.order.setNotificationIdObservedByG21
+import jp.co.sellalix.netcvs.customer.feature.order.notificationIdObservedByG21
 
 import kotlinx.coroutines.launch
 
@@ -130,14 +130,14 @@ class MainActivity : Hilt_MainActivity() {
 
                 SevenNowApp(
                     navHostController = it,
-                    openGooglePlayUrl = ::launchGooglePlay,
-                    launcherNavigate = { route ->
+                    launchGooglePlay = ::launchGooglePlay,
+                    checkPendingIntentAndNavigate = { route ->
                         notificationViewModel.launcherNavigate(
                             it,
                             route
                         )
                     },
-                    navigate = { route, hideBottomSheet ->
+                    checkIntent = { route, hideBottomSheet ->
                         notificationViewModel.navigate(
                             bundleState.value,
                             it,
@@ -145,9 +145,9 @@ class MainActivity : Hilt_MainActivity() {
                             hideBottomSheet
                         )
                     },
-                    notificationEvent = notificationEvent.value,
+                    event = notificationEvent.value,
                     setShowG89Flag = { notificationViewModel.setShowG89Flag(true) },
-                    clearEvent = { notificationViewModel.consumeEvent() }
+                    consumeNoticeEvent = { notificationViewModel.consumeEvent() }
                 )
                 DisposableEffect(Unit) {
                     val listener = Consumer<Intent> {
@@ -168,7 +168,7 @@ class MainActivity : Hilt_MainActivity() {
         return super.onKeyDown(keyCode, event)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         Timber.tag("MainActivity").d("onNewIntent")
         super.onNewIntent(intent)
         if (intent?.action == "action_pop_g84") {
@@ -185,11 +185,11 @@ class MainActivity : Hilt_MainActivity() {
             saveCreatedBundleByNotification = intent?.extras
         }
         // Called for every new intent, with null when the intent has no notificationId.
-        setNotificationIdObservedByG21(intent?.getStringExtra("notificationId"))
+        notificationIdObservedByG21 = intent?.getStringExtra("notificationId")
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        mainActivityViewModel.saveActivityLifecycleData(bundle = outState)
+        mainActivityViewModel.saveActivityLifecycleData(outState = outState)
     }
 }

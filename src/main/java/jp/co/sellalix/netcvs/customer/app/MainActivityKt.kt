@@ -3,7 +3,7 @@ package jp.co.sellalix.netcvs.customer.app
 import android.os.Bundle
 
 /**
- * Top-level private, so only this file sees it; it lives as long as the process and is not kept
+ * Top-level internal, shared with MainActivity; it lives as long as the process and is not kept
  * across process restarts.
  */
-private var saveCreatedBundleByNotification: Bundle? = null
+internal var saveCreatedBundleByNotification: Bundle? = null

@@ -4,7 +4,6 @@ import android.content.res.Resources
 import android.os.Build
 import android.os.Bundle
 import android.view.KeyEvent
-import androidx.compose.ui.platform.c_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
@@ -23,7 +22,7 @@ import jp.co.sellalix.netcvs.customer.core.network.interceptor.RequestHeaderInte
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
+import timber.log.Timber as Logger
 
 /**
  * Saved-state keys here must match between saveActivityLifecycleData and the restore functions;
@@ -148,7 +147,7 @@ class MainActivityViewModel @Inject constructor(
                 }
                 // A missing or mismatched entry keeps the current value.
                 if (networkConstActivityLifecycleData != null) {
-                    networkConst.networkConstActivityLifecycleData = networkConstActivityLifecycleData
+                    networkConst.setNetworkConstActivityLifecycleData(networkConstActivityLifecycleData)
                 }
             }
         }
@@ -178,9 +177,9 @@ class MainActivityViewModel @Inject constructor(
         // The token is passed as a function reference, so the interceptor reads the current token
         // on each request rather than the value at initialization.
         requestHeaderInterceptor.initialize(
-            partyId = "240600001",
-            systemId = "ANDROID_APL",
-            appSessionToken = memberRepository::getAppSessionToken
+            version = "240600001",
+            appName = "ANDROID_APL",
+            getAppSessionToken = { memberRepository.getAppSessionToken().orEmpty() }
         )
     }
 
@@ -214,7 +213,7 @@ class MainActivityViewModel @Inject constructor(
             // The connection blocks, so it runs on the IO dispatcher and not the main thread.
             withContext(Dispatchers.IO) {
                 val url =
-                    URL(c_2.e(resources.getString(R.string.API_BASE_URL), "getsession"))
+                    URL(resources.getString(R.string.API_BASE_URL) + "getsession")
                 // The cast throws ClassCastException if the built URL does not open an HTTPS
                 // connection.
                 val con = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpsURLConnection

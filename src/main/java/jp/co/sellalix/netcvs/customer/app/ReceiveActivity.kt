@@ -3,7 +3,7 @@ package jp.co.sellalix.netcvs.customer.app
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import jp.co.sellalix.netcvs.customer.app.customtabs.DeeplinkViewModel
-import ug.a_2
+import timber.log.Timber
 
 @AndroidEntryPoint
 class ReceiveActivity : Hilt_ReceiveActivity() {
@@ -14,8 +14,8 @@ class ReceiveActivity : Hilt_ReceiveActivity() {
 
     override fun onResume() {
         super.onResume()
-        val logger = a_2.a
-        logger.a("DeeplinkActivity")
+        val logger = Timber.Forest
+        logger.tag("DeeplinkActivity")
         logger.d("onResume")
         // Runs on every resume, not just creation, so returning to this activity repeats the
         // check.

@@ -16,8 +16,8 @@ import com.salesforce.marketingcloud.sfmcsdk.InitializationStatus
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdk
 import com.salesforce.marketingcloud.sfmcsdk.SFMCSdkModuleConfig
 import com.salesforce.marketingcloud.sfmcsdk.components.logging.LogLevel
+import com.google.firebase.FirebaseApp
 import dagger.hilt.android.HiltAndroidApp
-import initializer.Modifier
 import jp.co.sellalix.netcvs.customer.DeeplinkPreferences
 import jp.co.sellalix.netcvs.customer.app.service.NotificationParser
 import jp.co.sellalix.netcvs.customer.core.analytics.DefaultKarteTracker
@@ -38,7 +38,7 @@ class SevenNowApplication : Hilt_SevenNowApplication() {
         // before any setup below.
         super.onCreate()
 
-        Modifier.initialize(applicationContext)
+        FirebaseApp.initializeApp(applicationContext)
         // 設定プロバイダの生成と保持
         setupSettingsProvider()
         // WebView のデータディレクトリ設定

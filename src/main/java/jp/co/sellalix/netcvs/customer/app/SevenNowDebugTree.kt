@@ -1,7 +1,6 @@
 package jp.co.sellalix.netcvs.customer.app
 
 import timber.log.Timber
-import kotlin.text.v_2
 
 class SevenNowDebugTree : Timber.DebugTree() {
     /**
@@ -9,7 +8,7 @@ class SevenNowDebugTree : Timber.DebugTree() {
      */
     public override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         if (tag != null) {
-            v_2.b0(18, tag)
+            tag.take(18)
         }
         Throwable().stackTrace
     }

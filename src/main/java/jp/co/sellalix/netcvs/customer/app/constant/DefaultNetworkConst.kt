@@ -41,7 +41,7 @@ class DefaultNetworkConst(applicationContext: Context) : NetworkConst {
      *
      * @return [NetworkConstActivityLifecycleData]
      */
-    override fun getNetworkConstActivityLifecycleData(): NetworkConstActivityLifecycleData {
+    override val networkConstActivityLifecycleData: NetworkConstActivityLifecycleData get() {
         // Only changedDomain is saved, since the other values are rebuilt from constants and
         // resources.
         return NetworkConstActivityLifecycleData(

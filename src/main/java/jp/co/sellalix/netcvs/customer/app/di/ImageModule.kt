@@ -1,8 +1,7 @@
 package jp.co.sellalix.netcvs.customer.app.di
 
 import android.content.Context
-import cg.b0_2
-import cg.d_2
+import coil.ImageLoader
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -10,21 +9,21 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import java.io.File
 import javax.inject.Singleton
-import tc.f_2
-import u4.g_2
+import okhttp3.Cache
+import okhttp3.OkHttpClient
 
 @Module
 @InstallIn(SingletonComponent::class)
 object ImageModule {
     /**
-     * Singleton, so every user of d_2 shares one directory under cacheDir, which the system may
+     * Singleton, so every user of Cache shares one directory under cacheDir, which the system may
      * clear when storage runs low.
      */
     @Provides
     @Singleton
     fun provideImageCache(
         @ApplicationContext context: Context
-    ): d_2 = d_2(File(context.cacheDir, "image_cache"))
+    ): Cache = Cache(File(context.cacheDir, "image_cache"), IMAGE_CACHE_MAX_SIZE)
 
     /**
      * Takes the single cache instance provided above rather than building its own.
@@ -33,15 +32,18 @@ object ImageModule {
     @Singleton
     fun provideImageLoader(
         @ApplicationContext context: Context,
-        cache: d_2
-    ): g_2 {
-        val builder = g_2.a_2(context)
+        cache: Cache
+    ): ImageLoader {
+        val builder = ImageLoader.Builder(context)
         // The client is created lazily and uses the image cache
-        builder.c = f_2.a {
-            val clientBuilder = b0_2.a_2()
-            clientBuilder.k = cache
-            b0_2(clientBuilder)
+        builder.okHttpClient {
+            val clientBuilder = OkHttpClient.Builder()
+            clientBuilder.cache(cache)
+            clientBuilder.build()
         }
-        return builder.a()
+        return builder.build()
     }
+
+    /** Upper bound of the image cache directory, in bytes. */
+    private const val IMAGE_CACHE_MAX_SIZE = 50L * 1024 * 1024
 }

@@ -19,14 +19,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import log.Logger
+import timber.log.Timber as Logger
 import logging.KarteLogger
 import messaging.KarteMessageAttributes
 import push.KarteNotificationHelper
 import push.KarteRegistrar
 
 @AndroidEntryPoint
-class FirebaseMessagingService : jp.co.sellalix.netcvs.customer.app.service.FirebaseMessagingService() {
+class FirebaseMessagingService : Hilt_FirebaseMessagingService() {
 
     @Inject
     lateinit var propertyRepo: PropertyRepository
