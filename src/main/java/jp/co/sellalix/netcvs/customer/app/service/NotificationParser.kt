@@ -174,7 +174,7 @@ class NotificationParser {
         val messageData = EasyRemoteMessage.of(
             title = title,
             body = body,
-            customAttr = message.data
+            data = message.data
         )
         return toNotificationData(messageData)
     }
@@ -205,8 +205,8 @@ class NotificationParser {
                 context, EasyRemoteMessage.of(
                     title = message.title(),
                     body = message.alert(),
-                    customAttr = message.customKeys(),
-                    isCNTMessage = true
+                    data = message.customKeys(),
+                    isSmc = true
                 )
             )
         )
