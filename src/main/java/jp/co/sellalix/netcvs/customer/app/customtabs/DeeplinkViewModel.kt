@@ -20,11 +20,11 @@ import jp.co.sellalix.netcvs.customer.core.model.Deeplink
 import jp.co.sellalix.netcvs.customer.core.model.TokenRequestInfo
 import jp.co.sellalix.netcvs.customer.feature.error.G83InAppBrowser
 
-import logging.Logs
+import timber.log.Timber as Logs
 
 import serialization.ObjectSerializer
 
-import util.bundleOf
+import androidx.core.os.bundleOf
 
 class DeeplinkViewModel(
     private val ramRepository: RamRepository,
@@ -35,18 +35,18 @@ class DeeplinkViewModel(
         const val CUSTOM_URL_HOST = "deeplink"
 
         val CUSTOM_URL_SCHEME: String
-            get() = Deeplink.getCustomUrlScheme()
+            get() = Deeplink.customUrlScheme
 
         // AppLinks用
         const val APP_LINKS_SCHEME = "https"
         const val APP_LINK_PATH = "deeplink"
 
         val APP_LINKS_HOST: String
-            get() = Deeplink.getAppLinksHost()
+            get() = Deeplink.appLinksHost
 
         // ONELINK用
         val APP_LINKS_HOST_ONE_LINK: String
-            get() = Deeplink.getAppLinksHostOneLink()
+            get() = Deeplink.appLinksHostOneLink
 
         // 特定画面から遷移後、G84を削除する
         const val ACTION_POP_G84 = "action_pop_g84"
@@ -136,7 +136,7 @@ class DeeplinkViewModel(
         val preferencesG83Deeplink = preferences.getString("g83_deeplink")
 
         // Either the literal "onelink" or the OneLink host returned by getAppLinksPathParameter.
-        if ((pathParameter == "onelink") || (pathParameter == Deeplink.getAppLinksHostOneLink())) {
+        if ((pathParameter == "onelink") || (pathParameter == Deeplink.appLinksHostOneLink)) {
             deeplinkOneClick(getQueryParameter)
             event = DeeplinkEvent.NavigateToMainActivity
         } else if (pathParameter == "login_new_account") {
@@ -207,7 +207,7 @@ class DeeplinkViewModel(
                         "token" to token
                     )
                     ramRepository.updateScreenResult(
-                        bundle = result
+                        result = result
                     )
                     event = DeeplinkEvent.NavigateToMainActivityAndPopG84
                 }

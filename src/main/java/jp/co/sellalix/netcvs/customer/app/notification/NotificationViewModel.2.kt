@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 
 import androidx.navigation.NavHostController
 
-import jp.co.sellalix.netcvs.customer.app.navigation.homeGraph
+import jp.co.sellalix.netcvs.customer.app.navigation.HomeGraph
 import jp.co.sellalix.netcvs.customer.app.service.NotificationNavigator
 import jp.co.sellalix.netcvs.customer.app.service.NotificationParser
 import jp.co.sellalix.netcvs.customer.core.analytics.DefaultKarteTracker
@@ -174,7 +174,7 @@ class NotificationViewModel(
         } else {
             // When logged out, only coupon-box campaigns and P_C_502 are handled, and only with a
             // delivery destination set; everything else returns false.
-            if (pending is NotificationData.Campaign && pending.isCouponBOX) {
+            if (pending is NotificationData.Campaign && pending.isCouponBOX()) {
                 if (ramRepository.deliveryListItem == null) {
                     Timber.tag("notice")
                         .d("launcherNavigate:未ログインかつお届け先未設定状態でPush通知を開封した場合にはg.89を表示せずアプリを起動するのみとすること")
@@ -213,7 +213,7 @@ class NotificationViewModel(
                 DefaultKarteTracker.newsLink(
                     isLoggedIn = isLoggedIn,
                     notification = data,
-                    type = LinkActionIdType.NOTIFICATION_CENTER,
+                    linkActionIdType = LinkActionIdType.NOTIFICATION_CENTER,
                 )
             }
 
@@ -224,7 +224,7 @@ class NotificationViewModel(
 
     private fun navigateCampaign(data: NotificationData.Campaign, navHostController: NavHostController, isLauncher: Boolean) = viewModelScope.launch {
         when {
-            data.isFeatureStatic -> {
+            data.isFeatureStatic() -> {
                 // A static feature with no featureId falls back to G10.
                 if (data.featureId.isNullOrEmpty()) {
                     NotificationNavigator(navHostController).toG10(data)
@@ -233,7 +233,7 @@ class NotificationViewModel(
                 }
             }
 
-            data.isFeatureGeneral -> {
+            data.isFeatureGeneral() -> {
                 // A general feature with no featureId also falls back to G10.
                 if (data.featureId.isNullOrEmpty()) {
                     NotificationNavigator(navHostController).toG10(data)
@@ -242,8 +242,8 @@ class NotificationViewModel(
                 }
             }
 
-            !data.isCouponBOX -> {
-                if (data.isCouponDistribution) {
+            !data.isCouponBOX() -> {
+                if (data.isCouponDistribution()) {
                     // A distributed coupon with a null or empty detailPageUrl goes to G10.
                     if (data.detailPageUrl.isNullOrEmpty()) {
                         NotificationNavigator(navHostController).toG10(data)
@@ -310,7 +310,7 @@ class NotificationViewModel(
                 "P_C_503" -> navigator.toG31(data)
                 "P_C_504" -> { // プロパティ "faq.url" のURLへ遷移
                     // P_C_504 opens the URL held in the "faq.url" property.
-                    val url: String = propertyRepository.getProperty("faq.url")
+                    val url: String? = propertyRepository.getProperty("faq.url")
                     navigator.toG84(
                         data,
                         url,
@@ -323,7 +323,7 @@ class NotificationViewModel(
         // At launch, home is placed first so G84 opens above it.
         if (isLauncher) {
             // ホームグラフへ遷移
-            navHostController.navigateToTopLevelDestination(homeGraph)
+            navHostController.navigateToTopLevelDestination(HomeGraph)
         }
         val detailPageUrl = getDetailPageUrlUseCase(data)
         Timber.tag("notice").d("toG84 detailPageUrl:$detailPageUrl $data")
@@ -331,9 +331,9 @@ class NotificationViewModel(
         if (detailPageUrl == null) {
             return@launch
         }
-        val isDisplayed = data.isAllTarget
+        val isDisplayed = data.isAllTarget()
         // The displayed flag is updated before navigation, from isAllTarget.
-        notificationRepository.updateDisplayedFlg(isDisplayed = isDisplayed)
+        notificationRepository.updateDisplayedFlg(isAllTarget = isDisplayed)
         NotificationNavigator(navHostController).toG84(detailPageUrl)
     }
 
