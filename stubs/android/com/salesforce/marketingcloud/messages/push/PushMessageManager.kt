@@ -20,6 +20,10 @@ class PushMessageManager {
         isPushEnabled = true
     }
 
+    fun disablePush() {
+        isPushEnabled = false
+    }
+
     @android.annotation.SuppressLint("MissingPermission")
     fun handleMessage(message: RemoteMessage): Boolean {
         val config = config ?: return false
