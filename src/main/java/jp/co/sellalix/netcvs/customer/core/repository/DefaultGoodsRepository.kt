@@ -323,7 +323,7 @@ internal class DefaultGoodsRepository(
     override suspend fun upsertSearchingHistory(keyword: String) {
         withContext(ioDispatcher) {
             runCatching {
-                // createdAt is taken from the injected clock at the moment of the upsert.
+                // updatedAt is taken from the injected clock at the moment of the upsert.
                 searchingHistoryDao.upsert(
                     SearchingHistoryEntity(
                         keyword = keyword,

@@ -7,7 +7,7 @@ import retrofit2.Response
 suspend fun DefaultDeliveryRepository.cigatetteFaceRecognitionUrlResponse(
     proostId : String
 ):Response<CST012ResponseModel>{
-  // A null proostId is passed unchanged, and the response is returned as is.
+  // The proostId is passed unchanged, and the response is returned as is.
   return storeApi.aPICST012(
        proostId = proostId
   )
