@@ -43,9 +43,9 @@ fun G31HeadsUpDialog(
     onClickPositive: () -> Unit,
     shouldPlayAnimation: Boolean = true,
 ) {
-    // Only the enter animation is switchable here; shouldPlayAnimation maps to
-    // shouldPlayEnterAnimation. The four text parameters default to the G31 string resources held
-    // in state, read when the dialog is composed, and an explicit argument replaces its default.
+    // shouldPlayAnimation is handed on to the dialog. The four text parameters default to the G31
+    // string resources held in state, read when the dialog is composed, and an explicit argument
+    // replaces its default.
     HorizontalDoubleButtonDialog(
         negativeButtonText = negativeButtonText,
         positiveButtonText = positiveButtonText,
