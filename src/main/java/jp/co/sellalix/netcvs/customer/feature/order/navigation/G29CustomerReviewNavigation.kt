@@ -13,7 +13,7 @@ import jp.co.sellalix.netcvs.customer.feature.error.navigation.CommonNavigator
 import jp.co.sellalix.netcvs.customer.feature.order.G29CustomerReviewRoute
 import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarState
 
-val G29CustomerReviewNavigation = NavigationId("g29_customer_review?delivery_order_id={delivery_order_id}").value
+val G29CustomerReviewNavigation = NavigationId("g29_customer_review?delivery_order_id={delivery_order_id}")
 
 /**
  * This must match the placeholder name in the route pattern above, or the argument is never
@@ -32,7 +32,7 @@ internal fun NavGraphBuilder.g29CustomerReviewScreen(
     commonNavigator: CommonNavigator
 ) {
     composable(
-        G29CustomerReviewNavigation,
+        G29CustomerReviewNavigation.value,
         arguments = listOf(
             navArgument(DeliveryOrderId) {
                 type = NavType.StringType
