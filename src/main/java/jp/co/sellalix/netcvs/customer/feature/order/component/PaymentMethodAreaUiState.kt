@@ -19,10 +19,10 @@ data class PaymentMethodAreaUiState(
     val inputtedCreditCvvList: List<String?>,
     val paymentRadioButtonState: PaymentMethodRadioButtonState,
     val onClickPaymentMethodRadioButton: (PaymentMethodRadioButtonState) -> Unit,
-    val updateSelectedCreditCard: (Int?) -> Unit,
+    val updateSelectedCreditCard: (Int) -> Unit,
     val onClickSubscribeCreditCard: () -> Unit,
     val onClickCvvHelpIcon: () -> Unit,
-    val onChangeCreditCvv: (String, Int?) -> Unit,
+    val onChangeCreditCvv: (String, Int) -> Unit,
     val paymentText: PaymentText,
     val sevenIdAccountServiceNavigateText: String,
     val creditCardSubscribeButtonText: String,
@@ -47,9 +47,9 @@ data class PaymentMethodAreaUiState(
         fun ofG21(
             uiState: G21PurchaseConfirmUiState,
             onClickCvvHelpIcon: () -> Unit,
-            onChangeCreditCvv: (String, Int?) -> Unit,
+            onChangeCreditCvv: (String, Int) -> Unit,
             onClickPaymentMethodRadioButton: (PaymentMethodRadioButtonState) -> Unit,
-            updateSelectedCreditCard: (Int?) -> Unit,
+            updateSelectedCreditCard: (Int) -> Unit,
             navigateToSubscribeCreditCard: () -> Unit,
         ): PaymentMethodAreaUiState {
             // Credit-card reorder applies only when this is a reorder and the customer's card flag
@@ -87,9 +87,9 @@ data class PaymentMethodAreaUiState(
         fun ofG26(
             uiState: G26ChangePaymentMethodUiState,
             onClickCvvHelpIcon: () -> Unit,
-            onChangeCreditCvv: (String, Int?) -> Unit,
+            onChangeCreditCvv: (String, Int) -> Unit,
             onClickPaymentMethodRadioButton: (PaymentMethodRadioButtonState) -> Unit,
-            updateSelectedCreditCard: (Int?) -> Unit,
+            updateSelectedCreditCard: (Int) -> Unit,
             navigateToSubscribeCreditCard: () -> Unit,
         ): PaymentMethodAreaUiState {
             // This screen has no reorder path, so isReorderByCreditCard is always false and both
