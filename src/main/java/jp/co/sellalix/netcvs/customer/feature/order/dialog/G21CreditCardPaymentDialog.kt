@@ -37,8 +37,7 @@ fun G21CreditCardPaymentDialog(
     val negativeButtonText = strResMap.getStrRes(StringResourceG21.CS_G21_097)
     val positiveButtonText = strResMap.getStrRes(StringResourceG21.CS_G21_098)
 
-    // The button order, orange negative text and 50ms animation delay match the code payment
-    // dialog.
+    // The button order and the orange positive button match the code payment dialog.
     HorizontalDoubleButtonDialog(
         onPressBackKey = onPressBackKey,
         negativeButtonText = negativeButtonText,

@@ -30,7 +30,7 @@ fun G21PostalCodeGetCheckErrorDialog(
     navigateToG07Screen: () -> Unit,
     shouldPlayAnimation: Boolean = true
 ) {
-    // The dialog frame's heading is CS_G21_070. CS_G21_067 is a separate bold line inside the
+    // CS_G21_070 labels the dialog's button. CS_G21_067 is the bold title line inside the
     // body, so the two keys are not interchangeable.
     val dialogTitle = strResMap.getStrRes(StringResourceG21.CS_G21_070)
     // Despite its lower number, 069 is the text shown last, below the red message.

@@ -39,7 +39,7 @@ fun G21TobaccoCheckErrorDialog(
     val checkButtonText = strResMap.getStrRes(StringResourceG21.CS_G21_074)
 
     // The dismiss button is labelled with text 073 and pops back to G20. The confirm button is
-    // labelled with text 074 and opens G33. onRequestDismiss is a separate callback from the
+    // labelled with text 074 and opens G33. onPressBackKey is a separate callback from the
     // dismiss button's action, so closing the dialog without a button stays on the current screen
     // unless onDismiss itself navigates.
     HorizontalDoubleButtonDialog(

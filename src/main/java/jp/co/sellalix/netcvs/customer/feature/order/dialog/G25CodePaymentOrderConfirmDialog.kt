@@ -42,7 +42,7 @@ fun G25CodePaymentOrderConfirmDialog(
     onClickPositive: () -> Unit,
     shouldPlayAnimation: Boolean = true,
 ) {
-    // The positive (order) button is emphasized as the primary choice, and both labels use orange.
+    // The positive (order) button is orange, as the primary choice.
     // The back key has its own callback, separate from the negative button.
     HorizontalDoubleButtonDialog(
         positiveButtonColor = Orange,
@@ -60,7 +60,7 @@ fun G25CodePaymentOrderConfirmDialog(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            // The title size is given in sp (fontSizeSp), while the message size below is given in
+            // The title size is given in sp, while the message size below is given in
             // dp through TextByDp.
             BoldText(
                 text = title,

@@ -30,8 +30,7 @@ fun G25CouponUseCancelDialog(
     onClick: () -> Unit,
     shouldPlayAnimation: Boolean = true
 ) {
-    // Callbacks and shouldPlayAnimation pass straight through. Only the confirm button's 50 round
-    // percent is fixed here.
+    // Callbacks and shouldPlayAnimation pass straight through.
     SingleButtonDialog(
         buttonText = buttonText,
         onPressBackKey = onPressBackKey,

@@ -26,8 +26,8 @@ fun G25CreditCardPaymentOrderConfirmDialog(
     onClickPositive: () -> Unit,
     shouldPlayAnimation: Boolean = true
 ) {
-    // Only the negative label gets its own color (orange), and only the positive button is
-    // emphasized. Swapping the two callbacks would swap the actions without swapping those styles.
+    // Only the positive button gets its own color (orange). Swapping the two callbacks would swap
+    // the actions without swapping that style.
     HorizontalDoubleButtonDialog(
         negativeButtonText = negativeButtonText,
         positiveButtonColor = Orange,

@@ -24,7 +24,7 @@ fun G25LiquorSaleableDialog(
     onClick: () -> Unit,
     shouldPlayAnimation: Boolean = true,
 ) {
-    // Unlike the fee dialog, no contentTopPadding is passed here, so SingleButtonDialog's own
+    // Unlike the fee dialog, no topPadding is passed here, so SingleButtonDialog's own
     // default applies.
     SingleButtonDialog(
         buttonText = buttonText,

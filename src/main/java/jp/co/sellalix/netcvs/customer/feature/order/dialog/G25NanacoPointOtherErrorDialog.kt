@@ -37,8 +37,8 @@ fun G25NanacoPointErrorOtherDialog(
         onClick = onClick,
         shouldPlayAnimation = shouldPlayAnimation,
     ) {
-        // Column spans the full width so the centered title and message line up inside the 42dp
-        // horizontal padding.
+        // Column spans the full width so the centered title and message line up inside the dialog's
+        // padding.
         Column(modifier = Modifier
             .fillMaxWidth(1f), verticalArrangement = Arrangement.Top) {
             BoldText(dialogTitle, color = Black, fontSize = 14, textAlign = TextAlign.Center)

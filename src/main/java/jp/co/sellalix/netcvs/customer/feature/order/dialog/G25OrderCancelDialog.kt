@@ -33,8 +33,8 @@ fun G25OrderCancelDialog(
     onClickPositive: () -> Unit,
     shouldPlayAnimation: Boolean = true,
 ) {
-    // The negative button is the one given orange here; the positive button keeps the default
-    // styling of HorizontalDoubleButtonDialog.
+    // The positive button is given orange here; the negative button keeps the default styling of
+    // HorizontalDoubleButtonDialog.
     HorizontalDoubleButtonDialog(
         negativeButtonText = negativeButtonText,
         positiveButtonText = positiveButtonText,

@@ -27,7 +27,6 @@ fun G29CustomerReviewConfirmDialog(
     onClickPositive: () -> Unit,
     shouldPlayAnimation: Boolean = true,
 ) {
-    // Scrolling is enabled because dialogMessage comes from the caller and may be of any length.
     HorizontalDoubleButtonDialog(
         negativeButtonText = negativeButtonText,
         positiveButtonText = positiveButtonText,
