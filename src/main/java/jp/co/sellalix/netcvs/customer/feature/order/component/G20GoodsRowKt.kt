@@ -145,7 +145,7 @@ fun G20CartAddedGoodsRow(
             )
         }
         Row {
-            // The added row fills the status slots from CS_G20_013 to CS_G20_020. Tapping the
+            // The added row fills the price unit slots from CS_G20_013 to CS_G20_020. Tapping the
             // panel opens the goods through onClickGoods.
             G20LeftGoodsPanel(
                 goods = goods.goodsPanelData,
