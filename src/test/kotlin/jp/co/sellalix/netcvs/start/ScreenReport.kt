@@ -1,0 +1,70 @@
+package jp.co.sellalix.netcvs.start
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Point
+import android.os.Looper
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDisplay
+import java.io.File
+import java.time.Duration
+
+/**
+ * What the screen shows, for a person who starts the program: the text of every window's Compose semantics
+ * tree, merged as a screen reader reads it (a line a node that shows text; `[ ]` marks what can be tapped),
+ * printed, and a screenshot of all windows saved as a PNG (needs `@GraphicsMode(NATIVE)`). First the screen
+ * settles for [settleMillis]: work on other threads (network) lands and delayed main-thread work runs.
+ */
+object ScreenReport {
+    fun print(rule: ComposeTestRule, png: File, settleMillis: Long = 0): String {
+        for (i in 0 until settleMillis / 100) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            rule.waitForIdle()
+        }
+        rule.waitForIdle()
+        val text = buildString {
+            rule.onAllNodes(isRoot()).fetchSemanticsNodes().forEach { appendNode(it, 0) }
+        }
+        val shot = screenshot()
+        png.absoluteFile.parentFile.mkdirs()
+        png.outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("---- screen ----\n$text---- screenshot: ${png.absolutePath}")
+        return text
+    }
+
+    /** Every window's root view drawn where it stands on the screen, the first added at the bottom. */
+    private fun screenshot(): Bitmap {
+        val windows = WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.map { wm.getRootView(it) } }
+        val size = Point().also { ShadowDisplay.getDefaultDisplay().getRealSize(it) }
+        val shot = Bitmap.createBitmap(size.x, size.y, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(shot)
+        for (view in windows) {
+            val at = IntArray(2).also { view.getLocationOnScreen(it) }
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            view.draw(canvas)
+            canvas.restore()
+        }
+        return shot
+    }
+
+    private fun StringBuilder.appendNode(node: SemanticsNode, depth: Int) {
+        val c = node.config
+        val words = c.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(c.getOrNull(SemanticsProperties.EditableText)?.text) +
+            c.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        val shown = words.filter { it.isNotBlank() }.joinToString(" | ")
+        if (shown.isNotEmpty()) {
+            appendLine("  ".repeat(depth) + if (SemanticsActions.OnClick in c) "[$shown]" else shown)
+        }
+        node.children.forEach { appendNode(it, if (shown.isEmpty()) depth else depth + 1) }
+    }
+}
