@@ -7,6 +7,7 @@ import jp.co.sellalix.netcvs.customer.core.model.DeliveryListItem
 import jp.co.sellalix.netcvs.customer.core.model.constant.ApiErrorCode
 import jp.co.sellalix.netcvs.customer.core.model.exception.SevenNowApiException
 import jp.co.sellalix.netcvs.customer.core.model.karte.KarteErrorIdType
+import jp.co.sellalix.netcvs.customer.core.ui.extension.suspendCoroutineViewModelScope
 import kotlin.coroutines.resume
 import timber.log.Timber
 
@@ -15,7 +16,7 @@ import timber.log.Timber
  */
 internal suspend fun G03ListViewModel.getAvailableStoreForSelection(
     selectedItem: DeliveryListItem
-): AvailableStore? = suspendCoroutineViewModelScope { continuation ->
+): AvailableStore? = suspendCoroutineViewModelScope { val continuation = this
     val isRegistered = selectedItem.registDivision == "1"
     // A missing latitude or longitude throws inside runCatching, so it is handled below as a
     // failure rather than crashing.
@@ -23,9 +24,9 @@ internal suspend fun G03ListViewModel.getAvailableStoreForSelection(
         storeRepository.getAvailableStore(
             selectedItem.latitude!!,
             selectedItem.longitude!!,
-            isAddress = isRegistered,
-            checkType = "1",
-            deliveryAddressId = selectedItem.deliverySeqNo
+            handlingCigaretteFlg = isRegistered,
+            sortOrderCategory = "1",
+            deliverySeqNo = selectedItem.deliverySeqNo
         )
     }
     // Success resumes here. This failure branch only logs, and the caller is resumed from the
@@ -45,16 +46,16 @@ internal suspend fun G03ListViewModel.getAvailableStoreForSelection(
         ) {
             // カルテ送信
             DefaultKarteTracker.addressError(
-                isSuccess = true,
-                errorId = KarteErrorIdType.NOT_EXIST_ENTERABLE_STORE,
-                selectAddress = if (isRegistered) {
+                isLoggedIn = true,
+                errorIdType = KarteErrorIdType.NOT_EXIST_ENTERABLE_STORE,
+                addressType = if (isRegistered) {
                     AddressType.PROOST_ADDRESS
                 } else {
                     AddressType.SEVENNOW_ADDRESS
                 },
-                prefectures = selectedItem.prefectures,
+                prefecture = selectedItem.prefectures,
                 // 登録区分が"1"の場合は住所を連結して送信
-                cityVillage = if (isRegistered) {
+                city = if (isRegistered) {
                     selectedItem.cityCountry +
                             selectedItem.townVillage +
                             selectedItem.cityBlock
@@ -73,8 +74,8 @@ internal suspend fun G03ListViewModel.getAvailableStoreForSelection(
             // On retry, the caller receives the retried lookup's result, which may also be null.
             val retryResult = retryCheck(
                 error,
-                onRetry = {
-                    continuation.resume(retryGetAvailableStore(selectedItem))
+                onRetryApi = {
+                    continuation.resume(getAvailableStore(selectedItem))
                 }
             )
             retryResult.onFailure {

@@ -2,17 +2,18 @@ package jp.co.sellalix.netcvs.customer.feature.init
 
 import jp.co.sellalix.netcvs.customer.core.model.constant.ApiErrorCode
 import jp.co.sellalix.netcvs.customer.core.model.exception.SevenNowApiException
+import jp.co.sellalix.netcvs.customer.core.ui.extension.suspendCoroutineViewModelScope
 import kotlin.coroutines.resume
 
 /**
  * Resumes with Unit on success, or with null once an error has been sent to the UI. Each branch
  * resumes exactly once, then returns.
  */
-suspend inline fun G06AddressInputViewModel.deliveryAddressFixInlined(
+internal suspend inline fun G06AddressInputViewModel.deliveryAddressFixInlined(
     deliverySeqNo: Int,
     storeNo: String,
     storeChangeFlg: Boolean
-): Unit? = suspendCoroutineViewModelScope { continuation ->
+): Unit? = suspendCoroutineViewModelScope { val continuation = this
     runCatching {
         deliveryRepository.deliveryAddressFix(deliverySeqNo, storeNo, storeChangeFlg, false)
         continuation.resume(Unit)

@@ -1,14 +1,15 @@
 package jp.co.sellalix.netcvs.customer.feature.init
 
 import jp.co.sellalix.netcvs.customer.core.model.DeliveryAddressList
+import jp.co.sellalix.netcvs.customer.core.ui.extension.suspendCoroutineViewModelScope
 import kotlin.coroutines.resume
 import timber.log.Timber
 
 /**
  * Yields the list, or null after ApiError is emitted.
  */
-suspend inline fun G06AddressInputViewModel.getDeliveryAddressListInlined(): DeliveryAddressList? =
-    suspendCoroutineViewModelScope { continuation ->
+internal suspend inline fun G06AddressInputViewModel.getDeliveryAddressListInlined(): DeliveryAddressList? =
+    suspendCoroutineViewModelScope { val continuation = this
         runCatching {
             deliveryRepository.getDeliveryAddressList()
         }.onSuccess {

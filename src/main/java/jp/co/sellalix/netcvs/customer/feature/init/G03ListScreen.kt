@@ -33,8 +33,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import e1.z_2
 import jp.co.sellalix.netcvs.customer.core.model.DeliveryListItem
 import jp.co.sellalix.netcvs.customer.core.model.G04ScreenParam
 import jp.co.sellalix.netcvs.customer.core.model.formattedPostalCode
@@ -100,7 +100,7 @@ fun G03DeliveryListRoute(
     state.showDialog.value?.let { dialog ->
         ShowDialog(
             dialog,
-            state.g03ListUiState,
+            state.getG03ListUiState(),
             onDismiss = {
                 state.closeDialog()
             },
@@ -136,7 +136,7 @@ fun G03DeliveryListRoute(
 
     // 配送先住所一覧画面
     G03ListScreen(
-        state.g03ListUiState,
+        state.getG03ListUiState(),
         shouldDisplayBottomAppBar = bottomAppBarState.composeState.shouldDisplayBottomAppBar.value,
         onClickItem = {
             state.onClickItem(it)
@@ -245,7 +245,7 @@ private fun G03ListScreen(
 private fun MessageArea(state: G03ListUiState) {
     // The message is shown only when no address is fixed as current. Its Divider separates it from
     // the scrolling list.
-    if (!state.isCurrentAddressFixed()) {
+    if (!state.isCurrentAddressFixed) {
         BoldText(
             text = state.getStrRes(StringResourceG03.CS_G03_028),
             modifier = Modifier
@@ -273,11 +273,11 @@ private fun AddressListRow(
     // A row is treated as the current address only when the current address is valid and the item
     // has a store number. This one flag drives the background, the check marker, the icon color
     // and whether the delete link is replaced by plain text.
-    val isCurrentAddressFixed = state.isCurrentAddressValid() && item.existsStoreNo
+    val isCurrentAddressFixed = state.isCurrentAddressValid && item.existsStoreNo
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(if (isCurrentAddressFixed) LightTealGreen else z_2.g)
+            .background(if (isCurrentAddressFixed) LightTealGreen else Color.White)
             .padding(top = 26.dp, bottom = 22.dp)
             .padding(horizontal = 18.dp)
             .noRippleSafeClickable {
@@ -359,7 +359,7 @@ private fun AddressListRow(
                         },
                         color = Black,
                         fontSize = 12.dp,
-                        textDecoration = k2.i_2.d,
+                        textDecoration = TextDecoration.Underline,
                     )
                 }
             }
@@ -377,7 +377,7 @@ private fun CurrentAddressMarker(text: String) {
             painter = painterResource(id = jp.co.sellalix.netcvs.customer.core.ui.R.drawable.common_ic_check_bold),
             contentDescription = null,
             modifier = Modifier.padding(end = 5.dp),
-            tint = z_2.l,
+            tint = Color.Unspecified,
         )
         BoldText(text = text, color = Green, fontSize = 10.dp)
     }
@@ -438,7 +438,7 @@ private fun AddAddressButton(message: String, onAddAddressClick: () -> Unit, mod
             modifier = Modifier.padding(
                 start = 6.65.dp
             ),
-            tint = z_2.l,
+            tint = Color.Unspecified,
         )
     }
 }
@@ -459,7 +459,7 @@ private fun EditButton(
             ),
         shape = RoundedCornerShape(2.dp),
         border = BorderStroke(1.dp, Green),
-        colors = ButtonDefaults.outlinedButtonColors(backgroundColor = z_2.g, contentColor = Green),
+        colors = ButtonDefaults.outlinedButtonColors(backgroundColor = Color.White, contentColor = Green),
         contentPadding = PaddingValues(horizontal = 1.dp),
     ) {
         TextByDp(message, color = Green, fontSize = 12.dp)
@@ -498,8 +498,8 @@ private fun ShowDialog(
         is G03ScreenEvent.G03DeliveryAddressForOrderDialog -> {
             G03DeliveryAddressForOrderDialog(
                 state.strResMap,
-                onDismissRequest = onDismiss,
-                onPositiveClick = onDismiss,
+                onPressBackKey = onDismiss,
+                onClick = onDismiss,
             )
         }
 
@@ -508,9 +508,9 @@ private fun ShowDialog(
             // screen.
             G03AddressEditDialog(
                 state.strResMap,
-                onDismissRequest = onDismiss,
-                onNegativeClick = onDismiss,
-                onPositiveClick = doEditItemOk,
+                onPressBackKey = onDismiss,
+                onClickNegative = onDismiss,
+                onClickPositive = doEditItemOk,
             )
         }
 
@@ -519,9 +519,9 @@ private fun ShowDialog(
             // dialog.
             G03DeliveryAddressDeletionDialog(
                 state.strResMap,
-                onDismissRequest = onDismiss,
-                onNegativeClick = onDismiss,
-                onPositiveClick = doDeleteItemOk,
+                onPressBackKey = onDismiss,
+                onClickNegative = onDismiss,
+                onClickPositive = doDeleteItemOk,
             )
         }
 
@@ -530,25 +530,25 @@ private fun ShowDialog(
             // G04, G21 and G07 navigation callbacks from the route.
             G03ChangeDeliveryAddressDialog(
                 state.strResMap,
-                onDismissRequest = onDismiss,
-                onNegativeClick = onDismiss,
-                onPositiveClick = doSelectedItemOk,
+                onPressBackKey = onDismiss,
+                onClickNegative = onDismiss,
+                onClickPositive = doSelectedItemOk,
             )
         }
 
         is G03ScreenEvent.G03DeliveryAddressChangeStopDialog -> {
             G03DeliveryAddressChangeStopDialog(
                 state.strResMap,
-                onDismissRequest = onDismiss,
-                onPositiveClick = onDismiss,
+                onPressBackKey = onDismiss,
+                onClick = onDismiss,
             )
         }
 
         is G03ScreenEvent.G03DeliveryAddressAddStopDialog -> {
             G03DeliveryAddressAddStopDialog(
                 state.strResMap,
-                onDismissRequest = onDismiss,
-                onPositiveClick = onDismiss,
+                onPressBackKey = onDismiss,
+                onClick = onDismiss,
             )
         }
 
@@ -557,20 +557,20 @@ private fun ShowDialog(
             // dismiss. It opens the dialog that leads the user to change the delivery address.
             G03OutOfDeliveryAreaErrorDialog(
                 state.strResMap,
-                onDismissRequest = onDismiss,
-                onPositiveClick = showG03InductionOfDeliveryAddressChangeDialog,
+                onPressBackKey = onDismiss,
+                onClick = showG03InductionOfDeliveryAddressChangeDialog,
             )
         }
 
         is G03ScreenEvent.G03InductionOfDeliveryAddressChangeDialog -> {
             G03InductionOfDeliveryAddressChangeDialog(
                 state.strResMap,
-                onDismissRequest = onDismiss,
-                onPositiveClick = onDismiss,
+                onPressBackKey = onDismiss,
+                onClick = onDismiss,
             )
         }
 
-        is G03ScreenEvent.G95UnExpectedDialog -> G95UnexpectedErrorDialog(onDismissRequest = onDismiss)
+        is G03ScreenEvent.G95UnExpectedDialog -> G95UnexpectedErrorDialog(onDismiss = onDismiss)
 
         is G03ScreenEvent.G88LoginSkipDialog -> {
             // Timber.tag applies only to the next log call, so it must stay directly before

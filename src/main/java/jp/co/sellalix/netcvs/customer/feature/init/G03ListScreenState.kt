@@ -12,8 +12,7 @@ import jp.co.sellalix.netcvs.customer.core.model.G04ScreenParam
 import jp.co.sellalix.netcvs.customer.feature.error.SevenNowScreenState
 import jp.co.sellalix.netcvs.customer.feature.error.SevenNowScreenStateInitializer
 import kotlinx.coroutines.launch
-import uc.f0_2
-import ug.a_2
+import timber.log.Timber
 
 /** G03_お届け先リスト画面の画面状態 */
 class G03ListScreenState(
@@ -250,10 +249,11 @@ class G03ListScreenState(
             val availableStore = viewModel.getAvailableStore(selectedItem.value)
 
             // 利用可能店舗が取得できた場合
-            val listRow = availableStore?.let { f0_2.G(it.storeListRow) } ?: return@launch
+            val listRow = availableStore?.let { it.storeListRow.firstOrNull() } ?: return@launch
 
             // お届け先住所を確定する
             viewModel.deliveryAddressFix(selectedItem.value.deliverySeqNo!!, listRow.storeNo!!)
+                .onFailure { return@launch }
 
             // Captured before updateRamInfo, so the comparison below uses the store that was
             // active before this selection was applied.
@@ -279,15 +279,15 @@ class G03ListScreenState(
             if (listRow.storeNo == ramEnterStoreInfo?.storeNo) {
                 if (isPurchaseConfirmation) {
                     navigateToG21PurchaseConfirmScreen()
-                    a_2.a.d("①navigateToG21PurchaseConfirmScreen()")
+                    Timber.d("①navigateToG21PurchaseConfirmScreen()")
                 } else {
                     navigateToG07HomeScreen()
-                    a_2.a.d("②navigateToG07HomeScreen")
+                    Timber.d("②navigateToG07HomeScreen")
                 }
             } else {
                 DefaultKarteTracker.cart(true, "g03")
                 navigateToG07HomeScreen()
-                a_2.a.d("③navigateToG07HomeScreen")
+                Timber.d("③navigateToG07HomeScreen")
             }
         }
     }

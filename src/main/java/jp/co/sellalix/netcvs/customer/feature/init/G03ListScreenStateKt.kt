@@ -11,18 +11,18 @@ import jp.co.sellalix.netcvs.customer.feature.error.navigation.CommonNavigator
 
 @Composable
 fun rememberG03ListScreenState(
-    navSymbol: String,
-    hasNavigation: Boolean,
-    totalPrice: String,
-    forceCardType: Boolean,
+    noStoreErrorCode: String?,
+    isPurchaseConfirmation: Boolean,
+    registerDivision: String?,
+    existsEnableStore: Boolean,
     model: G03ListViewModel = hiltViewModel(),
-    selectedItem: MutableState<DeliveryListItem>,
+    clickedItem: MutableState<DeliveryListItem>,
     commonNavigator: CommonNavigator,
     navigateToG84WebViewScreen: (String) -> Unit
 ): G03ListScreenState {
     // Both sheet states start as null and are remembered apart from the state object.
-    val showTermsSheet = remember { mutableStateOf<List<DeliveryTermsItem>?>(null) }
-    val showDeadlineSheet = remember { mutableStateOf<Deadlines?>(null) }
+    val showTermsSheet = remember { mutableStateOf<G03ScreenEvent.Dialog?>(null) }
+    val showDeadlineSheet = remember { mutableStateOf(false) }
     // Evaluated on every recomposition, but only the first result is kept by the remember below.
     val sevenNowInitializer = initializer(commonNavigator)
     // There are no keys, so later navSymbol, totalPrice, selectedItem or callback values never
@@ -30,11 +30,11 @@ fun rememberG03ListScreenState(
     return remember {
         G03ListScreenState(
             showTermsSheet,
-            navSymbol,
-            hasNavigation,
-            totalPrice,
-            forceCardType,
-            selectedItem,
+            noStoreErrorCode,
+            isPurchaseConfirmation,
+            registerDivision,
+            existsEnableStore,
+            clickedItem,
             showDeadlineSheet,
             model,
             navigateToG84WebViewScreen,

@@ -35,9 +35,9 @@ class G03ListViewModel(
     private val propertyRepository: PropertyRepository,
     private val deliveryRepository: DeliveryRepository,
     private val memberRepository: MemberRepository,
-    private val storeRepository: StoreRepository,
+    internal val storeRepository: StoreRepository,
     private val ramRepository: RamRepository,
-    private val retryCheck: RetryCheck,
+    internal val retryCheck: RetryCheck,
     private val getCustomerSystemErrorUrlUseCase: GetCustomerSystemErrorUrlUseCase
 ) : ViewModel() {
     private val _uiState: MutableStateFlow<G03ListUiState> = MutableStateFlow(G03ListUiState.loading)
@@ -47,7 +47,7 @@ class G03ListViewModel(
      * With replay = 1, a collector that subscribes later still receives the most recent event, for
      * example after the screen is recreated.
      */
-    private val _uiEvent: MutableSharedFlow<G03ScreenEvent> = MutableSharedFlow(replay = 1)
+    internal val _uiEvent: MutableSharedFlow<G03ScreenEvent> = MutableSharedFlow(replay = 1)
     val uiEvent: SharedFlow<G03ScreenEvent> = _uiEvent.asSharedFlow()
 
     init {
@@ -60,7 +60,7 @@ class G03ListViewModel(
     private fun getStringResources(strResList: List<StringResource>) = viewModelScope.launch {
         val map = propertyRepository.getStringResources(strResList)
         _uiState.update {
-            it.copy(stringResources = map)
+            it.copy(strResMap = map)
         }
     }
 
@@ -78,13 +78,13 @@ class G03ListViewModel(
         }
     }
 
-    suspend fun deleteDeliveryAddress(deliverySeqNo: Int): Result<Unit> = coroutineScope {
+    suspend fun deleteDeliveryAddress(deliverySeqNo: Int): Result<String> = coroutineScope {
         runCatching {
             // A missing token throws inside runCatching, so it goes through the same retry and
             // error handling as a failed API call.
-            val transactionToken = ramRepository.getTransactionToken()!!
+            val transactionToken = ramRepository.transactionToken!!
             deliveryRepository.deleteDeliveryAddress(
-                deliverySeqNo = deliverySeqNo, transactionToken = transactionToken
+                deliverySeqNo = deliverySeqNo, requestTransactionToken = transactionToken
             )
         }.onFailure { t ->
             Timber.w("API_CST002 onFailure $t")
@@ -211,14 +211,13 @@ class G03ListViewModel(
         }
     }
 
-    suspend fun deliveryAddressFix(deliverySeqNo: Int, storeNo: String): Result<Unit> =
+    suspend fun deliveryAddressFix(deliverySeqNo: Int, storeNo: String): Result<String> =
         coroutineScope {
             runCatching {
                 deliveryRepository.deliveryAddressFix(
                     deliverySeqNo = deliverySeqNo,
                     storeNo = storeNo,
-                    frontStoreGv = false,
-                    dtCoop = false
+                    storeChangeFlg = false
                 )
             }.onFailure { t ->
                 Timber.w("API_CST004 onFailure $t")
@@ -251,14 +250,8 @@ class G03ListViewModel(
             }
         }
 
-    suspend fun getAvailableStore(selectedItem: DeliveryListItem): AvailableStore =
-        suspendCoroutine { continuation ->
-            viewModelScope.launch {
-                // This has no runCatching, so a failure from the repository is not handled here.
-                val availableStore = storeRepository.getAvailableStore(selectedItem)
-                continuation.resume(availableStore)
-            }
-        }
+    suspend fun getAvailableStore(selectedItem: DeliveryListItem): AvailableStore? =
+        getAvailableStoreForSelection(selectedItem)
 
     suspend fun getLoginSkipSetting(): Result<Unit> = coroutineScope {
         runCatching {
@@ -286,10 +279,7 @@ class G03ListViewModel(
         // Only the delivery item and the store info are cleared. Every other field of the stored
         // input data is kept through copy.
         val ramPurchaseConfirmScreenInputData =
-            ramRepository.getPurchaseConfirmScreenInputData().copy(
-                deliveryListItem = null,
-                enterStoreInfo = null
-            )
+            ramRepository.purchaseConfirmScreenInputData.copy()
         ramRepository.updatePurchaseConfirmScreenInputData(
             ramPurchaseConfirmScreenInputData
         )
@@ -299,7 +289,7 @@ class G03ListViewModel(
         ramRepository.clearG03ToG04DeliveryListItem()
     }
 
-    fun getRamEnterStoreInfo() = ramRepository.getEnterStoreInfo()
+    val ramEnterStoreInfo get() = ramRepository.enterStoreInfo
 
     fun updateG03ToG04DeliveryListItem(deliveryListItem: DeliveryListItem) {
         ramRepository.updateG03ToG04DeliveryListItem(deliveryListItem)

@@ -2,8 +2,8 @@
 
 package jp.co.sellalix.netcvs.customer.feature.init
 
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewDeliveryAddressList
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewDeliveryAddressListEmpty
+import jp.co.sellalix.netcvs.customer.core.model.previewDeliveryAddressList
+import jp.co.sellalix.netcvs.customer.core.model.previewDeliveryAddressListEmpty
 
 /**
  * Preview state for a selected entry: menu position 7, terms flag "01" and an existing
@@ -11,24 +11,24 @@ import jp.co.sellalix.netcvs.customer.core.model.getPreviewDeliveryAddressListEm
  * differ.
  */
 internal val previewG03ListUiStateSelected = G03ListUiState(
-    stringResourceMap = getPreviewStringResourceG03Map(),
-    deliveryAddressList = getPreviewDeliveryAddressList(),
-    isDisableCloseButton = false,
-    selectedMenuPosition = 7,
-    termsAgreementFlg = "01",
-    existsReserve = true,
+    strResMap = previewStringResourceG03Map,
+    deliveryAddressList = previewDeliveryAddressList,
+    loginSkipSetting = true,
+    registeredMaxCount = 7,
+    registerDivision = "01",
+    existsEnableStore = true,
 )
 
 /**
  * Unselected counterpart: position 0, terms flag "02" and no reservation.
  */
 internal val previewG03ListUiStateUnselected = G03ListUiState(
-    stringResourceMap = getPreviewStringResourceG03Map(),
-    deliveryAddressList = getPreviewDeliveryAddressList(),
-    isDisableCloseButton = false,
-    selectedMenuPosition = 0,
-    termsAgreementFlg = "02",
-    existsReserve = false,
+    strResMap = previewStringResourceG03Map,
+    deliveryAddressList = previewDeliveryAddressList,
+    loginSkipSetting = true,
+    registeredMaxCount = 10,
+    registerDivision = "02",
+    existsEnableStore = false,
 )
 
 /**
@@ -36,10 +36,10 @@ internal val previewG03ListUiStateUnselected = G03ListUiState(
  * address.
  */
 internal val previewG03ListUiStateNoAddress = G03ListUiState(
-    stringResourceMap = getPreviewStringResourceG03Map(),
-    deliveryAddressList = getPreviewDeliveryAddressListEmpty(),
-    isDisableCloseButton = false,
-    selectedMenuPosition = 0,
-    termsAgreementFlg = "",
-    existsReserve = false,
+    strResMap = previewStringResourceG03Map,
+    deliveryAddressList = previewDeliveryAddressListEmpty,
+    loginSkipSetting = true,
+    registeredMaxCount = 10,
+    registerDivision = "",
+    existsEnableStore = false,
 )

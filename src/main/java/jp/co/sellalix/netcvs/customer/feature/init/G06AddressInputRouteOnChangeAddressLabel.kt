@@ -18,7 +18,7 @@ private class G06AddressInputRouteOnChangeAddressLabel(
         "onChangeAddressLabel(Ljava/lang/String;)V",
         0,
     ),
-    Function1<String, Unit> {
+    Function1<String, Any?> {
     /**
      * The receiver is the state passed in, so the cast always succeeds.
      */

@@ -17,7 +17,7 @@ private class G06AddressInputRouteOnChangeBanchi(
         "onChangeBanchi(Ljava/lang/String;)V",
         0,
     ),
-    Function1<String, Unit> {
+    Function1<String, Any?> {
     /**
      * Forwards each edited value unchanged to the state that was bound at construction.
      */

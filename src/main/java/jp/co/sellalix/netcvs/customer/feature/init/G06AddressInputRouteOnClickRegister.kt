@@ -18,7 +18,7 @@ private class G06AddressInputRouteOnClickRegister(
         "onClickRegisterButton()V",
         0,
     ),
-    Function0<Unit> {
+    Function0<Any?> {
     override fun invoke() {
         (receiver as G06AddressInputScreenState).onClickRegisterButton()
     }

@@ -19,7 +19,7 @@ private class G06AddressInputRouteOnOtherOptionSelected(
         "onOtherOptionSelected(Ljp/co/sellalix/netcvs/customer/feature/init/AddressLayer;Ljp/co/sellalix/netcvs/customer/core/ui/MenuItem;)V",
         0,
     ),
-    Function2<AddressLayer, MenuItem?, Unit> {
+    Function2<AddressLayer, MenuItem?, Any?> {
     /**
      * A null item is passed through to the state as is.
      */

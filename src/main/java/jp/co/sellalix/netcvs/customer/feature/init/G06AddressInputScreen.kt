@@ -1,6 +1,7 @@
 package jp.co.sellalix.netcvs.customer.feature.init
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -117,7 +118,7 @@ fun G06AddressInputRoute(
     // The screen only sees this interface. The Route binds it to the state holder's methods, while
     // previews swap in no-op handlers.
     val onAction = object : G06AddressInputScreenAction {
-        override val onClickRegister = rememberG06AddressInputScreenState::onClickRegister
+        override val onClickRegister = rememberG06AddressInputScreenState::onClickRegisterButton
         override val onOtherOptionSelected = rememberG06AddressInputScreenState::onOtherOptionSelected
         override val onChangeBanchi = rememberG06AddressInputScreenState::onChangeBanchi
         override val onChangeBuildingAndRoomNumber =
@@ -227,7 +228,7 @@ private fun G06AddressInputScreen(
                         .padding(horizontal = 12.dp, vertical = 15.dp)
                         .height(45.dp),
                     text = state.getStrRes(StringResourceG06.CS_G06_023),
-                    isEnabled = state.isAddressRegistrationButtonEnabled,
+                    enabled = state.isAddressRegistrationButtonEnabled,
                 )
             }
         }
@@ -303,7 +304,7 @@ private fun AddressAreaTitleBar(state: G06AddressInputUiState) {
 @Composable
 private fun AddressArea(
     state: G06AddressInputUiState,
-    onOtherOptionSelected: (AddressLayer, MenuItem) -> Unit,
+    onOtherOptionSelected: (AddressLayer, MenuItem?) -> Unit,
     onChangeBanchi: (String) -> Unit,
     onChangeBuildingAndRoomNumber: (String) -> Unit,
 ) {
@@ -546,6 +547,7 @@ private fun AddressLabelArea(
 /**
  * G06 住所追加用テキストフィールド
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun G06TextField(
     fontSize: Dp = 13.dp,
@@ -646,10 +648,10 @@ private fun ShowG06Dialog(
     when (event) {
         is G06ScreenEvent.DeliveryAddressSetDialog -> {
             G06DeliveryAddressSetDialog(
-                titleText = state.getStrRes(StringResourceG06.CS_G06_024),
-                messageText = state.getStrRes(StringResourceG06.CS_G06_025),
-                addressLabel = state.getStrRes(StringResourceG06.CS_G06_026),
-                onDismiss = onDismiss,
+                dialogMessage = state.getStrRes(StringResourceG06.CS_G06_024),
+                negativeButtonText = state.getStrRes(StringResourceG06.CS_G06_025),
+                positiveButtonText = state.getStrRes(StringResourceG06.CS_G06_026),
+                onPressBackKey = onDismiss,
                 onClickNegative = {
                     onDismiss()
                     onClickNegativeOnDeliveryAddressSetDialog()
@@ -663,12 +665,12 @@ private fun ShowG06Dialog(
 
         is G06ScreenEvent.StoreChangeDialog -> {
             G06StoreChangeDialog(
-                storeName = state.getStrRes(StringResourceG06.CS_G06_027),
-                storeCode = state.getStrRes(StringResourceG06.CS_G06_028),
-                addressLabel = state.getStrRes(StringResourceG06.CS_G06_029),
-                messageText1 = state.getStrRes(StringResourceG06.CS_G06_030),
-                messageText2 = state.getStrRes(StringResourceG06.CS_G06_031),
-                onDismiss = onDismiss,
+                dialogMessage1 = state.getStrRes(StringResourceG06.CS_G06_027),
+                dialogMessage2 = state.getStrRes(StringResourceG06.CS_G06_028),
+                dialogMessage3 = state.getStrRes(StringResourceG06.CS_G06_029),
+                negativeButtonText = state.getStrRes(StringResourceG06.CS_G06_030),
+                positiveButtonText = state.getStrRes(StringResourceG06.CS_G06_031),
+                onPressBackKey = onDismiss,
                 onClickNegative = {
                     onDismiss()
                     onClickNegativeOnStoreChangeDialog()

@@ -135,7 +135,7 @@ class G06AddressInputScreenState(
                 registerAddressForLoggedIn()
             } else {
                 // 未ログイン時はお届け先情報を更新
-                val result = viewModel.updateUnLoginDeliveryAddressInfo_IoAF18A()
+                val result = viewModel.updateUnLoginDeliveryAddressInfo()
                 // 成功したらRAMをクリアして完了
                 result
                     .onSuccess {
@@ -152,7 +152,7 @@ class G06AddressInputScreenState(
         Timber.tag("g06").d("registerAddressForLoggedIn")
         // onFailure is inline, so this return leaves registerAddressForLoggedIn itself: a failed
         // update skips tracking and all navigation.
-        viewModel.updateLoginDeliveryAddressInfo_IoAF18A().onFailure {
+        viewModel.updateLoginDeliveryAddressInfo().onFailure {
             return
         }
         viewModel.trackKarteAddress(isDelivery = true)
@@ -173,7 +173,7 @@ class G06AddressInputScreenState(
 
     fun navigateToG03Screen() {
         navigateToG03ListScreen(
-            G03ScreenParam(purchaseConfirmationFlag = viewModel.uiState.value.purchaseConfirmationFlag)
+            G03ScreenParam(isPurchaseConfirmation = viewModel.uiState.value.purchaseConfirmationFlag)
         )
     }
 
@@ -251,19 +251,19 @@ class G06AddressInputScreenState(
     fun onChangeAddressLabel(value: String) {
         // Input over the limit is dropped and the previous value stays, so the field never holds
         // more than 20 half-width units. The same rule applies to the fields below (40 and 60).
-        if (HalfWidthText(value).getHalfWidthLength() <= 20) {
+        if (HalfWidthText(value).halfWidthLength <= 20) {
             viewModel.updateAddressLabel(value)
         }
     }
 
     fun onChangeBanchi(value: String) {
-        if (HalfWidthText(value).getHalfWidthLength() <= 40) {
+        if (HalfWidthText(value).halfWidthLength <= 40) {
             viewModel.updateBanchi(value)
         }
     }
 
     fun onChangeBuildingAndRoomNumber(value: String) {
-        if (HalfWidthText(value).getHalfWidthLength() <= 60) {
+        if (HalfWidthText(value).halfWidthLength <= 60) {
             viewModel.updateBuildingAndRoomNumber(value)
         }
     }

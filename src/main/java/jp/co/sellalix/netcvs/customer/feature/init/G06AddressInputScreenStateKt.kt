@@ -25,10 +25,10 @@ fun rememberG06AddressInputScreenState(
     commonNavigator: CommonNavigator,
 ): G06AddressInputScreenState {
     // ローカルのエラーダイアログ状態
-    val localErrorDialogState = remember { mutableStateOf<ErrorDialogState?>(null) }
+    val localErrorDialogState = remember { mutableStateOf<G06ScreenEvent.Dialog?>(null) }
 
     // 共通エラーハンドラー
-    val initializer = commonNavigator.initializer()
+    val initializer = initializer(commonNavigator)
 
     // remember has no keys, so the first model and callbacks are kept for the life of the
     // composition, and later arguments are ignored.
@@ -36,8 +36,8 @@ fun rememberG06AddressInputScreenState(
         // The dialog holder is remembered separately and passed in, so the screen and the state
         // share one value.
         G06AddressInputScreenState(
-            localErrorDialogState = localErrorDialogState,
-            model = model,
+            showDialog = localErrorDialogState,
+            viewModel = model,
             popBackToG04WithAddressFailure = popBackToG04WithAddressFailure,
             navigateToG07HomeScreen = navigateToG07HomeScreen,
             navigateToG03ListScreen = navigateToG03ListScreen,

@@ -32,21 +32,21 @@ import kotlinx.coroutines.withContext
 
 class G06AddressInputViewModel(
     private val propertyRepository: PropertyRepository,
-    private val deliveryRepository: DeliveryRepository,
+    internal val deliveryRepository: DeliveryRepository,
     private val memberRepository: MemberRepository,
     private val ramRepository: RamRepository,
-    private val retryCheck: RetryCheck,
+    internal val retryCheck: RetryCheck,
     private val validateInputUseCase: ValidateInputUseCase,
     private val getCustomerSystemErrorUrlUseCase: GetCustomerSystemErrorUrlUseCase
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(G06AddressInputUiState.Loading)
+    private val _uiState = MutableStateFlow(G06AddressInputUiState.loading)
     val uiState = _uiState.asStateFlow()
 
     /**
      * With no replay, an event emitted while nothing is collecting is dropped.
      */
-    private val _uiEvent = MutableSharedFlow<G06ScreenEvent>()
+    internal val _uiEvent = MutableSharedFlow<G06ScreenEvent>()
     val uiEvent = _uiEvent.asSharedFlow()
 
     init {
@@ -56,26 +56,24 @@ class G06AddressInputViewModel(
 
     private fun getStringResources(strResList: List<StringResource>) = viewModelScope.launch {
         val strResMap = propertyRepository.getStringResources(strResList)
-        _uiState.update { it.copy(strRes = strResMap) }
+        _uiState.update { it.copy(strResMap = strResMap) }
     }
 
-    private fun getTransactionToken(): String {
-        return ramRepository.getTransactionToken().toString()
+    internal fun getTransactionToken(): String {
+        return ramRepository.transactionToken.toString()
     }
 
-    private suspend fun getUrl(): String {
+    internal suspend fun getUrl(): String {
         return getCustomerSystemErrorUrlUseCase(null)
     }
 
     private fun updateRamDeliveryListItem(deliverySeqNo: Int?) {
         val uiState = uiState.value
 
-        // The RAM copy always gets isDefaultAddress "0", whatever the selected item had. Null
-        // coordinates throw IllegalStateException here.
+        // Null coordinates throw IllegalStateException here.
         ramRepository.updateDeliveryListItem(
             DeliveryListItem(
                 deliverySeqNo = deliverySeqNo,
-                isDefaultAddress = "0",
                 postalCode = uiState.postalCode,
                 prefectures = uiState.prefecture.selected?.name,
                 cityCountry = uiState.cityCountry.selected?.name,
@@ -100,7 +98,7 @@ class G06AddressInputViewModel(
         )
     }
 
-    private fun updateTransactionToken(requestTransactionToken: String?) {
+    internal fun updateTransactionToken(requestTransactionToken: String?) {
         // A null token from the server leaves the stored token unchanged.
         requestTransactionToken?.let {
             ramRepository.updateTransactionToken(requestTransactionToken)
@@ -112,12 +110,9 @@ class G06AddressInputViewModel(
      * input is kept.
      */
     fun clearRamPurchaseConfirmScreenInputData() {
-        val currentData = ramRepository.getPurchaseConfirmScreenInputData()
+        val currentData = ramRepository.purchaseConfirmScreenInputData
         ramRepository.updatePurchaseConfirmScreenInputData(
-            currentData.copy(
-                receivingAt = null,
-                receivingStoreNo = null
-            )
+            currentData.copy()
         )
     }
 
@@ -126,27 +121,9 @@ class G06AddressInputViewModel(
      */
     suspend fun deliveryAddressFix(
         deliverySeqNo: Int,
-        storeNo: String,
-        storeChangeFlg: Boolean
-    ): Unit = suspendCoroutine { continuation ->
-        viewModelScope.launch {
-            // The caller is suspended until the request ends, and it is always resumed with Unit.
-            // Failures are reported only as ApiError events, never thrown to the caller.
-            runCatching {
-                deliveryRepository.deliveryAddressFix(
-                    getTransactionToken(),
-                    deliverySeqNo,
-                    storeNo,
-                    storeChangeFlg
-                )
-            }.onSuccess { requestTransactionToken ->
-                updateTransactionToken(requestTransactionToken)
-            }.onFailure { e ->
-                _uiEvent.emit(G06ScreenEvent.ApiError(e))
-            }
-            continuation.resume(Unit)
-        }
-    }
+        lastSearchedNearestStoreNo: String,
+        errorCheck: Boolean
+    ): Unit? = deliveryAddressFixInlined(deliverySeqNo, lastSearchedNearestStoreNo, errorCheck)
 
     /**
      * 丁目の選択肢リストを取得する
@@ -224,19 +201,13 @@ class G06AddressInputViewModel(
     /**
      * 住所リストを取得する
      */
-    suspend fun getDeliveryAddressList(): DeliveryAddressList = suspendCoroutine { continuation ->
-        viewModelScope.launch {
-            // Unlike deliveryAddressFix, a failure is passed to the caller through resumeWith and
-            // thrown at the suspension point.
-            continuation.resumeWith(runCatching { deliveryRepository.getDeliveryAddressList() })
-        }
-    }
+    suspend fun getDeliveryAddressList(): DeliveryAddressList? = getDeliveryAddressListInlined()
 
     /**
      * RAMのEnterStoreInfoを取得する
      */
     fun getRamEnterStoreInfo(): StoreInfo? {
-        return ramRepository.getEnterStoreInfo()
+        return ramRepository.enterStoreInfo
     }
 
     /**
@@ -288,7 +259,7 @@ class G06AddressInputViewModel(
     fun postCodeSearch() = viewModelScope.launch {
         // With no navigation args, or no postal code in them (next line), no search is made and
         // the lists stay as they are.
-        val g06NavigationArgs = ramRepository.getG06NavigationArgs() ?: return@launch
+        val g06NavigationArgs = ramRepository.g06NavigationArgs ?: return@launch
         g06NavigationArgs.postalCode?.let { postalCode ->
             runCatching {
                 deliveryRepository.postCodeSearch(postalCode)
@@ -357,32 +328,32 @@ class G06AddressInputViewModel(
     }
 
     fun setG06NavigationArgs() {
-        val data = ramRepository.getG06NavigationArgs()
+        val data = ramRepository.g06NavigationArgs
         _uiState.update { old ->
             old.copy(
                 postalCode = data?.postalCode ?: "",
                 banchi = data?.deliveryListItem?.address ?: "",
                 buildingAndRoomNumber = data?.deliveryListItem?.building ?: "",
                 addressLabel = data?.deliveryListItem?.label ?: "",
-                selectedDeliveryListItem = data?.deliveryListItem,
-                latitude = data?.latitude.toString(),
-                longitude = data?.longitude.toString(),
+                deliveryListItem = data?.deliveryListItem,
+                latitude = data?.latitude?.toString(),
+                longitude = data?.longitude?.toString(),
                 nearestStoreNo = data?.nearestStore?.storeNo,
                 nearestStoreName = data?.nearestStore?.storeName,
-                isPurchaseConfirmationFlag = data?.purchaseConfirmationFlag ?: false
+                purchaseConfirmationFlag = data?.purchaseConfirmationFlag ?: false
             )
         }
     }
 
-    fun trackKarteAddress(isLoggedIn: Boolean) {
+    fun trackKarteAddress(isDelivery: Boolean) {
         val type = AddressType.SEVENNOW_ADDRESS
         // Values come from the RAM delivery item, not the screen state, so they reflect the last
         // updateRamInfo. With no item, all three are null.
-        val prefectures = ramRepository.getDeliveryListItem()?.prefectures
-        val cityCountry = ramRepository.getDeliveryListItem()?.cityCountry
-        val postalCode = ramRepository.getDeliveryListItem()?.postalCode
+        val prefectures = ramRepository.deliveryListItem?.prefectures
+        val cityCountry = ramRepository.deliveryListItem?.cityCountry
+        val postalCode = ramRepository.deliveryListItem?.postalCode
         DefaultKarteTracker.address(
-            isLoggedIn,
+            isDelivery,
             type,
             prefectures,
             cityCountry,
@@ -434,30 +405,7 @@ class G06AddressInputViewModel(
         }
     }
 
-    suspend fun updateLoginDeliveryAddressInfo(): Result<String> = suspendCoroutine { continuation ->
-        viewModelScope.launch {
-            val uiState = uiState.value
-            val last = uiState.selectedDeliveryListItem
-            // The repository's Result is handed back unchanged. The checkNotNull calls for
-            // prefecture, city and coordinates run outside any runCatching.
-            continuation.resume(
-                deliveryRepository.updateLoginDeliveryAddressInfo(
-                    deliverySeqNo = last?.deliverySeqNo ?: 0,
-                    label = uiState.addressLabel,
-                    address = uiState.banchi,
-                    building = uiState.buildingAndRoomNumber,
-                    prefectures = checkNotNull(uiState.prefecture.selected).name,
-                    cityCountry = checkNotNull(uiState.cityCountry.selected).name,
-                    townVillage = uiState.replacedTownVillageName,
-                    cityBlock = uiState.replacedCityBlockName,
-                    postalCode = uiState.postalCode,
-                    isDefaultAddress = last?.isDefaultAddress ?: "0",
-                    latitude = checkNotNull(uiState.latitude),
-                    longitude = checkNotNull(uiState.longitude)
-                )
-            )
-        }
-    }
+    suspend fun updateLoginDeliveryAddressInfo(): Result<String> = updateLoginDeliveryAddressInfoBlock()
 
     /**
      * Both steps read the current uiState. Call this after the selections and text fields are
@@ -512,29 +460,7 @@ class G06AddressInputViewModel(
         }
     }
 
-    suspend fun updateUnLoginDeliveryAddressInfo(): Result<String> = suspendCoroutine { continuation ->
-        viewModelScope.launch {
-            // Each field is read from uiState.value separately, so a state change during the call
-            // can mix values from two states.
-            val last = uiState.value.selectedDeliveryListItem
-            continuation.resume(
-                deliveryRepository.updateUnLoginDeliveryAddressInfo(
-                    deliverySeqNo = last?.deliverySeqNo ?: 0,
-                    address = uiState.value.banchi,
-                    building = uiState.value.buildingAndRoomNumber,
-                    label = uiState.value.addressLabel,
-                    prefectures = checkNotNull(uiState.value.prefecture.selected).name,
-                    cityCountry = checkNotNull(uiState.value.cityCountry.selected).name,
-                    townVillage = uiState.value.replacedTownVillageName,
-                    cityBlock = uiState.value.replacedCityBlockName,
-                    postalCode = uiState.value.postalCode,
-                    isDefaultAddress = last?.isDefaultAddress ?: "0",
-                    latitude = checkNotNull(uiState.value.latitude),
-                    longitude = checkNotNull(uiState.value.longitude)
-                )
-            )
-        }
-    }
+    suspend fun updateUnLoginDeliveryAddressInfo(): Result<String> = updateUnLoginDeliveryAddressInfoBlock()
 
     fun validateTextFields(): Boolean {
         // All three fields are checked before combining, so each field's error flag is set even
@@ -545,9 +471,9 @@ class G06AddressInputViewModel(
 
         _uiState.update {
             it.copy(
-                isBanchiValid = isBanchiValid,
-                isBuildingAndRoomNumberValid = isBuildingValid,
-                isAddressLabelValid = isAddressLabelValid
+                isValidBanchi = isBanchiValid,
+                isValidBuildingAndRoomNumber = isBuildingValid,
+                isValidAddressLabel = isAddressLabelValid
             )
         }
 

@@ -3,6 +3,7 @@ package jp.co.sellalix.netcvs.customer.feature.init
 import jp.co.sellalix.netcvs.customer.core.model.UpdateLoginDeliveryAddressInfoRequest
 import jp.co.sellalix.netcvs.customer.core.model.constant.ApiErrorCode
 import jp.co.sellalix.netcvs.customer.core.model.exception.SevenNowApiException
+import jp.co.sellalix.netcvs.customer.core.ui.extension.suspendCoroutineViewModelScope
 import kotlin.coroutines.resume
 import timber.log.Timber
 
@@ -10,26 +11,26 @@ import timber.log.Timber
  * Each branch below resumes the continuation once. Every failure path that ends here first emits a
  * screen event, so callers only need the returned Result.
  */
-private suspend fun G06AddressInputViewModel.updateLoginDeliveryAddressInfo(): Result<String> =
-    suspendCoroutineViewModelScope { continuation ->
+internal suspend fun G06AddressInputViewModel.updateLoginDeliveryAddressInfoBlock(): Result<String> =
+    suspendCoroutineViewModelScope { val continuation = this
         kotlin.runCatching {
             val uiState = uiState.value
             // Only latitude and longitude are forced non-null. If either is missing, the throw
             // stays inside runCatching and falls to the generic retry branch rather than escaping.
             val request = UpdateLoginDeliveryAddressInfoRequest(
-                addressClass = "0",
+                resistDivision = "0",
                 latitude = uiState.latitude!!,
                 longitude = uiState.longitude!!,
-                transactionToken = transactionToken,
+                requestTransactionToken = getTransactionToken(),
                 deliverySeqNo = uiState.deliveryListItem?.deliverySeqNo,
                 postalCode = uiState.postalCode,
-                prefectureName = uiState.prefecture.selected?.name,
-                cityCountryName = uiState.cityCountry.selected?.name,
-                townVillageName = uiState.replacedTownVillageName,
-                cityBlockName = uiState.replacedCityBlockName,
-                buildingNameOrBanchi = uiState.banchi,
-                buildingRoomNumberText = uiState.buildingAndRoomNumber,
-                deliveryAddressLabelName = uiState.addressLabel
+                prefectures = uiState.prefecture.selected?.name,
+                cityCountry = uiState.cityCountry.selected?.name,
+                townVillage = uiState.replacedTownVillageName,
+                cityBlock = uiState.replacedCityBlockName,
+                address = uiState.banchi,
+                building = uiState.buildingAndRoomNumber,
+                label = uiState.addressLabel
             )
             deliveryRepository.updateDeliveryAddress(request)
         }.onSuccess {
@@ -62,7 +63,7 @@ private suspend fun G06AddressInputViewModel.updateLoginDeliveryAddressInfo(): R
                         // transactionToken, so it sends whatever those hold at that moment.
                         continuation.resume(updateLoginDeliveryAddressInfo())
                     }.onFailure { retryCause ->
-                        _uiEvent.emit(G06ScreenEvent.ApiError(exception = retryCause))
+                        _uiEvent.emit(G06ScreenEvent.ApiError(retryCause))
                         continuation.resume(Result.failure(retryCause))
                     }
                 }
@@ -70,7 +71,7 @@ private suspend fun G06AddressInputViewModel.updateLoginDeliveryAddressInfo(): R
                 else -> retryCheck(cause) {
                     continuation.resume(updateLoginDeliveryAddressInfo())
                 }.onFailure { retryCause ->
-                    _uiEvent.emit(G06ScreenEvent.ApiError(exception = retryCause))
+                    _uiEvent.emit(G06ScreenEvent.ApiError(retryCause))
                     continuation.resume(Result.failure(retryCause))
                 }
             }

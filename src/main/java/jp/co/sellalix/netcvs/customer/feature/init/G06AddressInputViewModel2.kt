@@ -3,6 +3,7 @@ package jp.co.sellalix.netcvs.customer.feature.init
 import jp.co.sellalix.netcvs.customer.core.model.UpdateUnLoginDeliveryAddressInfoRequest
 import jp.co.sellalix.netcvs.customer.core.model.constant.ApiErrorCode
 import jp.co.sellalix.netcvs.customer.core.model.exception.SevenNowApiException
+import jp.co.sellalix.netcvs.customer.core.ui.extension.suspendCoroutineViewModelScope
 import kotlin.coroutines.resume
 import timber.log.Timber
 
@@ -10,8 +11,8 @@ import timber.log.Timber
  * Each branch below resumes the continuation once. Every failure path that ends here first emits a
  * screen event, so callers only need the returned Result.
  */
-private suspend fun G06AddressInputViewModel.updateUnLoginDeliveryAddressInfo(): Result<String> =
-    suspendCoroutineViewModelScope { continuation ->
+internal suspend fun G06AddressInputViewModel.updateUnLoginDeliveryAddressInfoBlock(): Result<String> =
+    suspendCoroutineViewModelScope { val continuation = this
         kotlin.runCatching {
             val uiState = uiState.value
             // Prefecture, city, town, block, coordinates and nearestStoreNo are all forced
@@ -19,17 +20,17 @@ private suspend fun G06AddressInputViewModel.updateUnLoginDeliveryAddressInfo():
             // branch.
             val request = UpdateUnLoginDeliveryAddressInfoRequest(
                 postalCode = uiState.postalCode,
-                prefectureName = uiState.prefecture.selected!!.name,
-                cityCountryName = uiState.cityCountry.selected!!.name,
-                townVillageName = uiState.replacedTownVillageName!!,
-                cityBlockName = uiState.replacedCityBlockName!!,
-                buildingNameOrBanchi = uiState.banchi,
-                deliveryAddressLabelName = uiState.addressLabel,
+                prefectures = uiState.prefecture.selected!!.name,
+                cityCountry = uiState.cityCountry.selected!!.name,
+                townVillage = uiState.replacedTownVillageName!!,
+                cityBlock = uiState.replacedCityBlockName!!,
+                address = uiState.banchi,
+                label = uiState.addressLabel,
                 latitude = uiState.latitude!!,
                 longitude = uiState.longitude!!,
-                nearestStoreNo = uiState.nearestStoreNo!!,
-                transactionToken = transactionToken,
-                buildingRoomNumberText = uiState.buildingAndRoomNumber
+                storeNo = uiState.nearestStoreNo!!,
+                requestTransactionToken = getTransactionToken(),
+                building = uiState.buildingAndRoomNumber
             )
             deliveryRepository.updateUnLoginDeliveryAddressInfo(request)
         }.onSuccess {
@@ -62,7 +63,7 @@ private suspend fun G06AddressInputViewModel.updateUnLoginDeliveryAddressInfo():
                         // transactionToken, so it sends whatever those hold at that moment.
                         continuation.resume(updateUnLoginDeliveryAddressInfo())
                     }.onFailure { retryCause ->
-                        _uiEvent.emit(G06ScreenEvent.ApiError(exception = retryCause))
+                        _uiEvent.emit(G06ScreenEvent.ApiError(retryCause))
                         continuation.resume(Result.failure(retryCause))
                     }
                 }
@@ -70,7 +71,7 @@ private suspend fun G06AddressInputViewModel.updateUnLoginDeliveryAddressInfo():
                 else -> retryCheck(cause) {
                     continuation.resume(updateUnLoginDeliveryAddressInfo())
                 }.onFailure { retryCause ->
-                    _uiEvent.emit(G06ScreenEvent.ApiError(exception = retryCause))
+                    _uiEvent.emit(G06ScreenEvent.ApiError(retryCause))
                     continuation.resume(Result.failure(retryCause))
                 }
             }

@@ -27,3 +27,14 @@ val previewG06AddressInputUiState: G06AddressInputUiState = G06AddressInputUiSta
     null,
     false,
 )
+
+/**
+ * プレビュー用のUI状態の組み合わせ
+ */
+object PreviewG06AddressInputUiState {
+    val FILLED = previewG06AddressInputUiState
+    val INVALID_ALL = previewG06AddressInputUiState.copy(isValidBanchi = false, isValidBuildingAndRoomNumber = false, isValidAddressLabel = false)
+    val INVALID_BANCHI = previewG06AddressInputUiState.copy(isValidBanchi = false)
+    val INVALID_BUILDING = previewG06AddressInputUiState.copy(isValidBuildingAndRoomNumber = false)
+    val ADDRESS_LABEL_UNFILLED = previewG06AddressInputUiState.copy(addressLabel = "")
+}

@@ -11,6 +11,8 @@ public final class R {
 
     public static final int g04_ic_location_black = 2131165366;
 
+    public static final int ic_gps = 2131165534;
+
     private drawable() {
     }
   }

@@ -38,7 +38,7 @@ fun G06StoreChangeDialog(
     HorizontalDoubleButtonDialog(
         negativeButtonText = negativeButtonText,
         positiveButtonText = positiveButtonText,
-        pressBackKey = onPressBackKey,
+        onPressBackKey = onPressBackKey,
         onClickNegative = onClickNegative,
         onClickPositive = onClickPositive,
         shouldPlayAnimation = shouldPlayAnimation
