@@ -5,6 +5,7 @@ import jp.co.sellalix.netcvs.customer.core.model.constant.ApiErrorCode
 import jp.co.sellalix.netcvs.customer.core.model.exception.SevenNowApiException
 import jp.co.sellalix.netcvs.customer.feature.init.G04ScreenEvent.ApiError
 import jp.co.sellalix.netcvs.customer.feature.init.G04ScreenEvent.G04NoStoreAvailableDialog
+import jp.co.sellalix.netcvs.customer.core.ui.extension.suspendCoroutineViewModelScope
 import kotlin.coroutines.resume
 
 /**
@@ -15,19 +16,18 @@ import kotlin.coroutines.resume
  * 「利用可能店舗が存在しない」場合はダイアログを表示してnullを返します。
  * その他のエラー時はリトライ確認を行い、失敗した場合はエラーを通知してnullを返します。
  */
-private suspend fun G04AddressMapViewModel.getAvailableStoreOnClickDeliveryButton(): AvailableStore? =
-    suspendCoroutineViewModelScope { continuation ->
+internal suspend fun G04AddressMapViewModel.getAvailableStoreOnClickDeliveryButtonCheck(): AvailableStore? =
+    suspendCoroutineViewModelScope { val continuation = this
         runCatching {
             // Coordinates are sent as strings, so 35.68 becomes "35.68". deliverySeqNo is null
             // when there is no delivery list item.
             storeRepository.getAvailableStore(
                 latitude = uiState.value.centerLatLng.latitude.toString(),
                 longitude = uiState.value.centerLatLng.longitude.toString(),
-                isDefaultReq = false,
-                riskVersion = "1",
+                handlingCigaretteFlg = false,
+                sortOrderCategory = "1",
                 qrStoreNo = uiState.value.qrStoreNo,
                 deliverySeqNo = uiState.value.deliveryListItem?.deliverySeqNo,
-                isStandShopFlg = false,
             )
         }.onSuccess {
             // A success sets map availability to false. Every failure sets it to true before any
@@ -39,9 +39,9 @@ private suspend fun G04AddressMapViewModel.getAvailableStoreOnClickDeliveryButto
 
             // 「LG_W_CUS2144」の場合は利用可能店舗情報なしのダイアログを表示する
             if (t is SevenNowApiException.BadRequest && t.hasErrorCode(ApiErrorCode.LG_W_CUS2144)) {
-                // LG_W_CUS2144 is not retried. The dialog asks for a zoom reset and the caller
+                // LG_W_CUS2144 is not retried. The dialog sends the no-store event and the caller
                 // receives null.
-                _uiEvent.emit(G04NoStoreAvailableDialog(resetZoom = true))
+                _uiEvent.emit(G04NoStoreAvailableDialog(isKarteEvent = true))
                 continuation.resume(null)
             } else {
                 // The retry resumes with a new call, which reads the current uiState values again.

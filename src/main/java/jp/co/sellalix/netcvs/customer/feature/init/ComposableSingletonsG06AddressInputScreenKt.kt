@@ -1,7 +1,7 @@
 package jp.co.sellalix.netcvs.customer.feature.init
 
 import androidx.compose.runtime.Composable
-import s.f2_2
+import androidx.compose.foundation.ScrollState
 
 internal object ComposableSingletonsG06AddressInputScreenKt {
   /**
@@ -9,9 +9,9 @@ internal object ComposableSingletonsG06AddressInputScreenKt {
    */
   val lambda_1: @Composable () -> Unit = @Composable {
     G06AddressInputScreen(
-        uiState = previewG06AddressInputUiState,
-        scrollState = f2_2(0),
-        onPopupStore = previewNoAction
+        state = previewG06AddressInputUiState,
+        scrollState = ScrollState(0),
+        action = previewNoAction
     )
   }
 
@@ -20,9 +20,9 @@ internal object ComposableSingletonsG06AddressInputScreenKt {
    */
   val lambda_2: @Composable () -> Unit = @Composable {
     G06AddressInputScreen(
-        uiState = previewG06AddressInputUiState.copy(houseNumberEditText = ""),
-        scrollState = f2_2(0),
-        onPopupStore = previewNoAction
+        state = previewG06AddressInputUiState.copy(banchi = ""),
+        scrollState = ScrollState(0),
+        action = previewNoAction
     )
   }
 
@@ -31,9 +31,9 @@ internal object ComposableSingletonsG06AddressInputScreenKt {
    */
   val lambda_3: @Composable () -> Unit = @Composable {
     G06AddressInputScreen(
-        uiState = previewG06AddressInputUiState.copy(showHouseNumberError = false, showAddressError = false, showSearchError = false),
-        scrollState = f2_2(0),
-        onPopupStore = previewNoAction
+        state = previewG06AddressInputUiState.copy(isValidBanchi = false, isValidBuildingAndRoomNumber = false, isValidAddressLabel = false),
+        scrollState = ScrollState(0),
+        action = previewNoAction
     )
   }
 
@@ -42,9 +42,9 @@ internal object ComposableSingletonsG06AddressInputScreenKt {
    */
   val lambda_4: @Composable () -> Unit = @Composable {
     G06AddressInputScreen(
-        uiState = previewG06AddressInputUiState.copy(showHouseNumberError = false),
-        scrollState = f2_2(0),
-        onPopupStore = previewNoAction
+        state = previewG06AddressInputUiState.copy(isValidBanchi = false),
+        scrollState = ScrollState(0),
+        action = previewNoAction
     )
   }
 
@@ -53,9 +53,9 @@ internal object ComposableSingletonsG06AddressInputScreenKt {
    */
   val lambda_5: @Composable () -> Unit = @Composable {
     G06AddressInputScreen(
-        uiState = previewG06AddressInputUiState.copy(showAddressError = false),
-        scrollState = f2_2(0),
-        onPopupStore = previewNoAction
+        state = previewG06AddressInputUiState.copy(isValidBuildingAndRoomNumber = false),
+        scrollState = ScrollState(0),
+        action = previewNoAction
     )
   }
 }

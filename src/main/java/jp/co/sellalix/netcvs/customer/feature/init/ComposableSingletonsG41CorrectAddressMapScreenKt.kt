@@ -12,10 +12,10 @@ internal object ComposableSingletonsG41CorrectAddressMapScreenKt {
   val lambda_1: @Composable () -> Unit = @Composable {
     G41CorrectAddressMapScreen(
         uiState = previewG41CorrectAddressMapUiState,
-        isCorrect = false,
-        loadingState = LoadingState.Complete,
-        onClickInputHandleButton = previewNoAction1,
-        screen = previewNoComposable
+        mapMoving = false,
+        mapLoadingState = LoadingState.Complete,
+        onClickFooterButton = previewNoAction1,
+        mapUi = previewNoComposable
     )
   }
 }

@@ -43,10 +43,10 @@ class G02TutorialViewModel @Inject constructor(
         // Records a view of the tutorial screen with the login state; shop fields are null when no
         // store is entered.
         DefaultKarteTracker.view(
-            title = "チュートリアル",
-            isLogin = memberRepository.isLoggedIn(),
-            shopNumber = ramRepository.getEnterStoreInfo()?.storeNo,
-            shopName = ramRepository.getEnterStoreInfo()?.storeName
+            screenName = "チュートリアル",
+            isLoggedIn = memberRepository.isLoggedIn(),
+            storeNo = ramRepository.enterStoreInfo?.storeNo,
+            storeName = ramRepository.enterStoreInfo?.storeName
         )
     }
 

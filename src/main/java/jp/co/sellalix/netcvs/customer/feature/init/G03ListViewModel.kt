@@ -78,8 +78,8 @@ class G03ListViewModel(
         }
     }
 
-    suspend fun deleteDeliveryAddress(deliverySeqNo: Int): Result<String> = coroutineScope {
-        runCatching {
+    suspend fun deleteDeliveryAddress(deliverySeqNo: Int): Result<Unit> = coroutineScope {
+        runCatching<Unit> {
             // A missing token throws inside runCatching, so it goes through the same retry and
             // error handling as a failed API call.
             val transactionToken = ramRepository.transactionToken!!
@@ -211,9 +211,9 @@ class G03ListViewModel(
         }
     }
 
-    suspend fun deliveryAddressFix(deliverySeqNo: Int, storeNo: String): Result<String> =
+    suspend fun deliveryAddressFix(deliverySeqNo: Int, storeNo: String): Result<Unit> =
         coroutineScope {
-            runCatching {
+            runCatching<Unit> {
                 deliveryRepository.deliveryAddressFix(
                     deliverySeqNo = deliverySeqNo,
                     storeNo = storeNo,

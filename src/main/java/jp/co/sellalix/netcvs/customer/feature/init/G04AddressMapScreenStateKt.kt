@@ -17,19 +17,19 @@ import jp.co.sellalix.netcvs.customer.feature.error.navigation.CommonNavigator
  */
 @Composable
 fun rememberG04AddressMapScreenState(
-    isLogged: Boolean,
-    isFromNotificationPush: Boolean,
+    isPurchase: Boolean,
+    isLogoutFlag: Boolean,
     errorCode: String,
     qrStoreNo: String,
-    hasInitialCoordinate: Boolean,
-    isNearbyStoreDisabled: Boolean,
-    isNearbyStoreClosed: Boolean,
-    isFromG60: Boolean,
-    navigateToG03Screen: (G03ScreenParam?) -> Unit,
+    isFromG01: Boolean,
+    isFromG03: Boolean,
+    isFromG04: Boolean,
+    isGetAddressFailure: Boolean,
+    navigateToG03Screen: (G03ScreenParam) -> Unit,
     navigateToG06AddressInputScreen: () -> Unit,
     navigateToG84WebViewScreen: (String) -> Unit,
     navigateToG07HomeScreen: () -> Unit,
-    navigateToG04: (G04ScreenParam?) -> Unit,
+    navigateToG04: (G04ScreenParam) -> Unit,
     commonNavigator: CommonNavigator
 ): G04AddressMapScreenState {
     val owner = LocalViewModelStoreOwner.current
@@ -48,14 +48,14 @@ fun rememberG04AddressMapScreenState(
     return remember {
         G04AddressMapScreenState(
             loadingStateHolder,
-            isLogged,
-            isFromNotificationPush,
+            isPurchase,
+            isLogoutFlag,
             errorCode,
             qrStoreNo,
-            hasInitialCoordinate,
-            isNearbyStoreClosed,
-            isNearbyStoreDisabled,
-            isFromG60,
+            isFromG01,
+            isFromG04,
+            isFromG03,
+            isGetAddressFailure,
             viewModel,
             navigateToG03Screen,
             navigateToG06AddressInputScreen,

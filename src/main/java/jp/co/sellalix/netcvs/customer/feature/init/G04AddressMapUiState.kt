@@ -23,6 +23,7 @@ data class G04AddressMapUiState(
     var currentZoomValue: Float = 17f,
     val isProcessing: Boolean = false,
     val isDialogShow: Boolean = false,
+    val isListEmpty: Boolean = false,
 ) : StringResourceState {
     /**
      * LatLng(0.0, 0.0) is the default and stands for "not fetched yet". This value is fixed when

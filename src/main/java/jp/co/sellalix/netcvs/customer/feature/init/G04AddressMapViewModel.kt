@@ -35,6 +35,7 @@ import jp.co.sellalix.netcvs.customer.core.model.constant.ApiErrorCode
 import jp.co.sellalix.netcvs.customer.core.model.domain.StringResource
 import jp.co.sellalix.netcvs.customer.core.model.karte.KarteErrorIdType
 import jp.co.sellalix.netcvs.customer.core.model.ram.G06NavigationArgs
+import jp.co.sellalix.netcvs.customer.core.ui.extension.suspendCoroutineViewModelScope
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.cancel
@@ -50,22 +51,22 @@ import kotlinx.coroutines.launch
 class G04AddressMapViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val featureInitConst: FeatureInitConst,
-    private val propertyRepository: PropertyRepository,
-    private val storeRepository: StoreRepository,
-    private val memberRepository: MemberRepository,
-    private val deliveryRepository: DeliveryRepository,
+    internal val propertyRepository: PropertyRepository,
+    internal val storeRepository: StoreRepository,
+    internal val memberRepository: MemberRepository,
+    internal val deliveryRepository: DeliveryRepository,
     private val ramRepository: RamRepository,
     private val orderRepository: OrderRepository,
     private val notificationRepository: NotificationRepository,
     private val orderSituationRepository: OrderSituationRepository,
     private val goodsRepository: GoodsRepository,
     private val fixG04DeliveryAddressUseCase: FixG04DeliveryAddressUseCase,
-    private val retryCheck: RetryCheck,
+    internal val retryCheck: RetryCheck,
     private val karteTracker: KarteTracker,
-    private val smcTracker: SmcTracker,
+    internal val smcTracker: SmcTracker,
 ) : ViewModel() {
 
-    private val _uiState = MutableStateFlow(G04AddressMapUiState())
+    internal val _uiState = MutableStateFlow(G04AddressMapUiState())
     val uiState = _uiState.asStateFlow()
 
     /**
@@ -73,8 +74,8 @@ class G04AddressMapViewModel @Inject constructor(
      * collecting (for example during initApi) is still delivered. A late collector can receive an
      * event it has already handled until clearUiEventCache resets the cache.
      */
-    private val _uiEvent = MutableSharedFlow<G04ScreenEvent>(replay = 1)
-    val uiEvent = _uiEvent.asSharedFlow()
+    internal val _uiEvent = MutableSharedFlow<G04ScreenEvent>(replay = 1)
+    internal val uiEvent = _uiEvent.asSharedFlow()
 
     /**
      * This is used as the map centre until G03 data or a location fix replaces it.
@@ -110,7 +111,7 @@ class G04AddressMapViewModel @Inject constructor(
 
     private fun getStringResources(strResList: List<StringResource>) = viewModelScope.launch {
         val strRes = propertyRepository.getStringResources(strResList)
-        _uiState.update { it.copy(strRes = strRes) }
+        _uiState.update { it.copy(strResMap = strRes) }
     }
 
     /*********************************************************************************************
@@ -163,7 +164,7 @@ class G04AddressMapViewModel @Inject constructor(
      * api
      *********************************************************************************************/
     /** アプリセッショントークン取得 */
-    private suspend fun initFetchAppSessionToken(): Unit = coroutineScope {
+    internal suspend fun initFetchAppSessionToken(): Unit = coroutineScope {
         // 一時アプリセッショントークンが既にある場合は取得しない
         if (memberRepository.existsTempAppSessionToken()) return@coroutineScope
         runCatching {
@@ -181,44 +182,16 @@ class G04AddressMapViewModel @Inject constructor(
     }
 
     /** 会員情報取得 */
-    private suspend fun getMemberInfo(): SevenIdMemberInfo? = suspendCoroutine { continuation ->
-        viewModelScope.launch {
-            val memberInfo = runCatching {
-                memberRepository.getMemberInfo()
-            }.getOrElse { error ->
-                retryCheck(error) { memberRepository.getMemberInfo() }.getOrElse {
-                    _uiEvent.emit(G04ScreenEvent.ApiError(it))
-                    null
-                }
-            }
-            continuation.resume(memberInfo)
-        }
-    }
+    internal suspend fun getMemberInfo(): SevenIdMemberInfo? =
+        suspendCoroutineViewModelScope { getMemberInfoScope(this) }
 
     /** トークン取得 */
-    private suspend fun getMemberTokenForLogin(request: TokenRequestInfo): TokenResponseInfo? =
-        suspendCoroutine { continuation ->
-            viewModelScope.launch {
-                val response = runCatching {
-                    memberRepository.getMemberToken(request)
-                }.getOrElse { error ->
-                    retryCheck(error) { memberRepository.getMemberToken(request) }.getOrElse {
-                        _uiEvent.emit(G04ScreenEvent.ApiError(it))
-                        null
-                    }
-                }
-                continuation.resume(response)
-            }
-        }
+    internal suspend fun getMemberTokenForLogin(request: TokenRequestInfo): TokenResponseInfo? =
+        suspendCoroutineViewModelScope { getMemberTokenForLoginScope(request, this) }
 
     /** FCMトークン更新API */
-    private suspend fun updateFcmToken(token: String?): Boolean = suspendCoroutine { continuation ->
-        viewModelScope.launch {
-            val result = runCatching { memberRepository.updateFcmToken(token) }
-            result.exceptionOrNull()?.let { _uiEvent.emit(G04ScreenEvent.ApiError(it)) }
-            continuation.resume(result.isSuccess)
-        }
-    }
+    internal suspend fun updateFcmToken(token: String?): Boolean =
+        suspendCoroutineViewModelScope { updateFcmTokenWithErrorHandling(token.orEmpty(), this) }
 
     /** 起動時の初期処理 */
     suspend fun initApi() {
@@ -235,7 +208,7 @@ class G04AddressMapViewModel @Inject constructor(
         }
         // This is read after the get or clear above. When not coming from G03 the item has just
         // been cleared, so the permission dialog is shown unless the screen was returned to.
-        if (!state.isBackToG04 && ramRepository.getG03ToG04DeliveryListItem() == null) {
+        if (!state.isBackToG04 && ramRepository.g03ToG04DeliveryListItem == null) {
             // This arms updateCurrentLocation for one run. Without it, that function returns
             // immediately.
             requestLocationUpdate = true
@@ -245,7 +218,7 @@ class G04AddressMapViewModel @Inject constructor(
         }
         if (!state.isGetAddressFailure) return
         _uiEvent.emit(G04ScreenEvent.G04GetAddressFailureDialog)
-        val g06NavigationArgs = ramRepository.getG06NavigationArgs()
+        val g06NavigationArgs = ramRepository.g06NavigationArgs
         // A missing latitude or longitude becomes 0.0. The exact point (0.0, 0.0) is therefore
         // treated the same as having no G06 arguments.
         val mapCenterLatLng = LatLng(
@@ -302,7 +275,7 @@ class G04AddressMapViewModel @Inject constructor(
                 _uiEvent.emit(G04ScreenEvent.UnexpectedError)
             }.onSuccess {
                 // 配達先住所確定API
-                fixG04DeliveryAddressUseCase { _uiEvent.emit(G04ScreenEvent.ApiError(it)) }
+                fixG04DeliveryAddressUseCase { handleFixDeliveryAddressEvent(it) }
             }
         }
     }
@@ -312,7 +285,7 @@ class G04AddressMapViewModel @Inject constructor(
      *********************************************************************************************/
     /** G03から遷移してきた場合にG04で利用するオブジェクトの再取得を行う */
     private suspend fun getG03ToG04DeliveryListItem(): Unit = coroutineScope {
-        val deliveryListItem = ramRepository.getG03ToG04DeliveryListItem()
+        val deliveryListItem = ramRepository.g03ToG04DeliveryListItem
         _uiState.update { it.copy(deliveryListItem = deliveryListItem) }
         // When returning to G04, the item is kept in the state but the map is not recentred and no
         // view event is sent.
@@ -338,7 +311,7 @@ class G04AddressMapViewModel @Inject constructor(
     }
 
     /** G04 位置情報取得API */
-    private suspend fun getLocationInfo(): Result<LocationInfo> = coroutineScope {
+    internal suspend fun getLocationInfo(): Result<LocationInfo> = coroutineScope {
         runCatching {
             deliveryRepository.getLocationInfo()
         }.onFailure { error ->
@@ -353,25 +326,17 @@ class G04AddressMapViewModel @Inject constructor(
 
     /** 入店店舗情報を取得 */
     private fun getRamEnterStoreInfo(): StoreInfo? {
-        return ramRepository.getEnterStoreInfo()
+        return ramRepository.enterStoreInfo
     }
 
     /*********************************************************************************************
      * load
      *********************************************************************************************/
     /** G04 ログインスキップ設定取得API */
-    private suspend fun getLoginSkipSetting(): Result<Boolean> = suspendCoroutine { continuation ->
-        viewModelScope.launch {
-            continuation.resume(runCatching { propertyRepository.getLoginSkipSetting() })
-        }
-    }
+    internal suspend fun getLoginSkipSetting(): Result<Boolean> = getLoginSkipSettingCheck()
 
     /** 郵便番号を取得 */
-    suspend fun getPostalCode(): String = suspendCoroutine { continuation ->
-        viewModelScope.launch {
-            continuation.resume(storeRepository.getPostalCode())
-        }
-    }
+    suspend fun getPostalCode(): String? = reverseGeocodePostalCode()
 
     /** 会員情報からお得な情報の受信希望有無（機能展開）を取得 */
     private suspend fun getFeatureNotifyFlg(): Boolean {
@@ -474,24 +439,8 @@ class G04AddressMapViewModel @Inject constructor(
     }
 
     /** 地図中心の位置からカート投入可店舗を取得 */
-    suspend fun getAvailableStoreOnClickDeliveryButton(): AvailableStore? = suspendCoroutine { continuation ->
-        viewModelScope.launch {
-            // Stores are looked up at the current map centre, not at the device location.
-            val availableStore = runCatching {
-                storeRepository.getAvailableStore(
-                    latitude = uiState.value.centerLatLng.latitude,
-                    longitude = uiState.value.centerLatLng.longitude,
-                )
-            }.getOrElse { error ->
-                _uiEvent.emit(G04ScreenEvent.ApiError(error))
-                // On failure the ApiError event comes first, then the error event, and the caller
-                // receives null.
-                karteEvent(EVENT_FLAG_AVAILABLE_STORE_ERROR)
-                null
-            }
-            continuation.resume(availableStore)
-        }
-    }
+    suspend fun getAvailableStoreOnClickDeliveryButton(): AvailableStore? =
+        getAvailableStoreOnClickDeliveryButtonCheck()
 
     suspend fun updateCurrentLocation(
         fusedLocationProviderClient: FusedLocationProviderClient,
@@ -636,22 +585,22 @@ class G04AddressMapViewModel @Inject constructor(
         // initApi reads them back when the address lookup fails.
         ramRepository.updateG06NavigationArgs(g06NavigationArgs)
     }
-    private fun updateMapAvailable(mapAvailable: Boolean) =
+    internal fun updateMapAvailable(mapAvailable: Boolean) =
         _uiState.update { it.copy(mapAvailable = mapAvailable) }
     fun updateIsProcessing(value: Boolean) =
         _uiState.update { it.copy(isProcessing = value) }
     fun updateLogoutFlag(logoutFlag: Boolean) =
         _uiState.update { it.copy(logoutFlag = logoutFlag) }
 
-    private suspend fun postFailureAcquisitionMemberInfo(errorCode: ApiErrorCode) {
+    internal suspend fun postFailureAcquisitionMemberInfo(errorCode: ApiErrorCode) {
         // Local member data and the session token are removed before navigating, so G04 reopens in
         // a logged-out state with the error code.
         clearLocalMemberInfo()
         _uiEvent.emit(
             G04ScreenEvent.NavigateToG04(
                 G04ScreenParam(
-                    stayG04 = true,
-                    fromG03 = true,
+                    isFromG04 = true,
+                    logoutFlag = true,
                     errorCode = errorCode.name,
                 )
             )
@@ -674,7 +623,7 @@ class G04AddressMapViewModel @Inject constructor(
     ) {
         // G04 instances are reused, so only the parameters passed are overwritten and the others
         // keep their earlier values.
-        errorCode?.let { _uiState.update { it.copy(errorCode = errorCode) } }
+        errorCode?.let { _uiState.update { it.copy(memberStatusErrorType = errorCode) } }
         isPurchaseConfirm?.let { _uiState.update { it.copy(isPurchaseConfirm = isPurchaseConfirm) } }
         logoutFlag?.let { _uiState.update { it.copy(logoutFlag = logoutFlag) } }
         qrStoreNo?.let { _uiState.update { it.copy(qrStoreNo = qrStoreNo) } }

@@ -8,9 +8,9 @@ import androidx.compose.ui.Modifier
 import jp.co.sellalix.netcvs.customer.core.ui.MapPin
 
 @Composable
-private fun G05ProostAddressMapScreenContent(uiState: G05ProostAddressMapUiState, mapUi: @Composable () -> Unit) {
+internal fun G05ProostAddressMapScreenContent(uiState: G05ProostAddressMapUiState, mapUi: @Composable () -> Unit) {
     // Nothing is drawn until the centre position is fetched, so the map never appears without one.
-    if (uiState.isCenterLatLngFetched()) {
+    if (uiState.isCenterLatLngFetched) {
         Box(modifier = Modifier.fillMaxSize()) {
             mapUi()
             // Drawn after mapUi so the pin sits on top of the map.

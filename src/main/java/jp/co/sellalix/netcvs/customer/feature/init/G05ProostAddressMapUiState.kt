@@ -6,10 +6,8 @@ import jp.co.sellalix.netcvs.customer.core.model.CigaretteAddressPositionSetting
 import jp.co.sellalix.netcvs.customer.core.model.domain.StringResource
 import jp.co.sellalix.netcvs.customer.core.model.domain.StringResourceState
 
-import uc.EmptyMapHolder
-
 data class G05ProostAddressMapUiState(
-  override val strResMap: Map<StringResource, String> = EmptyMapHolder.emptyMap(),
+  override val strResMap: Map<StringResource, String> = emptyMap(),
   val cigaretteAddressInfo: CigaretteAddressPositionSetting = CigaretteAddressPositionSetting(),
   var centerLatLng: LatLng = LatLng(0.0, 0.0),
   var cigaretteLatLng: LatLng = LatLng(0.0, 0.0),
@@ -30,14 +28,15 @@ data class G05ProostAddressMapUiState(
 
   val proostAddressInfo = cigaretteAddressInfo.proostAddressInfo
 
-  // The address text is split at its first space: prefecture before it, city after it.
-  val prefecture = proostAddressInfo?.substring(0, proostAddressInfo.indexOf(" "))
+  // The address text is split at its first space: prefecture before it, city after it. Without a
+  // space, the whole text stands as both.
+  val prefecture = proostAddressInfo?.substringBefore(" ")
 
   /**
    * Takes the text after the first space and drops any spaces left in it, e.g. "P C1 C2" gives
    * "C1C2".
    */
-  val city = proostAddressInfo?.substring(proostAddressInfo.indexOf(" ") + 1)?.replace(" ", "")
+  val city = proostAddressInfo?.substringAfter(" ")?.replace(" ", "")
 
   val enableFooterButton = !(isProcessing || isDialogShow)
 

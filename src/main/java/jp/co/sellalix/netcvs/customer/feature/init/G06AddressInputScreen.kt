@@ -71,7 +71,7 @@ import kotlinx.coroutines.launch
 /**
  * No-op handlers let the previews render the screen without a state holder or navigation.
  */
-private val previewNoAction = object : G06AddressInputScreenAction {
+internal val previewNoAction = object : G06AddressInputScreenAction {
     override val onClickRegister = previewNoAction0
     override val onOtherOptionSelected = previewNoAction2
     override val onChangeBanchi = previewNoAction1
@@ -165,7 +165,7 @@ fun G06AddressInputRoute(
 }
 
 @Composable
-private fun G06AddressInputScreen(
+internal fun G06AddressInputScreen(
     state: G06AddressInputUiState,
     scrollState: ScrollState,
     action: G06AddressInputScreenAction

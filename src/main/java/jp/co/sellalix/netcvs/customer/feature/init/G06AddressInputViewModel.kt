@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -256,7 +257,7 @@ class G06AddressInputViewModel(
     /**
      * 郵便番号検索を実施し、住所の選択肢リストを更新する
      */
-    fun postCodeSearch() = viewModelScope.launch {
+    fun postCodeSearch(): Job = viewModelScope.launch {
         // With no navigation args, or no postal code in them (next line), no search is made and
         // the lists stay as they are.
         val g06NavigationArgs = ramRepository.g06NavigationArgs ?: return@launch

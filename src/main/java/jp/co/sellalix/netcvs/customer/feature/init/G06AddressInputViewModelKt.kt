@@ -7,7 +7,7 @@ import jp.co.sellalix.netcvs.customer.core.ui.MenuItem
  * プレビュー用のUI状態
  */
 val previewG06AddressInputUiState: G06AddressInputUiState = G06AddressInputUiState(
-    getPreviewStringResourceG06Map(),
+    previewStringResourceG06Map,
     false,
     "1000001",
     DropDownMenuOptions.of(listOf(MenuItem("東京都", "01"))),

@@ -4,7 +4,7 @@ import android.graphics.Color
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
@@ -20,9 +20,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.core.graphics.ColorUtils
 import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
-import e1.z_2
 import jp.co.sellalix.netcvs.customer.core.model.LoadingState
 import jp.co.sellalix.netcvs.customer.core.ui.AnimatedMapPin
 import jp.co.sellalix.netcvs.customer.core.ui.BaseGoogleMap
@@ -47,10 +47,10 @@ private fun MapUI(params: MapUiParams) {
             mapView = mapView,
             mapCenterLatLng = mapCenterLatLng,
             currentZoomValue = currentZoomValue,
-            minZoomLevel = minZoomLevel,
-            maxZoomLevel = maxZoomLevel,
+            minZoomValue = minZoomLevel,
+            maxZoomValue = maxZoomLevel,
             mapAvailable = mapAvailable,
-            setMapSettings = { googleMap ->
+            setGoogleMapSetting = { googleMap ->
                 setG41GoogleMapSetting(
                     G41GoogleMapSettingParams(
                         uiState = params.uiState,
@@ -102,7 +102,7 @@ internal fun G41CorrectAddressMapRoute(
     val cameraIsMoving = remember { mutableStateOf(false) }
 
     // state
-    val uiState = state.g41CorrectAddressMapUiState
+    val uiState = state.getG41CorrectAddressMapUiState()
 
     // dialog
     state.showDialog.value?.also {
@@ -123,7 +123,7 @@ internal fun G41CorrectAddressMapRoute(
     var mapLoadingState by remember { mutableStateOf<LoadingState>(LoadingState.Loading) }
 
     G41CorrectAddressMapScreen(
-        uiState = state.g41CorrectAddressMapUiState,
+        uiState = state.getG41CorrectAddressMapUiState(),
         mapMoving = mapMoving,
         mapLoadingState = mapLoadingState,
         onClickFooterButton = {
@@ -159,8 +159,8 @@ internal fun G41CorrectAddressMapRoute(
         }
     )
     bottomAppBarState.SetUpBackButton(
-        onBack = navigateToBack,
-        bottomSlideProgress = getBackButtonBottomPadding()
+        navigateToBack = navigateToBack,
+        paddingBottom = getBackButtonBottomPadding()
     )
     // The system back gesture and the bottom bar back button both lead to navigateToBack.
     BackHandler(onBack = navigateToBack)
@@ -175,7 +175,7 @@ fun G41CorrectAddressMapScreen(
     mapUi: @Composable () -> Unit,
 ) {
     Scaffold(
-        modifier = Modifier.fillMaxSize().c(),
+        modifier = Modifier.fillMaxSize().navigationBarsPadding(),
         topBar = {
             TopAppBarType7White(
                 title = uiState.getStrRes(key = StringResourceG41.CS_G41_001),
@@ -196,7 +196,7 @@ fun G41CorrectAddressMapScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(innerPadding)
-                .background(z_2.g)
+                .background(androidx.compose.ui.graphics.Color.White)
         ) {
             // The map and pin are composed only after the initial center has been fetched.
             if (uiState.isMapCenterLatLngFetched) {
@@ -293,14 +293,7 @@ private fun setG41GoogleMapSetting(params: G41GoogleMapSettingParams) {
                 .strokeColor(Color.parseColor("#FF6600"))
         )
     }
-    googleMap.setOnCameraMoveListener {
-        params.checkCorrectPinDistance(googleMap.cameraPosition.target)
-        params.onCameraMovingLatLng.value = googleMap.cameraPosition.target
-        // Every move marks the camera as moving, which blocks the footer's address check until the
-        // idle listener or the footer clears it.
-        params.cameraIsMoving.value = true
-        params.onCameraMoving(true)
-    }
+    googleMap.setOnCameraMoveListener(LocationSettingsResultHandler(params, googleMap))
     googleMap.setOnCameraIdleListener {
         params.checkCorrectPinDistance(googleMap.cameraPosition.target)
         params.onCameraMovingLatLng.value = googleMap.cameraPosition.target
@@ -325,4 +318,14 @@ private fun setG41GoogleMapSetting(params: G41GoogleMapSettingParams) {
         params.onCameraMoving(false)
     }
     googleMap.setOnMapLoadedCallback(params.onMapLoaded)
+}
+
+/** 地図の移動中: ピンが円の内側かを確かめ、移動中の中心を控える */
+internal fun onCameraMoveStarted(params: G41GoogleMapSettingParams, googleMap: GoogleMap) {
+        params.checkCorrectPinDistance(googleMap.cameraPosition.target)
+        params.onCameraMovingLatLng.value = googleMap.cameraPosition.target
+        // Every move marks the camera as moving, which blocks the footer's address check until the
+        // idle listener or the footer clears it.
+        params.cameraIsMoving.value = true
+        params.onCameraMoving(true)
 }

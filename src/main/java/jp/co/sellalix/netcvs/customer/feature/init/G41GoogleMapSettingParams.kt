@@ -7,11 +7,11 @@ import com.google.android.gms.maps.model.LatLng
 /**
  * GoogleMap設定のための引数クラス
  */
-private class G41GoogleMapSettingParams(
+internal class G41GoogleMapSettingParams(
     val uiState: G41CorrectAddressMapUiState,
     val googleMap: GoogleMap,
     /** ピンの位置座標を保持するオブジェクト */
-    val onCameraMovingLatLng: MutableState<LatLng>,
+    val onCameraMovingLatLng: MutableState<LatLng?>,
     /** ピンの停止・移動を判断するオブジェクト */
     val cameraIsMoving: MutableState<Boolean>,
     val checkCorrectPinDistance: (LatLng) -> Unit,

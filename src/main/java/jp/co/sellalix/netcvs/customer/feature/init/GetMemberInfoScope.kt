@@ -5,22 +5,22 @@ import jp.co.sellalix.netcvs.customer.core.model.constant.ApiErrorCode
 import jp.co.sellalix.netcvs.customer.core.model.exception.SevenNowApiException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import ug.a_2
+import timber.log.Timber
 
-private suspend fun G04AddressMapViewModel.getMemberInfoScope(continuation: Continuation<SevenIdMemberInfo>) {
+internal suspend fun G04AddressMapViewModel.getMemberInfoScope(continuation: Continuation<SevenIdMemberInfo?>) {
 
     // Failures are routed by exception type below. Only the success path and the Unauthorized
     // retry resume the continuation.
     runCatching {
-        memberRepository.getMemberInfo(isCached = true, isUseWholeMember = false)
+        memberRepository.getMemberInfo(needMemberInfo = true, needDepositInfo = false)
     }
         .onSuccess {
             smcTracker.sendContactId(it.commonMemberIdHash)
-            a_2.a.i("API_CME003 onSuccess $it")
+            Timber.i("API_CME003 onSuccess $it")
             continuation.resume(it)
         }
         .onFailure { exception ->
-            a_2.a.e("API_CME003 onFailure $exception")
+            Timber.e("API_CME003 onFailure $exception")
             when (exception) {
                 is SevenNowApiException.BadRequest -> {
                     when {

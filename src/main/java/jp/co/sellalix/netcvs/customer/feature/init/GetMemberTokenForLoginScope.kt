@@ -6,27 +6,27 @@ import jp.co.sellalix.netcvs.customer.core.model.constant.ApiErrorCode
 import jp.co.sellalix.netcvs.customer.core.model.exception.SevenNowApiException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import ug.a_2
+import timber.log.Timber
 
-private suspend fun G04AddressMapViewModel.getMemberTokenForLoginScope(
+internal suspend fun G04AddressMapViewModel.getMemberTokenForLoginScope(
     request: TokenRequestInfo,
-    continuation: Continuation<TokenResponseInfo>,
+    continuation: Continuation<TokenResponseInfo?>,
 ) {
 
     runCatching {
 
-        a_2.a.i("API_CME002 request")
+        Timber.i("API_CME002 request")
         val result = memberRepository.getMemberToken(request)
 
         // ログインフローの場合はバーコードが無い場合バリデーションエラー発行
-        if (request.loginFlowFlg) checkNotNull(result.barcodeNo)
+        if (request.loginFlowFlg) checkNotNull(result?.barcodeNo)
 
         result
     }.onSuccess {
-        a_2.a.i("API_CME002 onSuccess $it")
+        Timber.i("API_CME002 onSuccess $it")
         continuation.resume(it)
     }.onFailure { exception ->
-        a_2.a.e("API_CME002 onFailure $exception")
+        Timber.e("API_CME002 onFailure $exception")
         when (exception) {
             is SevenNowApiException.BadRequest -> {
                 // The exact errorCode string is compared against each enum constant's name, so

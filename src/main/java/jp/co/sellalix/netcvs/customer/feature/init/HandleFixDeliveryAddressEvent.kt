@@ -4,7 +4,7 @@ import jp.co.sellalix.netcvs.customer.core.domain.usecase.FixG04DeliveryAddressU
 import kotlinx.coroutines.flow.update
 
 @Suppress("CyclomaticComplexMethod", "LongMethod")
-private suspend fun G04AddressMapViewModel.handleFixDeliveryAddressEvent(
+internal suspend fun G04AddressMapViewModel.handleFixDeliveryAddressEvent(
     event: FixG04DeliveryAddressUiEvent,
 ) {
     // Each use-case outcome becomes exactly one screen event; only the empty-list case also

@@ -2,7 +2,9 @@ package jp.co.sellalix.netcvs.customer.feature.init
 
 import android.app.Activity
 import android.content.IntentSender
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
@@ -68,7 +70,15 @@ fun LocationSettingDialog(
     }
     // A resolvable failure opens the system dialog. Its outcome arrives later through the launcher
     // result.
-    task.addOnFailureListener { exception ->
+    task.addOnFailureListener(LocationSettingsResultHandler(enableLocationSettingLauncher, onFailure))
+}
+
+/** 設定確認の失敗時: 解決できる場合はシステムの設定ダイアログを開き、それ以外は onFailure */
+internal fun onSettingsCheckFailure(
+    enableLocationSettingLauncher: ManagedActivityResultLauncher<IntentSenderRequest, ActivityResult>,
+    onFailure: () -> Unit,
+    exception: Exception,
+) {
         if (exception is ResolvableApiException) {
             try {
                 val intentSenderRequest = IntentSenderRequest.Builder(exception.resolution)
@@ -81,5 +91,4 @@ fun LocationSettingDialog(
         } else {
             onFailure()
         }
-    }
 }

@@ -1,18 +1,18 @@
 package jp.co.sellalix.netcvs.customer.feature.init;
 
-import a.n_2;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
-import a8.f_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import kotlin.jvm.functions.Function0;
 
-import q7.c_2;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * 地図のコールバックと失敗時のリスナーを兼ねるクラス
  * 保持する値の型は、どちらとして使われるかによって異なる
  */
-public final class LocationSettingsResultHandler implements c_2.b_2, f_2 {
+public final class LocationSettingsResultHandler implements GoogleMap.OnCameraMoveListener, OnFailureListener {
     public final Object target;
 
     public final Object callback;
@@ -27,12 +27,12 @@ public final class LocationSettingsResultHandler implements c_2.b_2, f_2 {
     }
 
     @Override
-    public final void a() {
-        G41CorrectAddressMapScreenKt.onCameraMoveStarted((G41GoogleMapSettingParams) this.target, (c_2) this.callback);
+    public final void onCameraMove() {
+        G41CorrectAddressMapScreenKt.onCameraMoveStarted((G41GoogleMapSettingParams) this.target, (GoogleMap) this.callback);
     }
 
     @Override
     public final void onFailure(Exception exc) {
-        LocationSettingDialogKt.onSettingsCheckFailure((n_2) this.target, (Function0) this.callback, exc);
+        LocationSettingDialogKt.onSettingsCheckFailure((ManagedActivityResultLauncher) this.target, (Function0) this.callback, exc);
     }
 }

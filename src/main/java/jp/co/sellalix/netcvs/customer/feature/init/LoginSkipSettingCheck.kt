@@ -2,6 +2,7 @@ package jp.co.sellalix.netcvs.customer.feature.init
 
 import jp.co.sellalix.netcvs.customer.feature.init.G04ScreenEvent.ApiError
 import jp.co.sellalix.netcvs.customer.feature.init.G04ScreenEvent.G04LoginSkipDialog
+import jp.co.sellalix.netcvs.customer.core.ui.extension.suspendCoroutineViewModelScope
 import kotlin.coroutines.resume
 
 /**
@@ -9,8 +10,8 @@ import kotlin.coroutines.resume
  *
  * @return ダイアログを表示した場合はtrue、表示しない場合はfalse（取得失敗時は失敗結果）
  */
-private suspend fun G04AddressMapViewModel.getLoginSkipSetting(): Result<Boolean> =
-    suspendCoroutineViewModelScope { continuation ->
+internal suspend fun G04AddressMapViewModel.getLoginSkipSettingCheck(): Result<Boolean> =
+    suspendCoroutineViewModelScope { val continuation = this
         runCatching {
             // Any exception from the repository call is caught here and handled in onFailure, so
             // it never escapes the coroutine.

@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.LatLng
  */
 internal class MapUiParams(
     val uiState: G41CorrectAddressMapUiState,
-    val onCameraMovingLatLng: MutableState<LatLng>,
+    val onCameraMovingLatLng: MutableState<LatLng?>,
     val cameraIsMoving: MutableState<Boolean>,
     val updateCurrentZoomValue: (Float) -> Unit,
     val checkCorrectPinDistance: (LatLng) -> Unit,

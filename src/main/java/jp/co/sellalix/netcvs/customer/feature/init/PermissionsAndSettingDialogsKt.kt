@@ -32,11 +32,11 @@ internal fun PermissionsAndSettingDialogs(
         // In permissionsCheckEvent the parent is dismissed and location checked before the setting
         // flag is cleared, and only then is updateCurrentLocation(true, true) called.
         LocationPermissionsDialog(
-            requestPermissionsEvent = {
+            onPermissionGranted = {
                 // 設定画面へ
                 requestLocationSetting.value = true
             },
-            permissionsCheckEvent = {
+            onPermissionDenied = {
                 //位置情報設定が有効か判定
                 onDismissPermissionsAndSettingDialogs()
                 checkLocationEnabled()
@@ -60,13 +60,13 @@ internal fun PermissionsAndSettingDialogs(
         // Both buttons clear the flag and dismiss first; they differ only in askPermissions, false
         // versus true.
         LocationSettingDialog(
-            requestPermissionsEvent = {
+            onSuccess = {
                 // 設定画面を非表示に変更
                 requestLocationSetting.value = false
                 onDismissPermissionsAndSettingDialogs()
                 updateCurrentLocation(false, true)
             },
-            permissionsCheckEvent = {
+            onFailure = {
                 // 設定画面を非表示に変更
                 requestLocationSetting.value = false
                 onDismissPermissionsAndSettingDialogs()

@@ -4,7 +4,7 @@ package jp.co.sellalix.netcvs.customer.feature.init
  * Returns null after emitting a dialog: request failure shows the error dialog, a missing postal
  * code the no-store dialog.
  */
-private suspend fun G04AddressMapViewModel.reverseGeocodePostalCode(): String? {
+internal suspend fun G04AddressMapViewModel.reverseGeocodePostalCode(): String? {
     return runCatching {
         val centerLatLng = uiState.value.centerLatLng
         deliveryRepository.getReverseGeocoding(
@@ -16,7 +16,7 @@ private suspend fun G04AddressMapViewModel.reverseGeocodePostalCode(): String? {
             G04ScreenEvent.G04InformationRequestErrorDialog,
         )
         karteEvent(
-            eventId = "search_error",
+            eventFlag = "search_error",
         )
         return null
     } ?: run {

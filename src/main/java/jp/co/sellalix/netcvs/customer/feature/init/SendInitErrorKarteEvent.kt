@@ -5,5 +5,5 @@ package jp.co.sellalix.netcvs.customer.feature.init
  */
 private suspend fun G04AddressMapViewModel.sendInitErrorKarteEvent() =
     karteEvent(
-        eventId = "init_error",
+        eventFlag = "init_error",
     )

@@ -5,5 +5,5 @@ package jp.co.sellalix.netcvs.customer.feature.init
  */
 private suspend fun G04AddressMapViewModel.sendInitViewKarteEvent() =
     karteEvent(
-        eventId = "init_view",
+        eventFlag = "init_view",
     )

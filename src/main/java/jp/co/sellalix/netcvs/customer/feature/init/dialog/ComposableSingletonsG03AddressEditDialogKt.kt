@@ -3,17 +3,17 @@ package jp.co.sellalix.netcvs.customer.feature.init.dialog
 import androidx.compose.runtime.Composable
 import jp.co.sellalix.netcvs.customer.feature.init.previewStringResourceG03Map
 
-object `ComposableSingletons$G03AddressEditDialogKt` {
+object ComposableSingletonsG03AddressEditDialogKt {
     // Preview content: address arguments left at their defaults
     internal val lambda_1: @Composable () -> Unit = @Composable {
         // Yes, No and close handlers do nothing, and isEditable stays false throughout this
         // preview.
         G03AddressEditDialog(
             previewStringResourceG03Map,
-            onClickClose = {},
-            onClickYes = {},
-            onClickNo = {},
-            isEditable = false
+            onPressBackKey = {},
+            onClickPositive = {},
+            onClickNegative = {},
+            shouldPlayAnimation = false
         )
     }
 }

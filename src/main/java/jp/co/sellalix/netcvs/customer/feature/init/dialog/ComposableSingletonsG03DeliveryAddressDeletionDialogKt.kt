@@ -13,11 +13,11 @@ object ComposableSingletonsG03DeliveryAddressDeletionDialogKt {
      */
     internal val lambda_1: @Composable () -> Unit = {
         G03DeliveryAddressDeletionDialog(
-            uiMessage = previewStringResourceG03Map,
-            cancelButtonClick = {},
-            okButtonClick = {},
-            onDismiss = {},
-            isShown = false,
+            strResMap = previewStringResourceG03Map,
+            onPressBackKey = {},
+            onClickPositive = {},
+            onClickNegative = {},
+            shouldPlayAnimation = false,
         )
     }
 }

@@ -12,10 +12,10 @@ object ComposableSingletonsG03DeliveryAddressForOrderDialogKt {
      */
     internal val lambda_1: @Composable () -> Unit = {
         G03DeliveryAddressForOrderDialog(
-            uiMessage = previewStringResourceG03Map,
-            cancelButtonClick = {},
-            okButtonClick = {},
-            isShown = false,
+            strResMap = previewStringResourceG03Map,
+            onPressBackKey = {},
+            onClick = {},
+            shouldPlayAnimation = false,
         )
     }
 }

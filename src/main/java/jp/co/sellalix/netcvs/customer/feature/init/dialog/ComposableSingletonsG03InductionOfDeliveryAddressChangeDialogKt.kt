@@ -12,10 +12,10 @@ object ComposableSingletonsG03InductionOfDeliveryAddressChangeDialogKt {
      */
     internal val lambda_1: @Composable () -> Unit = {
         G03InductionOfDeliveryAddressChangeDialog(
-            uiMessage = previewStringResourceG03Map,
-            cancelButtonClick = {},
-            okButtonClick = {},
-            isShown = false,
+            strResMap = previewStringResourceG03Map,
+            onPressBackKey = {},
+            onClick = {},
+            shouldPlayAnimation = false,
         )
     }
 }

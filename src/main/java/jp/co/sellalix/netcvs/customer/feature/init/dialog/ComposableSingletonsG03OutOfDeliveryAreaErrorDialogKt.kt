@@ -12,10 +12,10 @@ object ComposableSingletonsG03OutOfDeliveryAreaErrorDialogKt {
      */
     internal val lambda_1: @Composable () -> Unit = {
         G03OutOfDeliveryAreaErrorDialog(
-            uiMessage = previewStringResourceG03Map,
-            cancelButtonClick = {},
-            okButtonClick = {},
-            isShown = false,
+            strResMap = previewStringResourceG03Map,
+            onPressBackKey = {},
+            onClick = {},
+            shouldPlayAnimation = false,
         )
     }
 }

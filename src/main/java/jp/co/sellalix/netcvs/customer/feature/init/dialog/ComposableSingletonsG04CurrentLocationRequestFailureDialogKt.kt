@@ -12,12 +12,17 @@ object ComposableSingletonsG04CurrentLocationRequestFailureDialogKt {
      */
     internal val lambda_1: @Composable () -> Unit = {
         G04CurrentLocationRequestFailureDialog(
-            message = "現在地が取得できませんでした。\n\n",
-            detailMessage = "位置情報設定が\nOFFになっている場合には、\n変更をお願いします。",
+            dialogMessage1 = "現在地が取得できませんでした。\n\n",
+            dialogMessage2 = "位置情報設定が\nOFFになっている場合には、\n変更をお願いします。",
             buttonText = "OK",
-            okButtonClick = {},
-            onDismiss = {},
-            isShown = false,
+            onClick = {},
+            onPressBackKey = {},
+            shouldPlayAnimation = false,
         )
+    }
+
+    // The block captures only constants, so it is created with tracked = false.
+    internal val lambda_2: @Composable () -> Unit = @Composable {
+        PreviewG04CurrentLocationRequestFailureDialog()
     }
 }

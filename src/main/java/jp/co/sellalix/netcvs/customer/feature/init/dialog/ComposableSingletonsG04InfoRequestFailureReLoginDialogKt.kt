@@ -1,35 +1,23 @@
 package jp.co.sellalix.netcvs.customer.feature.init.dialog
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
 
 /**
  * One reusable lambda. Its key must stay unchanged for Compose to keep matching the same group.
  */
-object `ComposableSingletons$G04InfoRequestFailureReLoginDialogKt` {
+object ComposableSingletonsG04InfoRequestFailureReLoginDialogKt {
     @Suppress("UNCHECKED_CAST")
-    internal var lambda_1: (Composer, Int) -> Unit = composableLambdaInstance(
-        key = 1187577700,
-        block = { composer: Composer, changed: Int ->
+    internal val lambda_1: @Composable () -> Unit = @Composable {
             // Skip when nothing has changed since the last composition
-            if ((changed and 0xb) == 2 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
                 // The callbacks are no-ops, so this instance only renders the dialog.
                 G04InfoRequestFailureReLoginDialog(
-                    message = "サービス利用停止中です。\n再度お届け先を設定の上、\nマイページからログインを行い、\nサービスを利用再開してください。",
-                    positiveText = "OK",
-                    onClickPositive = {
+                    dialogMessage = "サービス利用停止中です。\n再度お届け先を設定の上、\nマイページからログインを行い、\nサービスを利用再開してください。",
+                    buttonText = "OK",
+                    onPressBackKey = {
                     },
-                    onClickSub = {
+                    onClick = {
                     },
-                    onDismissRequest = false,
-                    composer,
-                    28086,
-                    0
+                    shouldPlayAnimation = false,
                 )
-            }
-        },
-        tracked = false
-    ) as (Composer, Int) -> Unit
+        }
 }

@@ -1,7 +1,6 @@
 package jp.co.sellalix.netcvs.customer.feature.init.dialog
 
-import o0.k_2
-import v0.b_2
+import androidx.compose.runtime.Composable
 
 /**
  * G06.店舗変更確認
@@ -10,10 +9,7 @@ object ComposableSingletonsG06StoreChangeDialogKt {
   /**
    * Bit 2 lies outside the 0xb mask, so changed 6 takes the composer.x() branch exactly like 2.
    */
-  internal var lambda_1: (k_2, Int) -> Unit = b_2.c(-1139084564, { composer: k_2, changed: Int ->
-    if ((changed and 0xb) == 2 && composer.s()) {
-      composer.x()
-    } else {
+  internal val lambda_1: @Composable () -> Unit = @Composable {
       // Five fixed strings with embedded \n line breaks are passed in, and every callback is
       // empty.
       G06StoreChangeDialog(
@@ -26,10 +22,6 @@ object ComposableSingletonsG06StoreChangeDialogKt {
         {},
         {},
         false,
-        composer,
-        115043766,
-        0,
       )
-    }
-  }, false)
+  }
 }

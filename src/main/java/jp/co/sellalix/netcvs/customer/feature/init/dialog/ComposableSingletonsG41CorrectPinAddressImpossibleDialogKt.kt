@@ -1,7 +1,6 @@
 package jp.co.sellalix.netcvs.customer.feature.init.dialog
 
-import o0.k_2
-import v0.b_2
+import androidx.compose.runtime.Composable
 
 /**
  * G41.訂正ピン住所指定不可ダイアログ
@@ -10,7 +9,7 @@ object ComposableSingletonsG41CorrectPinAddressImpossibleDialogKt {
   /**
    * G41.訂正ピン住所指定不可ダイアログ
    */
-  internal var lambda_1: (k_2, Int) -> Unit = b_2.c(-944223052, { composer: k_2, changed: Int ->
+  internal val lambda_1: @Composable () -> Unit = @Composable {
     if ((changed and 0xb) == 2 && composer.s()) {
       // This runs only when changed masked with 0xb is 2 and composer.s() returned true.
       composer.x()
@@ -23,10 +22,6 @@ object ComposableSingletonsG41CorrectPinAddressImpossibleDialogKt {
         {},
         {},
         false,
-        composer,
-        28086,
-        0,
       )
-    }
-  }, false)
+  }
 }

@@ -41,13 +41,11 @@ fun DeliveryDestinationEntranceConfirmDialog(
     HorizontalDoubleButtonDialog(
         negativeButtonText = negativeButtonText,
         positiveButtonText = positiveButtonText,
-        positiveColor = Orange,
+        positiveButtonColor = Orange,
         onPressBackKey = onPressBackKey,
         onClickNegative = onClickNegative,
         onClickPositive = onClickPositive,
-        isCancelable = true,
         shouldPlayAnimation = shouldPlayAnimation,
-        buttonHeight = 43.dp
     ) {
         Column(
             modifier = Modifier.fillMaxWidth(1f),
@@ -58,7 +56,7 @@ fun DeliveryDestinationEntranceConfirmDialog(
             // at 13. Both are centered within their own text.
             BoldText(
                 text = dialogMessage1,
-                heightByDp = 24.dp,
+                lineHeight = 24.dp,
                 fontSize = 14.dp,
                 color = Black,
                 textAlign = TextAlign.Center
@@ -68,7 +66,7 @@ fun DeliveryDestinationEntranceConfirmDialog(
 
             TextByDp(
                 text = dialogMessage2,
-                heightByDp = 22.dp,
+                lineHeight = 22.dp,
                 fontSize = 13.dp,
                 color = Red,
                 textAlign = TextAlign.Center

@@ -74,8 +74,8 @@ fun G03AddressEditDialog(
                         append(strResMap.getStrRes(StringResourceG03.CS_G03_011))
                     }
                 },
-                letterSpacingByDp = 0.65.dp,
-                heightByDp = 22.dp,
+                letterSpacing = 0.65.dp,
+                lineHeight = 22.dp,
                 fontSize = 13.dp,
                 textAlign = TextAlign.Center
             )
@@ -84,8 +84,8 @@ fun G03AddressEditDialog(
 
             TextByDp(
                 text = strResMap.getStrRes(StringResourceG03.CS_G03_039),
-                letterSpacingByDp = 0.65.dp,
-                heightByDp = 22.dp,
+                letterSpacing = 0.65.dp,
+                lineHeight = 22.dp,
                 fontSize = 13.dp,
                 color = Black,
                 textAlign = TextAlign.Center

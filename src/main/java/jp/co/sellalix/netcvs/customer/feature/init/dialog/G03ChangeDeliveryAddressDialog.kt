@@ -35,16 +35,13 @@ fun G03ChangeDeliveryAddressDialog(
     onClickPositive: () -> Unit,
     shouldPlayAnimation: Boolean = true
 ) {
-    // isSingleButton is true even though both labels and both click handlers are passed; how that
-    // flag affects the buttons is decided by HorizontalDoubleButtonDialog.
     HorizontalDoubleButtonDialog(
-        okDialogText = getStrRes(strResMap, StringResourceG03.CS_G03_026),
-        cancelDialogText = getStrRes(strResMap, StringResourceG03.CS_G03_027),
+        negativeButtonText = getStrRes(strResMap, StringResourceG03.CS_G03_026),
+        positiveButtonText = getStrRes(strResMap, StringResourceG03.CS_G03_027),
         onPressBackKey = onPressBackKey,
         onClickNegative = onClickNegative,
         onClickPositive = onClickPositive,
         shouldPlayAnimation = shouldPlayAnimation,
-        isSingleButton = true,
         content = {
             Column(
                 modifier = Modifier.fillMaxWidth(),

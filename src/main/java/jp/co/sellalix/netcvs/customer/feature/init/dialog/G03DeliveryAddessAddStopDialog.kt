@@ -25,13 +25,13 @@ import jp.co.sellalix.netcvs.customer.feature.init.StringResourceG03
 @Composable
 fun G03DeliveryAddressAddStopDialog(
     strResMap: Map<StringResource, String>,
-    dialogMessage: String? =
+    dialogMessage: String =
         getStrRes(strResMap, StringResourceG03.CS_G03_031) +
                 "\n\n" +
                 getStrRes(strResMap, StringResourceG03.CS_G03_032) +
                 "\n\n" +
                 getStrRes(strResMap, StringResourceG03.CS_G03_033),
-    buttonText: String? = getStrRes(strResMap, StringResourceG03.CS_G03_034),
+    buttonText: String = getStrRes(strResMap, StringResourceG03.CS_G03_034),
     onPressBackKey: () -> Unit,
     onClick: () -> Unit,
     shouldPlayAnimation: Boolean = true
@@ -72,3 +72,6 @@ private fun PreviewG03DeliveryAddressAddStopDialog() {
             onClick = {})
     }
 }
+
+/** strResMap.getStrRes(key) の関数呼び出し形式 */
+internal fun getStrRes(strResMap: Map<StringResource, String>, key: StringResource): String = strResMap.getStrRes(key)

@@ -33,7 +33,7 @@ fun G03DeliveryAddressForOrderDialog(
 ) {
     SingleButtonDialog(
         buttonText = buttonText,
-        onButtonClicked = onClick,
+        onClick = onClick,
         onPressBackKey = onPressBackKey,
         shouldPlayAnimation = shouldPlayAnimation
     ) {

@@ -34,7 +34,7 @@ fun G03InductionOfDeliveryAddressChangeDialog(
 ) {
     SingleButtonDialog(
         buttonText = buttonText,
-        onButtonClicked = onClick,
+        onClick = onClick,
         onPressBackKey = onPressBackKey,
         shouldPlayAnimation = shouldPlayAnimation
     ) {

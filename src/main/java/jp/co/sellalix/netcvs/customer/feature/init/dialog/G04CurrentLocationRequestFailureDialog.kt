@@ -59,7 +59,7 @@ fun G04CurrentLocationRequestFailureDialog(
 }
 
 @Composable
-private fun PreviewG04CurrentLocationRequestFailureDialog() {
+internal fun PreviewG04CurrentLocationRequestFailureDialog() {
     SevenNowTheme {
         G04CurrentLocationRequestFailureDialog(
             dialogMessage1 = "",

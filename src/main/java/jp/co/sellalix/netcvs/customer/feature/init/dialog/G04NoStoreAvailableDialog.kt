@@ -15,11 +15,10 @@ import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
 import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
 import jp.co.sellalix.netcvs.customer.core.ui.theme.Red
 
-import e2.c0_2
+import androidx.compose.ui.text.font.FontWeight
 
-import k2.h_2
+import androidx.compose.ui.text.style.TextAlign
 
-import n2.f_2
 
 /**
  * Shows three stacked messages under a single button. Back-key handling is passed separately from
@@ -36,7 +35,7 @@ fun G04NoStoreAvailableDialog(
     shouldPlayAnimation: Boolean = true,
 ) {
     SingleButtonDialog(
-        okButtonText = buttonText,
+        buttonText = buttonText,
         onPressBackKey = onPressBackKey,
         onClick = onClick,
         shouldPlayAnimation = shouldPlayAnimation,
@@ -51,9 +50,9 @@ fun G04NoStoreAvailableDialog(
                     text = dialogMessage1,
                     fontSize = 13.dp,
                     color = Black,
-                    fontWeight = c0_2.m,
-                    textAlign = h_2(3),
-                    lineHeight = f_2(22f),
+                    fontWeight = FontWeight.Bold,
+                    textAlign = TextAlign.Center,
+                    lineHeight = 22.dp,
                 )
                 // Fixed 16dp gaps separate the three messages; there is no gap after the last.
                 Spacer(modifier = Modifier.height(16.dp))
@@ -63,16 +62,16 @@ fun G04NoStoreAvailableDialog(
                     text = dialogMessage2,
                     fontSize = 13.dp,
                     color = Red,
-                    textAlign = h_2(3),
-                    lineHeight = f_2(22f),
+                    textAlign = TextAlign.Center,
+                    lineHeight = 22.dp,
                 )
                 Spacer(modifier = Modifier.height(16.dp))
                 TextByDp(
                     text = dialogMessage3,
                     fontSize = 13.dp,
                     color = Black,
-                    textAlign = h_2(3),
-                    lineHeight = f_2(22f),
+                    textAlign = TextAlign.Center,
+                    lineHeight = 22.dp,
                 )
             }
         }

@@ -12,9 +12,8 @@ import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
 import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
 
-import k2.h_2
+import androidx.compose.ui.text.style.TextAlign
 
-import n2.f_2
 
 @Composable
 fun G04ReLoginGuideDialog(
@@ -30,11 +29,9 @@ fun G04ReLoginGuideDialog(
     HorizontalDoubleButtonDialog(
         negativeButtonText = negativeButtonText,
         positiveButtonText = positiveButtonText,
-        onDismiss = onDismiss,
-        negativeOnClick = onDismiss,
-        positiveOnClick = navigateToG83Login,
-        cancelableByClickOutside = true,
-        fontSize = 13,
+        onPressBackKey = onDismiss,
+        onClickNegative = onDismiss,
+        onClickPositive = navigateToG83Login,
         shouldPlayAnimation = shouldPlayAnimation,
         content = {
             Column(
@@ -46,8 +43,8 @@ fun G04ReLoginGuideDialog(
                     text = dialogMessage,
                     fontSize = 13.dp,
                     color = Black,
-                    textAlign = h_2(3),
-                    lineHeight = f_2(22f),
+                    textAlign = TextAlign.Center,
+                    lineHeight = 22.dp,
                 )
             }
         }

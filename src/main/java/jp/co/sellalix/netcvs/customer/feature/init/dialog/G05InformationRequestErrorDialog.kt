@@ -22,10 +22,8 @@ fun G05InformationRequestErrorDialog(
     onClick: () -> Unit,
     shouldPlayAnimation: Boolean = true,
 ) {
-    // SingleButtonDialog's message parameter takes a resource string here, the same slot
-    // G05PostalCodeMismatchDialog fills with buttonText.
     SingleButtonDialog(
-        message = strResMap.getStrRes(StringResourceG05.CS_G05_031),
+        buttonText = strResMap.getStrRes(StringResourceG05.CS_G05_031),
         shouldPlayAnimation = shouldPlayAnimation,
         onPressBackKey = onPressBackKey,
         onClick = onClick,

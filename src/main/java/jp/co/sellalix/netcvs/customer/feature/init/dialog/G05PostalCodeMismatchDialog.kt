@@ -28,10 +28,8 @@ fun G05PostalCodeMismatchDialog(
     onClick: () -> Unit,
     shouldPlayAnimation: Boolean = true,
 ) {
-    // buttonText is passed as message, matching how G05InformationRequestErrorDialog fills this
-    // slot.
     SingleButtonDialog(
-        message = buttonText,
+        buttonText = buttonText,
         shouldPlayAnimation = shouldPlayAnimation,
         onPressBackKey = onPressBackKey,
         onClick = onClick,

@@ -36,12 +36,11 @@ fun G05PublicCertificateAddressChangeConfirmDialog(
     // CS_G05_021 labels the positive button and CS_G05_020 the negative one. enabled is fixed to
     // true, so unlike the registration dialog both buttons always accept taps.
     HorizontalDoubleButtonDialog(
-        positiveTitle = strResMap.getStrRes(StringResourceG05.CS_G05_021),
-        negativeTitle = strResMap.getStrRes(StringResourceG05.CS_G05_020),
+        positiveButtonText = strResMap.getStrRes(StringResourceG05.CS_G05_021),
+        negativeButtonText = strResMap.getStrRes(StringResourceG05.CS_G05_020),
         onPressBackKey = onPressBackKey,
         onClickNegative = onClickNegative,
         onClickPositive = onClickPositive,
-        enabled = true,
         shouldPlayAnimation = shouldPlayAnimation
     ) {
         Column(

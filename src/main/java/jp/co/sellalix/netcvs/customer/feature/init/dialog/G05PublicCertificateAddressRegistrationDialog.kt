@@ -38,7 +38,7 @@ fun G05PublicCertificateAddressRegistrationDialog(
 ) {
     // CS_G05_014 is used as the title of the single button.
     SingleButtonDialog(
-        title = strResMap.getStrRes(StringResourceG05.CS_G05_014),
+        buttonText = strResMap.getStrRes(StringResourceG05.CS_G05_014),
         onPressBackKey = onPressBackKey,
         onClick = onClick,
         enabled = enabled,

@@ -30,7 +30,7 @@ fun G41CorrectPinAddressImpossibleDialog(
     // buttonText is passed by position, so it must stay SingleButtonDialog's first parameter.
     SingleButtonDialog(
         buttonText,
-        pressBackKey = onPressBackKey,
+        onPressBackKey = onPressBackKey,
         onClick = onClick,
         shouldPlayAnimation = shouldPlayAnimation
     ) {

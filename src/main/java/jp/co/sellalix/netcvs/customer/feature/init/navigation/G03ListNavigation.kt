@@ -213,7 +213,7 @@ private fun NavGraphBuilder.g03ListScreen(
         // has a default, so its value is always present.
         G03DeliveryListRoute(
             noStoreErrorCode = it.arguments?.getString(NoStoreErrorCode),
-            isPurchaseConfirm = it.arguments?.getBoolean(IsPurchaseConfirmation)!!,
+            isPurchaseConfirmation = it.arguments?.getBoolean(IsPurchaseConfirmation)!!,
             registerDivision = it.arguments?.getString(RegisterDivision),
             navigateToG04AddressMapScreen = navigateToG04AddressMapScreen,
             navigateToG21PurchaseConfirmScreen = navigateToG21PurchaseConfirmScreen,
