@@ -4,7 +4,7 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.MemberRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.PropertyRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds G02TutorialViewModel from three providers. It stores only the providers, so creating the

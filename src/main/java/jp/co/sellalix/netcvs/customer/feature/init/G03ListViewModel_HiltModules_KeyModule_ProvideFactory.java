@@ -1,8 +1,8 @@
 package jp.co.sellalix.netcvs.customer.feature.init;
 
-import internal.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds no state, so create() always returns the same instance.

@@ -16,7 +16,7 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.StoreRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.FixG04DeliveryAddressUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies G04AddressMapViewModel with fifteen dependencies, including a SavedStateHandle and two

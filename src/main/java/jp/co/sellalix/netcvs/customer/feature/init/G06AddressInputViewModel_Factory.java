@@ -8,41 +8,42 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.GetCustomerSystemErrorUrlUseCase;
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.ValidateInputUseCase;
 
-import sc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * G06AddressInputViewModel生成用ファクトリー
  */
-public final class G06AddressInputViewModel_Factory implements a_2 {
+public final class G06AddressInputViewModel_Factory implements Factory<G06AddressInputViewModel> {
   /**
    * Providers are kept instead of instances, so every dependency is resolved again on each get()
    * call and nothing is fetched while the factory is built.
    */
-  private final a_2<PropertyRepository> propertyRepositoryProvider;
+  private final Provider<PropertyRepository> propertyRepositoryProvider;
 
-  private final a_2<DeliveryRepository> deliveryRepositoryProvider;
+  private final Provider<DeliveryRepository> deliveryRepositoryProvider;
 
-  private final a_2<MemberRepository> memberRepositoryProvider;
+  private final Provider<MemberRepository> memberRepositoryProvider;
 
-  private final a_2<RamRepository> ramRepositoryProvider;
+  private final Provider<RamRepository> ramRepositoryProvider;
 
-  private final a_2<RetryCheck> retryCheckProvider;
+  private final Provider<RetryCheck> retryCheckProvider;
 
-  private final a_2<ValidateInputUseCase> validateInputUseCaseProvider;
+  private final Provider<ValidateInputUseCase> validateInputUseCaseProvider;
 
-  private final a_2<GetCustomerSystemErrorUrlUseCase> getCustomerSystemErrorUrlUseCaseProvider;
+  private final Provider<GetCustomerSystemErrorUrlUseCase> getCustomerSystemErrorUrlUseCaseProvider;
 
   /**
    * Arguments are stored as given. Order matters because get() hands the resolved values to
    * newInstance by position.
    */
   public G06AddressInputViewModel_Factory(
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<DeliveryRepository> deliveryRepositoryProvider,
-      a_2<MemberRepository> memberRepositoryProvider,
-      a_2<RamRepository> ramRepositoryProvider, a_2<RetryCheck> retryCheckProvider,
-      a_2<ValidateInputUseCase> validateInputUseCaseProvider,
-      a_2<GetCustomerSystemErrorUrlUseCase> getCustomerSystemErrorUrlUseCaseProvider) {
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<DeliveryRepository> deliveryRepositoryProvider,
+      Provider<MemberRepository> memberRepositoryProvider,
+      Provider<RamRepository> ramRepositoryProvider, Provider<RetryCheck> retryCheckProvider,
+      Provider<ValidateInputUseCase> validateInputUseCaseProvider,
+      Provider<GetCustomerSystemErrorUrlUseCase> getCustomerSystemErrorUrlUseCaseProvider) {
     this.propertyRepositoryProvider = propertyRepositoryProvider;
     this.deliveryRepositoryProvider = deliveryRepositoryProvider;
     this.memberRepositoryProvider = memberRepositoryProvider;
@@ -63,12 +64,12 @@ public final class G06AddressInputViewModel_Factory implements a_2 {
    * Static entry point with the same effect as the constructor. It adds no checks and no caching.
    */
   public static G06AddressInputViewModel_Factory create(
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<DeliveryRepository> deliveryRepositoryProvider,
-      a_2<MemberRepository> memberRepositoryProvider,
-      a_2<RamRepository> ramRepositoryProvider, a_2<RetryCheck> retryCheckProvider,
-      a_2<ValidateInputUseCase> validateInputUseCaseProvider,
-      a_2<GetCustomerSystemErrorUrlUseCase> getCustomerSystemErrorUrlUseCaseProvider) {
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<DeliveryRepository> deliveryRepositoryProvider,
+      Provider<MemberRepository> memberRepositoryProvider,
+      Provider<RamRepository> ramRepositoryProvider, Provider<RetryCheck> retryCheckProvider,
+      Provider<ValidateInputUseCase> validateInputUseCaseProvider,
+      Provider<GetCustomerSystemErrorUrlUseCase> getCustomerSystemErrorUrlUseCaseProvider) {
     return new G06AddressInputViewModel_Factory(propertyRepositoryProvider, deliveryRepositoryProvider, memberRepositoryProvider, ramRepositoryProvider, retryCheckProvider, validateInputUseCaseProvider, getCustomerSystemErrorUrlUseCaseProvider);
   }
 

@@ -1,13 +1,14 @@
 package jp.co.sellalix.netcvs.customer.feature.init;
 
-import o8.b_2;
+import dagger.internal.Preconditions;
 
-import sc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Hiltでのキー定義をするためのファクトリー
  */
-public final class G06AddressInputViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class G06AddressInputViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   /**
    * Delegates to the static provide(), so the instance path and the static path return the same
    * key.
@@ -24,7 +25,7 @@ public final class G06AddressInputViewModel_HiltModules_KeyModule_ProvideFactory
 
   public static String provide() {
     String key = G06AddressInputViewModel_HiltModules.KeyModule.provide();
-    b_2.q(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

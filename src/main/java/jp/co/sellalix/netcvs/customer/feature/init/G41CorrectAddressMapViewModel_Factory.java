@@ -7,35 +7,36 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.StoreRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.GetG41ZoomLevelUseCase;
 
-import sc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class G41CorrectAddressMapViewModel_Factory implements a_2 {
+public final class G41CorrectAddressMapViewModel_Factory implements Factory<G41CorrectAddressMapViewModel> {
   /**
    * Each dependency is held as a provider and resolved only when get() runs, never while the
    * factory is built.
    */
-  private final a_2<StoreRepository> storeRepositoryProvider;
+  private final Provider<StoreRepository> storeRepositoryProvider;
 
-  private final a_2<PropertyRepository> propertyRepositoryProvider;
+  private final Provider<PropertyRepository> propertyRepositoryProvider;
 
-  private final a_2<MemberRepository> memberRepositoryProvider;
+  private final Provider<MemberRepository> memberRepositoryProvider;
 
-  private final a_2<RamRepository> ramRepositoryProvider;
+  private final Provider<RamRepository> ramRepositoryProvider;
 
-  private final a_2<GetG41ZoomLevelUseCase> getG41ZoomLevelUseCaseProvider;
+  private final Provider<GetG41ZoomLevelUseCase> getG41ZoomLevelUseCaseProvider;
 
-  private final a_2<RetryCheck> retryCheckProvider;
+  private final Provider<RetryCheck> retryCheckProvider;
 
   /**
    * Parameter order here, in create and in newInstance must stay aligned, because values pass
    * between them by position.
    */
-  public G41CorrectAddressMapViewModel_Factory(a_2<StoreRepository> storeRepositoryProvider,
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<MemberRepository> memberRepositoryProvider,
-      a_2<RamRepository> ramRepositoryProvider,
-      a_2<GetG41ZoomLevelUseCase> getG41ZoomLevelUseCaseProvider,
-      a_2<RetryCheck> retryCheckProvider) {
+  public G41CorrectAddressMapViewModel_Factory(Provider<StoreRepository> storeRepositoryProvider,
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<MemberRepository> memberRepositoryProvider,
+      Provider<RamRepository> ramRepositoryProvider,
+      Provider<GetG41ZoomLevelUseCase> getG41ZoomLevelUseCaseProvider,
+      Provider<RetryCheck> retryCheckProvider) {
     this.storeRepositoryProvider = storeRepositoryProvider;
     this.propertyRepositoryProvider = propertyRepositoryProvider;
     this.memberRepositoryProvider = memberRepositoryProvider;
@@ -52,12 +53,12 @@ public final class G41CorrectAddressMapViewModel_Factory implements a_2 {
   }
 
   public static G41CorrectAddressMapViewModel_Factory create(
-      a_2<StoreRepository> storeRepositoryProvider,
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<MemberRepository> memberRepositoryProvider,
-      a_2<RamRepository> ramRepositoryProvider,
-      a_2<GetG41ZoomLevelUseCase> getG41ZoomLevelUseCaseProvider,
-      a_2<RetryCheck> retryCheckProvider) {
+      Provider<StoreRepository> storeRepositoryProvider,
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<MemberRepository> memberRepositoryProvider,
+      Provider<RamRepository> ramRepositoryProvider,
+      Provider<GetG41ZoomLevelUseCase> getG41ZoomLevelUseCaseProvider,
+      Provider<RetryCheck> retryCheckProvider) {
     return new G41CorrectAddressMapViewModel_Factory(storeRepositoryProvider, propertyRepositoryProvider, memberRepositoryProvider, ramRepositoryProvider, getG41ZoomLevelUseCaseProvider, retryCheckProvider);
   }
 

@@ -1,10 +1,11 @@
 package jp.co.sellalix.netcvs.customer.feature.init;
 
-import o8.b_2;
+import dagger.internal.Preconditions;
 
-import sc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class G41CorrectAddressMapViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class G41CorrectAddressMapViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     // Delegates to the static provide(), so both ways of asking give the same key string.
@@ -18,7 +19,7 @@ public final class G41CorrectAddressMapViewModel_HiltModules_KeyModule_ProvideFa
 
   public static String provide() {
     String key = G41CorrectAddressMapViewModel_HiltModules.KeyModule.provide();
-    b_2.q(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

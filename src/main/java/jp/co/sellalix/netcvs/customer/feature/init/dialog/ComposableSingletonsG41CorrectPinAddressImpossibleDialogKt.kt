@@ -10,10 +10,6 @@ object ComposableSingletonsG41CorrectPinAddressImpossibleDialogKt {
    * G41.訂正ピン住所指定不可ダイアログ
    */
   internal val lambda_1: @Composable () -> Unit = @Composable {
-    if ((changed and 0xb) == 2 && composer.s()) {
-      // This runs only when changed masked with 0xb is 2 and composer.s() returned true.
-      composer.x()
-    } else {
       // A three-line message split by \n and a single "閉じる" string are passed in, and both
       // callbacks do nothing.
       G41CorrectPinAddressImpossibleDialog(
