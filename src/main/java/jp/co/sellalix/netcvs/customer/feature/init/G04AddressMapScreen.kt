@@ -21,7 +21,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
@@ -58,6 +57,7 @@ import jp.co.sellalix.netcvs.customer.feature.init.dialog.G04ReLoginGuideDialog
 import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarState
 import jp.co.sellalix.netcvs.customer.feature.toolbar.TopAppBarType7White
 import kotlinx.coroutines.launch
+import location.FusedLocationStandIn
 
 /** 地図画面の戻るボタンをフッターの上に置くための下余白 */
 internal fun getBackButtonBottomPadding(): Dp = 120.dp
@@ -182,6 +182,7 @@ class G04AddressMapScreenState internal constructor(
             else -> Unit
         }
         showDialog.value = null
+        viewModel.updateMapAvailable(true)
     }
 
     fun updateCurrentZoomValue(zoomValue: Float) = viewModel.updateUiState { it.copy(currentZoomValue = zoomValue) }
@@ -202,7 +203,7 @@ class G04AddressMapScreenState internal constructor(
     fun updateCurrentLocation(mapView: MapView, getLocationFailure: Boolean, isLocationSetting: Boolean) {
         coroutineScope.launch {
             viewModel.updateCurrentLocation(
-                fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context),
+                fusedLocationProviderClient = FusedLocationStandIn.client(context),
                 isLocationEnable = LocationUtils.isLocationEnabled(context) && LocationUtils.isLocationPermissionGranted(context),
                 showCurrentLocationRequestFailureDialog = ::showCurrentLocationRequestFailureDialog,
                 getLocationFailure = getLocationFailure,
@@ -226,8 +227,7 @@ class G04AddressMapScreenState internal constructor(
         coroutineScope.launchWithLock(viewModel::updateIsProcessing) {
             val postalCode = viewModel.getPostalCode() ?: return@launchWithLock
             val store = viewModel.getAvailableStoreOnClickDeliveryButton()?.storeListRow?.firstOrNull()
-            viewModel.updateMapAvailable(true)
-            if (store == null) return@launchWithLock
+                ?: return@launchWithLock
             pendingDestination = postalCode to store
             showDialog.value = G04ScreenEvent.G04DeliveryDestinationEntranceConfirmDialog
         }
@@ -356,7 +356,7 @@ fun G04AddressMapScreen(
                 confirmDeliverableCheck = uiState.getStrRes(CS_G04_027),
                 correctPinAddress = uiState.getStrRes(CS_G04_028),
                 enterPlotNumber = uiState.getStrRes(CS_G04_002),
-                enableFooterButton = uiState.enableFooterButton && loadingState == LoadingState.Complete,
+                enableFooterButton = uiState.enableFooterButton,
                 onClickFooterButton = onClickInputHandleButton,
             )
         },

@@ -11,11 +11,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
-import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsResponse
-import com.google.android.gms.location.SettingsClient
 import com.google.android.gms.tasks.Task
+import location.FusedLocationStandIn
 
 /**
  * Checks whether device location settings allow high-accuracy requests. If they do not but can be
@@ -60,9 +59,8 @@ fun LocationSettingDialog(
      * 位置情報設定の状態が、現在のリクエストを満たしているかを確認
      */
     val builder = LocationSettingsRequest.Builder().addLocationRequest(locationRequest)
-    val client: SettingsClient = LocationServices.getSettingsClient(context)
     val task: Task<LocationSettingsResponse> =
-        client.checkLocationSettings(builder.build())
+        FusedLocationStandIn.checkLocationSettings(context, builder.build())
 
     // Settings already satisfy the request, so success is reported without any prompt.
     task.addOnSuccessListener {
