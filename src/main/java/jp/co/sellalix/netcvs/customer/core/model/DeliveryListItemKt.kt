@@ -44,9 +44,3 @@ fun DeliveryListItem.getFormattedPostalCode(): String {
         StringBuilder().append(this).insert(3, "-").toString()
     }?.getOrNull() ?: ""
 }
-
-/**
- * Inserts a hyphen after the third character, as AvailableStoreListRow.formattedPostalCode does.
- */
-val DeliveryListItem.formattedPostalCode: String
-    get() = postalCode?.let { runCatching { StringBuilder(it).insert(3, "-").toString() }.getOrNull() }.orEmpty()

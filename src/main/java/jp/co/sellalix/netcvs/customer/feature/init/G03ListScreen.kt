@@ -37,7 +37,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import jp.co.sellalix.netcvs.customer.core.model.DeliveryListItem
 import jp.co.sellalix.netcvs.customer.core.model.G04ScreenParam
-import jp.co.sellalix.netcvs.customer.core.model.formattedPostalCode
+import jp.co.sellalix.netcvs.customer.core.model.getFormattedPostalCode
 import jp.co.sellalix.netcvs.customer.core.ui.BackButtonSpace
 import jp.co.sellalix.netcvs.customer.core.ui.BoldText
 import jp.co.sellalix.netcvs.customer.core.ui.SafeClickableOutlinedButton
@@ -299,7 +299,7 @@ private fun AddressListRow(
                 // The CS_G03_006 prefix is joined directly to the formatted postal code with no
                 // separator.
                 val value =
-                    state.run { getStrRes(StringResourceG03.CS_G03_006) } + item.formattedPostalCode
+                    state.run { getStrRes(StringResourceG03.CS_G03_006) } + item.getFormattedPostalCode()
                 TextByDp(
                     text = value,
                     fontSize = 13.dp,
