@@ -1,6 +1,15 @@
 package jp.co.sellalix.netcvs.customer.feature.init
 
 import android.app.Application
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import jp.co.sellalix.netcvs.customer.core.domain.usecase.FixG04DeliveryAddressUseCase
+import jp.co.sellalix.netcvs.customer.core.model.AddressComponent
+import jp.co.sellalix.netcvs.customer.core.model.GeocodingResponse
+import jp.co.sellalix.netcvs.customer.core.model.GeocodingResult
+import location.FusedLocationStandIn
+import org.robolectric.Shadows
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -168,6 +177,56 @@ class InitFeatureTest {
             assertEquals(listOf(7 to store.storeNo!!), fixed)
             assertEquals(1, home)
             assertEquals(saved, ram.deliveryListItem)
+        }
+    }
+
+    @Test
+    fun addressMapResolvesTheLocatedPlaceAndOpensAddressInput() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        FusedLocationStandIn.location = Location(LocationManager.GPS_PROVIDER).apply { latitude = 35.66; longitude = 139.7 }
+        val delivery = object : DeliveryRepository by DummyDeliveryRepository() {
+            override suspend fun getReverseGeocoding(latitude: Double, longitude: Double) = GeocodingResponse(
+                listOf(GeocodingResult(listOf(AddressComponent("1500001", "1500001", listOf("postal_code"))), null, null, null, null))
+            ).also { assertEquals(35.66 to 139.7, latitude to longitude) }
+        }
+        val properties = DummyPropertyRepository()
+        val model = G04AddressMapViewModel(
+            SavedStateHandle(), object : FeatureInitConst { override val googleApiKey = "" }, properties, DummyStoreRepository(), member,
+            delivery, ram, DummyOrderRepository(), DummyNotificationRepository(), DummyOrderSituationRepository(), DummyGoodsRepository(),
+            FixG04DeliveryAddressUseCase(delivery, member, DummyStoreRepository(), ram, errorUrl, unused()), RetryCheck(member), unused(), unused(),
+        )
+        val owner = TestViewModels(
+            model,
+            G83InAppBrowserViewModel(unused(), properties, member, app),
+            CommonErrorHandlingViewModel(
+                member, properties, delivery, DummyOrderRepository(), DummyNotificationRepository(), DummyOrderSituationRepository(),
+                DummyGoodsRepository(), FixDeliveryAddressUseCase(delivery, member, unused(), unused(), errorUrl), errorUrl,
+            ),
+        )
+        var addressInput = 0
+        rule.setContent {
+            val composeState = BottomAppBarComposeState.init()
+            val nav = rememberNavController()
+            val scope = rememberCoroutineScope()
+            val bar = remember {
+                BottomAppBarState(
+                    emptyList(), emptyList(), composeState, {}, nav,
+                    BottomAppBarViewModel(SavedStateHandle(), DummyCouponRepository(), unused(), member, properties, unused(), RetryCheck(member)),
+                    G27OrderStatusButtonViewModel(DummyOrderSituationRepository(), member), scope,
+                )
+            }
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+                G04AddressMapRoute(
+                    bar, false, false, "", "", true, false, false, false, { addressInput++ }, {}, {}, {}, {}, {}, previewCommonNavigator,
+                )
+            }
+        }
+        rule.onNodeWithText("位置情報を確定").performSemanticsAction(SemanticsActions.OnClick)
+        rule.onNodeWithText("はい").performClick()
+        rule.runOnIdle {
+            assertEquals(1, addressInput)
+            assertEquals(G06NavigationArgs(35.66, 139.7, "1500001", store), ram.g06NavigationArgs)
         }
     }
 
