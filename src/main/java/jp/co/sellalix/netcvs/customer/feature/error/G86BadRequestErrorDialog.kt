@@ -94,8 +94,8 @@ private fun BadRequestErrorDialog(
                 title = uiState.getStrRes(StringResourceG95.CS_G95_001),
                 message = uiState.getStrRes(StringResourceG95.CS_G95_002),
                 buttonText = uiState.getStrRes(StringResourceG95.CS_G95_003),
-                onDismissRequest = dismiss,
-                onPositiveClick = dismiss,
+                onDismiss = dismiss,
+                onClick = dismiss,
                 shouldPlayAnimation = shouldPlayAnimation,
             )
             // Skips the single-button dialog below.
@@ -106,8 +106,8 @@ private fun BadRequestErrorDialog(
     // Tapping the button and dismissing outside both just close it.
     SingleButtonDialog(
         buttonText = buttonText,
-        onDismissRequest = dismiss,
-        onTap = dismiss,
+        onPressBackKey = dismiss,
+        onClick = dismiss,
         shouldPlayAnimation = shouldPlayAnimation,
     ) {
         TextByDp(
