@@ -41,7 +41,7 @@ internal object ComposableSingletonsG09CouponBoxScreen {
             couponDataList = getPreviewBoxCouponInfoList().map { CouponData.of(it) },
         )
         // 表示
-        G09CouponBoxScreen(uiState = uiState)
+        G09CouponBoxScreen(state = uiState)
     }
 
     /** プレビュー：G09CouponBoxScreen クーポンなし */
@@ -52,7 +52,7 @@ internal object ComposableSingletonsG09CouponBoxScreen {
             couponDataList = emptyList(),
         )
         // 表示
-        G09CouponBoxScreen(uiState = uiState)
+        G09CouponBoxScreen(state = uiState)
     }
     // ---------------------------------------------------------
     // 部分表示
@@ -66,7 +66,7 @@ internal object ComposableSingletonsG09CouponBoxScreen {
         )
         // 表示
         MessageArea(
-            uiState = uiState,      // 現在の G09 UI 状態
+            state = uiState,      // 現在の G09 UI 状態
         )
     }
     // ---------------------------------------------------------

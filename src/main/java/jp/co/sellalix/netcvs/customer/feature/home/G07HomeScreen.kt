@@ -183,7 +183,7 @@ fun G07HomeRoute(
         ),
         showLoginGuideDialog = { state.showG89LoginGuideDialog() },
         onApiError = { error ->
-            state.onApiError(error = error)
+            state.onApiError(exception = error)
         },
     )
 
@@ -302,7 +302,7 @@ fun G07HomeRoute(
         onClickCartButton = { g07HomeScreenId, goodsPanelData ->
             state.updateRamKarteCart(g07HomeScreenId.name)
             state.addToCartOrNot(
-                goodsPanelData = goodsPanelData,
+                goods = goodsPanelData,
                 showG19CartConfirmModal = showG19CartConfirmModal,
             )
         },
@@ -374,7 +374,7 @@ private fun G07HomeScreen(
         // すべてのレイアウトがロードされたか、プルリフレッシュが行われていないかを判断
         if (uiState.hasInitialized && !refreshing) {
             PullRefreshBox(
-                isRefreshing = refreshing,
+                refreshing = refreshing,
                 onRefresh = onRefresh,
             ) {
                 // Padding is applied before verticalScroll, so the Scaffold insets stay fixed and
@@ -821,7 +821,7 @@ private fun FeatureContentTypeArea(
                 for (data in items) {
                     G07FeatureContentType(
                         data = data,
-                        onClick = onClick,
+                        onClickImage = onClick,
                         modifier = Modifier.padding(vertical = 24.dp)
                     )
                 }
@@ -859,7 +859,7 @@ private fun DeliveryInfoArea(
             // A Complete state with no delivery info renders nothing rather than an empty card.
             deliveryInfo?.let {
                 G07DeliveryInfoCard(
-                    info = it,
+                    deliveryInfo = it,
                     onClickChangeDeliveryAddressLink = onClickChangeDeliveryAddressLink,
                     onClickChangeStoreLink = onClickChangeStoreLink,
                     strResMap = strResMap,
@@ -1085,14 +1085,14 @@ private fun ShowUiEvent(
         is G07HomeUiEvent.ShowCigaretteSubtotalOverDialog -> {
             G86CigaretteSubtotalOverDialog(
                 max = uiEvent.max,
-                onClose = consumeUiEvent,
+                onDismiss = consumeUiEvent,
             )
         }
 
         is G07HomeUiEvent.ShowSubtotalOverMaxPriceDialog -> {
             G86SubtotalOverMaxPriceDialog(
                 max = uiEvent.max,
-                onClose = consumeUiEvent
+                onDismiss = consumeUiEvent
             )
         }
 
@@ -1103,7 +1103,7 @@ private fun ShowUiEvent(
                 screenId = "home_userinfo",
                 navigateToG04 = navigateToG04,
                 onApiError = { error ->
-                    state.onApiError(error = error)
+                    state.onApiError(exception = error)
                 },
                 commonNavigator = commonNavigator,
             )
@@ -1112,13 +1112,13 @@ private fun ShowUiEvent(
         G07HomeUiEvent.ShowDeliveryAddressChangeGuideDialog -> {
             G07DeliveryAddressChangeGuideDialog(
                 strResMap = uiState.strResMap,
-                onClose = consumeUiEvent,
+                consumeUiEvent = consumeUiEvent,
             )
         }
 
         G07HomeUiEvent.ShowFavoriteRegistrationExceededDialog -> {
             G86FavoriteRegistrationExceededDialog(
-                onClose = consumeUiEvent,
+                onDismiss = consumeUiEvent,
             )
         }
 
@@ -1129,7 +1129,7 @@ private fun ShowUiEvent(
 
             G89LoginInductionDialog(
                 from = ToG89From.G07,
-                g89Navigator = g89Navigator
+                navigation = g89Navigator
             ) {
                 // The G89 dismiss hook runs before the event is consumed.
                 state.onDismissG89Dialog()
@@ -1139,7 +1139,7 @@ private fun ShowUiEvent(
 
         G07HomeUiEvent.ShowLoginSkipConfirmDialog -> {
             G88LoginSkipDialog(
-                onClose = consumeUiEvent,
+                onDismiss = consumeUiEvent,
                 commonNavigator = commonNavigator,
             )
         }
@@ -1154,19 +1154,19 @@ private fun ShowUiEvent(
 
         G07HomeUiEvent.G96StoreChangeStopDialog -> {
             G96StoreChangeStopDialog(
-                onClose = consumeUiEvent
+                onDismiss = consumeUiEvent
             )
         }
 
         G07HomeUiEvent.ShowWorkInEnterStoreAlertDialog -> {
             G07WorkInEnterStoreAlertDialog(
                 strResMap = uiState.strResMap,
-                onClose = consumeUiEvent,
+                consumeUiEvent = consumeUiEvent,
             )
         }
 
         G07HomeUiEvent.G95UnexpectedError -> {
-            G95UnexpectedErrorDialog(onClose = consumeUiEvent)
+            G95UnexpectedErrorDialog(onDismiss = consumeUiEvent)
         }
 
         else -> { }

@@ -56,7 +56,7 @@ class G07HomeScreenState(
     override fun initialize() {
         coroutineScope.launch {
             viewModel.getLoginStatus()
-            val initJob = viewModel.initUiAsync(isExecuteAppReview = true)
+            val initJob = viewModel.initUiAsync(isNavigating = true)
             // invokeOnCompletion fires on success, failure and cancellation alike, so the init
             // state is always marked done, even when the load fails.
             initJob.invokeOnCompletion {
@@ -268,7 +268,7 @@ class G07HomeScreenState(
         // The flag is reset whatever the outcome of the reload, and a manual refresh never runs
         // the app review.
         refreshingState.value = true
-        viewModel.initUiAsync(isExecuteAppReview = false).invokeOnCompletion {
+        viewModel.initUiAsync(isNavigating = false).invokeOnCompletion {
             refreshingState.value = false
         }
     }

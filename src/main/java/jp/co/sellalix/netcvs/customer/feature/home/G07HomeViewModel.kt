@@ -279,7 +279,7 @@ class G07HomeViewModel(
             val response = getGoodsListForGoodsRowUseCase.invoke(
                 isNavigating = isNavigating,
                 screenId = "g07",
-                shelf = "browsing_history",
+                segment = "browsing_history",
                 sort = SortType.BrowsingHistory,
                 goodsCodeList = codeList
             )
@@ -402,7 +402,7 @@ class G07HomeViewModel(
                 getGoodsListForGoodsRowUseCase.invoke(
                     isNavigating = isNavigating,
                     screenId = "g07",
-                    shelf = "trend",
+                    segment = "trend",
                     sort = SortType.Trend
                 )
 
@@ -431,7 +431,7 @@ class G07HomeViewModel(
                 getGoodsListForGoodsRowUseCase.invoke(
                     isNavigating = isNavigating,
                     screenId = "g07",
-                    shelf = "new",
+                    segment = "new",
                     sort = SortType.Random
                 )
 

@@ -86,7 +86,7 @@ fun G08StoreSelectionRoute(
         navigateToBack()
     }
 
-    bottomAppBarState.SetUpBackButton(backButtonCallback = navigateToBack)
+    bottomAppBarState.SetUpBackButton(navigateToBack = navigateToBack)
 }
 
 @Composable
@@ -295,7 +295,7 @@ private fun ShowG08Dialog(
     when (event) {
         is G08ScreenEvent.UnexpectedError -> {
             G95UnexpectedErrorDialog(
-                onClickClose = onDismiss
+                onDismiss = onDismiss
             )
         }
         is G08ScreenEvent.G08StoreChangeConfirmationDialog -> {

@@ -51,7 +51,7 @@ fun G09CouponBoxRoute(
 
     // The close button comes from the shared bottom bar state; this screen's Scaffold sets no
     // bottom bar of its own.
-    bottomAppBarState.SetUpCloseButton(close = g09Navigation.navigateToClose)
+    bottomAppBarState.SetUpCloseButton(navigateToTop = g09Navigation.navigateToClose)
 }
 
 @Composable

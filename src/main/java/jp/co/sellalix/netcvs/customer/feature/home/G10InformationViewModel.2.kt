@@ -78,7 +78,7 @@ internal class G10InformationViewModel @Inject constructor(
     private fun getInitCount() = viewModelScope.launch {
         runCatching {
             val showLimitCount = propertyRepository.getCodeMasterValue1(
-                codeClass = "0162"
+                codeId = "0162"
             )
             // A null or empty value keeps the current limit. A value that is not a number makes
             // toInt throw, and runCatching only logs it.
@@ -155,7 +155,7 @@ internal class G10InformationViewModel @Inject constructor(
     private fun getStringResource(strResList: List<StringResource>) =
         viewModelScope.launch {
             val map = propertyRepository.getStringResources(
-                idList = strResList
+                strResList = strResList
             )
             _uiState.update {
                 it.copy(
@@ -297,7 +297,7 @@ internal class G10InformationViewModel @Inject constructor(
                     isFeatureGeneral() -> {
                         // 特集IDがあればG11へ遷移する
                         featureId?.takeIf { it.isNotEmpty() }?.let { feature ->
-                            _uiEvent.emit(G10ScreenEvent.NavigateToG11(feature = feature))
+                            _uiEvent.emit(G10ScreenEvent.NavigateToG11(category = feature))
                         }
                     }
 

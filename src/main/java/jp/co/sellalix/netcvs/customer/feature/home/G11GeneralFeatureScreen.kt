@@ -290,7 +290,7 @@ private fun GoodsContent(
             strResMap = strResMap,
             onClickCartButton = onClickCartButton,
             onClickFavoriteButton = onClickFavoriteButton,
-            navigateToG18GoodsDetail = navigateToG18GoodsDetail,
+            navigateToGoodsDetail = navigateToG18GoodsDetail,
         )
 
         if (showLiquorPurchaseMessage) {
@@ -409,7 +409,7 @@ private fun ShowG11UiEvent(
         event is G11UiEvent.G86BadRequestErrorDialog ->
             G86BadRequestErrorDialog(
                 error = event.error,
-                onDismiss = onDismiss,
+                dismiss = onDismiss,
             )
     }
 }

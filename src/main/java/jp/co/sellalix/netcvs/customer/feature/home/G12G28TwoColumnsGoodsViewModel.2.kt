@@ -302,7 +302,7 @@ class G12G28TwoColumnsGoodsViewModel(
                 goodsPanel.code,
                 goodsPanel.isFavorite,
                 screenId,
-                onErrorCallback = onUpdateFavoriteErrorCallback
+                callback = onUpdateFavoriteErrorCallback
             )
             // The list is left untouched when the use case reports failure. Its error callback has
             // already emitted the matching dialog.

@@ -196,7 +196,7 @@ private fun ShowG12UiEvent(
         is TwoColumnsGoodsEvent.G86BadRequestErrorDialog -> {
             G86BadRequestErrorDialog(
                 error = dialog.error,
-                onDismiss = onDismiss
+                dismiss = onDismiss
             )
         }
 

@@ -307,7 +307,7 @@ fun G13GoodsListSearchCategoryRoute(
     // above.
     if (shouldShowCloseButton) {
         bottomAppBarState.SetUpCloseButton(
-            navigateToClose = g13NavigateAction.navigateToClose,
+            navigateToTop = g13NavigateAction.navigateToClose,
         )
     }
 
@@ -626,7 +626,7 @@ private fun ShowG13UiEvent(
         }
         is G13ScreenEvent.G35LiquorDialog -> {
             G35LiquorModalDialog(
-                onClickCloseButton = {
+                onDismiss = {
                     state.onDismissLiquorDialog()
                 },
                 commonNavigator = commonNavigator,
@@ -634,26 +634,26 @@ private fun ShowG13UiEvent(
         }
         is G13ScreenEvent.FavoriteRegistrationExceeded -> {
             // お気に入り商品の最大登録数を超えたため登録できない場合の警告を表示
-            G86FavoriteRegistrationExceededDialog(onClickCancelButton = onDismiss)
+            G86FavoriteRegistrationExceededDialog(onDismiss = onDismiss)
         }
         is G13ScreenEvent.CigaretteSubtotalOverDialog -> {
             G86CigaretteSubtotalOverDialog(
                 max = event.max,
-                onClickCancelButton = onDismiss,
+                onDismiss = onDismiss,
             )
         }
         is G13ScreenEvent.SubtotalOverMaxPriceDialog -> {
             // 小計金額が上限値を超えてないかの確認を促すダイアログ
             G86SubtotalOverMaxPriceDialog(
                 max = event.max,
-                onClickCancelButton = onDismiss,
+                onDismiss = onDismiss,
             )
         }
         is G13ScreenEvent.G86BadRequestErrorDialog -> {
             // 400エラーの内容を表示する
             G86BadRequestErrorDialog(
                 error = event.error,
-                onClickCancelButton = onDismiss,
+                dismiss = onDismiss,
             )
         }
         else -> {}

@@ -58,7 +58,7 @@ class G13GoodsListSearchCategoryViewModel(
         }
 
         override suspend fun showBadRequestErrorDialog(badRequest: SevenNowApiException.BadRequest) {
-            _uiEvent.emit(G13ScreenEvent.G86BadRequestErrorDialog(exception = badRequest))
+            _uiEvent.emit(G13ScreenEvent.G86BadRequestErrorDialog(error = badRequest))
         }
 
         override suspend fun showCigaretteSubtotalOverDialog(max: Price) {
@@ -123,7 +123,7 @@ class G13GoodsListSearchCategoryViewModel(
 
     fun onClickG07TopCategory() {
         // Only isReturn is given, so the other navigation arguments take their defaults.
-        ramRepository.updateG13NavigationArgs(G13NavigationArgs(isReturn = true))
+        ramRepository.updateG13NavigationArgs(G13NavigationArgs(onClickG07TopCategoryFlag = true))
     }
 
     fun updateAlreadyShowCigaretteDialog(isAlreadyShow: Boolean) {

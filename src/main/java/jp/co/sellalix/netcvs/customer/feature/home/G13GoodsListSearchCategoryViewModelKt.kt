@@ -18,9 +18,9 @@ val previewG13GoodsListSearchCategoryUiState =
         stringResources = previewStringResourceG30Map + previewStringResourceG86Map,
         isLoadingNextGoodsList = true,
         featuredCategoryListWithGoodsList = listOf(
-            G13CategoryRow(CategoryHierarchy.Level1("001"), goodsWithStatusList = previewGoodsPanelDataList),
-            G13CategoryRow(CategoryHierarchy.Level1("001"), goodsWithStatusList = previewGoodsPanelDataList),
-            G13CategoryRow(CategoryHierarchy.Level1("001"), goodsWithStatusList = previewGoodsPanelDataList),
+            G13CategoryRow(CategoryHierarchy.Level1("001"), goodsPanels = previewGoodsPanelDataList),
+            G13CategoryRow(CategoryHierarchy.Level1("001"), goodsPanels = previewGoodsPanelDataList),
+            G13CategoryRow(CategoryHierarchy.Level1("001"), goodsPanels = previewGoodsPanelDataList),
         ),
         expand = true,
         showCategory = true,

@@ -221,7 +221,7 @@ fun G16FavoritesRoute(
 
     val lazyGridState = rememberLazyGridState()
     val navigate = G16FavoritesScreenNavigate(
-        showG19ConfirmModal = g16NavigateAction.showG19CartConfirmModal,
+        showG19CartConfirmModal = g16NavigateAction.showG19CartConfirmModal,
         navigateToG33Screen = g16NavigateAction.navigateToG33Screen,
     )
     // The refreshing flag is passed in so the state can switch it on and off; the effect above
@@ -491,13 +491,13 @@ private fun ShowG16UiEvent(
         }
         is G16ScreenEvent.CigaretteSubtotalOverDialog -> {
             G86CigaretteSubtotalOverDialog(
-                limit = event.max,
+                max = event.max,
                 onDismiss = onDismiss
             )
         }
         is G16ScreenEvent.SubtotalOverMaxPriceDialog -> {
             G86SubtotalOverMaxPriceDialog(
-                upperLimit = event.max,
+                max = event.max,
                 onDismiss = onDismiss
             )
         }
@@ -518,7 +518,7 @@ private fun ShowG16UiEvent(
         is G16ScreenEvent.G86BadRequestErrorDialog -> {
             G86BadRequestErrorDialog(
                 error = event.error,
-                onDismiss = onDismiss
+                dismiss = onDismiss
             )
         }
         else -> {}

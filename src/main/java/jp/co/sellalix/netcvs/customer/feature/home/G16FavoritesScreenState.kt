@@ -42,7 +42,7 @@ class G16FavoritesScreenState(
             val isLogin = viewModel.isLoggedIn()
             DefaultKarteTracker.view(
                 screenName = "お気に入り一覧",
-                isLogin = isLogin,
+                isLoggedIn = isLogin,
                 storeNo = ramEnterStoreInfo?.storeNo,
                 storeName = ramEnterStoreInfo?.storeName
             )

@@ -139,10 +139,10 @@ class G16FavoritesViewModel(
                     code = this.goodsCode,
                     image =
                         GoodsImageInfo(
-                            s7NowImageUrl = this.sevenNowImage?.getS3ImageUrl(urlPrefix = s3Url),
-                            customerImageUrl = this.customerGoodsImage?.getS3ImageUrl(urlPrefix = s3Url),
-                            productImageUrl = this.goodsImage?.getS3ImageUrl(urlPrefix = s3Url),
-                            customerReleaseDiv = CustomerReleaseDiv.of(customerReleaseDivApiValue = this.customerReleaseDiv),
+                            s7NowImageUrl = this.sevenNowImage?.getS3ImageUrl(s3Url = s3Url),
+                            customerImageUrl = this.customerGoodsImage?.getS3ImageUrl(s3Url = s3Url),
+                            productImageUrl = this.goodsImage?.getS3ImageUrl(s3Url = s3Url),
+                            customerReleaseDiv = CustomerReleaseDiv.of(value = this.customerReleaseDiv),
                             aspectRatio = AspectRatio.AspectRatio2,
                         ),
                     name = this.goodsName,
@@ -156,7 +156,7 @@ class G16FavoritesViewModel(
                     taxExChangedPrice = this.taxExChangedPrice,
                     taxInChangedPrice = this.taxInChangedPrice,
                 ),
-            goodsShortageFlag = this.goodsShortageFlag,
+            isShowNoStockLabel = this.goodsShortageFlag,
         )
 
     /**
@@ -198,7 +198,7 @@ class G16FavoritesViewModel(
 
     private val onAddToCartErrorCallback = object : AddToCartUseCase.OnErrorCallback {
         override suspend fun showBadRequestErrorDialog(badRequest: SevenNowApiException.BadRequest) {
-            _uiEvent.emit(G16ScreenEvent.G86BadRequestErrorDialog(badRequest = badRequest))
+            _uiEvent.emit(G16ScreenEvent.G86BadRequestErrorDialog(error = badRequest))
         }
 
         override suspend fun showDateOfBirthRegistrationDialog() {
@@ -218,7 +218,7 @@ class G16FavoritesViewModel(
         }
 
         override suspend fun showApiErrorDialog(throwable: Throwable) {
-            _uiEvent.emitAndReturn(G16ScreenEvent.ApiError(throwable = throwable))
+            _uiEvent.emitAndReturn(G16ScreenEvent.ApiError(exception = throwable))
         }
     }
 
@@ -228,7 +228,7 @@ class G16FavoritesViewModel(
 
     private val onUpdateFavoriteErrorCallback = object : UpdateFavoriteUseCase.OnErrorCallback {
         override suspend fun showApiErrorDialog(throwable: Throwable) {
-            _uiEvent.emitAndReturn(G16ScreenEvent.ApiError(throwable = throwable))
+            _uiEvent.emitAndReturn(G16ScreenEvent.ApiError(exception = throwable))
         }
 
         override suspend fun showFavoriteRegistrationExceededDialog() {
@@ -242,7 +242,7 @@ class G16FavoritesViewModel(
         override suspend fun showUnexpectedErrorDialog() {
             // An unexpected error is shown through the same ApiError path, using a generic
             // exception.
-            _uiEvent.emitAndReturn(G16ScreenEvent.ApiError(throwable = SevenNowApiException.Other()))
+            _uiEvent.emitAndReturn(G16ScreenEvent.ApiError(exception = SevenNowApiException.Other()))
         }
     }
 
@@ -344,13 +344,13 @@ class G16FavoritesViewModel(
      * both are written together.
      */
     fun updateRamKarteViewItem() {
-        ramRepository.updateKarteScreenIdForViewItem(karteScreenIdForViewItem = ScreenId)
-        ramRepository.updateKarteShelfIdForViewItem(karteShelfIdForViewItem = "")
+        ramRepository.updateKarteScreenIdForViewItem(value = ScreenId)
+        ramRepository.updateKarteShelfIdForViewItem(value = "")
     }
 
     fun updateRamKarteCart() {
-        ramRepository.updateKarteScreenIdForCart(karteScreenIdForCart = ScreenId)
-        ramRepository.updateKarteShelfIdForCart(karteShelfIdForCart = "")
+        ramRepository.updateKarteScreenIdForCart(value = ScreenId)
+        ramRepository.updateKarteShelfIdForCart(value = "")
     }
 
     /**

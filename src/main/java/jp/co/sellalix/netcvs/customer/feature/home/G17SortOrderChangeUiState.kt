@@ -21,13 +21,13 @@ data class G17SortOrderChangeUiState(
     val recommend = SortTypeItem(
         title = getStrRes(StringResourceG17.CS_G17_002),
         type = SortType.Recommend,
-        isSelected = selectedType == SortType.Recommend,
+        isChecked = selectedType == SortType.Recommend,
     )
 
     val trend = SortTypeItem(
         title = getStrRes(StringResourceG17.CS_G17_003),
         type = SortType.Trend,
-        isSelected = selectedType == SortType.Trend,
+        isChecked = selectedType == SortType.Trend,
     )
 
     /**
@@ -36,18 +36,18 @@ data class G17SortOrderChangeUiState(
     val new = SortTypeItem(
         title = getStrRes(StringResourceG17.CS_G17_004),
         type = SortType.New,
-        isSelected = selectedType == SortType.New,
+        isChecked = selectedType == SortType.New,
     )
 
     val priceCheap = SortTypeItem(
         title = getStrRes(StringResourceG17.CS_G17_005),
         type = SortType.PriceCheap,
-        isSelected = selectedType == SortType.PriceCheap,
+        isChecked = selectedType == SortType.PriceCheap,
     )
 
     val priceExpensive = SortTypeItem(
         title = getStrRes(StringResourceG17.CS_G17_006),
         type = SortType.PriceExpensive,
-        isSelected = selectedType == SortType.PriceExpensive,
+        isChecked = selectedType == SortType.PriceExpensive,
     )
 }

@@ -54,7 +54,7 @@ private fun RecommendGoodsArea(
         LoadingAnimation()
     } else if (!recommendGoodsListDivision8.isEmpty()) {
         val goodsRowData = GoodsRowData(
-            shelfTitle = GoodsShelfTitle.Division8,
+            goodsShelfTitle = GoodsShelfTitle.Division8,
             goodsList = recommendGoodsListDivision8
         )
         // Every callback from the division 8 shelf is tagged RECOMMEND_CATEGORY, so the caller can
@@ -84,7 +84,7 @@ private fun RecommendGoodsArea(
         LoadingAnimation()
     } else if (!recommendGoodsListDivision9.isEmpty()) {
         val goodsRowData = GoodsRowData(
-            shelfTitle = GoodsShelfTitle.Division9,
+            goodsShelfTitle = GoodsShelfTitle.Division9,
             goodsList = recommendGoodsListDivision9
         )
         // The top gap is 47 minus goodsPanelBottomPadding, unlike the fixed 37dp on the division 8
@@ -122,7 +122,7 @@ private fun ShowG18UIiEvent(
         G18ScreenEvent.ShowDateOfBirthRegistrationDialog ->
             jp.co.sellalix.netcvs.customer.feature.error.G86DateOfBirthRegistrationDialog(
                 onDismiss = onDismiss,
-                navMap = "goodsdetail_userinfo",
+                deeplink = "goodsdetail_userinfo",
                 navigateToG04 = navigateToG04,
                 onApiError = { e -> state.onApiError(e) },
                 commonNavigator = g89Navigator.commonNavigator,
@@ -161,7 +161,7 @@ private fun ShowG18UIiEvent(
         is G18ScreenEvent.G86BadRequestErrorDialog -> {
             jp.co.sellalix.netcvs.customer.feature.error.G86BadRequestErrorDialog(
                 error = event.error,
-                onDismiss = onDismiss
+                dismiss = onDismiss
             )
         }
     }

@@ -41,7 +41,7 @@ internal class G18GoodsDetailScreenContent constructor(
       // If either is false, only the image and the back-state block remain.
       if (animationState.isShowDetailImage.value && animationState.isVisible) {
         GoodsDetailContent(
-          uiState = uiState,
+          state = uiState,
           onClickAnotherGoods = onClickAnotherGoods,
           onClickRecommendFavorite = onClickRecommendFavorite,
           onClickGoodsRowCartButton = onClickGoodsRowCartButton,

@@ -33,7 +33,7 @@ fun G18GoodsDetailRoute(
 ) {
     val state = rememberG18GoodsDetailScreenState(
         goodsCode = goodsCode,
-        showG19ModalState = g18Navigation.showG19CartConfirmModal,
+        showG19CartConfirmModal = g18Navigation.showG19CartConfirmModal,
         navigateToG33Cigarette = g18Navigation.navigateToG33Cigarette,
         commonNavigator = g18Navigation.commonNavigator,
     )
@@ -69,7 +69,7 @@ fun G18GoodsDetailRoute(
         onClickGoodsRowCartButton = { goodsPanelData, shelfId ->
             state.onClickGoodsRowCartButton(
                 goodsPanelData = goodsPanelData,
-                shelfId = shelfId,
+                stageId = shelfId,
             )
         },
         rect = bounds,
@@ -115,7 +115,7 @@ private fun G18GoodsDetailScreen(
         bottomBar = {
             // Animation Bottom表示
             G18SlideInVertically(
-                isVisible = animationState.isShowDetailScreenBottom.value,
+                visible = animationState.isShowDetailScreenBottom.value,
                 content = {
                     G18GoodsDetailScreenContent(
                         state = state,

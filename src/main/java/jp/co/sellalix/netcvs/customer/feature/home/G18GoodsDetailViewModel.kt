@@ -206,7 +206,7 @@ class G18GoodsDetailViewModel(
                         debugErrorCode = null,
                     ).let { response ->
                         GoodsRowData(
-                            division = GoodsShelfTitle.Division4,
+                            goodsShelfTitle = GoodsShelfTitle.Division4,
                             goodsList = response.goodsList.map { goodsListRow ->
                                 GoodsPanelData.of(
                                     goodsListRow = goodsListRow,
@@ -241,7 +241,7 @@ class G18GoodsDetailViewModel(
             viewModelScope.launch {
                 runCatching {
                     goodsRepository.getGoodsDetail(
-                        goodsCode = goodsCode
+                        goodsCd = goodsCode
                     )
                 }.onSuccess {
                     while (true) {

@@ -51,7 +51,7 @@ fun G28SeeMoreDetailRoute(
     // from state.
     val state = rememberG28SeeMoreDetailScreenState(
         titleType = titleType,
-        currentSortType = sortType,
+        sortType = sortType,
         navigateToG33Screen = navigateToG33Screen,
         showG17SortChangeModal = showG17SortChangeModal,
         showG19CartConfirmModal = showG19CartConfirmModal,
@@ -77,7 +77,7 @@ fun G28SeeMoreDetailRoute(
     // The empty flag is derived from goodsList, so an empty list switches the grid to its empty
     // display.
     TwoColumnsGoodsContent(
-        content = { TopAppBarType7White(titleType = titleType.title) },
+        content = { TopAppBarType7White(title = titleType.title) },
         lazyGridState = lazyGridState,
         strResMap = uiState.strResMap,
         sortType = state.currentSortType.value,
@@ -107,7 +107,7 @@ fun G28SeeMoreDetailRoute(
 
     // CloseボタンとboottomAppBarを表示
     bottomAppBarState.SetUpCloseButton(
-        onClickedCloseButton = navigateToClose,
+        navigateToTop = navigateToClose,
     )
 }
 
@@ -180,7 +180,7 @@ private fun G28ShowDialog(
         dialog is TwoColumnsGoodsEvent.G86BadRequestErrorDialog -> {
             G86BadRequestErrorDialog(
                 error = dialog.error,
-                onDismiss = onDismiss,
+                dismiss = onDismiss,
             )
         }
         else -> { /* no-op */ }

@@ -71,7 +71,7 @@ class G28SeeMoreDetailScreenState(
   override fun initialize() {
     viewModel.apply {
       getStringResources(
-        stringResources =
+        strResList =
           StringResourceG28.values().toList() + StringResourceG86.values()
       )
 

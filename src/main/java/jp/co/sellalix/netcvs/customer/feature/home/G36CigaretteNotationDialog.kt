@@ -78,7 +78,7 @@ fun G36CigaretteModalDialog(
 ) {
     // A tap outside the dialog and the bottom button both end in the same onDismiss.
     FadeInAndSlideInAnimationDialog(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         properties = DialogProperties(dismissOnClickOutside = true),
         shouldPlayAnimation = shouldPlayAnimation,
     ) {

@@ -53,7 +53,7 @@ fun CouponPager(
                 // past the end of items, or this throws.
                 val data = items[index]
                 Coupon(
-                    couponData = data,
+                    data = data,
                     effectiveDateLabel = effectiveDateLabel,
                     effectiveDateSuffix = effectiveDateSuffix,
                     availablePeriodOfTimeLabel = availablePeriodOfTimeLabel,
@@ -66,7 +66,7 @@ fun CouponPager(
         }
 
         BlackPagerIndicator(
-            state = loopingPagerState,
+            pagerState = loopingPagerState,
             modifier = Modifier.padding(top = 11.dp, bottom = 14.dp),
         )
     }

@@ -73,7 +73,7 @@ fun NavGraphBuilder.g09CouponBoxScreenForSearch(
         G09CouponBoxRoute(
             bottomAppBarState = bottomAppBarState,
 
-            navigation = g09Navigation,
+            g09Navigation = g09Navigation,
         )
     }
 }
@@ -96,7 +96,7 @@ fun NavGraphBuilder.g09CouponBoxScreenForHome(
         G09CouponBoxRoute(
             bottomAppBarState = bottomAppBarState,
 
-            navigation = g09Navigation,
+            g09Navigation = g09Navigation,
         )
     }
 }
@@ -119,7 +119,7 @@ fun NavGraphBuilder.g09CouponBoxScreenForFavorite(
         G09CouponBoxRoute(
             bottomAppBarState = bottomAppBarState,
 
-            navigation = g09Navigation,
+            g09Navigation = g09Navigation,
         )
     }
 }
@@ -142,7 +142,7 @@ fun NavGraphBuilder.g09CouponBoxScreenForMyPage(
         G09CouponBoxRoute(
             bottomAppBarState = bottomAppBarState,
 
-            navigation = g09Navigation,
+            g09Navigation = g09Navigation,
         )
     }
 }

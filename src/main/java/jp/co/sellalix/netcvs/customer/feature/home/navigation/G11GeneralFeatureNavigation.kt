@@ -77,7 +77,7 @@ fun NavGraphBuilder.g11GeneralFeatureScreen(
             navigateToG09CouponScreen = navigateToG09CouponScreen,
             navigateToG10NotificationsScreen = navigateToG10NotificationsScreen,
             navigateToG18GoodsDetail = navigateToG18GoodsDetail,
-            navigateToG19CartConfirmModal = showG19CartConfirmModal,
+            showG19CartConfirmModal = showG19CartConfirmModal,
             navigateToG33Screen = navigateToG33Screen,
             onClickClose = onClickClose,
             g89Navigator = g89Navigator,

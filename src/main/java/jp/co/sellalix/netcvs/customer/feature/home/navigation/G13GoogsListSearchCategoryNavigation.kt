@@ -75,7 +75,7 @@ fun NavGraphBuilder.g13GoodsListSearchCategoryScreen(
         // default to false and the goods code to null.
         val popBackG18: Boolean = it.savedStateHandle["pop_back_from_g18"] ?: false
         val updateGoodsInfoG18 = UpdateGoodsInfoG18(
-            displayGoodsCode = it.savedStateHandle.get<String>("display_goods_code"),
+            goodsCode = it.savedStateHandle.get<String>("display_goods_code"),
             isFavorite = it.savedStateHandle["is_display_goods_favorite"] ?: false
         )
 
@@ -135,7 +135,7 @@ fun NavGraphBuilder.g13GoodsListSearchCategoryScreenForHomeTab(
 
         val popBackG18: Boolean = it.savedStateHandle["pop_back_from_g18"] ?: false
         val updateGoodsInfoG18 = UpdateGoodsInfoG18(
-            displayGoodsCode = it.savedStateHandle.get<String>("display_goods_code"),
+            goodsCode = it.savedStateHandle.get<String>("display_goods_code"),
             isFavorite = it.savedStateHandle["is_display_goods_favorite"] ?: false
         )
 

@@ -35,7 +35,7 @@ fun NavGraphBuilder.g16FavoritesScreenForHome(
             modalBottomSheetState = modalBottomSheetState,
             bottomAppBarState = bottomAppBarState,
             g16NavigateAction = g16NavigateAction,
-            isFromHome = true,
+            showCloseButton = true,
             showBottomAppBar = showBottomAppBar,
             hideBottomAppBar = hideBottomAppBar,
         )
@@ -62,7 +62,7 @@ fun NavGraphBuilder.g16FavoritesScreenForFavorite(
             modalBottomSheetState = modalBottomSheetState,
             bottomAppBarState = bottomAppBarState,
             g16NavigateAction = g16NavigateAction,
-            isFromHome = false,
+            showCloseButton = false,
             showBottomAppBar = showBottomAppBar,
             hideBottomAppBar = hideBottomAppBar,
         )

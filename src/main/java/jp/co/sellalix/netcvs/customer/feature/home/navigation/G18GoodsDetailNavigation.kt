@@ -134,7 +134,7 @@ private fun NavGraphBuilder.g18GoodsDetailScreen(
             modalBottomSheetState = modalBottomSheetState,
             goodsCode = goodsCode,
             bounds = bounds,
-            imageInfo = imageInfo,
+            displayGoodsImageInfo = imageInfo,
             g18Navigation = g18Navigation
         )
     }
