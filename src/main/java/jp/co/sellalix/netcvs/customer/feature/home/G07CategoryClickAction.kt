@@ -26,8 +26,8 @@ public class G07CategoryClickAction(
             topBarState.clearRamG13CategoryCodeAndSort()
             // "g07" marks this screen as the source of the transition.
             topBarState.sendKarteWithFirstCategory(
-                firstCategory = categoryCode,
-                screenTransitionSourceCode = "g07",
+                selectedCategoryCode = categoryCode,
+                screenId = "g07",
             )
 
             //カテゴリ商品一覧画面へ遷移

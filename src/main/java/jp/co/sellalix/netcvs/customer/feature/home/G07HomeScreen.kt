@@ -170,18 +170,18 @@ fun G07HomeRoute(
     // The top bar's search entry records the analytics screen id before opening keyword input. The
     // search link inside the page calls navigateToG14SearchScreen directly without that step.
     val topBarState = rememberTopAppBarState(
-        type = TopAppBarType.Type1(
-            categoryTopCode = firstCategoryTopCode,
-            navigateToG03DeliveryAddressesScreen = navigateToG03DeliveryAddressesScreen,
-            navigateToG08StoreSelectionScreen = navigateToG08StoreSelectionScreen,
-            navigateToG09CouponScreen = navigateToG09CouponScreen,
-            navigateToG10NotificationsScreen = navigateToG10NotificationsScreen,
-            navigateToG14SearchScreen = {
+        topAppBarType = TopAppBarType.Type1(
+            selectedCategoryCode = firstCategoryTopCode,
+            navigateToG03DeliveryAddress = navigateToG03DeliveryAddressesScreen,
+            navigateToG08StoreSelect = navigateToG08StoreSelectionScreen,
+            navigateToG09CouponBox = navigateToG09CouponScreen,
+            navigateToG10Notification = navigateToG10NotificationsScreen,
+            navigateToKeyWordSearch = {
                 state.updateKarteScreenIdForSearchWord()
                 navigateToKeywordInput()
             },
         ),
-        showLoginGuideDialog = { state.showG89LoginGuideDialog() },
+        showG89LoginGuideDialog = { state.showG89LoginGuideDialog() },
         onApiError = { error ->
             state.onApiError(exception = error)
         },
@@ -269,10 +269,10 @@ fun G07HomeRoute(
         loadingAnim = loadingAnim,
         navigateToFeatureScreen = { feature ->
             state.navigateToFeatureScreenOrNot(
-                feature = feature,
+                featureCategory = feature,
                 navigateToG11GeneralFeatureScreen = navigateToG11GeneralFeatureScreen,
                 navigateToG33AboutPurchaseCigaretteScreen = navigateToG33AboutPurchaseCigaretteScreen,
-                navigateToG84WebViewScreen = navigateToG84WebViewScreen,
+                navigateToWebView = navigateToG84WebViewScreen,
             )
         },
         navigateToG09CouponScreen = {
@@ -784,8 +784,8 @@ private fun CouponArea(
                 // クーポンのスライダー
                 val state = pagerItems.size.rememberLoopingPagerState()
                 CouponPager(
-                    state = state,
-                    couponDataList = pagerItems,
+                    loopingPagerState = state,
+                    items = pagerItems,
                     effectiveDateLabel = effectiveDateLabel,
                     effectiveDateSuffix = effectiveDateSuffix,
                     availablePeriodOfTimeLabel = availablePeriodOfTimeLabel,
@@ -1099,8 +1099,8 @@ private fun ShowUiEvent(
         G07HomeUiEvent.ShowDateOfBirthRegistrationDialog -> {
             // The screen id passed here is "home_userinfo", not the "g07" id the trackers use.
             G86DateOfBirthRegistrationDialog(
-                onClose = consumeUiEvent,
-                screenId = "home_userinfo",
+                onDismiss = consumeUiEvent,
+                deeplink = "home_userinfo",
                 navigateToG04 = navigateToG04,
                 onApiError = { error ->
                     state.onApiError(exception = error)
@@ -1147,8 +1147,8 @@ private fun ShowUiEvent(
         is G07HomeUiEvent.G86BadRequestErrorDialog -> {
             // The error carried by the event is passed through unchanged.
             G86BadRequestErrorDialog(
-                tmpError = uiEvent.error,
-                onClose = consumeUiEvent
+                error = uiEvent.error,
+                dismiss = consumeUiEvent
             )
         }
 

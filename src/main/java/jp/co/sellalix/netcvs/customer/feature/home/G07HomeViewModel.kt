@@ -161,7 +161,7 @@ class G07HomeViewModel(
 
     private suspend fun getStringResources(strResList: List<StringResource>) {
         val strResMap = propertyRepository.getStringResources(strResList)
-        _uiState.update { it.copy(stringResources = strResMap) }
+        _uiState.update { it.copy(strResMap = strResMap) }
     }
 
     /**
@@ -186,7 +186,7 @@ class G07HomeViewModel(
                 _uiState.update {
                     it.copy(
                         deliveryInfo = deliveryStatus,
-                        loadingDeliveryInfo = LoadingState.Complete
+                        deliveryInfoLoadingState = LoadingState.Complete
                     )
                 }
             }
@@ -214,8 +214,8 @@ class G07HomeViewModel(
         val fairBannerList = result.onFailure { Timber.d(it) }.getOrNull() ?: emptyList()
         _uiState.update {
             it.copy(
-                fairBannerList = fairBannerList,
-                loadingFairBanner = fairBannerList.getLoadingListState()
+                featureContentTypeDataList = fairBannerList,
+                featureContentTypeDataListLoadingState = fairBannerList.getLoadingListState()
             )
         }
     }
@@ -231,7 +231,7 @@ class G07HomeViewModel(
         _uiState.update {
             it.copy(
                 featureShelfTypeRowDataList = fairShelfList,
-                loadingFairShelf = fairShelfList.getLoadingListState()
+                featureShelfTypeRowDataListLoadingState = fairShelfList.getLoadingListState()
             )
         }
     }
@@ -260,7 +260,7 @@ class G07HomeViewModel(
         _uiState.update {
             it.copy(
                 favoriteGoodsRowData = favoriteGoodsRowData,
-                loadingFavoriteGoods = favoriteGoodsRowData.goodsList.getLoadingListState()
+                favoriteListLoadingState = favoriteGoodsRowData.goodsList.getLoadingListState()
             )
         }
     }
@@ -293,7 +293,7 @@ class G07HomeViewModel(
         _uiState.update {
             it.copy(
                 checkedGoodsRowData = browsingHistoryRowData,
-                loadingBrowsingHistory = browsingHistoryRowData.goodsList.getLoadingListState()
+                checkedGoodsListLoadingState = browsingHistoryRowData.goodsList.getLoadingListState()
             )
         }
     }
@@ -309,7 +309,7 @@ class G07HomeViewModel(
         _uiState.update {
             it.copy(
                 keyVisualItems = keyVisualItems,
-                loadingKeyVisual = keyVisualItems.getLoadingListState()
+                keyVisualItemsLoadingState = keyVisualItems.getLoadingListState()
             )
         }
     }
@@ -327,7 +327,7 @@ class G07HomeViewModel(
         return coroutineScope {
             runCatching { getG07ShelfNameListUseCase.invoke() }
                 .onSuccess { shelfIds ->
-                    _uiState.update { it.copy(shelfIds = shelfIds) }
+                    _uiState.update { it.copy(sortedShelfNameList = shelfIds) }
                     // Read once and shared by every shelf below. A missing property becomes an
                     // empty string.
                     val s3Url = getProperty("s3.url").orEmpty()
@@ -415,7 +415,7 @@ class G07HomeViewModel(
         _uiState.update {
             it.copy(
                 storeRecommendationRowData = storeRecommendationRowData,
-                loadingStoreRecommendation = storeRecommendationRowData.goodsList.getLoadingListState()
+                storeRecommendationListLoadingState = storeRecommendationRowData.goodsList.getLoadingListState()
             )
         }
     }
@@ -444,7 +444,7 @@ class G07HomeViewModel(
         _uiState.update {
             it.copy(
                 newArrivalRowData = newArrivalRowData,
-                loadingNewArrival = newArrivalRowData.goodsList.getLoadingListState()
+                newArrivalsLoadingState = newArrivalRowData.goodsList.getLoadingListState()
             )
         }
     }
@@ -471,7 +471,7 @@ class G07HomeViewModel(
         _uiState.update {
             it.copy(
                 orderedGoodsRowData = orderedGoodsRowData,
-                loadingOrderedGoods = orderedGoodsRowData.goodsList.getLoadingListState()
+                orderedGoodsListLoadingState = orderedGoodsRowData.goodsList.getLoadingListState()
             )
         }
     }
@@ -487,7 +487,7 @@ class G07HomeViewModel(
         _uiState.update {
             it.copy(
                 popularCategories = popularCategories,
-                loadingPopularCategories = popularCategories.getLoadingListState()
+                popularCategoriesLoadingState = popularCategories.getLoadingListState()
             )
         }
     }
@@ -513,7 +513,7 @@ class G07HomeViewModel(
         _uiState.update {
             it.copy(
                 forYouRecommendationRowData = forYouRecommendationRowData,
-                loadingForYou = forYouRecommendationRowData.goodsList.getLoadingListState()
+                forYouRecommendationListLoadingState = forYouRecommendationRowData.goodsList.getLoadingListState()
             )
         }
     }
@@ -523,8 +523,8 @@ class G07HomeViewModel(
         val couponList = result.onFailure { Timber.d(it) }.getOrNull() ?: emptyList()
         _uiState.update {
             it.copy(
-                couponList = couponList,
-                loadingCoupon = couponList.getLoadingListState()
+                coupons = couponList,
+                couponsLoadingState = couponList.getLoadingListState()
             )
         }
     }
@@ -632,7 +632,7 @@ class G07HomeViewModel(
     }
 
     fun markInitStateAsDone() {
-        _uiState.update { it.copy(initialized = true) }
+        _uiState.update { it.copy(hasInitialized = true) }
     }
 
     // endregion

@@ -43,15 +43,13 @@ fun G08StoreChangeConfirmationDialog(
     val dialogMessage2 = strResMap.getStrRes(StringResourceG08.CS_G08_012)
     val dialogMessage3 = strResMap.getStrRes(StringResourceG08.CS_G08_013)
 
-    // Gravity flags are combined with or: top edge, centred horizontally.
     HorizontalDoubleButtonDialog(
-        cancelBtnText = strResMap.getStrRes(StringResourceG08.CS_G08_014),
-        okBtnText = strResMap.getStrRes(StringResourceG08.CS_G08_015),
-        onDismiss = onDismiss,
+        negativeButtonText = strResMap.getStrRes(StringResourceG08.CS_G08_014),
+        positiveButtonText = strResMap.getStrRes(StringResourceG08.CS_G08_015),
+        onPressBackKey = onDismiss,
         onClickNegative = onClickNegative,
         onClickPositive = onClickPositive,
         shouldPlayAnimation = shouldPlayAnimation,
-        gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL,
     ) {
         // The fixed 148 dp height with SpaceEvenly keeps the three lines evenly spaced whatever
         // their length.

@@ -61,8 +61,8 @@ fun G08StoreSelectionRoute(
     commonNavigator: CommonNavigator
 ) {
     val state = rememberG08StoreSelectionScreenState(
-        onNavigateToG03 = navigateToG03ListScreen,
-        onNavigateToG07 = navigateToG07HomeScreen,
+        navigateToG03ListScreen = navigateToG03ListScreen,
+        navigateToG07HomeScreen = navigateToG07HomeScreen,
         commonNavigator = commonNavigator
     )
 
@@ -301,9 +301,9 @@ private fun ShowG08Dialog(
         is G08ScreenEvent.G08StoreChangeConfirmationDialog -> {
             G08StoreChangeConfirmationDialog(
                 strResMap = state.strResMap,
-                onClickNo = onDismiss,
-                onDismissRequest = onDismiss,
-                onClickYes = {
+                onClickNegative = onDismiss,
+                onDismiss = onDismiss,
+                onClickPositive = {
                     onDismiss()
                     onClickStoreChangeConfirmation()
                 }

@@ -46,7 +46,7 @@ class G09CouponBoxViewModel(
 
     private fun getStringResources(strResList: List<StringResource>) = viewModelScope.launch {
         val resources = propertyRepository.getStringResources(strResList)
-        _uiState.update { it.copy(stringResource = resources) }
+        _uiState.update { it.copy(strResMap = resources) }
     }
 
     private suspend fun karteEvent(couponInfoList: List<BoxCouponInfo>) {
@@ -94,7 +94,7 @@ class G09CouponBoxViewModel(
                         // stay.
                         _uiState.update { screen ->
                             screen.copy(
-                                couponDataList = it
+                                couponList = it
                             )
                         }
                     }

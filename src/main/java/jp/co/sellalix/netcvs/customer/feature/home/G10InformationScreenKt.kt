@@ -419,8 +419,8 @@ private fun ShowUiEvent(
         state.onShowG89Dialog()
         G89LoginInductionDialog(
             from = ToG89From.Other,
-            g89Navigator = g89Navigator,
-            onDismissRequest = {
+            navigation = g89Navigator,
+            onDismiss = {
                 // ダイアログを閉じる
                 state.onDismissG89Dialog()
                 state.showDialog.value = null

@@ -170,9 +170,9 @@ internal class G10InformationViewModel @Inject constructor(
     private fun karteEvent() = viewModelScope.launch {
         karteTracker.view(
             screenName = "お知らせ一覧",
-            isLogon = memberRepository.isLoggedIn(),
-            shopNo = ramRepository.getEnterStoreInfo()?.storeNo,
-            shopName = ramRepository.getEnterStoreInfo()?.storeName
+            isLoggedIn = memberRepository.isLoggedIn(),
+            storeNo = ramRepository.getEnterStoreInfo()?.storeNo,
+            storeName = ramRepository.getEnterStoreInfo()?.storeName
         )
     }
 
@@ -328,9 +328,9 @@ internal class G10InformationViewModel @Inject constructor(
 
     fun onClickSendTracker(item: Campaign) = viewModelScope.launch {
         karteTracker.newsLink(
-            isLogon = memberRepository.isLoggedIn(),
-            campaign = item,
-            linkActionId = LinkActionIdType.INFO_LIST
+            isLoggedIn = memberRepository.isLoggedIn(),
+            notification = item,
+            linkActionIdType = LinkActionIdType.INFO_LIST
         )
     }
 

@@ -131,30 +131,30 @@ internal fun G11GeneralFeatureRoute(
 
     val topBarState = rememberTopAppBarState(
         topAppBarType = TopAppBarType.Type2(
-            onClickPrivileges = {
+            navigateToG03DeliveryAddress = {
                 shouldShowWebView = false
                 navigateToG03DeliveryAddressesScreen(it)
             },
-            onClickStoreSearch = {
+            navigateToG08StoreSelect = {
                 shouldShowWebView = false
                 navigateToG08StoreSelectionScreen()
             },
-            onClickCoupon = {
+            navigateToG09CouponBox = {
                 shouldShowWebView = false
                 navigateToG09CouponScreen()
             },
-            onClickNotification = {
+            navigateToG10Notification = {
                 shouldShowWebView = false
                 navigateToG10NotificationsScreen()
             },
-            onClickSearch = {
+            navigateToKeyWordSearch = {
                 shouldShowWebView = false
                 state.updateKarteScreenIdForSearchWord()
                 navigateToKeywordInput()
             },
         ),
-        onClickMemberLiquor = state::showG89LoginGuideDialog,
-        navigate = state::onApiError,
+        showG89LoginGuideDialog = state::showG89LoginGuideDialog,
+        onApiError = state::onApiError,
     )
 
     // This shows or hides the bottom bar based on the shared scroll state.
@@ -379,9 +379,9 @@ private fun ShowG11UiEvent(
         event == G11UiEvent.G86DateOfBirthRegistrationDialog ->
             G86DateOfBirthRegistrationDialog(
                 onDismiss = onDismiss,
-                screenIdToReturn = "goodslist_userinfo",
+                deeplink = "goodslist_userinfo",
                 navigateToG04 = navigateToG04,
-                navigate = state::onApiError,
+                onApiError = state::onApiError,
                 commonNavigator = commonNavigator,
             )
 
@@ -394,8 +394,8 @@ private fun ShowG11UiEvent(
             // login guide event is shown, not only once when the dialog first appears.
             state.onShowG89Dialog()
             G89LoginInductionDialog(
-                toG89From = ToG89From.Other,
-                g89Navigator = g89Navigator,
+                from = ToG89From.Other,
+                navigation = g89Navigator,
                 onDismiss = {
                     state.onDismissG89Dialog()
                     onDismiss()

@@ -66,7 +66,7 @@ class G11GeneralFeatureViewModel(
         viewModelScope.launch {
             val strResMap = propertyRepository.getStringResources(strResList)
             _uiState.update {
-                it.copy(stringResources = strResMap)
+                it.copy(strResMap = strResMap)
             }
         }
 
@@ -106,9 +106,9 @@ class G11GeneralFeatureViewModel(
 
     suspend fun addToCartOrNot(goods: GoodsPanelData) =
         addToCartUseCase(
-            code = goods.code,
+            goodsCode = goods.code,
             isLiquor = goods.isLiquor,
-            errorCallback = onAddToCartErrorCallback
+            callback = onAddToCartErrorCallback
         )
 
     private val onUpdateFavoriteErrorCallback =
@@ -139,10 +139,10 @@ class G11GeneralFeatureViewModel(
                 // The list is requested as "fair_" plus the category, so "abc" asks for
                 // "fair_abc".
                 goodsRepository.getGoodsList(
-                    welcomeFlag = true,
-                    callScreenId = "g11",
-                    userlistId = "fair_$featureCategory",
-                    sortType = SortType.New,
+                    isNavigating = true,
+                    screenId = "g11",
+                    segment = "fair_$featureCategory",
+                    sort = SortType.New,
                     null,
                     null,
                     null,
@@ -164,11 +164,11 @@ class G11GeneralFeatureViewModel(
                         goodsList = it.goodsList.map { goods ->
                             GoodsPanelData.of(dto = goods, s3Url = s3Url.orEmpty())
                         },
-                        iframeHtmlFilePath = iframeHtmlFilePath,
-                        liquorPurchaseLoginMessageDispFlag = it.liquorPurchaseLoginMessageDispFlag,
+                        htmlPath = iframeHtmlFilePath,
+                        showLiquorPurchaseMessage = it.liquorPurchaseLoginMessageDispFlag,
                         liquorModalDispFlag = it.liquorModalDispFlag,
                         cigaretteModalDispFlag = it.cigaretteModalDispFlag,
-                        cigaretteLinkDisplayFlag = it.cigaretteLinkDisplayFlag,
+                        showCigaretteLink = it.cigaretteLinkDisplayFlag,
                     )
                 }
                 // The caller of getGoods stays suspended until this resume, so it returns only
@@ -183,7 +183,7 @@ class G11GeneralFeatureViewModel(
                     else -> {
                         // On the retry path the nested getGoods suspends until its own load
                         // succeeds, and only then is this outer call resumed.
-                        retryCheck(cause = it, apiCall = {
+                        retryCheck(error = it, onRetryApi = {
                             getGoods(featureCategory)
                             continuation.resume(Unit)
                         })
@@ -197,7 +197,7 @@ class G11GeneralFeatureViewModel(
     fun updateDismissedLiquorModal() {
         _uiState.update { state ->
             state.copy(
-                liquorModalCloseFlag = true
+                isDismissedLiquorModal = true
             )
         }
     }
@@ -205,7 +205,7 @@ class G11GeneralFeatureViewModel(
     fun updateDismissedCigaretteModal() {
         _uiState.update { state ->
             state.copy(
-                cigaretteModalCloseFlag = true
+                isDismissedCigaretteModal = true
             )
         }
     }
@@ -213,9 +213,9 @@ class G11GeneralFeatureViewModel(
     fun updateGoodsFavorite(goodsPanel: GoodsPanelData) = viewModelScope.launch {
         val success = updateFavoriteUseCase(
             goodsCode = goodsPanel.code,
-            currentIsFavorite = goodsPanel.isFavorite,
-            type = "g11",
-            errorCallback = onUpdateFavoriteErrorCallback
+            currentState = goodsPanel.isFavorite,
+            screenId = "g11",
+            callback = onUpdateFavoriteErrorCallback
         )
         // When the use case reports failure, the list is left unchanged, so the star does not
         // flip.

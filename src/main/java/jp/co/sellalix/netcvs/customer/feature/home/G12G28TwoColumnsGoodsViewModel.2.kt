@@ -125,7 +125,7 @@ class G12G28TwoColumnsGoodsViewModel(
 
     fun getStringResources(strResList: List<StringResource>) = viewModelScope.launch {
         val stringResources = propertyRepository.getStringResources(strResList)
-        _uiState.update { it.copy(stringResources = stringResources) }
+        _uiState.update { it.copy(strResMap = stringResources) }
     }
 
     fun getGoodsList(
@@ -154,7 +154,7 @@ class G12G28TwoColumnsGoodsViewModel(
                         nextGoodsListOffset?.responseId
                     ).let { InfiniteFetchGoodsList.of(it, s3Url) }
                 }.onFailure { throwable ->
-                    _uiState.update { it.copy(showErrorDialog = true) }
+                    _uiState.update { it.copy(isLoadMoreErrorFlag = true) }
                     // Any failure ends this loop. A retry goes through getGoodsList again, which
                     // starts a new loop from the offset still held in the state.
                     shouldContinue = false
@@ -181,10 +181,10 @@ class G12G28TwoColumnsGoodsViewModel(
                     // list.
                     _uiState.update {
                         it.copy(
-                            showErrorDialog = false,
+                            isLoadMoreErrorFlag = false,
                             goodsList = it.goodsList + infiniteFetchGoodsList.goodsList,
                             nextGoodsListOffset = infiniteFetchGoodsList.nextGoodsListOffset,
-                            additionalFetchNeeded = infiniteFetchGoodsList.additionalDisplayGoodsFlag,
+                            showLoadingIndicator = infiniteFetchGoodsList.additionalDisplayGoodsFlag,
                             loginFlag = infiniteFetchGoodsList.loginFlag
                         )
                     }
@@ -207,7 +207,7 @@ class G12G28TwoColumnsGoodsViewModel(
     private suspend fun handleUiEvent(infiniteGoodsList: InfiniteFetchGoodsList) = coroutineScope {
         if (!uiState.value.alreadyShowLiquorPurchaseMessage && infiniteGoodsList.liquorPurchaseLoginMessageDisplayFlag) {
             _uiState.update {
-                it.copy(showLiquorPurchaseLoginMessage = true, alreadyShowLiquorPurchaseMessage = true)
+                it.copy(showLiquorPurchaseMessage = true, alreadyShowLiquorPurchaseMessage = true)
             }
         }
         if (!uiState.value.alreadyShowCigaretteLink && infiniteGoodsList.cigaretteLinkDisplayFlag) {
@@ -266,7 +266,7 @@ class G12G28TwoColumnsGoodsViewModel(
                 keyword,
                 uiState.value.maxNumberOfDisplay
             ).catch { throwable ->
-                _uiState.update { state -> state.copy(showErrorDialog = true) }
+                _uiState.update { state -> state.copy(isLoadMoreErrorFlag = true) }
                 retryCheck(
                     throwable,
                     { initialize(screenId, segment, sortType, keyword) }
@@ -278,7 +278,7 @@ class G12G28TwoColumnsGoodsViewModel(
                     state.copy(
                         goodsList = it.goodsList,
                         nextGoodsListOffset = it.nextGoodsListOffset,
-                        additionalFetchNeeded = it.additionalDisplayGoodsFlag,
+                        showLoadingIndicator = it.additionalDisplayGoodsFlag,
                         loginFlag = it.loginFlag
                     )
                 }

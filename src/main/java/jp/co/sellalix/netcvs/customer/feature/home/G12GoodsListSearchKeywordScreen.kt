@@ -53,11 +53,11 @@ fun G12GoodsListSearchKeywordRoute(
 
     val topBarState = rememberTopAppBarState(
         TopAppBarType.Type2(
-            navigateToG03DeliveryAddresses = g12NavigateAction.navigateToG03DeliveryAddressesScreen,
-            navigateToG08StoreSelection = g12NavigateAction.navigateToG08StoreSelectionScreen,
-            navigateToG09Coupon = g12NavigateAction.navigateToG09CouponScreen,
-            navigateToG10Notifications = g12NavigateAction.navigateToG10NotificationsScreen,
-            navigateToKeywordInput = {
+            navigateToG03DeliveryAddress = g12NavigateAction.navigateToG03DeliveryAddressesScreen,
+            navigateToG08StoreSelect = g12NavigateAction.navigateToG08StoreSelectionScreen,
+            navigateToG09CouponBox = g12NavigateAction.navigateToG09CouponScreen,
+            navigateToG10Notification = g12NavigateAction.navigateToG10NotificationsScreen,
+            navigateToKeyWordSearch = {
                 state.updateKarteScreenIdForSearchWord()
                 g12NavigateAction.navigateToKeywordInput(state.currentSortType.value)
             }
@@ -136,9 +136,9 @@ private fun ShowG12UiEvent(
         is TwoColumnsGoodsEvent.G89LoginGuideDialog -> {
             state.onShowG89Dialog()
             G89LoginInductionDialog(
-                toG89From = ToG89From.Other,
-                navigator = g89Navigator,
-                onClosed = {
+                from = ToG89From.Other,
+                navigation = g89Navigator,
+                onDismiss = {
                     state.onDismissG89Dialog()
                     onDismiss()
                 }
@@ -149,8 +149,8 @@ private fun ShowG12UiEvent(
             // Tapping yes only dismisses the dialog. The referrer tags this registration as
             // started from keyword search.
             G86DateOfBirthRegistrationDialog(
-                onYesClicked = onDismiss,
-                referrer = "keyword_search_userinfo",
+                onDismiss = onDismiss,
+                deeplink = "keyword_search_userinfo",
                 navigateToG04 = navigateToG04,
                 onApiError = state::onApiError,
                 commonNavigator = commonNavigator

@@ -148,36 +148,36 @@ fun G13GoodsListSearchCategoryRoute(
         // differs, picked by fromHomeTab.
         rememberTopAppBarState(
             topAppBarType = TopAppBarType.Type1(
-                categoryCode = state.selectedCategoryCode,
-                navigateToG03 = g13NavigateAction.navigateToG03DeliveryAddressesScreen,
-                navigateToG08 = g13NavigateAction.navigateToG08StoreSelectionScreen,
-                navigateToG09 = g13NavigateAction.navigateToG09CouponScreen,
-                navigateToG10 = g13NavigateAction.navigateToG10NotificationsScreen,
-                navigateToKeywordInput = {
+                selectedCategoryCode = state.selectedCategoryCode,
+                navigateToG03DeliveryAddress = g13NavigateAction.navigateToG03DeliveryAddressesScreen,
+                navigateToG08StoreSelect = g13NavigateAction.navigateToG08StoreSelectionScreen,
+                navigateToG09CouponBox = g13NavigateAction.navigateToG09CouponScreen,
+                navigateToG10Notification = g13NavigateAction.navigateToG10NotificationsScreen,
+                navigateToKeyWordSearch = {
                     state.updateKarteScreenIdForSearchWord()
                     g13NavigateAction.navigateToKeywordInput.invoke(state.currentSortType.value)
                 },
             ),
-            onShowLoginRequestDialog = { state.showG89LoginGuideDialog() },
-            onShowApiErrorDialog = { onError ->
+            showG89LoginGuideDialog = { state.showG89LoginGuideDialog() },
+            onApiError = { onError ->
                 state.onApiError(onError)
             },
         )
     } else {
         rememberTopAppBarState(
             topAppBarType = TopAppBarType.Type3(
-                categoryCode = state.selectedCategoryCode,
-                navigateToG03 = g13NavigateAction.navigateToG03DeliveryAddressesScreen,
-                navigateToG08 = g13NavigateAction.navigateToG08StoreSelectionScreen,
-                navigateToG09 = g13NavigateAction.navigateToG09CouponScreen,
-                navigateToG10 = g13NavigateAction.navigateToG10NotificationsScreen,
-                navigateToKeywordInput = {
+                selectedCategoryCode = state.selectedCategoryCode,
+                navigateToG03DeliveryAddress = g13NavigateAction.navigateToG03DeliveryAddressesScreen,
+                navigateToG08StoreSelect = g13NavigateAction.navigateToG08StoreSelectionScreen,
+                navigateToG09CouponBox = g13NavigateAction.navigateToG09CouponScreen,
+                navigateToG10Notification = g13NavigateAction.navigateToG10NotificationsScreen,
+                navigateToKeyWordSearch = {
                     state.updateKarteScreenIdForSearchWord()
                     g13NavigateAction.navigateToKeywordInput.invoke(state.currentSortType.value)
                 },
             ),
-            onShowLoginRequestDialog = { state.showG89LoginGuideDialog() },
-            onShowApiErrorDialog = { onError ->
+            showG89LoginGuideDialog = { state.showG89LoginGuideDialog() },
+            onApiError = { onError ->
                 state.onApiError(onError)
             },
         )
@@ -464,8 +464,8 @@ private fun LazyListScope.shelfContents(
     if (!uiState.shouldHideCigaretteContent(selectedFirstCategory)) {
         item {
             SortOrderArea(
-                currentSortType = currentSortType,
-                onClickSort = action.onClickSortChange,
+                sortType = currentSortType,
+                showG17SortChangeModal = action.onClickSortChange,
             )
         }
         val categoryRows = uiState.categoryRows
@@ -550,15 +550,15 @@ private fun AnimatedGoodsRow(
     }
 
     CacheInjectableGoodsRow(
-        goodsPanels = categoryRow.goodsPanels,
-        bitmapCache = uiState.cachedGoodsBitmaps,
+        goodsList = categoryRow.goodsPanels,
+        cachedGoodsBitmaps = uiState.cachedGoodsBitmaps,
         maxGoodsCount = uiState.maxGoodsCount,
         strResMap = uiState.strResMap,
         scrollState = scrollState,
-        saveBitmap = { goodsCode, bitmap -> uiState.cachedGoodsBitmaps[goodsCode] = bitmap },
+        onImageLoadCompleted = { goodsCode, bitmap -> uiState.cachedGoodsBitmaps[goodsCode] = bitmap },
         onClickGoods = action.onClickGoods,
-        onFavoriteClicked = action.onClickFavoriteButton,
-        onClickCartIcon = action.onClickCartIcon,
+        onClickFavoriteButton = action.onClickFavoriteButton,
+        onClickCartButton = action.onClickCartIcon,
         modifier = Modifier.padding(bottom = 8.dp),
     )
 }
@@ -595,8 +595,8 @@ private fun ShowG13UiEvent(
             // dialog is shown.
             state.onShowG89Dialog()
             G89LoginInductionDialog(
-                toG89From = ToG89From.Other,
-                navigator = g89Navigator,
+                from = ToG89From.Other,
+                navigation = g89Navigator,
                 onDismiss = {
                     state.onDismissG89Dialog()
                     onDismiss()
@@ -605,13 +605,13 @@ private fun ShowG13UiEvent(
         }
         is G13ScreenEvent.G86BirthDateRegisterDialog -> {
             G86DateOfBirthRegistrationDialog(
-                onClickCancelButton = onDismiss,
-                screenId = "category_search_userinfo",
+                onDismiss = onDismiss,
+                deeplink = "category_search_userinfo",
                 navigateToG04 = navigateToG04,
                 onApiError = {
                     state.onApiError(it)
                 },
-                navigator = commonNavigator,
+                commonNavigator = commonNavigator,
             )
         }
         is G13ScreenEvent.CigaretteDialog -> {

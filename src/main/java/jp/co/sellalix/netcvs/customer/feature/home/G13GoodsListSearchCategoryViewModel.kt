@@ -163,7 +163,7 @@ class G13GoodsListSearchCategoryViewModel(
 
     fun getLoginStatus() = viewModelScope.launch {
         _uiState.update {
-            it.copy(loginStatus = memberRepository.isLoggedIn())
+            it.copy(isLoggedIn = memberRepository.isLoggedIn())
         }
     }
 
@@ -183,7 +183,7 @@ class G13GoodsListSearchCategoryViewModel(
     private fun getStringResources(strResList: List<StringResource>) = viewModelScope.launch {
         val res = propertyRepository.getStringResources(strResList)
         _uiState.update {
-            it.copy(stringResources = res)
+            it.copy(strResMap = res)
         }
     }
 
@@ -229,7 +229,7 @@ class G13GoodsListSearchCategoryViewModel(
         _uiState.update {
             it.copy(
                 categoryRows = emptyList(),
-                loadingState = LoadingState.Loading
+                pageLoadingState = LoadingState.Loading
             )
         }
         // A category code already held in RAM wins over the argument. The argument is stored and
@@ -282,7 +282,7 @@ class G13GoodsListSearchCategoryViewModel(
                     if (it.loadingComplete) {
                         _uiState.update { currentState ->
                             currentState.copy(
-                                loadingState = LoadingState.Complete
+                                pageLoadingState = LoadingState.Complete
                             )
                         }
                     }

@@ -75,10 +75,10 @@ class G14SearchViewModel(
     fun karteLogic(categoryName: String) = viewModelScope.launch {
         val isMemberLogin = memberRepository.isLoggedIn()
         DefaultKarteTracker.searchCategory(
-            isMemberLogin = isMemberLogin,
-            categoryName = categoryName,
+            isLoggedIn = isMemberLogin,
+            category = categoryName,
             screenId = SCREEN_ID_G14,
-            actionId = KarteActionIdType.CATEGORY_AREA_OF_SEARCH_MODAL,
+            actionIdType = KarteActionIdType.CATEGORY_AREA_OF_SEARCH_MODAL,
         )
     }
 
@@ -96,15 +96,15 @@ class G14SearchViewModel(
                 // resumes.
                 _uiState.update {
                     it.copy(
-                        goodsCategoryList = goodsCategoryList,
+                        goodsCategories = goodsCategoryList,
                     )
                 }
 
                 val enterStoreInfo = ramRepository.enterStoreInfo
                 DefaultKarteTracker.view(
-                    screenId = "検索",
-                    isMemberLogin = memberRepository.isLoggedIn(),
-                    storeId = enterStoreInfo?.storeNo,
+                    screenName = "検索",
+                    isLoggedIn = memberRepository.isLoggedIn(),
+                    storeNo = enterStoreInfo?.storeNo,
                     storeName = enterStoreInfo?.storeName
                 )
 
@@ -123,7 +123,7 @@ class G14SearchViewModel(
     fun markInitStateAsDone() {
         _uiState.update {
             it.copy(
-                isInitState = true,
+                hasInitialized = true,
             )
         }
     }
@@ -136,7 +136,7 @@ class G14SearchViewModel(
         val strings = propertyRepository.getStringResources(strResList)
         _uiState.update {
             it.copy(
-                strings = strings,
+                strResMap = strings,
             )
         }
     }

@@ -237,8 +237,8 @@ fun G16FavoritesRoute(
             navigateToG09CouponBox = g16NavigateAction.navigateToG09CouponBox,
             navigateToG10Notification = g16NavigateAction.navigateToG10Notification,
         ),
-        onClickUIDisabled = { state.showDialog.value = G16ScreenEvent.LoginGuideDialog },
-        onError = state::onApiError,
+        showG89LoginGuideDialog = { state.showDialog.value = G16ScreenEvent.LoginGuideDialog },
+        onApiError = state::onApiError,
     )
 
     // スクロールの制御
@@ -481,9 +481,9 @@ private fun ShowG16UiEvent(
         is G16ScreenEvent.DateOfBirthRegistrationDialog -> {
             G86DateOfBirthRegistrationDialog(
                 onDismiss = onDismiss,
-                type = "favorite_userinfo",
+                deeplink = "favorite_userinfo",
                 navigateToG04 = navigateToG04,
-                onError = {
+                onApiError = {
                     state.onApiError(it)
                 },
                 commonNavigator = commonNavigator
@@ -510,8 +510,8 @@ private fun ShowG16UiEvent(
             // This runs on every composition of this branch, not once per event.
             state.onShowG89Dialog()
             G89LoginInductionDialog(
-                toG89From = ToG89From.Other,
-                g89Navigator = g89Navigator,
+                from = ToG89From.Other,
+                navigation = g89Navigator,
                 onDismiss = { state.onDismissG89Dialog(); onDismiss() }
             )
         }

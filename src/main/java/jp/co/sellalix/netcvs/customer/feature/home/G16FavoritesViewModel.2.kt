@@ -90,7 +90,7 @@ class G16FavoritesViewModel(
         // whole fetch. ApiError is emitted only if the retry also fails.
         runCatching {
             val getFavoriteGoodsResult =
-                goodsRepository.getFavoriteGoods(screenId = ScreenId, requireAllergyInfo = true)
+                goodsRepository.getFavoriteGoods(screenId = ScreenId, isNavigating = true)
             // A missing property falls back to an empty prefix instead of failing the fetch.
             val s3Url = propertyRepository.getProperty("s3.url").orEmpty()
             // update() applies this copy to the latest state, so string resources loaded
@@ -104,13 +104,13 @@ class G16FavoritesViewModel(
                     enterStoreUnHandlingGoods = getFavoriteGoodsResult.enterStoreUnHandlingGoods.map { enterStoreUnHandlingGoods ->
                         enterStoreUnHandlingGoods.toGoodsPanelData()
                     },
-                    liquorModalDispFlag = getFavoriteGoodsResult.liquorModalDispFlag,
-                    cigaretteModalDispFlag = getFavoriteGoodsResult.cigaretteModalDispFlag,
-                    cigaretteLinkDisplayFlag = getFavoriteGoodsResult.cigaretteLinkDisplayFlag,
+                    isLiquorModalDisplayFlag = getFavoriteGoodsResult.liquorModalDispFlag,
+                    isCigaretteModalDisplayFlag = getFavoriteGoodsResult.cigaretteModalDispFlag,
+                    isCigaretteLinkDisplayFlag = getFavoriteGoodsResult.cigaretteLinkDisplayFlag,
                 )
             }
         }.onFailure { throwable ->
-            retryCheck(throwable = throwable, block = ::getFavoriteGoodsApi)
+            retryCheck(error = throwable, onRetryApi = ::getFavoriteGoodsApi)
                 .onFailure { throwableAfterRetry ->
                     _uiEvent.emit(G16ScreenEvent.ApiError(throwableAfterRetry))
                 }
@@ -124,7 +124,7 @@ class G16FavoritesViewModel(
             // fetch without losing either result.
             _uiState.update { currentState ->
                 currentState.copy(
-                    stringResourceMap = resultMap,
+                    strResMap = resultMap,
                 )
             }
         }
@@ -187,13 +187,13 @@ class G16FavoritesViewModel(
         )
 
     /**
-     * The liquor flag is passed on as isSalesWindowGoods.
+     * The liquor flag is passed on as isLiquor.
      */
     suspend fun addToCart(goodsCode: String, isLiquor: Boolean): G19ScreenParam =
         addToCartUseCase(
             goodsCode = goodsCode,
-            isSalesWindowGoods = isLiquor,
-            onErrorCallback = this.onAddToCartErrorCallback,
+            isLiquor = isLiquor,
+            callback = this.onAddToCartErrorCallback,
         )
 
     private val onAddToCartErrorCallback = object : AddToCartUseCase.OnErrorCallback {
@@ -263,9 +263,9 @@ class G16FavoritesViewModel(
     fun updateFavorite(goodsCode: String, currentState: Boolean) = viewModelScope.launch {
         updateFavoriteUseCase(
             goodsCode = goodsCode,
-            currentFavoriteFlag = currentState,
+            currentState = currentState,
             screenId = ScreenId,
-            onErrorCallback = onUpdateFavoriteErrorCallback,
+            callback = onUpdateFavoriteErrorCallback,
         )
     }
 
@@ -318,7 +318,7 @@ class G16FavoritesViewModel(
 
     fun markInitStateAsDone() {
         _uiState.update { currentState ->
-            currentState.copy(isInitialized = true)
+            currentState.copy(hasInitialized = true)
         }
     }
 
@@ -327,13 +327,13 @@ class G16FavoritesViewModel(
      */
     fun offLiquorModalDisplayFlag() {
         _uiState.update { currentState ->
-            currentState.copy(liquorModalDispFlag = false)
+            currentState.copy(isLiquorModalDisplayFlag = false)
         }
     }
 
     fun offCigaretteModalDisplayFlag() {
         _uiState.update { currentState ->
-            currentState.copy(cigaretteModalDispFlag = false)
+            currentState.copy(isCigaretteModalDisplayFlag = false)
         }
     }
 

@@ -45,7 +45,7 @@ class G17SortOrderChangeViewModel(
       val stringMap = propertyRepository.getStringResources(strResList)
       _uiState.update {
         it.copy(
-          stringResources = stringMap,
+          strResMap = stringMap,
         )
       }
     }
@@ -59,7 +59,7 @@ class G17SortOrderChangeViewModel(
     // entered store at call time.
     _uiState.update {
       it.copy(
-        sortType = sortType,
+        selectedType = sortType,
       )
     }
 

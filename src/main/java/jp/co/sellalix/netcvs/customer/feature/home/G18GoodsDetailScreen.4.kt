@@ -54,8 +54,8 @@ private fun GoodsInformationArea(
             displayScreenAnim = animationState.isShowDetailScreenBottom.value,
             delayMillis = 300) {
             GoodsNewAndDiscountLabel(
-                newLabel = goods.isNewArrival,
-                discountLabel = goods.isDiscount
+                showNewLabel = goods.isNewArrival,
+                showDiscountLabel = goods.isDiscount
             )
         }
         // The 12dp gap is added only when at least one label flag is set. With neither flag set,

@@ -56,7 +56,7 @@ private fun PriceArea(
                         termPrice?.let {
                             BoldText(
                                 text = "$it$recommendYen",
-                                fontColor = Color.Gray,
+                                color = Color.Gray,
                                 fontSize = 14,
                                 letterSpacing = letterSpacing4Price,
                                 style = TextStyle(textDecoration = TextDecoration.LineThrough)
@@ -80,7 +80,7 @@ private fun PriceArea(
                         taxExPrice?.let {
                             BoldText(
                                 text = "$it$discountYen",
-                                fontColor = Color.Red,
+                                color = Color.Red,
                                 fontSize = 14,
                                 letterSpacing = letterSpacing4Price
                             )

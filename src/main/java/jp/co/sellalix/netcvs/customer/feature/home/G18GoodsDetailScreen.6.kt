@@ -63,8 +63,8 @@ private fun RecommendGoodsArea(
             goodsRowData = goodsRowData,
             maxGoodsCount = maxGoodsCount,
             strResMap = strResMap,
-            onClickAnotherGoods = { onClickAnotherGoods(StageId.RECOMMEND_CATEGORY, it) },
-            onClickFavorite = { goodsCode, isFavorite ->
+            onClickGoods = { onClickAnotherGoods(StageId.RECOMMEND_CATEGORY, it) },
+            onClickFavoriteButton = { goodsCode, isFavorite ->
                 onClickRecommendFavorite(
                     goodsCode,
                     StageId.RECOMMEND_CATEGORY,
@@ -73,7 +73,7 @@ private fun RecommendGoodsArea(
             },
             onClickCartButton = { goodsPanelData -> onClickGoodsRowCartButton(goodsPanelData, StageId.RECOMMEND_CATEGORY) },
             modifier = Modifier.padding(top = 37.dp),
-            horizontalPadding = 18.dp
+            titleHorizontalPadding = 18.dp
         )
     }
 
@@ -93,8 +93,8 @@ private fun RecommendGoodsArea(
             goodsRowData = goodsRowData,
             maxGoodsCount = maxGoodsCount,
             strResMap = strResMap,
-            onClickAnotherGoods = { onClickAnotherGoods(StageId.RECOMMEND_TREND, it) },
-            onClickFavorite = { goodsCode, isFavorite ->
+            onClickGoods = { onClickAnotherGoods(StageId.RECOMMEND_TREND, it) },
+            onClickFavoriteButton = { goodsCode, isFavorite ->
                 onClickRecommendFavorite(
                     goodsCode,
                     StageId.RECOMMEND_TREND,
@@ -103,7 +103,7 @@ private fun RecommendGoodsArea(
             },
             onClickCartButton = { goodsPanelData -> onClickGoodsRowCartButton(goodsPanelData, StageId.RECOMMEND_TREND) },
             modifier = Modifier.padding(top = (47 - goodsPanelBottomPadding).dp),
-            horizontalPadding = 18.dp
+            titleHorizontalPadding = 18.dp
         )
     }
 }
@@ -148,8 +148,8 @@ private fun ShowG18UIiEvent(
             // event is shown. It is paired with onDismissG89Dialog in the dismiss callback below.
             state.onShowG89Dialog()
             G89LoginInductionDialog(
-                commonNavigator = g89Navigator,
-                fromStageCodeId = ToG89From.Other
+                navigation = g89Navigator,
+                from = ToG89From.Other
             ) {
                 // The G89 dialog state is cleared first, and then the caller's onDismiss clears
                 // the event. Every other dialog here only calls onDismiss.

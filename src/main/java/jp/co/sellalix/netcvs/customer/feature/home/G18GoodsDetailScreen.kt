@@ -122,13 +122,12 @@ private fun BrowsedGoodsArea(
             // 商品陳列表示
             GoodsRow(
                 goodsRowData = goodsRowData,
-                displayNum = maxGoodsCount,
+                maxGoodsCount = maxGoodsCount,
                 strResMap = strResMap,
-                onClickGoodsRowItem = { param -> onClickAnotherGoods(StageId.RECOMMEND_HISTORY, param) },
-                onClickFavorite = { goodsCode: String, favorite: Boolean -> onClickRecommendFavorite(goodsCode, StageId.RECOMMEND_HISTORY, favorite) },
+                onClickGoods = { param -> onClickAnotherGoods(StageId.RECOMMEND_HISTORY, param) },
+                onClickFavoriteButton = { goodsCode: String, favorite: Boolean -> onClickRecommendFavorite(goodsCode, StageId.RECOMMEND_HISTORY, favorite) },
                 onClickCartButton = { onClickGoodsRowCartButton(it, StageId.RECOMMEND_HISTORY) },
-                modifier = modifier,
-                paddingBottomDp = 18.dp
+                modifier = modifier.padding(bottom = 18.dp)
             )
         }
     }

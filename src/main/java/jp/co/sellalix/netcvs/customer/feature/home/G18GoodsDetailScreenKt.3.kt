@@ -37,7 +37,7 @@ private fun NotesArea(strResMap: Map<StringResource, String>) {
             // Sizes here are passed in dp, not sp, as these text helpers expect.
             NoToSansJpText(
                 text = getStrRes(strResMap, StringResourceG18.CS_G18_048),
-                textSize = 10.dp,
+                fontSize = 10.dp,
                 letterSpacing = 0.5.dp,
                 lineHeight = 15.dp
             )
@@ -53,7 +53,7 @@ private fun NotesArea(strResMap: Map<StringResource, String>) {
         ) {
             NoToSansJpText(
                 text = getStrRes(strResMap, StringResourceG18.CS_G18_050),
-                textSize = 10.dp,
+                fontSize = 10.dp,
                 letterSpacing = 0.5.dp,
                 lineHeight = 15.dp
             )
@@ -82,7 +82,7 @@ private fun NutrientArea(
         // "(100g)". An empty unit leaves the prefix and suffix joined directly.
         BoldText(
             text = "$titlePrefix$nutrientDisplayUnit$titleSuffix",
-            textSize = 12.dp,
+            fontSize = 12.dp,
         )
         // Both detail areas keep a fixed 12dp gap between the bold title and its body.
         Spacer(modifier = Modifier.size(12.dp))
@@ -104,7 +104,7 @@ private fun OriginCountryArea(
     ) {
         BoldText(
             text = title,
-            textSize = 12.dp,
+            fontSize = 12.dp,
         )
         Spacer(modifier = Modifier.size(12.dp))
         TextByDp(

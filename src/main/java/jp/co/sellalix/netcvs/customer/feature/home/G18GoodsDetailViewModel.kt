@@ -138,8 +138,8 @@ class G18GoodsDetailViewModel(
                     "${detail1?.codeValue1?.replace("\\n", "\n\n")}${detail1?.codeValue2?.replace("\\n", "\n\n")}"
                 val init3 = propertyRepository.getProperty("s3.url") ?: ""
                 val newState = currentState.copy(
-                    init1 = init1,
-                    init2 = init2,
+                    noteOnPurchasingCigarettesTitle = init1,
+                    noteOnPurchasingCigarettesMessage = init2,
                     s3Url = init3,
                 )
                 if (_uiState.compareAndSet(currentState, newState)) {
@@ -165,7 +165,7 @@ class G18GoodsDetailViewModel(
         while (true) {
             val currentState = _uiState.value
             val newState = currentState.copy(
-                itemsPerPage = value1
+                maxGoodsCount = value1
             )
             if (_uiState.compareAndSet(currentState, newState)) {
                 break
@@ -178,7 +178,7 @@ class G18GoodsDetailViewModel(
         while (true) {
             val currentState = _uiState.value
             val newState = currentState.copy(
-                stringResourceMap = strResMap
+                strResMap = strResMap
             )
             if (_uiState.compareAndSet(currentState, newState)) {
                 break
@@ -196,20 +196,20 @@ class G18GoodsDetailViewModel(
                     GoodsRowData.empty()
                 } else {
                     getGoodsListForGoodsRowUseCase(
-                        isNeedCount = true,
+                        isNavigating = true,
                         screenId = "g18",
-                        shelfId = "browsing_history",
-                        sortType = SortType.BrowsingHistory,
-                        markup = null,
+                        segment = "browsing_history",
+                        sort = SortType.BrowsingHistory,
+                        keyword = null,
                         goodsCodeList = goodsCodeList,
-                        debugWaitTime = 0,
-                        debugErrorCode = null,
+                        offset = 0,
+                        responseId = null,
                     ).let { response ->
                         GoodsRowData(
                             goodsShelfTitle = GoodsShelfTitle.Division4,
                             goodsList = response.goodsList.map { goodsListRow ->
                                 GoodsPanelData.of(
-                                    goodsListRow = goodsListRow,
+                                    value = goodsListRow,
                                     s3Url = s3Url
                                 )
                             }
@@ -226,7 +226,7 @@ class G18GoodsDetailViewModel(
             val currentState = _uiState.value
             val newState = currentState.copy(
                 browsedGoodsList = goodsRow.goodsList,
-                browsedGoodsListState = goodsRow.goodsList.getLoadingListState()
+                browsedGoodsListLoadingState = goodsRow.goodsList.getLoadingListState()
             )
             if (_uiState.compareAndSet(currentState, newState)) {
                 break
@@ -284,7 +284,7 @@ class G18GoodsDetailViewModel(
                     val currentState = _uiState.value
                     val newState = currentState.copy(
                         recommendGoodsListDivision8 = recommendGoodsData,
-                        recommendGoodsListDivision8State = recommendGoodsData.getLoadingListState(),
+                        recommendGoodsListDivision8LoadingState = recommendGoodsData.getLoadingListState(),
                     )
                     if (_uiState.compareAndSet(currentState, newState)) {
                         break
@@ -294,7 +294,7 @@ class G18GoodsDetailViewModel(
                 while (true) {
                     val currentState = _uiState.value
                     val newState = currentState.copy(
-                        recommendGoodsListDivision8State = LoadingListState.NoResult,
+                        recommendGoodsListDivision8LoadingState = LoadingListState.NoResult,
                     )
                     if (_uiState.compareAndSet(currentState, newState)) {
                         break
@@ -307,7 +307,7 @@ class G18GoodsDetailViewModel(
                 val currentState = _uiState.value
                 val newState = currentState.copy(
                     recommendGoodsListDivision8 = emptyList(),
-                    recommendGoodsListDivision8State = LoadingListState.NoResult,
+                    recommendGoodsListDivision8LoadingState = LoadingListState.NoResult,
                 )
                 if (_uiState.compareAndSet(currentState, newState)) {
                     break
@@ -333,7 +333,7 @@ class G18GoodsDetailViewModel(
                     val currentState = _uiState.value
                     val newState = currentState.copy(
                         recommendGoodsListDivision9 = recommendGoodsData,
-                        recommendGoodsListDivision9State = recommendGoodsData.getLoadingListState(),
+                        recommendGoodsListDivision9LoadingState = recommendGoodsData.getLoadingListState(),
                     )
                     if (_uiState.compareAndSet(currentState, newState)) {
                         break
@@ -343,7 +343,7 @@ class G18GoodsDetailViewModel(
                 while (true) {
                     val currentState = _uiState.value
                     val newState = currentState.copy(
-                        recommendGoodsListDivision9State = LoadingListState.NoResult,
+                        recommendGoodsListDivision9LoadingState = LoadingListState.NoResult,
                     )
                     if (_uiState.compareAndSet(currentState, newState)) {
                         break
@@ -356,7 +356,7 @@ class G18GoodsDetailViewModel(
                 val currentState = _uiState.value
                 val newState = currentState.copy(
                     recommendGoodsListDivision9 = emptyList(),
-                    recommendGoodsListDivision9State = LoadingListState.NoResult,
+                    recommendGoodsListDivision9LoadingState = LoadingListState.NoResult,
                 )
                 if (_uiState.compareAndSet(currentState, newState)) {
                     break
@@ -373,8 +373,8 @@ class G18GoodsDetailViewModel(
         val storeInfo = ramRepository.getEnterStoreInfo()
         val isLogin = memberRepository.isLoggedIn()
         DefaultKarteTracker.view(
-            scrName = "商品詳細",
-            isLogin = isLogin,
+            screenName = "商品詳細",
+            isLoggedIn = isLogin,
             storeNo = storeInfo?.storeNo,
             storeName = storeInfo?.storeName,
         )
@@ -389,11 +389,11 @@ class G18GoodsDetailViewModel(
 
                     else -> _uiState.value.goodsDetail?.taxExDisplayPrice
                 },
-            isLogin = memberRepository.isLoggedIn(),
-            itemID = _uiState.value.goodsDetail?.goodsCd,
-            itemName = _uiState.value.goodsDetail?.goodsName?.name,
-            screenValue = ramRepository.getKarteScreenIdForViewItem(),
-            shelfValue = ramRepository.getKarteShelfIdForViewItem()
+            isLoggedIn = memberRepository.isLoggedIn(),
+            itemId = _uiState.value.goodsDetail?.goodsCd,
+            name = _uiState.value.goodsDetail?.goodsName?.name,
+            screenId = ramRepository.getKarteScreenIdForViewItem(),
+            stageId = ramRepository.getKarteShelfIdForViewItem()
         )
     }
 

@@ -19,7 +19,7 @@ private suspend inline fun G18GoodsDetailViewModel.getGoodsDetailInlined(goodsCo
                     liquorMessage = result.liquorMessage,
                     liquorSalesManagerSign = result.liquorSalesManagerSign,
                     cigaretteMessage = result.cigaretteMessage,
-                    isBookmarked = isLoggedIn && result.goodsDetail.favoriteFlag,
+                    isFooterFavorite = isLoggedIn && result.goodsDetail.favoriteFlag,
                 )
             }
             // Browsing history is recorded only for goods that are neither liquor nor cigarettes.

@@ -129,8 +129,8 @@ private fun G28ShowDialog(
             // onShowG89Dialog must tolerate repeated calls.
             state.onShowG89Dialog()
             G89LoginInductionDialog(
-                viewEvent = ToG89From.Other,
-                g89Navigator = navigator,
+                from = ToG89From.Other,
+                navigation = navigator,
                 onDismiss = {
                     state.onDismissG89Dialog()
                     onDismiss()
@@ -140,9 +140,9 @@ private fun G28ShowDialog(
         dialog is TwoColumnsGoodsEvent.G86BirthDateRegisterDialog -> {
             G86DateOfBirthRegistrationDialog(
                 onDismiss = onDismiss,
-                via = "showmore_userinfo",
+                deeplink = "showmore_userinfo",
                 navigateToG04 = navigateToG04,
-                onMoveServiceSuspension = { state.onApiError(it) },
+                onApiError = { state.onApiError(it) },
                 commonNavigator = commonNavigator,
             )
         }

@@ -50,7 +50,7 @@ private fun G35DialogContent(
       usePlatformDefaultWidth = true,
       dismissOnClickOutside = false,
     ),
-    shouldPlayDialogAnimation = shouldPlayDialogAnimation,
+    shouldPlayAnimation = shouldPlayDialogAnimation,
   ) {
     Surface(
       shape = MaterialTheme.shapes.medium,
@@ -167,17 +167,17 @@ private fun LiquorDisplayArea(
     horizontalAlignment = Alignment.Start,
   ) {
     BoldText(
-      paragraph = topLiquorTitle,
+      text = topLiquorTitle,
       color = Color.c,
-      size = 13.dp,
-      lineHeightDp = 22.dp,
+      fontSize = 13.dp,
+      lineHeight = 22.dp,
       letterSpacing = 0.65.dp,
     )
     Spacer(Modifier.height(16.dp))
     TextByDp(
-      paragraph = topLiquorBodyText,
-      size = 12.dp,
-      lineHeightDp = 20.dp,
+      text = topLiquorBodyText,
+      fontSize = 12.dp,
+      lineHeight = 20.dp,
       letterSpacing = 0.6.dp,
     )
   }
@@ -198,10 +198,10 @@ private fun LicenseArea(
   liquorImplementingOrgNameBodyText: String,
 ) {
   BoldText(
-    paragraph = liquorLicenseText,
+    text = liquorLicenseText,
     color = Color.c,
-    size = 12.dp,
-    lineHeightDp = 20.dp,
+    fontSize = 12.dp,
+    lineHeight = 20.dp,
     letterSpacing = 0.6.dp,
   )
 
@@ -237,15 +237,15 @@ private fun TitleAndText(
     horizontalAlignment = Alignment.Start,
   ) {
     BoldText(
-      paragraph = modalTitleText,
+      text = modalTitleText,
       color = Color.c,
-      size = 12.dp,
+      fontSize = 12.dp,
     )
     Spacer(Modifier.height(4.dp))
     TextByDp(
-      paragraph = modalBodyText,
-      size = 12.dp,
-      lineHeightDp = 20.dp,
+      text = modalBodyText,
+      fontSize = 12.dp,
+      lineHeight = 20.dp,
       letterSpacing = 0.6.dp,
     )
     // The gap follows every pair, including the last. The box's bottom edge therefore sits 28 + 14

@@ -38,8 +38,8 @@ class G35LiquorNotationViewModel(
             val liquorMessageInfo = goodsRepository.getLiquorMessageInfo()
             _uiEvent.update {
                 G35LiquorNotationEvent.G35Dialog(
-                    stringResource = stringResource,
-                    liquorMessageInfoList = liquorMessageInfo,
+                    strResMap = stringResource,
+                    liquorMessageList = liquorMessageInfo,
                 )
             }
             // Launched separately in viewModelScope, so tracking failures are not caught here and

@@ -17,7 +17,7 @@ class InitializeCollector(
             it.copy(
                 goodsList = value.goodsList,
                 nextGoodsListOffset = value.nextGoodsListOffset,
-                additionalDisplayGoodsFlag = value.additionalDisplayGoodsFlag,
+                showLoadingIndicator = value.additionalDisplayGoodsFlag,
                 loginFlag = value.loginFlag,
             )
         }

@@ -27,9 +27,9 @@ fun G07DeliveryAddressChangeGuideDialog(
     // Dismissing and pressing the button share one callback, so both close the dialog the same
     // way.
     SingleButtonDialog(
-        title = strResMap.getStrRes(StringResourceG07.CS_G07_038),
-        onDismissRequest = consumeUiEvent,
-        onButtonClick = consumeUiEvent,
+        buttonText = strResMap.getStrRes(StringResourceG07.CS_G07_038),
+        onPressBackKey = consumeUiEvent,
+        onClick = consumeUiEvent,
         shouldPlayAnimation = shouldPlayAnimation,
     ) {
         TextByDp(

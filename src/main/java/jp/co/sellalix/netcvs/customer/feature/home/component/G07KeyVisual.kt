@@ -55,9 +55,9 @@ fun G07KeyVisual(
 ) {
     Column(modifier = modifier) {
         HorizontalAutoScrollLoopingPager(
-            loopingPagerState = loopingPagerState,
-            horizontalPadding = ImageHorizontalPadding,
-            itemSpacing = 10
+            state = loopingPagerState,
+            contentHorizontalPadding = ImageHorizontalPadding,
+            pageSpacing = 10.dp
         ) { index ->
             // Starts fitted; switches to crop once the image has loaded, back to fit on error
             var isScaleFit by remember { mutableStateOf(true) }

@@ -26,8 +26,8 @@ fun G07WorkInEnterStoreAlertDialog(
     // consumeUiEvent is also passed as closeDialog, so both the button and dismissal consume the
     // event.
     SingleButtonDialog(
-        consumeUiEvent = consumeUiEvent,
-        closeDialog = consumeUiEvent,
+        onClick = consumeUiEvent,
+        onPressBackKey = consumeUiEvent,
         buttonText = strResMap.getStrRes(StringResourceG07.CS_G07_048),
         shouldPlayAnimation = shouldPlayAnimation, content = {
             TextByDp(

@@ -24,8 +24,8 @@ fun StoppedCardContent(
 
     ) {
     IconAndMessageArea(
-        iconRes = R.drawable.g07_img_stop,
-        messageArea = { StoppedCardMessage(strResMap) },
+        leftIconId = R.drawable.g07_img_stop,
+        rightArea = { StoppedCardMessage(strResMap) },
     )
     Row(
         modifier = Modifier.padding(top = 12.dp, bottom = 7.dp),

@@ -72,9 +72,9 @@ fun NavGraphBuilder.g12GoodsListSearchKeywordScreenForHomeTab(
         G12GoodsListSearchKeywordRoute(
             modalBottomSheetState = modalBottomSheetState,
             bottomAppBarState = bottomAppBarState,
-            currentKeyword = currentKeyword,
+            keyword = currentKeyword,
             sortType = sortType,
-            navigate = g12NavigateAction,
+            g12NavigateAction = g12NavigateAction,
             showBottomAppBar = showBottomAppBar,
             hideBottomAppBar = hideBottomAppBar,
         )
@@ -118,9 +118,9 @@ fun NavGraphBuilder.g12GoodsListSearchKeywordScreenForSearchTab(
         G12GoodsListSearchKeywordRoute(
             modalBottomSheetState = modalBottomSheetState,
             bottomAppBarState = bottomAppBarState,
-            currentKeyword = currentKeyword,
+            keyword = currentKeyword,
             sortType = sortType,
-            navigate = g12NavigateAction,
+            g12NavigateAction = g12NavigateAction,
             showBottomAppBar = showBottomAppBar,
             hideBottomAppBar = hideBottomAppBar,
         )

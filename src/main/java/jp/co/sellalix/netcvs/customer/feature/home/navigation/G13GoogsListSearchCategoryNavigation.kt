@@ -82,17 +82,17 @@ fun NavGraphBuilder.g13GoodsListSearchCategoryScreen(
         G13GoodsListSearchCategoryRoute(
             modalBottomSheetState = modalBottomSheetState,
             bottomAppBarState = bottomAppBarState,
-            isFromTopBarCategory = false,
+            fromHomeTab = false,
             shouldShowCloseButton = true,
-            categoryHierarchy = CategoryHierarchy.Level1(categoryCode),
+            categoryCode = CategoryHierarchy.Level1(categoryCode),
             sortType = SortType.of(sortTypeArg) ?: SortType.New,
             g13NavigateAction = g13NavigateAction,
             g89Navigator = g89Navigator,
             navigateToG04 = navigateToG04,
             showBottomAppBar = showBottomAppBar,
             hideBottomAppBar = hideBottomAppBar,
-            from18 = popBackG18,
-            updateG18 = updateGoodsInfoG18,
+            popBackFromG18 = popBackG18,
+            updateGoodsInfoG18 = updateGoodsInfoG18,
         )
     }
 }
@@ -142,17 +142,17 @@ fun NavGraphBuilder.g13GoodsListSearchCategoryScreenForHomeTab(
         G13GoodsListSearchCategoryRoute(
             modalBottomSheetState = modalBottomSheetState,
             bottomAppBarState = bottomAppBarState,
-            isFromTopBarCategory = isFromTopBarCategory,
+            fromHomeTab = isFromTopBarCategory,
             shouldShowCloseButton = shouldShowCloseButton,
-            categoryHierarchy = CategoryHierarchy.Level1(categoryCode),
+            categoryCode = CategoryHierarchy.Level1(categoryCode),
             sortType = SortType.of(sortTypeArg) ?: SortType.New,
             g13NavigateAction = g13NavigateAction,
             g89Navigator = g89Navigator,
             navigateToG04 = navigateToG04,
             showBottomAppBar = showBottomAppBar,
             hideBottomAppBar = hideBottomAppBar,
-            from18 = popBackG18,
-            updateG18 = updateGoodsInfoG18,
+            popBackFromG18 = popBackG18,
+            updateGoodsInfoG18 = updateGoodsInfoG18,
         )
     }
 }

@@ -46,13 +46,13 @@ fun NavGraphBuilder.g14SearchScreenForHomeTab(
         G14SearchRoute(
             bottomAppBarState = bottomAppBarState,
             // ※G13 商品検索で移動
-            navigateToG13GoodsSearchCategoryScreen = navigateToG13GoodsSearchCategoryScreen,
+            navigateToG13CategorySearch = navigateToG13GoodsSearchCategoryScreen,
             navigateToG09CouponScreen = navigateToG09CouponScreen,
             navigateToG10NotificationsScreen = navigateToG10NotificationsScreen,
             navigateToKeywordInput = navigateToKeywordInput,
             g89Navigator = g89Navigator,
             closeButtonNavigation = closeButtonNavigation,
-            isFromHome = true,
+            fromHomeTab = true,
             commonNavigator = commonNavigator,
             showBottomAppBar = showBottomAppBar,
             hideBottomAppBar = hideBottomAppBar,
@@ -86,13 +86,13 @@ fun NavGraphBuilder.g14SearchScreenForSearchTab(
         G14SearchRoute(
             bottomAppBarState = bottomAppBarState,
             // ※G13 商品検索で移動
-            navigateToG13GoodsSearchCategoryScreen = navigateToG13GoodsSearchCategoryScreen,
+            navigateToG13CategorySearch = navigateToG13GoodsSearchCategoryScreen,
             navigateToG09CouponScreen = navigateToG09CouponScreen,
             navigateToG10NotificationsScreen = navigateToG10NotificationsScreen,
             navigateToKeywordInput = navigateToKeywordInput,
             g89Navigator = g89Navigator,
             closeButtonNavigation = { },
-            isFromHome = false,
+            fromHomeTab = false,
             commonNavigator = commonNavigator,
             showBottomAppBar = showBottomAppBar,
             hideBottomAppBar = hideBottomAppBar

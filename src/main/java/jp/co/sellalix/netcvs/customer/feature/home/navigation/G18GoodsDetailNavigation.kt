@@ -127,8 +127,8 @@ private fun NavGraphBuilder.g18GoodsDetailScreen(
         val imageUrl = it.arguments?.getString(GoodsImageUrl) ?: ""
         val isSquare = it.arguments?.getBoolean(IsSquareImage)!!
         val imageInfo = DisplayGoodsImageInfo(
-            url = imageUrl,
-            imageAspectRatio = ImageAspectRatio.of(isSquare)
+            imageUrl = imageUrl,
+            aspectRatio = ImageAspectRatio.of(isSquare)
         )
         G18GoodsDetailRoute(
             modalBottomSheetState = modalBottomSheetState,

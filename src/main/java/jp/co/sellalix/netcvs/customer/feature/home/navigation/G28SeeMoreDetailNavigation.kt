@@ -91,9 +91,9 @@ fun NavGraphBuilder.g28SeeMoreDetailScreen(
     G28SeeMoreDetailRoute(
         modalBottomSheetState = modalBottomSheetState,
         bottomAppBarState = bottomAppBarState,
-        g28TitleType = g28TitleType,
-        initialSortType = sortType,
-        navigateToGoodsDetailScreen = navigateToGoodsDetailScreen,
+        titleType = g28TitleType,
+        sortType = sortType,
+        navigateToGoodsDetail = navigateToGoodsDetailScreen,
         navigateToClose = navigateToClose,
         showG17SortChangeModal = showG17SortChangeModal,
         showG19CartConfirmModal = showG19CartConfirmModal,
