@@ -3,7 +3,7 @@ package jp.co.sellalix.netcvs.customer.feature.home
 import jp.co.sellalix.netcvs.customer.core.model.Category2HierarchyInfoListRow
 import jp.co.sellalix.netcvs.customer.core.model.domain.CategoryHierarchy
 import jp.co.sellalix.netcvs.customer.feature.toolbar.TopAppBarState
-import jp.co.sellalix.netcvs.customer.feature.toolbar.firstCategoryTopCode
+import jp.co.sellalix.netcvs.customer.feature.toolbar.FirstCategoryTopCode
 
 /**
  * Handles a click on a level-1 category button on Home. The category list argument is not read
@@ -18,7 +18,7 @@ public class G07CategoryClickAction(
     override fun invoke(categoryCode: CategoryHierarchy.Level1, list: List<Category2HierarchyInfoListRow>): Unit {
         // Picking the top entry scrolls Home back up and does not navigate. No Karte event is sent
         // and the stored G13 state is left as is.
-        if (categoryCode == firstCategoryTopCode) {
+        if (categoryCode == FirstCategoryTopCode) {
             //「トップ」に戻る
             state.scrollToScreenTop()
         } else {

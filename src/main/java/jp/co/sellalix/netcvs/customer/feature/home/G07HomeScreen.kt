@@ -165,7 +165,7 @@ fun G07HomeRoute(
 
     // This top-level value is read on each composition and passed to the top bar type as the
     // starting category.
-    val firstCategoryTopCode = jp.co.sellalix.netcvs.customer.feature.toolbar.firstCategoryTopCode
+    val firstCategoryTopCode = jp.co.sellalix.netcvs.customer.feature.toolbar.FirstCategoryTopCode
 
     // The top bar's search entry records the analytics screen id before opening keyword input. The
     // search link inside the page calls navigateToG14SearchScreen directly without that step.
@@ -377,197 +377,13 @@ private fun G07HomeScreen(
                 refreshing = refreshing,
                 onRefresh = onRefresh,
             ) {
-                // Padding is applied before verticalScroll, so the Scaffold insets stay fixed and
-                // are not scrolled away with the content.
-                Column(
-                    modifier = Modifier
-                        .padding(innerPadding)
-                        .verticalScroll(scrollState),
-                ) {
-                    // レイアウト1
-                    KeyVisualArea(
-                        uiState.keyVisualItems,
-                        uiState.keyVisualState,
-                        loadingAnim,
-                        navigateToFeatureScreen)
-
-                    // レイアウト2
-                    NanacoPointArea(
-                        uiState.nanacoPointTitle,
-                        uiState.nanacoPointSuffix,
-                        uiState.nanacoPointCampaignListText,
-                        uiState.nanacoPointInfo,
-                        onClickCampaignListLink)
-
-                    // レイアウト3: クーポン
-                    CouponArea(
-                        uiState.couponTitle,
-                        uiState.couponTopEndLinkText,
-                        navigateToG09CouponScreen,
-                        uiState.couponList,
-                        uiState.couponEffectiveDateLabel,
-                        uiState.couponEffectiveDateSuffix,
-                        uiState.couponAvailablePeriodOfTimeLabel,
-                        uiState.couponState,
-                        loadingAnim)
-
-                    // レイアウト4
-                    FeatureContentTypeArea(
-                        uiState.popularFeatures,
-                        navigateToFeatureScreen,
-                        uiState.popularFeaturesState,
-                        loadingAnim)
-
-                    // レイアウト5
-                    DeliveryInfoArea(
-                        uiState.deliveryInfo,
-                        uiState.loadingState,
-                        onClickChangeDeliveryAddressLink,
-                        onClickChangeStoreLink,
-                        loadingAnim,
-                        uiState.strResMap)
-
-                    // レイアウト6
-                    FeatureShelfTypeArea(
-                        uiState.featureShelfTypeItems,
-                        uiState.maxGoodsCount,
-                        uiState.strResMap,
-                        navigateToFeatureScreen,
-                        onClickGoods,
-                        onClickFavorite,
-                        onClickCartButton,
-                        uiState.featureShelfState,
-                        loadingAnim,
-                        uiState.isLoggedIn)
-
-                    // レイアウト7の一部
-                    uiState.locationRankingItems?.let {
-                        // A null shelf is omitted entirely, whatever its loading state. The fixed
-                        // shelf id passed last is what the callbacks and the tracker report.
-                        GoodsRowArea(
-                            it,
-                            uiState.maxGoodsCount,
-                            uiState.strResMap,
-                            onClickGoods,
-                            onClickFavorite,
-                            onClickCartButton,
-                            uiState.locationRankingState,
-                            loadingAnim,
-                            navigateToG15OrderHistoryScreen,
-                            navigateToG16FavoritesScreen,
-                            navigateToG28SeeMoreDetailScreen,
-                            uiState.isLoggedIn,
-                            G07HomeShelfId.LOCATION_RANKING,
-                        )
-                    }
-
-                    // レイアウト7の一部
-                    uiState.personalOrderFrequencyItems?.let {
-                        GoodsRowArea(
-                            it,
-                            uiState.maxGoodsCount,
-                            uiState.strResMap,
-                            onClickGoods,
-                            onClickFavorite,
-                            onClickCartButton,
-                            uiState.personalOrderFrequencyState,
-                            loadingAnim,
-                            navigateToG15OrderHistoryScreen,
-                            navigateToG16FavoritesScreen,
-                            navigateToG28SeeMoreDetailScreen,
-                            uiState.isLoggedIn,
-                            G07HomeShelfId.PERSONAL_ORDER_FREQUENCY,
-                        )
-                    }
-
-                    // レイアウト7の一部
-                    uiState.purchasedTogetherItems?.let {
-                        GoodsRowArea(
-                            it,
-                            uiState.maxGoodsCount,
-                            uiState.strResMap,
-                            onClickGoods,
-                            onClickFavorite,
-                            onClickCartButton,
-                            uiState.purchasedTogetherState,
-                            loadingAnim,
-                            navigateToG15OrderHistoryScreen,
-                            navigateToG16FavoritesScreen,
-                            navigateToG28SeeMoreDetailScreen,
-                            uiState.isLoggedIn,
-                            G07HomeShelfId.PURCHASED_TOGETHER,
-                        )
-                    }
-
-                    // レイアウト7の一部
-                    uiState.purchasedSimilarItems?.let {
-                        GoodsRowArea(
-                            it,
-                            uiState.maxGoodsCount,
-                            uiState.strResMap,
-                            onClickGoods,
-                            onClickFavorite,
-                            onClickCartButton,
-                            uiState.purchasedSimilarState,
-                            loadingAnim,
-                            navigateToG15OrderHistoryScreen,
-                            navigateToG16FavoritesScreen,
-                            navigateToG28SeeMoreDetailScreen,
-                            uiState.isLoggedIn,
-                            G07HomeShelfId.PURCHASED_SIMILAR,
-                        )
-                    }
-
-                    // レイアウト7の一部
-                    uiState.favoritesItems?.let {
-                        GoodsRowArea(
-                            it,
-                            uiState.maxGoodsCount,
-                            uiState.strResMap,
-                            onClickGoods,
-                            onClickFavorite,
-                            onClickCartButton,
-                            uiState.favoritesState,
-                            loadingAnim,
-                            navigateToG15OrderHistoryScreen,
-                            navigateToG16FavoritesScreen,
-                            navigateToG28SeeMoreDetailScreen,
-                            uiState.isLoggedIn,
-                            G07HomeShelfId.FAVORITES,
-                        )
-                    }
-
-                    // レイアウト8（コンポーネントはレイアウト7と同じ）
-                    uiState.newItems?.let {
-                        // New items use the same row component as the layout 7 shelves, reporting
-                        // NEW_ITEMS as their shelf id.
-                        GoodsRowArea(
-                            it,
-                            uiState.maxGoodsCount,
-                            uiState.strResMap,
-                            onClickGoods,
-                            onClickFavorite,
-                            onClickCartButton,
-                            uiState.newItemsState,
-                            loadingAnim,
-                            navigateToG15OrderHistoryScreen,
-                            navigateToG16FavoritesScreen,
-                            navigateToG28SeeMoreDetailScreen,
-                            uiState.isLoggedIn,
-                            G07HomeShelfId.NEW_ITEMS,
-                        )
-                    }
-
-                    // レイアウト9
-                    PopularCategoryArea(
-                        uiState.popularCategoryTitle,
-                        uiState.popularCategoryTopEndLinkText,
-                        navigateToG14SearchScreen,
-                        uiState.popularCategoryList,
-                        onClickPopularCategory,
-                        uiState.popularCategoryState,
-                        loadingAnim)
-                }
+                G07HomeScreenContent(
+                    scrollState, innerPadding, uiState, loadingAnim, navigateToFeatureScreen,
+                    onClickCampaignListLink, onClickChangeDeliveryAddressLink, onClickChangeStoreLink,
+                    navigateToG14SearchScreen, onClickPopularCategory, onClickGoods, onClickFavorite,
+                    onClickCartButton, navigateToG15OrderHistoryScreen, navigateToG16FavoritesScreen,
+                    navigateToG28SeeMoreDetailScreen, navigateToG09CouponScreen,
+                )()
             }
         } else {
             LoadingAnimation()
@@ -579,7 +395,7 @@ private fun G07HomeScreen(
  * レイアウト1
  */
 @Composable
-private fun KeyVisualArea(
+internal fun KeyVisualArea(
     items: List<G07FeatureData>,
     loadingState: LoadingListState,
     loadingAnim: LottieComposition?,
@@ -613,7 +429,7 @@ private fun KeyVisualArea(
  * レイアウト2
  */
 @Composable
-private fun NanacoPointArea(
+internal fun NanacoPointArea(
     nanacoPointTitle: String,
     pointSuffix: String,
     campaignListText: String,
@@ -724,7 +540,7 @@ private fun NanacoPointArea(
  * レイアウト3: クーポン
  */
 @Composable
-private fun CouponArea(
+internal fun CouponArea(
     title: String,
     topEndLinkText: String,
     onClickTopEndLink: () -> Unit,
@@ -800,7 +616,7 @@ private fun CouponArea(
  * レイアウト4
  */
 @Composable
-private fun FeatureContentTypeArea(
+internal fun FeatureContentTypeArea(
     items: List<G07FeatureData>,
     onClick: (FeatureCategory) -> Unit,
     loadingState: LoadingListState,
@@ -835,7 +651,7 @@ private fun FeatureContentTypeArea(
  * レイアウト5
  */
 @Composable
-private fun DeliveryInfoArea(
+internal fun DeliveryInfoArea(
     deliveryInfo: G07DeliveryInfo?,
     deliveryInfoLoadingState: LoadingState,
     onClickChangeDeliveryAddressLink: () -> Unit,
@@ -874,7 +690,7 @@ private fun DeliveryInfoArea(
  * レイアウト6
  */
 @Composable
-private fun FeatureShelfTypeArea(
+internal fun FeatureShelfTypeArea(
     goodsRowDataList: List<GoodsRowData>,
     maxGoodsCount: Int,
     strResMap: Map<StringResource, String>,
@@ -955,7 +771,7 @@ private fun FeatureShelfTypeArea(
  * レイアウト7, 8
  */
 @Composable
-private fun GoodsRowArea(
+internal fun GoodsRowArea(
     goodsRowData: GoodsRowData,
     maxGoodsCount: Int,
     strResMap: Map<StringResource, String>,
@@ -1021,7 +837,7 @@ private fun GoodsRowArea(
  * レイアウト9
  */
 @Composable
-private fun PopularCategoryArea(
+internal fun PopularCategoryArea(
     title: String,
     topEndLinkText: String,
     onClickTopEndLink: () -> Unit,

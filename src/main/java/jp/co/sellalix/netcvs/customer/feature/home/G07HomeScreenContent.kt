@@ -4,12 +4,14 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.airbnb.lottie.LottieComposition
 
 import jp.co.sellalix.netcvs.customer.core.model.FeatureCategory
 import jp.co.sellalix.netcvs.customer.core.model.G07HomeShelfId
@@ -28,7 +30,7 @@ public class G07HomeScreenContent(
     private val scrollState: ScrollState,
     private val innerPadding: PaddingValues,
     private val uiState: G07HomeUiState,
-    private val loadingAnim: m5.b,
+    private val loadingAnim: LottieComposition?,
     private val navigateToFeatureScreen: (featureCategory: FeatureCategory) -> Unit,
     private val onClickCampaignListLink: () -> Unit,
     private val onClickChangeDeliveryAddressLink: () -> Unit,
@@ -52,19 +54,18 @@ public class G07HomeScreenContent(
         // and moves with it. Children of a vertical scroll get unbounded height, so an area must
         // not place a vertically scrolling lazy list directly inside it.
         Column(
-            modifier = androidx.compose.foundation.layout.b.c(
-                Modifier
+            modifier = Modifier
                     .verticalScroll(scrollState)
                     .fillMaxWidth()
                     .padding(innerPadding)
-            ),
+                    .navigationBarsPadding(),
         ) {
             //キービジュアルエリア
             KeyVisualArea(
-                keyVisualItems = uiState.keyVisualItems,
-                keyVisualLoadingState = uiState.keyVisualItemsLoadingState,
+                items = uiState.keyVisualItems,
+                loadingState = uiState.keyVisualItemsLoadingState,
                 loadingAnim = loadingAnim,
-                navigateToFeatureScreen = navigateToFeatureScreen,
+                onClickKeyVisualItem = navigateToFeatureScreen,
             )
 
             // Compared with true so that a null value hides the nanaco point area the same way
@@ -73,9 +74,9 @@ public class G07HomeScreenContent(
             if (uiState.isLoggedIn == true) {
                 //nanacoポイントのエリア（ログインしている場合のみ表示）
                 NanacoPointArea(
-                    nanacoPointText = uiState.getStrRes(StringResourceG07.CS_G07_051),
-                    pointText = uiState.getStrRes(StringResourceG07.CS_G07_052),
-                    nanacoPointLinkLabelText = uiState.getStrRes(StringResourceG07.CS_G07_053),
+                    nanacoPointTitle = uiState.getStrRes(StringResourceG07.CS_G07_051),
+                    pointSuffix = uiState.getStrRes(StringResourceG07.CS_G07_052),
+                    campaignListText = uiState.getStrRes(StringResourceG07.CS_G07_053),
                     nanacoPointInfo = uiState.nanacoPointInfo,
                     onClickCampaignListLink = onClickCampaignListLink,
                 )
@@ -83,7 +84,7 @@ public class G07HomeScreenContent(
 
             //DS情報エリア
             DeliveryInfoArea(
-                deliveryInfoUiData = uiState.deliveryInfo,
+                deliveryInfo = uiState.deliveryInfo,
                 deliveryInfoLoadingState = uiState.deliveryInfoLoadingState,
                 onClickChangeDeliveryAddressLink = onClickChangeDeliveryAddressLink,
                 onClickChangeStoreLink = onClickChangeStoreLink,
@@ -93,12 +94,12 @@ public class G07HomeScreenContent(
 
             //人気カテゴリのエリア
             PopularCategoryArea(
-                categoryTitle1 = uiState.getStrRes(StringResourceG07.CS_G07_019),
-                categoryTitle2 = uiState.getStrRes(StringResourceG07.CS_G07_020),
-                navigateToG14SearchScreen = navigateToG14SearchScreen,
-                popularCategories = uiState.popularCategories,
-                onClickPopularCategory = onClickPopularCategory,
-                popularCategoriesLoadingState = uiState.popularCategoriesLoadingState,
+                title = uiState.getStrRes(StringResourceG07.CS_G07_019),
+                topEndLinkText = uiState.getStrRes(StringResourceG07.CS_G07_020),
+                onClickTopEndLink = navigateToG14SearchScreen,
+                items = uiState.popularCategories,
+                onClickCategory = onClickPopularCategory,
+                loadingState = uiState.popularCategoriesLoadingState,
                 loadingAnim = loadingAnim,
             )
 
@@ -129,17 +130,17 @@ public class G07HomeScreenContent(
                     G07HomeShelfId.NEW -> {
                         //新商品陳列棚
                         GoodsRowArea(
-                            shelfRowData = uiState.newArrivalRowData,
+                            goodsRowData = uiState.newArrivalRowData,
                             maxGoodsCount = uiState.maxGoodsCount,
                             strResMap = uiState.strResMap,
                             onClickGoods = onClickGoods,
                             onClickFavorite = onClickFavorite,
                             onClickCartButton = onClickCartButton,
-                            shelfLoadingState = uiState.newArrivalsLoadingState,
+                            loadingState = uiState.newArrivalsLoadingState,
                             loadingAnim = loadingAnim,
-                            navigateToG15OrderHistoryScreen = navigateToG15OrderHistoryScreen,
-                            navigateToG16FavoritesScreen = navigateToG16FavoritesScreen,
-                            navigateToG28SeeMoreDetailScreen = navigateToG28SeeMoreDetailScreen,
+                            navigateToG15 = navigateToG15OrderHistoryScreen,
+                            navigateToG16 = navigateToG16FavoritesScreen,
+                            navigateToG28 = navigateToG28SeeMoreDetailScreen,
                             isLoggedIn = uiState.isLoggedIn,
                             shelfId = shelfId,
                         )
@@ -150,17 +151,17 @@ public class G07HomeScreenContent(
                         // a field named after TREND. Keep the data and its loading state paired
                         // when changing this mapping.
                         GoodsRowArea(
-                            shelfRowData = uiState.storeRecommendationRowData,
+                            goodsRowData = uiState.storeRecommendationRowData,
                             maxGoodsCount = uiState.maxGoodsCount,
                             strResMap = uiState.strResMap,
                             onClickGoods = onClickGoods,
                             onClickFavorite = onClickFavorite,
                             onClickCartButton = onClickCartButton,
-                            shelfLoadingState = uiState.storeRecommendationListLoadingState,
+                            loadingState = uiState.storeRecommendationListLoadingState,
                             loadingAnim = loadingAnim,
-                            navigateToG15OrderHistoryScreen = navigateToG15OrderHistoryScreen,
-                            navigateToG16FavoritesScreen = navigateToG16FavoritesScreen,
-                            navigateToG28SeeMoreDetailScreen = navigateToG28SeeMoreDetailScreen,
+                            navigateToG15 = navigateToG15OrderHistoryScreen,
+                            navigateToG16 = navigateToG16FavoritesScreen,
+                            navigateToG28 = navigateToG28SeeMoreDetailScreen,
                             isLoggedIn = uiState.isLoggedIn,
                             shelfId = shelfId,
                         )
@@ -169,14 +170,14 @@ public class G07HomeScreenContent(
                     G07HomeShelfId.COUPON -> {
                         //クーポンエリア
                         CouponArea(
-                            couponTitle1 = uiState.getStrRes(StringResourceG07.CS_G07_021),
-                            couponTitle2 = uiState.getStrRes(StringResourceG07.CS_G07_022),
-                            navigateToG09CouponScreen = navigateToG09CouponScreen,
-                            couponItems = uiState.coupons,
-                            detailedConditionText = uiState.getStrRes(StringResourceG07.CS_G07_023),
-                            discontinuedText = uiState.getStrRes(StringResourceG07.CS_G07_024),
-                            previousText = uiState.getStrRes(StringResourceG07.CS_G07_025),
-                            couponLoadingState = uiState.couponsLoadingState,
+                            title = uiState.getStrRes(StringResourceG07.CS_G07_021),
+                            topEndLinkText = uiState.getStrRes(StringResourceG07.CS_G07_022),
+                            onClickTopEndLink = navigateToG09CouponScreen,
+                            items = uiState.coupons,
+                            effectiveDateLabel = uiState.getStrRes(StringResourceG07.CS_G07_023),
+                            effectiveDateSuffix = uiState.getStrRes(StringResourceG07.CS_G07_024),
+                            availablePeriodOfTimeLabel = uiState.getStrRes(StringResourceG07.CS_G07_025),
+                            loadingState = uiState.couponsLoadingState,
                             loadingAnim = loadingAnim,
                         )
                     }
@@ -184,9 +185,9 @@ public class G07HomeScreenContent(
                     G07HomeShelfId.FAIRBANNER -> {
                         //特集エリア
                         FeatureContentTypeArea(
-                            featureContentTypeDataList = uiState.featureContentTypeDataList,
-                            navigateToFeatureScreen = navigateToFeatureScreen,
-                            featureContentTypeDataListLoadingState = uiState.featureContentTypeDataListLoadingState,
+                            items = uiState.featureContentTypeDataList,
+                            onClick = navigateToFeatureScreen,
+                            loadingState = uiState.featureContentTypeDataListLoadingState,
                             loadingAnim = loadingAnim,
                         )
                     }
@@ -194,14 +195,14 @@ public class G07HomeScreenContent(
                     G07HomeShelfId.FAIRSHELF -> {
                         //特集エリア
                         FeatureShelfTypeArea(
-                            featureShelfTypeRowDataList = uiState.featureShelfTypeRowDataList,
+                            goodsRowDataList = uiState.featureShelfTypeRowDataList,
                             maxGoodsCount = uiState.maxGoodsCount,
                             strResMap = uiState.strResMap,
-                            navigateToFeatureScreen = navigateToFeatureScreen,
+                            navigateToG11 = navigateToFeatureScreen,
                             onClickGoods = onClickGoods,
-                            onClickFavorite = onClickFavorite,
+                            onClickFavoriteButton = onClickFavorite,
                             onClickCartButton = onClickCartButton,
-                            featureShelfTypeRowDataListLoadingState = uiState.featureShelfTypeRowDataListLoadingState,
+                            loadingState = uiState.featureShelfTypeRowDataListLoadingState,
                             loadingAnim = loadingAnim,
                             isLoggedIn = uiState.isLoggedIn,
                         )
@@ -210,17 +211,17 @@ public class G07HomeScreenContent(
                     G07HomeShelfId.FAVORITE -> {
                         //お気に入りエリア
                         GoodsRowArea(
-                            shelfRowData = uiState.favoriteGoodsRowData,
+                            goodsRowData = uiState.favoriteGoodsRowData,
                             maxGoodsCount = uiState.maxGoodsCount,
                             strResMap = uiState.strResMap,
                             onClickGoods = onClickGoods,
                             onClickFavorite = onClickFavorite,
                             onClickCartButton = onClickCartButton,
-                            shelfLoadingState = uiState.favoriteListLoadingState,
+                            loadingState = uiState.favoriteListLoadingState,
                             loadingAnim = loadingAnim,
-                            navigateToG15OrderHistoryScreen = navigateToG15OrderHistoryScreen,
-                            navigateToG16FavoritesScreen = navigateToG16FavoritesScreen,
-                            navigateToG28SeeMoreDetailScreen = navigateToG28SeeMoreDetailScreen,
+                            navigateToG15 = navigateToG15OrderHistoryScreen,
+                            navigateToG16 = navigateToG16FavoritesScreen,
+                            navigateToG28 = navigateToG28SeeMoreDetailScreen,
                             isLoggedIn = uiState.isLoggedIn,
                             shelfId = shelfId,
                         )
@@ -229,17 +230,17 @@ public class G07HomeScreenContent(
                     G07HomeShelfId.BROWSINGHISTORY -> {
                         //閲覧履歴エリア
                         GoodsRowArea(
-                            shelfRowData = uiState.checkedGoodsRowData,
+                            goodsRowData = uiState.checkedGoodsRowData,
                             maxGoodsCount = uiState.maxGoodsCount,
                             strResMap = uiState.strResMap,
                             onClickGoods = onClickGoods,
                             onClickFavorite = onClickFavorite,
                             onClickCartButton = onClickCartButton,
-                            shelfLoadingState = uiState.checkedGoodsListLoadingState,
+                            loadingState = uiState.checkedGoodsListLoadingState,
                             loadingAnim = loadingAnim,
-                            navigateToG15OrderHistoryScreen = navigateToG15OrderHistoryScreen,
-                            navigateToG16FavoritesScreen = navigateToG16FavoritesScreen,
-                            navigateToG28SeeMoreDetailScreen = navigateToG28SeeMoreDetailScreen,
+                            navigateToG15 = navigateToG15OrderHistoryScreen,
+                            navigateToG16 = navigateToG16FavoritesScreen,
+                            navigateToG28 = navigateToG28SeeMoreDetailScreen,
                             isLoggedIn = uiState.isLoggedIn,
                             shelfId = shelfId,
                         )
@@ -248,17 +249,17 @@ public class G07HomeScreenContent(
                     G07HomeShelfId.ORDERHISTORY -> {
                         //購入済みエリア
                         GoodsRowArea(
-                            shelfRowData = uiState.orderedGoodsRowData,
+                            goodsRowData = uiState.orderedGoodsRowData,
                             maxGoodsCount = uiState.maxGoodsCount,
                             strResMap = uiState.strResMap,
                             onClickGoods = onClickGoods,
                             onClickFavorite = onClickFavorite,
                             onClickCartButton = onClickCartButton,
-                            shelfLoadingState = uiState.orderedGoodsListLoadingState,
+                            loadingState = uiState.orderedGoodsListLoadingState,
                             loadingAnim = loadingAnim,
-                            navigateToG15OrderHistoryScreen = navigateToG15OrderHistoryScreen,
-                            navigateToG16FavoritesScreen = navigateToG16FavoritesScreen,
-                            navigateToG28SeeMoreDetailScreen = navigateToG28SeeMoreDetailScreen,
+                            navigateToG15 = navigateToG15OrderHistoryScreen,
+                            navigateToG16 = navigateToG16FavoritesScreen,
+                            navigateToG28 = navigateToG28SeeMoreDetailScreen,
                             isLoggedIn = uiState.isLoggedIn,
                             shelfId = shelfId,
                         )
@@ -267,17 +268,17 @@ public class G07HomeScreenContent(
                     G07HomeShelfId.RECOMMEND -> {
                         //おすすめエリア
                         GoodsRowArea(
-                            shelfRowData = uiState.forYouRecommendationRowData,
+                            goodsRowData = uiState.forYouRecommendationRowData,
                             maxGoodsCount = uiState.maxGoodsCount,
                             strResMap = uiState.strResMap,
                             onClickGoods = onClickGoods,
                             onClickFavorite = onClickFavorite,
                             onClickCartButton = onClickCartButton,
-                            shelfLoadingState = uiState.forYouRecommendationListLoadingState,
+                            loadingState = uiState.forYouRecommendationListLoadingState,
                             loadingAnim = loadingAnim,
-                            navigateToG15OrderHistoryScreen = navigateToG15OrderHistoryScreen,
-                            navigateToG16FavoritesScreen = navigateToG16FavoritesScreen,
-                            navigateToG28SeeMoreDetailScreen = navigateToG28SeeMoreDetailScreen,
+                            navigateToG15 = navigateToG15OrderHistoryScreen,
+                            navigateToG16 = navigateToG16FavoritesScreen,
+                            navigateToG28 = navigateToG28SeeMoreDetailScreen,
                             isLoggedIn = uiState.isLoggedIn,
                             shelfId = shelfId,
                         )

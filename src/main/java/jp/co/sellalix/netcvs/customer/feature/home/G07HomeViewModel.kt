@@ -573,7 +573,7 @@ class G07HomeViewModel(
     // region: operation of toolbar
 
     val notificationSettingFlag: Boolean
-        get() = ramRepository.getNotificationSettingFlag()
+        get() = ramRepository.notificationSettingFlag
 
     fun updateNotificationSettingFlag(value: Boolean) {
         ramRepository.updateNotificationSettingFlag(value)
@@ -621,7 +621,7 @@ class G07HomeViewModel(
      * properties changes what is kept.
      */
     private fun clearRamPurchaseConfirmScreenInputData() {
-        val ramData = ramRepository.getPurchaseConfirmScreenInputData()
+        val ramData = ramRepository.purchaseConfirmScreenInputData
         // 9番目と10番目の項目以外をクリアする
         val newData = ramData.copy(
             null, null, null, null, null, null, null, null,
@@ -751,8 +751,8 @@ class G07HomeViewModel(
         ramRepository.updateKarteScreenIdForSearchNotFound("g07")
     }
 
-    fun getG13NavigationArgs(): G13NavigationArgs {
-        return ramRepository.getG13NavigationArgs()
+    fun g13NavigationArgs: G13NavigationArgs {
+        return ramRepository.g13NavigationArgs
     }
 
     /**
@@ -815,8 +815,8 @@ class G07HomeViewModel(
         // An empty string is sent when delivery info has not loaded yet.
         val receptionStatusValue = _uiState.value.deliveryInfo?.receptionStatus?.value ?: ""
         val isLoggedInActual = memberRepository.isLoggedIn()
-        val storeNo = ramRepository.getEnterStoreInfo()?.storeNo
-        val storeName = ramRepository.getEnterStoreInfo()?.storeName
+        val storeNo = ramRepository.enterStoreInfo?.storeNo
+        val storeName = ramRepository.enterStoreInfo?.storeName
         // extra 情報
         val extras = mapOf(KarteKey.STORE_STATUS.key to receptionStatusValue)
         // Karte に登録

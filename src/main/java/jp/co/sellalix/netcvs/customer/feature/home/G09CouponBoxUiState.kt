@@ -20,8 +20,8 @@ data class G09CouponBoxUiState(
             couponSize > MaxNumber -> "$MaxNumber+"
             else -> "$couponSize"
         }
-        "${getStrRes(strResMap, StringResourceG09.CS_G09_003)}$couponSizeString${
-            getStrRes(strResMap, StringResourceG09.CS_G09_004)
+        "${strResMap.getStrRes(StringResourceG09.CS_G09_003)}$couponSizeString${
+            strResMap.getStrRes(StringResourceG09.CS_G09_004)
         }" ?: ""
     } else ""
 

@@ -52,8 +52,8 @@ class G09CouponBoxViewModel(
     private suspend fun karteEvent(couponInfoList: List<BoxCouponInfo>) {
         val isLoggedIn = memberRepository.isLoggedIn()
         // Both values are null when no store has been entered, and are tracked as null.
-        val storeNo = ramRepository.getEnterStoreInfo()?.storeNo
-        val storeName = ramRepository.getEnterStoreInfo()?.storeName
+        val storeNo = ramRepository.enterStoreInfo?.storeNo
+        val storeName = ramRepository.enterStoreInfo?.storeName
 
         val countParam = mapOf(KarteKey.COUPON_QUANTITY.key to couponInfoList.size)
         // An empty list sends only a quantity of 0 and no coupons key.

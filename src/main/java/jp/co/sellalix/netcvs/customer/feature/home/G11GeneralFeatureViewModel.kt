@@ -70,7 +70,7 @@ class G11GeneralFeatureViewModel(
             }
         }
 
-    fun getAgeType() = ramRepository.getAgeType()
+    fun ageType = ramRepository.ageType
 
     /**
      * Each use case error is turned into a one-off UI event that the screen shows as a dialog.
@@ -242,8 +242,8 @@ class G11GeneralFeatureViewModel(
         val loggedIn = isLoggedIn()
         // The store info is read twice, and either value may be null when no store info is
         // returned.
-        val storeCode = ramRepository.getEnterStoreInfo()?.storeNo
-        val storeName = ramRepository.getEnterStoreInfo()?.storeName
+        val storeCode = ramRepository.enterStoreInfo?.storeNo
+        val storeName = ramRepository.enterStoreInfo?.storeName
 
         DefaultKarteTracker.view(
             "汎用特集",

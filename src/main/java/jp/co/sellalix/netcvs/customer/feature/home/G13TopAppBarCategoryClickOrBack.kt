@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import jp.co.sellalix.netcvs.customer.core.model.Category2HierarchyInfoListRow
 import jp.co.sellalix.netcvs.customer.core.model.domain.CategoryHierarchy
 import jp.co.sellalix.netcvs.customer.feature.toolbar.TopAppBarState
-import jp.co.sellalix.netcvs.customer.feature.toolbar.firstCategoryTopCode
+import jp.co.sellalix.netcvs.customer.feature.toolbar.FirstCategoryTopCode
 
 /**
  * Choosing the top category leaves the screen; any other first category keeps this screen open.
@@ -19,7 +19,7 @@ private class G13TopAppBarCategoryClickOrBack(
     override fun invoke(
         categoryCode: CategoryHierarchy.Level1,
         category2HierarchyInfoList: List<Category2HierarchyInfoListRow>,
-    ) = if (categoryCode == firstCategoryTopCode) {
+    ) = if (categoryCode == FirstCategoryTopCode) {
         // 選択されたカテゴリがトップの場合カテゴリ選択状態を解除
         state.clearRamG13CategoryCodeAndSortType()
         state.onClickG07TopCategory()

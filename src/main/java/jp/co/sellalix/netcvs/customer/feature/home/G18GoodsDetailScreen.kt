@@ -25,6 +25,45 @@ import jp.co.sellalix.netcvs.customer.core.ui.goodsPanelBottomPadding
 import jp.co.sellalix.netcvs.customer.core.ui.theme.LightGray
 import jp.co.sellalix.netcvs.customer.feature.home.component.SpecificAllergenTable
 import jp.co.sellalix.netcvs.customer.feature.home.component.SubSpecificAllergenTable
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Icon
+import androidx.compose.material.Surface
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import jp.co.sellalix.netcvs.customer.core.ui.CloseButton
+import jp.co.sellalix.netcvs.customer.core.ui.FavoriteButton
+import jp.co.sellalix.netcvs.customer.core.ui.SafeClickableButton
+import jp.co.sellalix.netcvs.customer.feature.toolbar.component.FooterLayout
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.sp
+import jp.co.sellalix.netcvs.customer.feature.home.component.G18AnimationTransitionState
+import jp.co.sellalix.netcvs.customer.feature.home.component.G18SlideInHorizontally
+import kotlinx.coroutines.delay
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material.Divider
+import jp.co.sellalix.netcvs.customer.core.ui.GoodsNewAndDiscountLabel
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextDecoration
+import jp.co.sellalix.netcvs.customer.core.ui.letterSpacing4Price
+import jp.co.sellalix.netcvs.customer.core.model.G04ScreenParam
+import jp.co.sellalix.netcvs.customer.feature.error.G86BadRequestErrorDialog
+import jp.co.sellalix.netcvs.customer.feature.error.G86CigaretteSubtotalOverDialog
+import jp.co.sellalix.netcvs.customer.feature.error.G86DateOfBirthRegistrationDialog
+import jp.co.sellalix.netcvs.customer.feature.error.G86FavoriteRegistrationExceededDialog
+import jp.co.sellalix.netcvs.customer.feature.error.G86SubtotalOverMaxPriceDialog
+import jp.co.sellalix.netcvs.customer.feature.error.G89LoginInductionDialog
+import jp.co.sellalix.netcvs.customer.feature.error.G89Navigator
+import jp.co.sellalix.netcvs.customer.feature.error.ToG89From
 
 /**
  * Shows a heading, the sub specific allergen table, and a right-aligned note below it. All labels
@@ -147,5 +186,930 @@ private fun ConfirmArea(title: String, message: String) {
         BoldText(text = title, lineHeight = 22.dp, fontSize = 13.dp)
         Spacer(modifier = Modifier.height(16.dp))
         TextByDp(text = message, fontSize = 12.dp, lineHeight = 20.dp)
+    }
+}
+
+
+@Composable
+private fun Footer(buttonText: String, isFavorite: Boolean, onClickFavorite: () -> Unit, onClickCart: () -> Unit, navigateToTop: () -> Unit) {
+    // The footer background is drawn first; the row of buttons is laid out on top of it.
+    FooterLayout(Modifier.navigationBarsPadding()) {}
+    // The row repeats the navigation bar padding so its buttons sit inside the footer background
+    // rather than behind the system bar.
+    Row(
+        modifier = Modifier
+            .padding(horizontal = 13.dp, vertical = 15.dp)
+            .navigationBarsPadding(),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        CloseButton(navigateToTop)
+        // Weight 1 lets the cart button take whatever width remains between the close button and
+        // the 44dp favourite square.
+        SafeClickableButton(
+            onClickCart,
+            modifier = Modifier
+                .weight(1f)
+                .height(44.dp)
+                .padding(horizontal = 10.dp)
+        ) {
+            // The Box fills the button so the icon pins to the start edge while the text stays
+            // centred across the full width, independent of the icon's size.
+            Box(modifier = Modifier.fillMaxSize()) {
+                Icon(
+                    painterResource(R.drawable.g18_ic_addcart),
+                    null,
+                    Modifier.align(Alignment.CenterStart)
+                )
+                TextByDp(
+                    buttonText,
+                    Modifier.align(Alignment.Center),
+                    Color.White,
+                    14
+                )
+            }
+        }
+        // The clip and the border shape use the same 3dp radius, so the content is trimmed to the
+        // same rounded corners that the border outlines.
+        Surface(
+            modifier = Modifier
+                .size(44.dp)
+                .clip(RoundedCornerShape(3.dp)),
+            shape = RoundedCornerShape(3.dp),
+            border = BorderStroke(1.dp, LightGray)
+        ) {
+            FavoriteButton(
+                isFavorite,
+                { onClickFavorite() }
+            )
+        }
+    }
+}
+
+
+/**
+ * 商品詳細画面の内容.
+ */
+@Composable
+internal fun GoodsDetailContent(
+    state: G18GoodsDetailUiState,
+    onClickAnotherGoods: (StageId, G18ScreenParam) -> Unit,
+    onClickRecommendFavorite: (recommendState: String, stageId: StageId, isAdd: Boolean) -> Unit,
+    onClickGoodsRowCartButton: (GoodsPanelData, StageId) -> Unit,
+    animationState: G18AnimationTransitionState
+) {
+    // 詳細画像が表示後、指定ミリ秒待って残りの詳細画面領域を表示する
+    LaunchedEffect(animationState.isShowDetailImage().value, animationState.isShowDetailScreenBottom().value) {
+        // The effect runs on first composition and again whenever either flag changes, and each
+        // restart cancels the pending delay. The lower area therefore appears 1000 ms after the
+        // last change. Setting it to true changes a key and restarts the effect once more, but
+        // that run writes the same value, so it settles.
+        delay(1000L)
+        animationState.isShowDetailScreenBottom().value = true
+    }
+
+    // 商品名や価格やカート投入ボタンなどのエリアを表示
+    state.goodsPanelData?.apply {
+
+        // priceOver is CS_G18_009 followed by CS_G18_008, in that order.
+        GoodsInformationArea(
+            goodsPanelData = this,
+            salesPriceLabel = state.getStrRes(StringResourceG18.CS_G18_001),
+            standardPriceLabel = state.getStrRes(StringResourceG18.CS_G18_002),
+            salesPriceUnitText = state.getStrRes(StringResourceG18.CS_G18_003),
+            standardPriceUnitText = state.getStrRes(StringResourceG18.CS_G18_004),
+            goButtonLabelText = state.getStrRes(StringResourceG18.CS_G18_005),
+            unitNumberLabel = state.getStrRes(StringResourceG18.CS_G18_006),
+            totalPriceLabel = state.getStrRes(StringResourceG18.CS_G18_007),
+            priceOver = state.getStrRes(StringResourceG18.CS_G18_009) + state.getStrRes(StringResourceG18.CS_G18_008),
+            priceDisplayUnit = state.getStrRes(StringResourceG18.CS_G18_010),
+            animationState = animationState
+        )
+    }
+
+    G18SlideInHorizontally(
+        show0 = animationState.isShowDetailImage().value,
+        show1 = animationState.isShowDetailScreenBottom().value
+    ) {
+        // 「認証が必要です」などのエリアを表示
+        if (state.showLiquorConfirmArea && state.liquorMessage != null) {
+            ConfirmArea(
+                state.liquorMessage!!.title,
+                state.liquorMessage!!.text
+            )
+        }
+
+        // たばこに関する表示
+        if (state.showCigaretteArea && state.cigaretteMessage != null) {
+            ConfirmArea(
+                state.cigaretteMessage!!.title,
+                state.cigaretteMessage!!.detail
+            )
+        }
+    }
+
+    // The full-width dividers above and below the detail column stop 3 dp short of the right edge.
+    // Dividers inside the column use GrayDivider's 60 dp default.
+    val dividerHeight = 3.dp
+    GrayDivider(endIndent = dividerHeight)
+
+    // Padding on an empty Spacer becomes its size, so this reserves 40 dp of height.
+    Spacer(modifier = Modifier.padding(bottom = 40.dp))
+
+    Column(modifier = Modifier.padding(horizontal = 18.dp)) {
+        // 詳細画面表示
+        state.goodsDetail?.goodsExplain?.let {
+            if (it.isNotEmpty()) {
+                // The divider after each section is outside the slide-in wrapper. It is drawn as
+                // soon as the section's text is non-empty, while the text itself waits for the
+                // animation flags.
+                G18SlideInHorizontally(
+                    show0 = animationState.isShowDetailImage().value,
+                    show1 = animationState.isShowDetailScreenBottom().value
+                ) {
+                    TextByDp(text = it, modifier = Modifier.fillMaxWidth(), size = 12, lineHeight = 20.dp)
+                }
+                // 次のレイアウトと区切る線
+                GrayDivider(modifier = Modifier.padding(top = 19.dp, bottom = 22.dp))
+            }
+        }
+
+        // 栄養コード部分
+        state.nutrientMessage?.let {
+            if (it.isNotEmpty()) {
+                G18SlideInHorizontally(
+                    show0 = animationState.isShowDetailImage().value,
+                    show1 = animationState.isShowDetailScreenBottom().value
+                ) {
+                    NutrientArea(
+                        inputNutrientDisplayUnit = state.nutrientDisplayUnit,
+                        nutrientMessage = it,
+                        nutrientLabelText = state.getStrRes(StringResourceG18.CS_G18_011) + state.getStrRes(
+                            StringResourceG18.CS_G18_012
+                        ),
+                        nutrientArea2KcalText = state.getStrRes(StringResourceG18.CS_G18_013),
+                    )
+                }
+                // 次のレイアウトと区切る線
+                GrayDivider(modifier = Modifier.padding(top = 19.dp, bottom = 22.dp))
+            }
+        }
+
+        // 原材料部分
+        state.materialMessage?.let {
+            if (it.isNotEmpty()) {
+                G18SlideInHorizontally(
+                    show0 = animationState.isShowDetailImage().value,
+                    show1 = animationState.isShowDetailScreenBottom().value
+                ) {
+                    MaterialArea(
+                        materialLabelText = state.getStrRes(StringResourceG18.CS_G18_032),
+                        materialText = it
+                    )
+                }
+                // 次のレイアウトと区切る線
+                GrayDivider(modifier = Modifier.padding(top = 19.dp, bottom = 22.dp))
+            }
+        }
+
+        // 原産国部分
+        state.originCountry?.let {
+            if (it.isNotEmpty()) {
+                G18SlideInHorizontally(
+                    show0 = animationState.isShowDetailImage().value,
+                    show1 = animationState.isShowDetailScreenBottom().value
+                ) {
+                    OriginCountryArea(
+                        originCountryLabelText = state.getStrRes(StringResourceG18.CS_G18_043),
+                        originCountryText = it
+                    )
+                }
+                // 次のレイアウトと区切る線
+                GrayDivider(modifier = Modifier.padding(top = 19.dp, bottom = 22.dp))
+            }
+        }
+
+        // アレルギー部分
+        if (state.showAllergenArea && state.goodsDetail?.specificAllergen != null) {
+            G18SlideInHorizontally(
+                show0 = animationState.isShowDetailImage().value,
+                show1 = animationState.isShowDetailScreenBottom().value
+            ) {
+                AllergenArea7(state = state)
+            }
+        }
+
+        // Unlike the sections above, this divider comes before its area. It separates
+        // AllergenArea7 from this area and is drawn only when this area is shown.
+        if (state.showAllergenArea21 && state.goodsDetail?.subSpecificAllergen != null) {
+            // 区切りを入れて次のレイアウトに進む
+            GrayDivider(modifier = Modifier.padding(top = 19.dp, bottom = 22.dp))
+            G18SlideInHorizontally(
+                show0 = animationState.isShowDetailImage().value,
+                show1 = animationState.isShowDetailScreenBottom().value
+            ) {
+                AllergenArea21(state = state)
+            }
+        }
+
+        // 注記
+        if (state.showAllergenArea) {
+            G18SlideInHorizontally(
+                show0 = animationState.isShowDetailImage().value,
+                show1 = animationState.isShowDetailScreenBottom().value
+            ) {
+                NotesArea(strResMap = state.strResMap)
+            }
+            Spacer(modifier = Modifier.height(37.dp))
+        }
+
+        // お客様各位エリア
+        if (state.showLiquorConfirmArea && state.liquorSalesManagerSign != null) {
+            G18SlideInHorizontally(
+                show0 = animationState.isShowDetailImage().value,
+                show1 = animationState.isShowDetailScreenBottom().value
+            ) {
+                LiquorSalesManagerSign(
+                    state.liquorSalesManagerSign!!,
+                    state.getStrRes(StringResourceG18.CS_G18_053),
+                    state.getStrRes(StringResourceG18.CS_G18_054),
+                    state.getStrRes(StringResourceG18.CS_G18_055),
+                    state.getStrRes(StringResourceG18.CS_G18_056),
+                    state.getStrRes(StringResourceG18.CS_G18_057),
+                    state.getStrRes(StringResourceG18.CS_G18_058),
+                )
+            }
+            Spacer(modifier = Modifier.height(40.dp))
+        }
+
+        // たばこに関する表明
+        if (state.showCigaretteArea) {
+            G18SlideInHorizontally(
+                show0 = animationState.isShowDetailImage().value,
+                show1 = animationState.isShowDetailScreenBottom().value
+            ) {
+                // タバコ購入に関する留意
+                NoteOnPurchasingCigarettes(
+                    cigaretteTabLabelText = state.getStrRes(StringResourceG18.CS_G18_059),
+                    noteOnPurchasingCigarettesTitle = state.noteOnPurchasingCigarettesTitle,
+                    noteOnPurchasingCigarettesMessage = state.noteOnPurchasingCigarettesMessage
+                )
+            }
+            Spacer(modifier = Modifier.height(40.dp))
+        }
+    }
+
+    GrayDivider(endIndent = dividerHeight)
+
+    // The recommendation and browsing lists are not composed at all until the lower-area flag is
+    // true, so they wait out the 1000 ms delay rather than only being hidden.
+    if (animationState.isShowDetailScreenBottom().value) {
+        // おすすめ商品エリア
+        RecommendGoodsArea(
+            strResMap = state.strResMap,
+            maxGoodsCount = state.maxGoodsCount,
+            recommendSp8LoadingListState = state.recommendGoodsListDivision8LoadingState,
+            recommendSp9LoadingListState = state.recommendGoodsListDivision9LoadingState,
+            innerRecommendSp8GoodsList = state.recommendGoodsListDivision8,
+            innerRecommendSp9GoodsList = state.recommendGoodsListDivision9,
+            onClickAnotherGoods = onClickAnotherGoods,
+            onClickRecommendFavorite = onClickRecommendFavorite,
+            onClickGoodsRowCartButton = onClickGoodsRowCartButton
+        )
+
+        // 最近閲覧した商品
+        BrowsedGoodsArea(
+            strResList = state.strResMap,
+            maxGoodsCount = state.maxGoodsCount,
+            browsedGoodsListLoadingState = state.browsedGoodsListLoadingState,
+            browsedGoodsList = state.browsedGoodsList,
+            onClickAnotherGoods = onClickAnotherGoods,
+            onClickRecommendFavorite = onClickRecommendFavorite,
+            onClickGoodsRowCartButton = onClickGoodsRowCartButton
+        )
+
+        // The 20 dp bottom space is added only when at least one of the three lists has items.
+        if (state.recommendGoodsListDivision8.isNotEmpty()
+            || state.recommendGoodsListDivision9.isNotEmpty()
+            || state.browsedGoodsList.isNotEmpty()
+        ) {
+            Spacer(modifier = Modifier.height(20.dp))
+        }
+    }
+}
+
+@Composable
+private fun AllergenArea7(
+    state: G18GoodsDetailUiState
+) {
+    Column(
+        modifier = Modifier.padding(horizontal = 40.dp)
+            .padding(bottom = 16.dp)
+    ) {
+        TextByDp(
+            text = state.getStrRes(StringResourceG18.CS_G18_040),
+            letterSpacing = 11.sp,
+            textColor = Color(ColorG18.COLOR_FONT_BLACK)
+        )
+        var insideModifier: Modifier = Modifier
+        // Without the extra message the icons keep a 54 dp gap below them. With it the gap is 19
+        // dp, and the message adds its own 24 dp below.
+        insideModifier = if (state.additionalInformationMessage1 == null) {
+            insideModifier.padding(bottom = 54.dp)
+        } else {
+            insideModifier.padding(bottom = 19.dp)
+        }
+        AllAllergenIcon(
+            allAllergen = state.allAllergen,
+            modifier = insideModifier.middleText()
+        )
+        state.additionalInformationMessage1?.let {
+            TextByDp(
+                text = it,
+                modifier = Modifier.padding(bottom = 24.dp).middleText(),
+                letterSpacing = 12.sp,
+                size = 12.sp
+            )
+        }
+    }
+}
+
+@Composable
+private fun AllergenArea21(
+    state: G18GoodsDetailUiState
+) {
+    Column(
+        modifier = Modifier.padding(horizontal = 40.dp)
+            .padding(top = 19.dp, bottom = 22.dp)
+    ) {
+        TextByDp(
+            text = state.getStrRes(StringResourceG18.CS_G18_041),
+            letterSpacing = 11.sp,
+            textColor = Color(ColorG18.COLOR_FONT_BLACK)
+        )
+        TextByDp(
+            text = state.getStrRes(StringResourceG18.CS_G18_042),
+            textColor = Color(ColorG18.COLOR_FONT_GRAY),
+            size = 12.sp
+        )
+        AllergenNameText3(allergenList = state.eightAllergenList, modifier = Modifier.middleText())
+        var insideModifier: Modifier = Modifier
+        // Same spacing rule as AllergenArea7: 54 dp below the icons when there is no message,
+        // otherwise 19 dp plus the message's own 24 dp.
+        insideModifier = if (state.additionalInformationMessage2 == null) {
+            insideModifier.padding(bottom = 54.dp)
+        } else {
+            insideModifier.padding(bottom = 19.dp)
+        }
+        AllAllergenCandidatesIcon(
+            allAllergenCandidates = state.allAllergenCandidates,
+            modifier = insideModifier.middleText()
+        )
+        state.additionalInformationMessage2?.let {
+            TextByDp(
+                text = it,
+                modifier = Modifier.padding(bottom = 24.dp).middleText(),
+                letterSpacing = 12.sp,
+                size = 12.sp
+            )
+        }
+    }
+}
+
+@Composable
+private fun MaterialArea(
+    materialLabelText: String,
+    materialText: String,
+) {
+    Column(
+        modifier = Modifier.padding(horizontal = 40.dp)
+            .fillMaxWidth()
+    ) {
+        TextByDp(
+            text = materialLabelText,
+            textColor = Color(ColorG18.COLOR_FONT_BLACK)
+        )
+        TextByDp(
+            modifier = Modifier.padding(top = 10.dp),
+            text = materialText,
+            textColor = Color(ColorG18.COLOR_FONT_BLACK),
+            size = 12.sp,
+            letterSpacing = 12.sp
+        )
+    }
+}
+
+@Composable
+private fun ConfirmArea(
+    title: String,
+    message: String,
+) {
+    Column(
+        modifier = Modifier.padding(horizontal = 40.dp)
+            .fillMaxWidth()
+    ) {
+        TextByDp(
+            text = title,
+            letterSpacing = 11.sp,
+            textColor = Color(ColorG18.COLOR_RED)
+        )
+        TextByDp(
+            modifier = Modifier.padding(top = 22.dp),
+            text = message,
+            letterSpacing = 12.sp,
+            size = 12.sp,
+            textColor = Color(ColorG18.COLOR_FONT_BLACK)
+        )
+    }
+}
+
+@Composable
+private fun GrayDivider(modifier: Modifier = Modifier, endIndent: Dp = 60.dp) {
+    // Padding is applied after fillMaxWidth, so the 6 dp bar is left-aligned and ends endIndent
+    // short of the available width.
+    HorizontalDivider(
+        modifier = modifier.fillMaxWidth()
+            .padding(end = endIndent),
+        thickness = 6.dp,
+        color = Color(ColorG18.COLOR_BASE_GRAY07)
+    )
+}
+
+@Composable
+private fun NutrientArea(
+    inputNutrientDisplayUnit: String, // 100grなど
+    nutrientMessage: String,
+    nutrientLabelText: String, // 栄養成分
+    nutrientArea2KcalText: String
+) {
+    Column(
+        modifier = Modifier.fillMaxWidth()
+            .padding(horizontal = 40.dp)
+    ) {
+
+        // 栄養成分 と （100gあたり）
+        Row {
+            TextByDp(
+                text = nutrientLabelText,
+                textColor = Color(ColorG18.COLOR_FONT_BLACK)
+            )
+            TextByDp(
+                modifier = Modifier.padding(start = 18.dp),
+                text = inputNutrientDisplayUnit,
+                textColor = Color(ColorG18.COLOR_DARK_GRAY),
+                size = 12.sp
+            )
+        }
+
+        // Only a two-element result is reformatted; any other size shows nutrientMessage
+        // unchanged. For example, "a、(b)、(c)" gives ["a、(b)", "、(c)"], shown as "a、(b) 、(c)". But
+        // "a、b" gives ["ab。"] and "a、(b)、c" gives ["a、(b)", "、", "c。"], so both keep the raw text.
+        val nutrientCombineList = combineMessage(nutrientMessage)
+        val formattedNutrientMessage = if (nutrientCombineList.size == 2) {
+            nutrientCombineList[0] + " " + nutrientCombineList[1]
+        } else {
+            nutrientMessage
+        }
+        TextByDp(
+            modifier = Modifier.padding(top = 10.dp),
+            text = formattedNutrientMessage,
+            textColor = Color(ColorG18.COLOR_FONT_BLACK),
+            size = 12.sp,
+            letterSpacing = 11.sp
+        )
+
+        TextByDp(
+            text = nutrientArea2KcalText,
+            modifier = Modifier.padding(top = 10.dp),
+            textColor = Color(ColorG18.COLOR_FONT_BLACK),
+            size = 12.sp,
+            letterSpacing = 10.sp
+        )
+    }
+}
+
+// 全角、半角が混ざったmessageから装飾された文字列を生成する
+private fun combineMessage(message: String): ArrayList<String> {
+    // '、'で分割
+    val splitList = message.split("、")
+
+    // Pieces not starting with "(" are collected in the builder with no "、" between them, so "a、b"
+    // becomes "ab". A piece starting with "(" emits the collected text, "、" and that piece as one
+    // element. The first plain piece after it first emits the collected text plus "、" (just "、"
+    // when the builder is empty), then starts a new run.
+    val resultStringList = ArrayList<String>()
+    val fullWidthStringBuilder = StringBuilder()
+    var lastMatchHalfWidth = false
+    splitList.forEach {
+        // 半角から始まっているなら全角でのフリガナを付けたくないので、次に全角が来ていたとしても最終文字列に追加しない
+        if (it.startsWith("(")) {
+            lastMatchHalfWidth = true
+            resultStringList += "$fullWidthStringBuilder、$it"
+            fullWidthStringBuilder.clear()
+        } else {
+            if (lastMatchHalfWidth) {
+                resultStringList += "$fullWidthStringBuilder、"
+                fullWidthStringBuilder.clear()
+                fullWidthStringBuilder.append(it)
+                lastMatchHalfWidth = false
+            } else {
+                fullWidthStringBuilder.append(it)
+            }
+        }
+    }
+    // A trailing "。" is added only when the last piece did not start with "(". An empty message
+    // splits to [""] and yields ["。"].
+    if (lastMatchHalfWidth.not()) {
+        resultStringList += "$fullWidthStringBuilder。"
+    }
+
+    return resultStringList
+}
+
+
+/**
+ * The price and description strings arrive already built. This function only lays them out and
+ * animates them.
+ */
+@Composable
+private fun GoodsInformationArea(
+    goods: GoodsPanelData,
+    sevenNowPrice: String,
+    recommendYen: String,
+    recommendTaxInPrefix: String,
+    recommendTaxInSuffix: String,
+    discountYen: String,
+    discountTaxInPrefix: String,
+    discountTaxInSuffix: String,
+    cigaretteSuffix: String,
+    description1: String,
+    animationState: G18AnimationTransitionState
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 18.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        Spacer(Modifier.height(20.dp))
+        // Each row uses the same two animation flags but a larger delay (300, 500, 600, 700, 800
+        // ms), so the rows slide in one after another from the top down. Keep the delays
+        // increasing in layout order when adding a row.
+        G18SlideInHorizontally(
+            displayImageAlpha = animationState.isShowDetailImage.value,
+            displayScreenAnim = animationState.isShowDetailScreenBottom.value,
+            delayMillis = 300) {
+            GoodsNewAndDiscountLabel(
+                showNewLabel = goods.isNewArrival,
+                showDiscountLabel = goods.isDiscount
+            )
+        }
+        // The 12dp gap is added only when at least one label flag is set. With neither flag set,
+        // the name follows the 20dp top spacer directly.
+        if (goods.isNewArrival || goods.isDiscount) {
+            Spacer(Modifier.height(12.dp))
+        }
+
+        //商品名
+
+        G18SlideInHorizontally(
+            displayImageAlpha = animationState.isShowDetailImage.value,
+            displayScreenAnim = animationState.isShowDetailScreenBottom.value,
+            delayMillis = 500) {
+            // At most 3 lines at a 30dp line height, so the name takes up to 90dp.
+            BoldText(
+                text = goods.name.name,
+                fontSize = 20,
+                lineHeight = 30.dp,
+                maxLines = 3
+            )
+        }
+
+
+        //セブンナウ価格
+        G18SlideInHorizontally(
+            displayImageAlpha = animationState.isShowDetailImage.value,
+            displayScreenAnim = animationState.isShowDetailScreenBottom.value,
+            delayMillis = 600) {
+            TextByDp(
+                text = sevenNowPrice,
+                modifier = Modifier.padding(top = 28.dp, bottom = 11.dp),
+                fontSize = 11.dp
+            )
+        }
+
+        // 値段
+
+        G18SlideInHorizontally(
+            displayImageAlpha = animationState.isShowDetailImage.value,
+            displayScreenAnim = animationState.isShowDetailScreenBottom.value,
+            delayMillis = 700) {
+            PriceArea(
+                goods,
+                recommendYen,
+                recommendTaxInPrefix,
+                recommendTaxInSuffix,
+                discountYen,
+                discountTaxInPrefix,
+                discountTaxInSuffix,
+                cigaretteSuffix
+            )
+        }
+        Spacer(Modifier.height(16.dp))
+
+
+        //説明
+        G18SlideInHorizontally(
+            displayImageAlpha = animationState.isShowDetailImage.value,
+            displayScreenAnim = animationState.isShowDetailScreenBottom.value,
+            delayMillis = 800) {
+            TextByDp(
+                text = description1,
+                fontSize = 10.dp,
+                lineHeight = 15.dp
+            )
+        }
+        Spacer(Modifier.height(38.dp))
+    }
+}
+
+@Composable
+private fun GrayDivider(
+    modifier: Modifier = Modifier,
+    thickness: Dp = 1.dp,
+) {
+    // fillMaxWidth is chained after the caller's modifier, so the divider always spans the full
+    // width.
+    Divider(
+        modifier = modifier.fillMaxWidth(),
+        color = LightGray,
+        thickness = thickness
+    )
+}
+
+
+// Price area of the goods panel: a cigarette price, the recommended and discounted
+// prices side by side, or the regular price with its tax-included amount.
+@Composable
+private fun PriceArea(
+    goodsData: GoodsPanelData,
+    recommendYen: String,
+    recommendTaxInPrefix: String,
+    recommendTaxInSuffix: String,
+    discountYen: String,
+    discountTaxInPrefix: String,
+    discountTaxInSuffix: String,
+    cigaretteSuffix: String,
+) {
+    // Bottom alignment keeps the 20, 14 and 12 sized texts on a common lower edge.
+    Row(
+        verticalAlignment = Alignment.Bottom
+    ) {
+        when {
+            // Checked before isDiscount, so a discounted cigarette still shows one price, not the
+            // struck-through pair.
+            goodsData.isCigarette -> {
+
+                // Cigarettes show the tax-included amount as the main figure, preferring the
+                // discounted one; if both are null, nothing is drawn.
+                val price = goodsData.discountedTaxInPrice ?: goodsData.taxInPrice
+                val termPrice = price?.let { it.withComma }
+                termPrice?.let {
+                    BoldText(
+                        text = "$it$cigaretteSuffix",
+                        fontSize = 20,
+                        letterSpacing = letterSpacing4Price
+                    )
+                }
+            }
+            // Top row is the regular price struck through in gray, bottom row the discounted price
+            // in red; each text is skipped on its own when its value is null.
+            goodsData.isDiscount -> {
+                Column {
+                    Row {
+                        val termPrice = goodsData.taxExPrice?.let { it.withComma }
+                        termPrice?.let {
+                            BoldText(
+                                text = "$it$recommendYen",
+                                color = Color.Gray,
+                                fontSize = 14,
+                                letterSpacing = letterSpacing4Price,
+                                style = TextStyle(textDecoration = TextDecoration.LineThrough)
+                            )
+                        }
+                        // Tax-included amounts go through withTwoDecimalPlacesOrInt, not
+                        // withComma.
+                        val price = goodsData.taxInPrice?.let { it.withTwoDecimalPlacesOrInt }
+                        price?.let {
+                            TextByDp(
+                                text = "$recommendTaxInPrefix$it$recommendTaxInSuffix",
+                                fontColor = Color.Gray,
+                                fontSize = 12,
+                                letterSpacing = letterSpacing4Price,
+                                style = TextStyle(textDecoration = TextDecoration.LineThrough)
+                            )
+                        }
+                    }
+                    Row {
+                        val taxExPrice = goodsData.discountedTaxExPrice?.let { it.withComma }
+                        taxExPrice?.let {
+                            BoldText(
+                                text = "$it$discountYen",
+                                color = Color.Red,
+                                fontSize = 14,
+                                letterSpacing = letterSpacing4Price
+                            )
+                        }
+                        val taxInPrice = goodsData.discountedTaxInPrice?.let { it.withTwoDecimalPlacesOrInt }
+                        taxInPrice?.let {
+                            TextByDp(
+                                text = "$discountTaxInPrefix$it$discountTaxInSuffix",
+                                fontColor = Color.Red,
+                                fontSize = 12,
+                                letterSpacing = letterSpacing4Price
+                            )
+                        }
+                    }
+                }
+            }
+            else -> {
+                // A discounted tax-excluded price wins even when isDiscount is false, so it
+                // replaces the regular price here rather than being shown beside it.
+                val price = goodsData.discountedTaxExPrice ?: goodsData.taxExPrice
+                val termPrice = price?.let { it.withComma }
+                // The yen suffix is drawn only together with a number, so a missing price leaves
+                // no stray unit.
+                if (termPrice != null) {
+                    BoldText(
+                        text = termPrice,
+                        fontSize = 20,
+                        letterSpacing = letterSpacing4Price
+                    )
+                    BoldText(
+                        text = recommendYen,
+                        fontSize = 14,
+                        letterSpacing = letterSpacing4Price
+                    )
+                }
+                // Drawn independently of the tax-excluded figure, so this line can appear alone.
+                val taxInPrice = goodsData.discountedTaxInPrice ?: goodsData.taxInPrice
+                val taxInPriceWithTerm = taxInPrice?.let {
+                    val taxInPriceStr = taxInPrice.withTwoDecimalPlacesOrInt
+                    "$recommendTaxInPrefix$taxInPriceStr$recommendTaxInSuffix"
+                }
+                taxInPriceWithTerm?.let {
+                    TextByDp(
+                        text = it,
+                        fontSize = 12,
+                        letterSpacing = letterSpacing4Price
+                    )
+                }
+            }
+        }
+    }
+}
+
+
+@Composable
+private fun RecommendGoodsArea(
+    // 文字列リソースのマップ
+    strResMap: Map<StringResource, String>,
+    // 商品棚の最大商品数
+    maxGoodsCount: Int,
+    // おすすめ商品(商品区分8)のローディング状態
+    division8LoadingState: LoadingListState,
+    // おすすめ商品(商品区分9)のローディング状態
+    division9LoadingState: LoadingListState,
+    // おすすめ商品(商品区分8)商品リスト
+    recommendGoodsListDivision8: List<GoodsPanelData>,
+    // おすすめ商品(商品区分9)商品リスト
+    recommendGoodsListDivision9: List<GoodsPanelData>,
+    // 関連商品リストの商品名タップ時のイベント
+    onClickAnotherGoods: (StageId, G18ScreenParam) -> Unit,
+    // 「お気に入りアイコン」押下時のイベント
+    onClickRecommendFavorite: (String?, StageId, Boolean) -> Unit,
+    // カートボタン押下時のイベント
+    onClickGoodsRowCartButton: (
+        data: GoodsPanelData,
+        stageId: StageId
+    ) -> Unit
+) {
+    // おすすめ商品(商品区分8)の商品棚
+    if (division8LoadingState == LoadingListState.Loading) {
+        // While loading, the animation takes the place of the shelf. When loading has ended and
+        // the list is empty, nothing is drawn for this shelf.
+        LoadingAnimation()
+    } else if (!recommendGoodsListDivision8.isEmpty()) {
+        val goodsRowData = GoodsRowData(
+            goodsShelfTitle = GoodsShelfTitle.Division8,
+            goodsList = recommendGoodsListDivision8
+        )
+        // Every callback from the division 8 shelf is tagged RECOMMEND_CATEGORY, so the caller can
+        // tell its taps from the division 9 shelf's.
+        GoodsRow(
+            goodsRowData = goodsRowData,
+            maxGoodsCount = maxGoodsCount,
+            strResMap = strResMap,
+            onClickGoods = { onClickAnotherGoods(StageId.RECOMMEND_CATEGORY, it) },
+            onClickFavoriteButton = { goodsCode, isFavorite ->
+                onClickRecommendFavorite(
+                    goodsCode,
+                    StageId.RECOMMEND_CATEGORY,
+                    isFavorite
+                )
+            },
+            onClickCartButton = { goodsPanelData -> onClickGoodsRowCartButton(goodsPanelData, StageId.RECOMMEND_CATEGORY) },
+            modifier = Modifier.padding(top = 37.dp),
+            titleHorizontalPadding = 18.dp
+        )
+    }
+
+    // おすすめ商品(商品区分9)の商品棚
+    if (division9LoadingState == LoadingListState.Loading) {
+        // The division 9 shelf has its own loading state, so one shelf can show the animation
+        // while the other shows goods.
+        LoadingAnimation()
+    } else if (!recommendGoodsListDivision9.isEmpty()) {
+        val goodsRowData = GoodsRowData(
+            goodsShelfTitle = GoodsShelfTitle.Division9,
+            goodsList = recommendGoodsListDivision9
+        )
+        // The top gap is 47 minus goodsPanelBottomPadding, unlike the fixed 37dp on the division 8
+        // shelf. For example, a padding of 7 gives a top padding of 40dp.
+        GoodsRow(
+            goodsRowData = goodsRowData,
+            maxGoodsCount = maxGoodsCount,
+            strResMap = strResMap,
+            onClickGoods = { onClickAnotherGoods(StageId.RECOMMEND_TREND, it) },
+            onClickFavoriteButton = { goodsCode, isFavorite ->
+                onClickRecommendFavorite(
+                    goodsCode,
+                    StageId.RECOMMEND_TREND,
+                    isFavorite
+                )
+            },
+            onClickCartButton = { goodsPanelData -> onClickGoodsRowCartButton(goodsPanelData, StageId.RECOMMEND_TREND) },
+            modifier = Modifier.padding(top = (47 - goodsPanelBottomPadding).dp),
+            titleHorizontalPadding = 18.dp
+        )
+    }
+}
+
+// 画面イベントに応じたダイアログを表示する
+@Composable
+private fun ShowG18UIiEvent(
+    state: G18GoodsDetailScreenState,
+    event: G18ScreenEvent.Dialog,
+    onDismiss: () -> Unit,
+    g89Navigator: G89Navigator,
+    navigateToG04: (G04ScreenParam) -> Unit
+) {
+    when (event) {
+        // API errors from this dialog go to state.onApiError rather than to onDismiss.
+        G18ScreenEvent.ShowDateOfBirthRegistrationDialog ->
+            jp.co.sellalix.netcvs.customer.feature.error.G86DateOfBirthRegistrationDialog(
+                onDismiss = onDismiss,
+                deeplink = "goodsdetail_userinfo",
+                navigateToG04 = navigateToG04,
+                onApiError = { e -> state.onApiError(e) },
+                commonNavigator = g89Navigator.commonNavigator,
+            )
+        is G18ScreenEvent.ShowCigaretteSubtotalOverDialog ->
+            G86CigaretteSubtotalOverDialog(
+                max = event.max,
+                onDismiss = onDismiss
+            )
+        is G18ScreenEvent.ShowSubtotalOverMaxPriceDialog ->
+            G86SubtotalOverMaxPriceDialog(
+                max = event.max,
+                onDismiss = onDismiss
+            )
+        G18ScreenEvent.FavoriteRegistrationExceeded -> {
+            jp.co.sellalix.netcvs.customer.feature.error.G86FavoriteRegistrationExceededDialog(
+                onDismiss = onDismiss
+            )
+        }
+
+        G18ScreenEvent.G89LoginGuideDialog -> {
+            // This call runs during composition, so it repeats on every recomposition while this
+            // event is shown. It is paired with onDismissG89Dialog in the dismiss callback below.
+            state.onShowG89Dialog()
+            G89LoginInductionDialog(
+                navigation = g89Navigator,
+                from = ToG89From.Other
+            ) {
+                // The G89 dialog state is cleared first, and then the caller's onDismiss clears
+                // the event. Every other dialog here only calls onDismiss.
+                state.onDismissG89Dialog()
+                onDismiss()
+            }
+        }
+
+        is G18ScreenEvent.G86BadRequestErrorDialog -> {
+            jp.co.sellalix.netcvs.customer.feature.error.G86BadRequestErrorDialog(
+                error = event.error,
+                dismiss = onDismiss
+            )
+        }
     }
 }

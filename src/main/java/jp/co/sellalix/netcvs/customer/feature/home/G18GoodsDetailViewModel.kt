@@ -370,7 +370,7 @@ class G18GoodsDetailViewModel(
      * price, item ID and name are null or stale.
      */
     private suspend fun trackerLogic() {
-        val storeInfo = ramRepository.getEnterStoreInfo()
+        val storeInfo = ramRepository.enterStoreInfo
         val isLogin = memberRepository.isLoggedIn()
         DefaultKarteTracker.view(
             screenName = "商品詳細",
@@ -392,8 +392,8 @@ class G18GoodsDetailViewModel(
             isLoggedIn = memberRepository.isLoggedIn(),
             itemId = _uiState.value.goodsDetail?.goodsCd,
             name = _uiState.value.goodsDetail?.goodsName?.name,
-            screenId = ramRepository.getKarteScreenIdForViewItem(),
-            stageId = ramRepository.getKarteShelfIdForViewItem()
+            screenId = ramRepository.karteScreenIdForViewItem,
+            stageId = ramRepository.karteShelfIdForViewItem
         )
     }
 

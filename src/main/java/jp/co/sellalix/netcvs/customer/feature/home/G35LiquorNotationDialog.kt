@@ -81,7 +81,7 @@ private fun G35DialogContent(
             .width(160.dp)
             .height(45.dp)
             .align(Alignment.CenterHorizontally),
-          text = getStrRes(stringResource, StringResourceG35.CS_G35_007),
+          text = stringResource.getStrRes(StringResourceG35.CS_G35_007),
         )
       }
     }
@@ -141,16 +141,16 @@ private fun ScrollableContent(
     // Texts loaded by key come from the string map, while the seller, manager, dates and
     // organization come from the message list.
     LicenseArea(
-      liquorLicenseText = getStrRes(stringResource, StringResourceG35.CS_G35_001),
-      liquorSellerPlaceTitle = getStrRes(stringResource, StringResourceG35.CS_G35_002),
+      liquorLicenseText = stringResource.getStrRes(StringResourceG35.CS_G35_001),
+      liquorSellerPlaceTitle = stringResource.getStrRes(StringResourceG35.CS_G35_002),
       liquorSellerPlaceBodyText = liquorMessageList.saleAreaName + "\n" + liquorMessageList.saleAreaAddress,
-      liquorSellerManagersNameTitle = getStrRes(stringResource, StringResourceG35.CS_G35_003),
+      liquorSellerManagersNameTitle = stringResource.getStrRes(StringResourceG35.CS_G35_003),
       liquorSellerManagersNameBodyText = liquorMessageList.saleAreaManager,
-      liquorLicenseDateTitle = getStrRes(stringResource, StringResourceG35.CS_G35_004),
+      liquorLicenseDateTitle = stringResource.getStrRes(StringResourceG35.CS_G35_004),
       liquorLicenseDateBodyText = liquorMessageList.studyDate,
-      liquorLicenseUpdateDateTitle = getStrRes(stringResource, StringResourceG35.CS_G35_005),
+      liquorLicenseUpdateDateTitle = stringResource.getStrRes(StringResourceG35.CS_G35_005),
       liquorLicenseUpdateDateBodyText = liquorMessageList.studyDateNext,
-      liquorImplementingOrgNameTitle = getStrRes(stringResource, StringResourceG35.CS_G35_006),
+      liquorImplementingOrgNameTitle = stringResource.getStrRes(StringResourceG35.CS_G35_006),
       liquorImplementingOrgNameBodyText = liquorMessageList.studyOrganization,
     )
   }

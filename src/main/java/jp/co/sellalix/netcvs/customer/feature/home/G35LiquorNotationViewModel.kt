@@ -52,11 +52,11 @@ class G35LiquorNotationViewModel(
 
     private fun karteEvent() = viewModelScope.launch {
         val isLoggedIn = memberRepository.isLoggedIn()
-        val storeName = ramRepository.getEnterStoreInfo()?.storeName
+        val storeName = ramRepository.enterStoreInfo?.storeName
         DefaultKarteTracker.view(
             "酒類表記モーダル",
             isLoggedIn,
-            ramRepository.getEnterStoreInfo()?.storeNo,
+            ramRepository.enterStoreInfo?.storeNo,
             storeName,
         )
     }

@@ -91,10 +91,10 @@ internal fun AvailablePeriodRectangle(
                 .height(48.dp), contentAlignment = Alignment.Center
         ) {
             TextByDp(
-                text = getStrRes(strResMap, StringResourceG07.CS_G07_017) + "　" +
+                text = strResMap.getStrRes(StringResourceG07.CS_G07_017) + "　" +
                     fromTime.format(DateTimeFormatter.ofPattern("H:mm")) +
-                    " " + getStrRes(strResMap, StringResourceG07.CS_G07_018) + " " +
-                    (if (isNextDay) getStrRes(strResMap, StringResourceG07.CS_G07_039) else "") +
+                    " " + strResMap.getStrRes(StringResourceG07.CS_G07_018) + " " +
+                    (if (isNextDay) strResMap.getStrRes(StringResourceG07.CS_G07_039) else "") +
                     toTime.format(DateTimeFormatter.ofPattern("H:mm"))
             )
         }
@@ -224,7 +224,7 @@ private fun BaseInfoArea(
 ) {
     Row(modifier = Modifier.padding(bottom = 8.dp)) {
         TextByDp(
-            text = getStrRes(strResMap, StringResourceG07.CS_G07_010),
+            text = strResMap.getStrRes(StringResourceG07.CS_G07_010),
             fontSize = 12.dp
         )
         // The shortened address itself is the link that opens the address change.
@@ -283,8 +283,8 @@ private fun BaseInfoArea(
                 .noRippleSafeClickable(onClick = { onClickChangeStoreLink() }),
         )
     }
-    val strRes1 = getStrRes(strResMap, StringResourceG07.CS_G07_012)
-    val strRes2 = getStrRes(strResMap, StringResourceG07.CS_G07_013)
+    val strRes1 = strResMap.getStrRes(StringResourceG07.CS_G07_012)
+    val strRes2 = strResMap.getStrRes(StringResourceG07.CS_G07_013)
     // A null fee leaves an empty gap between the two labels rather than omitting the line.
     val withComma = baseDeliveryInfo.fee?.withComma ?: ""
     NoToSansJpText(text = "$strRes1${withComma}${strRes2}", fontSize = 12.dp)
@@ -297,13 +297,13 @@ private fun DeliveryAnnotation(strResMap: Map<StringResource, String>) {
     // label rather than under it.
     Row(modifier = Modifier.padding(vertical = 2.dp)) {
         TextByDp(
-            text = getStrRes(strResMap, StringResourceG07.CS_G07_049),
+            text = strResMap.getStrRes(StringResourceG07.CS_G07_049),
             fontSize = 10.dp
         )
         // Top arrangement keeps the two lines stacked from the top even if the row is taller.
         Column(verticalArrangement = Arrangement.Top) {
-            NoToSansJpText(text = getStrRes(strResMap, StringResourceG07.CS_G07_014), fontSize = 10.dp)
-            TextByDp(text = getStrRes(strResMap, StringResourceG07.CS_G07_015), fontSize = 10.dp)
+            NoToSansJpText(text = strResMap.getStrRes(StringResourceG07.CS_G07_014), fontSize = 10.dp)
+            TextByDp(text = strResMap.getStrRes(StringResourceG07.CS_G07_015), fontSize = 10.dp)
         }
     }
 }

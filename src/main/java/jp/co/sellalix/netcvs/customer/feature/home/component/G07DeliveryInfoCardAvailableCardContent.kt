@@ -34,7 +34,7 @@ internal fun availableCardContent(
         // The balloon and its 11dp gap are shown only when deliveryAlertDisplayFlg is set. Without
         // it, the truck icon area starts at the top of the card.
         if (deliveryInfo.baseInfo.deliveryAlertDisplayFlg) {
-            WarningBalloon(getStrRes(strResMap, StringResourceG07.CS_G07_050))
+            WarningBalloon(strResMap.getStrRes(StringResourceG07.CS_G07_050))
             Spacer(Modifier.height(11.dp))
         }
         IconAndMessageArea(jp.co.sellalix.netcvs.customer.core.ui.R.drawable.common_ic_truck) {
@@ -44,7 +44,7 @@ internal fun availableCardContent(
                 horizontalAlignment = Alignment.Start
             ) {
                 BoldText(
-                    text = getStrRes(strResMap, StringResourceG07.CS_G07_001),
+                    text = strResMap.getStrRes(StringResourceG07.CS_G07_001),
                     color = MaterialTheme.colors.h(),
                     fontSize = 13,
                     letterSpacing = 0.65.dp
@@ -69,7 +69,7 @@ internal fun availableCardContent(
                         horizontalAlignment = Alignment.Start
                     ) {
                         BoldText(
-                            text = getStrRes(strResMap, StringResourceG07.CS_G07_002),
+                            text = strResMap.getStrRes(StringResourceG07.CS_G07_002),
                             color = Black,
                             fontSize = 14
                         )

@@ -31,7 +31,7 @@ internal fun availableRiceStoreCardContent(
         // Either the balloon or a 15dp top gap is shown, never both. Unlike the available card, no
         // spacer follows the balloon.
         if (store.baseInfo.deliveryAlertDisplayFlg) {
-            WarningBalloon(getStrRes(strResMap, StringResourceG07.CS_G07_050))
+            WarningBalloon(strResMap.getStrRes(StringResourceG07.CS_G07_050))
         }
         else {
             Spacer(Modifier.height(15.dp))

@@ -23,16 +23,16 @@ internal fun outOfHoursCardContent(
         // CS_G07_039 goes before the end time. "H:mm" drops the leading zero, e.g. 7:05 → "7:05",
         // 22:00 → "22:00".
         BoldText(
-            text = getStrRes(strResMap, StringResourceG07.CS_G07_003),
+            text = strResMap.getStrRes(StringResourceG07.CS_G07_003),
             color = MaterialTheme.colors.h()
         )
     }
-    val availableText = (getStrRes(strResMap, StringResourceG07.CS_G07_005)
+    val availableText = (strResMap.getStrRes(StringResourceG07.CS_G07_005)
             + deliveryInfo.availablePeriodStart.format(DateTimeFormatter.ofPattern("H:mm"))
-            + getStrRes(strResMap, StringResourceG07.CS_G07_006)
-            + (if (deliveryInfo.isNextDay) getStrRes(strResMap, StringResourceG07.CS_G07_039) else "")
+            + strResMap.getStrRes(StringResourceG07.CS_G07_006)
+            + (if (deliveryInfo.isNextDay) strResMap.getStrRes(StringResourceG07.CS_G07_039) else "")
             + deliveryInfo.availablePeriodEnd.format(DateTimeFormatter.ofPattern("H:mm"))
-            + getStrRes(strResMap, StringResourceG07.CS_G07_007))
+            + strResMap.getStrRes(StringResourceG07.CS_G07_007))
     TextByDp(
         text = availableText,
         modifier = Modifier.padding(0.dp, 12.dp, 0.dp, 7.dp),

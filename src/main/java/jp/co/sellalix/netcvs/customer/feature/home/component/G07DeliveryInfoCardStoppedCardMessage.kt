@@ -12,7 +12,7 @@ internal fun stoppedCardMessage(
     strResMap: Map<StringResource, String>,
 ): @Composable () -> Unit = {
     BoldText(
-        text = getStrRes(strResMap, StringResourceG07.CS_G07_004),
+        text = strResMap.getStrRes(StringResourceG07.CS_G07_004),
         color = MaterialTheme.colors.h()
     )
 }

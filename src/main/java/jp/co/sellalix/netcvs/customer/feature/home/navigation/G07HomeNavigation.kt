@@ -18,7 +18,7 @@ import jp.co.sellalix.netcvs.customer.feature.error.G89Navigator
 import jp.co.sellalix.netcvs.customer.feature.error.navigation.CommonNavigator
 import jp.co.sellalix.netcvs.customer.feature.home.G07HomeRoute
 import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarState
-import jp.co.sellalix.netcvs.customer.feature.toolbar.argShowBottomAppBar
+import jp.co.sellalix.netcvs.customer.feature.toolbar.ArgShowBottomAppBar
 
 /**
  * These keys are used both as placeholders in the route template and as argument names, so a
@@ -79,7 +79,7 @@ fun NavGraphBuilder.g07HomeScreen(
             navArgument(ShouldUpdateOrderStatus) {
                 type = NavType.BoolType
             },
-            argShowBottomAppBar,
+            ArgShowBottomAppBar,
         ),
     ) { backStackEntry ->
         val registerDivision = backStackEntry.arguments?.getString("registerDivision")

@@ -7,7 +7,7 @@ import androidx.navigation.compose.composable
 import jp.co.sellalix.netcvs.customer.core.ui.navigation.NavigationId
 import jp.co.sellalix.netcvs.customer.feature.home.G09CouponBoxRoute
 import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarState
-import jp.co.sellalix.netcvs.customer.feature.toolbar.argShowBottomAppBar
+import jp.co.sellalix.netcvs.customer.feature.toolbar.ArgShowBottomAppBar
 
 /**
  * G09_クーポンBOX画面routeパス for search
@@ -62,11 +62,11 @@ fun NavGraphBuilder.g09CouponBoxScreenForSearch(
     g09Navigation: G09Navigation,
 ) {
 
-    // The route has no placeholder for argShowBottomAppBar, and the navigateTo functions below
+    // The route has no placeholder for ArgShowBottomAppBar, and the navigateTo functions below
     // pass only the bare route, so that argument is never filled from the path here.
     composable(
         route = g09CouponBoxNavigationForSearch,
-        arguments = listOf(argShowBottomAppBar)
+        arguments = listOf(ArgShowBottomAppBar)
     ) {
         // All exits from the coupon box go through the one g09Navigation passed in at graph-build
         // time. The same instance serves every visit to this destination.
@@ -91,7 +91,7 @@ fun NavGraphBuilder.g09CouponBoxScreenForHome(
     // navigateToG09CouponBoxScreenForHome resolves to this tab's destination.
     composable(
         route = g09CouponBoxNavigationForHome,
-        arguments = listOf(argShowBottomAppBar)
+        arguments = listOf(ArgShowBottomAppBar)
     ) {
         G09CouponBoxRoute(
             bottomAppBarState = bottomAppBarState,
@@ -114,7 +114,7 @@ fun NavGraphBuilder.g09CouponBoxScreenForFavorite(
     // so the screen sees the same inputs whichever tab opened it.
     composable(
         route = g09CouponBoxNavigationForFavorite,
-        arguments = listOf(argShowBottomAppBar)
+        arguments = listOf(ArgShowBottomAppBar)
     ) {
         G09CouponBoxRoute(
             bottomAppBarState = bottomAppBarState,
@@ -137,7 +137,7 @@ fun NavGraphBuilder.g09CouponBoxScreenForMyPage(
     // registrations.
     composable(
         route = g09CouponBoxNavigationForMyPage,
-        arguments = listOf(argShowBottomAppBar)
+        arguments = listOf(ArgShowBottomAppBar)
     ) {
         G09CouponBoxRoute(
             bottomAppBarState = bottomAppBarState,

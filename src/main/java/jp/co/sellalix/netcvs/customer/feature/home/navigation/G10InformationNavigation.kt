@@ -7,7 +7,7 @@ import androidx.navigation.compose.composable
 import jp.co.sellalix.netcvs.customer.core.ui.navigation.NavigationId
 import jp.co.sellalix.netcvs.customer.feature.home.G10InformationRoute
 import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarState
-import jp.co.sellalix.netcvs.customer.feature.toolbar.argShowBottomAppBar
+import jp.co.sellalix.netcvs.customer.feature.toolbar.ArgShowBottomAppBar
 
 // タブごとに用意したG10画面のルート
 val G10InformationNavigationForHome = NavigationId("g10_information_route_for_home")
@@ -36,7 +36,7 @@ fun NavGraphBuilder.g10InformationScreenForHome(
     composable(
         route = G10InformationNavigationForHome.value,
         arguments = listOf(
-            argShowBottomAppBar
+            ArgShowBottomAppBar
         )
     ) {
         G10InformationRoute(bottomAppBarState, g10Navigation)
@@ -44,7 +44,7 @@ fun NavGraphBuilder.g10InformationScreenForHome(
 }
 
 fun NavController.navigateToG10InformationScreenForHome() {
-    // This navigates by the bare route and passes no value for argShowBottomAppBar.
+    // This navigates by the bare route and passes no value for ArgShowBottomAppBar.
     navigate(G10InformationNavigationForHome.value)
 }
 
@@ -55,7 +55,7 @@ fun NavGraphBuilder.g10InformationScreenForFavorite(
     composable(
         route = G10InformationNavigationForFavorite.value,
         arguments = listOf(
-            argShowBottomAppBar
+            ArgShowBottomAppBar
         )
     ) {
         G10InformationRoute(bottomAppBarState, g10Navigation)
@@ -73,7 +73,7 @@ fun NavGraphBuilder.g10InformationScreenForSearch(
     composable(
         route = G10InformationNavigationForSearch.value,
         arguments = listOf(
-            argShowBottomAppBar
+            ArgShowBottomAppBar
         )
     ) {
         G10InformationRoute(bottomAppBarState, g10Navigation)
@@ -91,7 +91,7 @@ fun NavGraphBuilder.g10InformationScreenForMyPage(
     composable(
         route = G10InformationNavigationForMyPage.value,
         arguments = listOf(
-            argShowBottomAppBar
+            ArgShowBottomAppBar
         )
     ) {
         G10InformationRoute(bottomAppBarState, g10Navigation)

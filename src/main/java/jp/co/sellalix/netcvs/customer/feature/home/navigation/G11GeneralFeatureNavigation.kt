@@ -19,7 +19,7 @@ import jp.co.sellalix.netcvs.customer.feature.error.G89Navigator
 import jp.co.sellalix.netcvs.customer.feature.error.navigation.CommonNavigator
 import jp.co.sellalix.netcvs.customer.feature.home.G11GeneralFeatureRoute
 import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarState
-import jp.co.sellalix.netcvs.customer.feature.toolbar.argShowBottomAppBar
+import jp.co.sellalix.netcvs.customer.feature.toolbar.ArgShowBottomAppBar
 
 /**
  * Must equal the {feature_category} placeholder in the route pattern below, or the argument is
@@ -63,7 +63,7 @@ fun NavGraphBuilder.g11GeneralFeatureScreen(
         route = G11GeneralFeatureNavigation,
         arguments = listOf(
             navArgument(FeatureCategory) { type = NavType.StringType },
-            argShowBottomAppBar,
+            ArgShowBottomAppBar,
         )
     ) { backStackEntry ->
         G11GeneralFeatureRoute(

@@ -11,7 +11,7 @@ import jp.co.sellalix.netcvs.customer.core.model.SortType
 import jp.co.sellalix.netcvs.customer.core.ui.navigation.NavigationId
 import jp.co.sellalix.netcvs.customer.feature.home.G12GoodsListSearchKeywordRoute
 import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarState
-import jp.co.sellalix.netcvs.customer.feature.toolbar.argShowBottomAppBar
+import jp.co.sellalix.netcvs.customer.feature.toolbar.ArgShowBottomAppBar
 
 /**
  * Both argument names are used in the route patterns below and in the navigate strings, so
@@ -61,7 +61,7 @@ fun NavGraphBuilder.g12GoodsListSearchKeywordScreenForHomeTab(
                 type = NavType.StringType
                 nullable = true
             },
-            argShowBottomAppBar
+            ArgShowBottomAppBar
         )
     ) { navBackStackEntry ->
         val currentKeyword: String = navBackStackEntry.arguments?.getString(KeywordArg).orEmpty()
@@ -109,7 +109,7 @@ fun NavGraphBuilder.g12GoodsListSearchKeywordScreenForSearchTab(
                 type = NavType.StringType
                 nullable = true
             },
-            argShowBottomAppBar
+            ArgShowBottomAppBar
         )
     ) { navBackStackEntry ->
         val currentKeyword: String = navBackStackEntry.arguments?.getString(KeywordArg).orEmpty()

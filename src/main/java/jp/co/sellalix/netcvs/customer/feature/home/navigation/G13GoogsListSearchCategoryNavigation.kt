@@ -63,7 +63,7 @@ fun NavGraphBuilder.g13GoodsListSearchCategoryScreen(
                 type = NavType.StringType
                 nullable = true
             },
-            getArgShowBottomAppBar()
+            ArgShowBottomAppBar
         ),
     ) {
         // Category code has no default, so a route without it fails here; both navigate functions
@@ -122,7 +122,7 @@ fun NavGraphBuilder.g13GoodsListSearchCategoryScreenForHomeTab(
             navArgument(FromTopBarCategory) {
                 type = NavType.BoolType
             },
-            getArgShowBottomAppBar()
+            ArgShowBottomAppBar
         ),
     ) {
         val categoryCode: String = it.arguments?.getString(CategoryCodeArg)!!

@@ -11,7 +11,7 @@ import jp.co.sellalix.netcvs.customer.feature.error.G89Navigator
 import jp.co.sellalix.netcvs.customer.feature.error.navigation.CommonNavigator
 import jp.co.sellalix.netcvs.customer.feature.home.G14SearchRoute
 import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarState
-import jp.co.sellalix.netcvs.customer.feature.toolbar.argShowBottomAppBar
+import jp.co.sellalix.netcvs.customer.feature.toolbar.ArgShowBottomAppBar
 
 /**
  * Route for the search screen inside the home tab. It is a different string from
@@ -39,7 +39,7 @@ fun NavGraphBuilder.g14SearchScreenForHomeTab(
 ) {
     composable(
         route = G14SearchNavigationForHomeTab,
-        arguments = listOf(argShowBottomAppBar),
+        arguments = listOf(ArgShowBottomAppBar),
     ) {
         // isFromHome = true tells G14SearchRoute that it is inside the home tab. The search tab
         // variant passes false.
@@ -80,7 +80,7 @@ fun NavGraphBuilder.g14SearchScreenForSearchTab(
 ) {
     composable(
         route = G14SearchNavigationForSearch,
-        arguments = listOf(argShowBottomAppBar),
+        arguments = listOf(ArgShowBottomAppBar),
     ) {
         // closeButtonNavigation is an empty lambda, so invoking it here has no effect.
         G14SearchRoute(

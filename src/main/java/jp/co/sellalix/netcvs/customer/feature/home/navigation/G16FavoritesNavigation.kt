@@ -8,7 +8,7 @@ import androidx.navigation.compose.composable
 import jp.co.sellalix.netcvs.customer.core.ui.navigation.NavigationId
 import jp.co.sellalix.netcvs.customer.feature.home.G16FavoritesRoute
 import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarState
-import jp.co.sellalix.netcvs.customer.feature.toolbar.argShowBottomAppBar
+import jp.co.sellalix.netcvs.customer.feature.toolbar.ArgShowBottomAppBar
 
 /**
  * Home-tab route for G16. It is a different string from G16FavoritesNavigationForFavoriteTab, so
@@ -29,7 +29,7 @@ fun NavGraphBuilder.g16FavoritesScreenForHome(
 ) {
     composable(
         route = G16FavoriteNavigationForHomeTab,
-        arguments = listOf(argShowBottomAppBar),
+        arguments = listOf(ArgShowBottomAppBar),
     ) {
         G16FavoritesRoute(
             modalBottomSheetState = modalBottomSheetState,
@@ -56,7 +56,7 @@ fun NavGraphBuilder.g16FavoritesScreenForFavorite(
 ) {
     composable(
         route = G16FavoritesNavigationForFavoriteTab,
-        arguments = listOf(argShowBottomAppBar),
+        arguments = listOf(ArgShowBottomAppBar),
     ) {
         G16FavoritesRoute(
             modalBottomSheetState = modalBottomSheetState,

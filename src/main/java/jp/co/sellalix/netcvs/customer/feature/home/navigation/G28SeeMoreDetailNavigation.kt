@@ -18,7 +18,7 @@ import jp.co.sellalix.netcvs.customer.feature.error.navigation.CommonNavigator
 import jp.co.sellalix.netcvs.customer.feature.home.G28SeeMoreDetailRoute
 import jp.co.sellalix.netcvs.customer.feature.home.G28TitleType
 import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarState
-import jp.co.sellalix.netcvs.customer.feature.toolbar.argShowBottomAppBar
+import jp.co.sellalix.netcvs.customer.feature.toolbar.ArgShowBottomAppBar
 
 private const val DivisionType = "division_type"
 private const val SortTypeArg = "sort_type"
@@ -57,7 +57,7 @@ fun NavGraphBuilder.g28SeeMoreDetailScreen(
             // Nullable so that sort_type can be omitted and the division default applies.
             this.nullable = true
         },
-        argShowBottomAppBar,
+        ArgShowBottomAppBar,
     ),
 ) { backStackEntry ->
     val divisionType = backStackEntry.arguments?.getString(DivisionType)!!
