@@ -1,10 +1,10 @@
 package jp.co.sellalix.netcvs.customer.feature.home
 
+import timber.log.Timber
 import jp.co.sellalix.netcvs.customer.core.model.DeliveryAddressList
 import jp.co.sellalix.netcvs.customer.core.model.exception.SevenNowApiException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import ug.a_2
 
 /** ユーザーの配送先住所一覧を取得. */
 internal suspend fun G07HomeViewModel.getDeliveryAddressListInlined(continuation: Continuation<DeliveryAddressList>)
@@ -18,7 +18,7 @@ internal suspend fun G07HomeViewModel.getDeliveryAddressListInlined(continuation
     {
         // BadRequest is not retried; it is reported as an unexpected-error event instead.
         _uiEvent.emit(G07HomeUiEvent.G95UnexpectedError)
-        a_2.a.d("getDeliveryAddressList: $throwable")
+        Timber.d("getDeliveryAddressList: $throwable")
     }
     catch (throwable: Throwable)
     {
@@ -26,6 +26,6 @@ internal suspend fun G07HomeViewModel.getDeliveryAddressListInlined(continuation
         retryCheck(throwable) { continuation.resume(getDeliveryAddressList()) }
             .onFailure { _uiEvent.emit(G07HomeUiEvent.ApiError(it)) }
         // Logged after retryCheck returns, whatever its outcome.
-        a_2.a.d("getDeliveryAddressList: $throwable")
+        Timber.d("getDeliveryAddressList: $throwable")
     }
 }

@@ -1,11 +1,12 @@
 package jp.co.sellalix.netcvs.customer.feature.home
 
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.ui.graphics.Color
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -25,7 +26,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import e1.z_2
 import jp.co.sellalix.netcvs.customer.core.model.AvailableStoreListRow
 import jp.co.sellalix.netcvs.customer.core.model.G03ScreenParam
 import jp.co.sellalix.netcvs.customer.core.model.domain.StringResource
@@ -97,7 +97,7 @@ private fun G08StoreSelectionScreen(
     val scrollState = rememberScrollState()
 
     Scaffold(
-        modifier = b_2.c(Modifier),
+        modifier = Modifier.navigationBarsPadding(),
         topBar = {
             TopAppBarType7White(title = state.getStrRes(StringResourceG08.CS_G08_001))
         }
@@ -233,14 +233,14 @@ private fun StoreStatusRow(
                 BoldText(
                     text = strResMap.getStrRes(StringResourceG08.CS_G08_016),
                     fontSize = 16.dp,
-                    color = z_2.f
+                    color = Color.Gray
                 )
                 Spacer(modifier = Modifier.width(11.dp))
             }
             Icon(
                 painter = painterResource(id = jp.co.sellalix.netcvs.customer.core.ui.R.drawable.common_ic_check_bold),
                 contentDescription = null,
-                tint = z_2.l,
+                tint = Color.Unspecified,
                 modifier = Modifier.padding(end = 4.dp)
             )
             BoldText(
@@ -259,7 +259,7 @@ private fun HandlingIcons(storeInfo: AvailableStoreListRow) {
             Icon(
                 painter = painterResource(R.drawable.g08_ic_alcohol),
                 contentDescription = "alcohol",
-                tint = z_2.l,
+                tint = Color.Unspecified,
                 modifier = Modifier.padding(start = 5.dp)
             )
         }
@@ -269,7 +269,7 @@ private fun HandlingIcons(storeInfo: AvailableStoreListRow) {
             Icon(
                 painter = painterResource(R.drawable.g08_ic_cigarette),
                 contentDescription = "cigarette",
-                tint = z_2.l,
+                tint = Color.Unspecified,
                 modifier = Modifier.padding(start = 5.dp)
             )
         }

@@ -1,5 +1,6 @@
 package jp.co.sellalix.netcvs.customer.feature.home
 
+import timber.log.Timber
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
@@ -8,7 +9,6 @@ import jp.co.sellalix.netcvs.customer.core.model.domain.StringResource
 import jp.co.sellalix.netcvs.customer.core.model.domain.StringResourceState
 import jp.co.sellalix.netcvs.customer.core.model.domain.parseSlashyyyyMd
 
-import ug.a_2
 
 /**
  * showLimitCount is declared in the body, so it is always 30 and is left out of equals, copy and
@@ -54,7 +54,7 @@ data class G10InformationUiState(
             // Month and day are zero-padded, so a single-digit month 1 becomes 01.
             parseSlashyyyyMd(localDateTime).format(DateTimeFormatter.ofPattern("yyyy.MM.dd", Locale.JAPAN))
         }.onFailure {
-            a_2.a.e(it)
+            Timber.e(it)
         }.getOrDefault(localDateTime)
     }
 }

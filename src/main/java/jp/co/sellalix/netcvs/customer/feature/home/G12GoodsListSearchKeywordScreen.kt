@@ -1,8 +1,9 @@
 package jp.co.sellalix.netcvs.customer.feature.home
 
-import a.j_2
+import androidx.activity.compose.BackHandler
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.runtime.Composable
-import h0.i3_2
 import jp.co.sellalix.netcvs.customer.core.model.G04ScreenParam
 import jp.co.sellalix.netcvs.customer.core.model.SortType
 import jp.co.sellalix.netcvs.customer.feature.error.G86BadRequestErrorDialog
@@ -21,7 +22,6 @@ import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarVisibleControl
 import jp.co.sellalix.netcvs.customer.feature.toolbar.TopAppBarType
 import jp.co.sellalix.netcvs.customer.feature.toolbar.TopAppBarType2Route
 import jp.co.sellalix.netcvs.customer.feature.toolbar.rememberTopAppBarState
-import y.u0_2
 
 /**
  * Keyword search results screen: it wires the screen state, top bar, dialogs and two-column goods
@@ -29,7 +29,7 @@ import y.u0_2
  */
 @Composable
 fun G12GoodsListSearchKeywordRoute(
-    modalBottomSheetState: i3_2,
+    modalBottomSheetState: ModalBottomSheetState,
     bottomAppBarState: BottomAppBarState,
     keyword: String,
     sortType: SortType,
@@ -39,7 +39,7 @@ fun G12GoodsListSearchKeywordRoute(
 
     // This one list state is shared by the top bar, the goods grid and the bottom bar visibility
     // controller, so all three follow the same scroll.
-    val listState = u0_2.a()
+    val listState = rememberLazyGridState()
     // The keyword and sort given here are only starting values. Later sort changes are read from
     // currentSortType.
     val state = rememberG12GoodsListSearchKeywordScreenState(
@@ -113,11 +113,11 @@ fun G12GoodsListSearchKeywordRoute(
     )
 
     // Back press closes the screen, but only while the bottom sheet is not shown
-    j_2.a(
-        {
+    BackHandler(
+        onBack = {
             g12NavigateAction.navigateToClose()
         },
-        modalBottomSheetState.c().not()
+        enabled = modalBottomSheetState.isVisible.not()
     )
     // The bottom bar close button uses the same close action as back press.
     bottomAppBarState.SetUpCloseButton(g12NavigateAction.navigateToClose)

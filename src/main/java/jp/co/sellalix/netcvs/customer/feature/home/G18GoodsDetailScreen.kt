@@ -258,13 +258,13 @@ internal fun GoodsDetailContent(
     animationState: G18AnimationTransitionState
 ) {
     // 詳細画像が表示後、指定ミリ秒待って残りの詳細画面領域を表示する
-    LaunchedEffect(animationState.isShowDetailImage().value, animationState.isShowDetailScreenBottom().value) {
+    LaunchedEffect(animationState.isShowDetailImage.value, animationState.isShowDetailScreenBottom.value) {
         // The effect runs on first composition and again whenever either flag changes, and each
         // restart cancels the pending delay. The lower area therefore appears 1000 ms after the
         // last change. Setting it to true changes a key and restarts the effect once more, but
         // that run writes the same value, so it settles.
         delay(1000L)
-        animationState.isShowDetailScreenBottom().value = true
+        animationState.isShowDetailScreenBottom.value = true
     }
 
     // 商品名や価格やカート投入ボタンなどのエリアを表示
@@ -287,8 +287,8 @@ internal fun GoodsDetailContent(
     }
 
     G18SlideInHorizontally(
-        show0 = animationState.isShowDetailImage().value,
-        show1 = animationState.isShowDetailScreenBottom().value
+        value = animationState.isShowDetailImage.value,
+        pop = animationState.isShowDetailScreenBottom.value
     ) {
         // 「認証が必要です」などのエリアを表示
         if (state.showLiquorConfirmArea && state.liquorMessage != null) {
@@ -323,10 +323,10 @@ internal fun GoodsDetailContent(
                 // soon as the section's text is non-empty, while the text itself waits for the
                 // animation flags.
                 G18SlideInHorizontally(
-                    show0 = animationState.isShowDetailImage().value,
-                    show1 = animationState.isShowDetailScreenBottom().value
+                    value = animationState.isShowDetailImage.value,
+                    pop = animationState.isShowDetailScreenBottom.value
                 ) {
-                    TextByDp(text = it, modifier = Modifier.fillMaxWidth(), size = 12, lineHeight = 20.dp)
+                    TextByDp(text = it, modifier = Modifier.fillMaxWidth(), fontSize = 12, lineHeight = 20.dp)
                 }
                 // 次のレイアウトと区切る線
                 GrayDivider(modifier = Modifier.padding(top = 19.dp, bottom = 22.dp))
@@ -337,16 +337,16 @@ internal fun GoodsDetailContent(
         state.nutrientMessage?.let {
             if (it.isNotEmpty()) {
                 G18SlideInHorizontally(
-                    show0 = animationState.isShowDetailImage().value,
-                    show1 = animationState.isShowDetailScreenBottom().value
+                    value = animationState.isShowDetailImage.value,
+                    pop = animationState.isShowDetailScreenBottom.value
                 ) {
                     NutrientArea(
-                        inputNutrientDisplayUnit = state.nutrientDisplayUnit,
+                        nutrientDisplayUnit = state.nutrientDisplayUnit,
                         nutrientMessage = it,
-                        nutrientLabelText = state.getStrRes(StringResourceG18.CS_G18_011) + state.getStrRes(
+                        titlePrefix = state.getStrRes(StringResourceG18.CS_G18_011) + state.getStrRes(
                             StringResourceG18.CS_G18_012
                         ),
-                        nutrientArea2KcalText = state.getStrRes(StringResourceG18.CS_G18_013),
+                        titleSuffix = state.getStrRes(StringResourceG18.CS_G18_013),
                     )
                 }
                 // 次のレイアウトと区切る線
@@ -358,12 +358,12 @@ internal fun GoodsDetailContent(
         state.materialMessage?.let {
             if (it.isNotEmpty()) {
                 G18SlideInHorizontally(
-                    show0 = animationState.isShowDetailImage().value,
-                    show1 = animationState.isShowDetailScreenBottom().value
+                    value = animationState.isShowDetailImage.value,
+                    pop = animationState.isShowDetailScreenBottom.value
                 ) {
                     MaterialArea(
-                        materialLabelText = state.getStrRes(StringResourceG18.CS_G18_032),
-                        materialText = it
+                        title = state.getStrRes(StringResourceG18.CS_G18_032),
+                        materialMessage = it
                     )
                 }
                 // 次のレイアウトと区切る線
@@ -375,12 +375,12 @@ internal fun GoodsDetailContent(
         state.originCountry?.let {
             if (it.isNotEmpty()) {
                 G18SlideInHorizontally(
-                    show0 = animationState.isShowDetailImage().value,
-                    show1 = animationState.isShowDetailScreenBottom().value
+                    value = animationState.isShowDetailImage.value,
+                    pop = animationState.isShowDetailScreenBottom.value
                 ) {
                     OriginCountryArea(
-                        originCountryLabelText = state.getStrRes(StringResourceG18.CS_G18_043),
-                        originCountryText = it
+                        title = state.getStrRes(StringResourceG18.CS_G18_043),
+                        country = it
                     )
                 }
                 // 次のレイアウトと区切る線
@@ -391,8 +391,8 @@ internal fun GoodsDetailContent(
         // アレルギー部分
         if (state.showAllergenArea && state.goodsDetail?.specificAllergen != null) {
             G18SlideInHorizontally(
-                show0 = animationState.isShowDetailImage().value,
-                show1 = animationState.isShowDetailScreenBottom().value
+                value = animationState.isShowDetailImage.value,
+                pop = animationState.isShowDetailScreenBottom.value
             ) {
                 AllergenArea7(state = state)
             }
@@ -404,8 +404,8 @@ internal fun GoodsDetailContent(
             // 区切りを入れて次のレイアウトに進む
             GrayDivider(modifier = Modifier.padding(top = 19.dp, bottom = 22.dp))
             G18SlideInHorizontally(
-                show0 = animationState.isShowDetailImage().value,
-                show1 = animationState.isShowDetailScreenBottom().value
+                value = animationState.isShowDetailImage.value,
+                pop = animationState.isShowDetailScreenBottom.value
             ) {
                 AllergenArea21(state = state)
             }
@@ -414,8 +414,8 @@ internal fun GoodsDetailContent(
         // 注記
         if (state.showAllergenArea) {
             G18SlideInHorizontally(
-                show0 = animationState.isShowDetailImage().value,
-                show1 = animationState.isShowDetailScreenBottom().value
+                value = animationState.isShowDetailImage.value,
+                pop = animationState.isShowDetailScreenBottom.value
             ) {
                 NotesArea(strResMap = state.strResMap)
             }
@@ -425,8 +425,8 @@ internal fun GoodsDetailContent(
         // お客様各位エリア
         if (state.showLiquorConfirmArea && state.liquorSalesManagerSign != null) {
             G18SlideInHorizontally(
-                show0 = animationState.isShowDetailImage().value,
-                show1 = animationState.isShowDetailScreenBottom().value
+                value = animationState.isShowDetailImage.value,
+                pop = animationState.isShowDetailScreenBottom.value
             ) {
                 LiquorSalesManagerSign(
                     state.liquorSalesManagerSign!!,
@@ -444,14 +444,14 @@ internal fun GoodsDetailContent(
         // たばこに関する表明
         if (state.showCigaretteArea) {
             G18SlideInHorizontally(
-                show0 = animationState.isShowDetailImage().value,
-                show1 = animationState.isShowDetailScreenBottom().value
+                value = animationState.isShowDetailImage.value,
+                pop = animationState.isShowDetailScreenBottom.value
             ) {
                 // タバコ購入に関する留意
                 NoteOnPurchasingCigarettes(
-                    cigaretteTabLabelText = state.getStrRes(StringResourceG18.CS_G18_059),
-                    noteOnPurchasingCigarettesTitle = state.noteOnPurchasingCigarettesTitle,
-                    noteOnPurchasingCigarettesMessage = state.noteOnPurchasingCigarettesMessage
+                    title = state.getStrRes(StringResourceG18.CS_G18_059),
+                    subTitle = state.noteOnPurchasingCigarettesTitle,
+                    message = state.noteOnPurchasingCigarettesMessage
                 )
             }
             Spacer(modifier = Modifier.height(40.dp))
@@ -462,15 +462,15 @@ internal fun GoodsDetailContent(
 
     // The recommendation and browsing lists are not composed at all until the lower-area flag is
     // true, so they wait out the 1000 ms delay rather than only being hidden.
-    if (animationState.isShowDetailScreenBottom().value) {
+    if (animationState.isShowDetailScreenBottom.value) {
         // おすすめ商品エリア
         RecommendGoodsArea(
             strResMap = state.strResMap,
             maxGoodsCount = state.maxGoodsCount,
-            recommendSp8LoadingListState = state.recommendGoodsListDivision8LoadingState,
-            recommendSp9LoadingListState = state.recommendGoodsListDivision9LoadingState,
-            innerRecommendSp8GoodsList = state.recommendGoodsListDivision8,
-            innerRecommendSp9GoodsList = state.recommendGoodsListDivision9,
+            division8LoadingState = state.recommendGoodsListDivision8LoadingState,
+            division9LoadingState = state.recommendGoodsListDivision9LoadingState,
+            recommendGoodsListDivision8 = state.recommendGoodsListDivision8,
+            recommendGoodsListDivision9 = state.recommendGoodsListDivision9,
             onClickAnotherGoods = onClickAnotherGoods,
             onClickRecommendFavorite = onClickRecommendFavorite,
             onClickGoodsRowCartButton = onClickGoodsRowCartButton
@@ -478,7 +478,7 @@ internal fun GoodsDetailContent(
 
         // 最近閲覧した商品
         BrowsedGoodsArea(
-            strResList = state.strResMap,
+            strResMap = state.strResMap,
             maxGoodsCount = state.maxGoodsCount,
             browsedGoodsListLoadingState = state.browsedGoodsListLoadingState,
             browsedGoodsList = state.browsedGoodsList,
@@ -494,196 +494,6 @@ internal fun GoodsDetailContent(
         ) {
             Spacer(modifier = Modifier.height(20.dp))
         }
-    }
-}
-
-@Composable
-private fun AllergenArea7(
-    state: G18GoodsDetailUiState
-) {
-    Column(
-        modifier = Modifier.padding(horizontal = 40.dp)
-            .padding(bottom = 16.dp)
-    ) {
-        TextByDp(
-            text = state.getStrRes(StringResourceG18.CS_G18_040),
-            letterSpacing = 11.sp,
-            textColor = Color(ColorG18.COLOR_FONT_BLACK)
-        )
-        var insideModifier: Modifier = Modifier
-        // Without the extra message the icons keep a 54 dp gap below them. With it the gap is 19
-        // dp, and the message adds its own 24 dp below.
-        insideModifier = if (state.additionalInformationMessage1 == null) {
-            insideModifier.padding(bottom = 54.dp)
-        } else {
-            insideModifier.padding(bottom = 19.dp)
-        }
-        AllAllergenIcon(
-            allAllergen = state.allAllergen,
-            modifier = insideModifier.middleText()
-        )
-        state.additionalInformationMessage1?.let {
-            TextByDp(
-                text = it,
-                modifier = Modifier.padding(bottom = 24.dp).middleText(),
-                letterSpacing = 12.sp,
-                size = 12.sp
-            )
-        }
-    }
-}
-
-@Composable
-private fun AllergenArea21(
-    state: G18GoodsDetailUiState
-) {
-    Column(
-        modifier = Modifier.padding(horizontal = 40.dp)
-            .padding(top = 19.dp, bottom = 22.dp)
-    ) {
-        TextByDp(
-            text = state.getStrRes(StringResourceG18.CS_G18_041),
-            letterSpacing = 11.sp,
-            textColor = Color(ColorG18.COLOR_FONT_BLACK)
-        )
-        TextByDp(
-            text = state.getStrRes(StringResourceG18.CS_G18_042),
-            textColor = Color(ColorG18.COLOR_FONT_GRAY),
-            size = 12.sp
-        )
-        AllergenNameText3(allergenList = state.eightAllergenList, modifier = Modifier.middleText())
-        var insideModifier: Modifier = Modifier
-        // Same spacing rule as AllergenArea7: 54 dp below the icons when there is no message,
-        // otherwise 19 dp plus the message's own 24 dp.
-        insideModifier = if (state.additionalInformationMessage2 == null) {
-            insideModifier.padding(bottom = 54.dp)
-        } else {
-            insideModifier.padding(bottom = 19.dp)
-        }
-        AllAllergenCandidatesIcon(
-            allAllergenCandidates = state.allAllergenCandidates,
-            modifier = insideModifier.middleText()
-        )
-        state.additionalInformationMessage2?.let {
-            TextByDp(
-                text = it,
-                modifier = Modifier.padding(bottom = 24.dp).middleText(),
-                letterSpacing = 12.sp,
-                size = 12.sp
-            )
-        }
-    }
-}
-
-@Composable
-private fun MaterialArea(
-    materialLabelText: String,
-    materialText: String,
-) {
-    Column(
-        modifier = Modifier.padding(horizontal = 40.dp)
-            .fillMaxWidth()
-    ) {
-        TextByDp(
-            text = materialLabelText,
-            textColor = Color(ColorG18.COLOR_FONT_BLACK)
-        )
-        TextByDp(
-            modifier = Modifier.padding(top = 10.dp),
-            text = materialText,
-            textColor = Color(ColorG18.COLOR_FONT_BLACK),
-            size = 12.sp,
-            letterSpacing = 12.sp
-        )
-    }
-}
-
-@Composable
-private fun ConfirmArea(
-    title: String,
-    message: String,
-) {
-    Column(
-        modifier = Modifier.padding(horizontal = 40.dp)
-            .fillMaxWidth()
-    ) {
-        TextByDp(
-            text = title,
-            letterSpacing = 11.sp,
-            textColor = Color(ColorG18.COLOR_RED)
-        )
-        TextByDp(
-            modifier = Modifier.padding(top = 22.dp),
-            text = message,
-            letterSpacing = 12.sp,
-            size = 12.sp,
-            textColor = Color(ColorG18.COLOR_FONT_BLACK)
-        )
-    }
-}
-
-@Composable
-private fun GrayDivider(modifier: Modifier = Modifier, endIndent: Dp = 60.dp) {
-    // Padding is applied after fillMaxWidth, so the 6 dp bar is left-aligned and ends endIndent
-    // short of the available width.
-    HorizontalDivider(
-        modifier = modifier.fillMaxWidth()
-            .padding(end = endIndent),
-        thickness = 6.dp,
-        color = Color(ColorG18.COLOR_BASE_GRAY07)
-    )
-}
-
-@Composable
-private fun NutrientArea(
-    inputNutrientDisplayUnit: String, // 100grなど
-    nutrientMessage: String,
-    nutrientLabelText: String, // 栄養成分
-    nutrientArea2KcalText: String
-) {
-    Column(
-        modifier = Modifier.fillMaxWidth()
-            .padding(horizontal = 40.dp)
-    ) {
-
-        // 栄養成分 と （100gあたり）
-        Row {
-            TextByDp(
-                text = nutrientLabelText,
-                textColor = Color(ColorG18.COLOR_FONT_BLACK)
-            )
-            TextByDp(
-                modifier = Modifier.padding(start = 18.dp),
-                text = inputNutrientDisplayUnit,
-                textColor = Color(ColorG18.COLOR_DARK_GRAY),
-                size = 12.sp
-            )
-        }
-
-        // Only a two-element result is reformatted; any other size shows nutrientMessage
-        // unchanged. For example, "a、(b)、(c)" gives ["a、(b)", "、(c)"], shown as "a、(b) 、(c)". But
-        // "a、b" gives ["ab。"] and "a、(b)、c" gives ["a、(b)", "、", "c。"], so both keep the raw text.
-        val nutrientCombineList = combineMessage(nutrientMessage)
-        val formattedNutrientMessage = if (nutrientCombineList.size == 2) {
-            nutrientCombineList[0] + " " + nutrientCombineList[1]
-        } else {
-            nutrientMessage
-        }
-        TextByDp(
-            modifier = Modifier.padding(top = 10.dp),
-            text = formattedNutrientMessage,
-            textColor = Color(ColorG18.COLOR_FONT_BLACK),
-            size = 12.sp,
-            letterSpacing = 11.sp
-        )
-
-        TextByDp(
-            text = nutrientArea2KcalText,
-            modifier = Modifier.padding(top = 10.dp),
-            textColor = Color(ColorG18.COLOR_FONT_BLACK),
-            size = 12.sp,
-            letterSpacing = 10.sp
-        )
     }
 }
 
@@ -756,8 +566,8 @@ private fun GoodsInformationArea(
         // ms), so the rows slide in one after another from the top down. Keep the delays
         // increasing in layout order when adding a row.
         G18SlideInHorizontally(
-            displayImageAlpha = animationState.isShowDetailImage.value,
-            displayScreenAnim = animationState.isShowDetailScreenBottom.value,
+            value = animationState.isShowDetailImage.value,
+            pop = animationState.isShowDetailScreenBottom.value,
             delayMillis = 300) {
             GoodsNewAndDiscountLabel(
                 showNewLabel = goods.isNewArrival,
@@ -773,8 +583,8 @@ private fun GoodsInformationArea(
         //商品名
 
         G18SlideInHorizontally(
-            displayImageAlpha = animationState.isShowDetailImage.value,
-            displayScreenAnim = animationState.isShowDetailScreenBottom.value,
+            value = animationState.isShowDetailImage.value,
+            pop = animationState.isShowDetailScreenBottom.value,
             delayMillis = 500) {
             // At most 3 lines at a 30dp line height, so the name takes up to 90dp.
             BoldText(
@@ -788,8 +598,8 @@ private fun GoodsInformationArea(
 
         //セブンナウ価格
         G18SlideInHorizontally(
-            displayImageAlpha = animationState.isShowDetailImage.value,
-            displayScreenAnim = animationState.isShowDetailScreenBottom.value,
+            value = animationState.isShowDetailImage.value,
+            pop = animationState.isShowDetailScreenBottom.value,
             delayMillis = 600) {
             TextByDp(
                 text = sevenNowPrice,
@@ -801,8 +611,8 @@ private fun GoodsInformationArea(
         // 値段
 
         G18SlideInHorizontally(
-            displayImageAlpha = animationState.isShowDetailImage.value,
-            displayScreenAnim = animationState.isShowDetailScreenBottom.value,
+            value = animationState.isShowDetailImage.value,
+            pop = animationState.isShowDetailScreenBottom.value,
             delayMillis = 700) {
             PriceArea(
                 goods,
@@ -820,8 +630,8 @@ private fun GoodsInformationArea(
 
         //説明
         G18SlideInHorizontally(
-            displayImageAlpha = animationState.isShowDetailImage.value,
-            displayScreenAnim = animationState.isShowDetailScreenBottom.value,
+            value = animationState.isShowDetailImage.value,
+            pop = animationState.isShowDetailScreenBottom.value,
             delayMillis = 800) {
             TextByDp(
                 text = description1,

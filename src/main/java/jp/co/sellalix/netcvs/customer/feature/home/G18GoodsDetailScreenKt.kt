@@ -1,6 +1,9 @@
 package jp.co.sellalix.netcvs.customer.feature.home
 
-import a.a
+import androidx.activity.compose.BackHandler
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.d
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -31,11 +34,9 @@ import androidx.compose.material.Divider
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import e1.z_2
 import jp.co.sellalix.netcvs.customer.core.model.LiquorSalesManagerSignInfo
 import jp.co.sellalix.netcvs.customer.core.ui.R
 import jp.co.sellalix.netcvs.customer.core.ui.theme.LightGray
-import w.d_2
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.tooling.preview.Preview
@@ -111,16 +112,15 @@ fun G18GoodsDetailRoute(
     )
 
     // Close handler, enabled only while the bottom sheet is not visible
-    a(
-        {
+    BackHandler(enabled = modalBottomSheetState.isVisible.not()) {
+        run {
             // These are the same two steps, in the same order, as navigateToClose above. System
             // back and the close action therefore leave the screen the same way, with backAction
             // running before navigation.
             animateState.backAction()
             g18Navigation.navigateToClose(state.updateGoodsInfoG18)
-        },
-        modalBottomSheetState.isVisible.not(),
-    )
+        }
+    }
 }
 
 /**
@@ -326,13 +326,13 @@ private fun NoteOnPurchasingCigarettes(title: String, subTitle: String, message:
     // the same color is used for the border, the title and the divider
     return Column(
         modifier = Modifier
-            .border(BorderStroke(1.dp, z_2.h), RectangleShape)
+            .border(BorderStroke(1.dp, Color.Red), RectangleShape)
             .padding(20.dp)
     ) {
         Row(
             modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = d_2.e,
-            verticalAlignment = z0.a_2.a_3.l
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // contentDescription is null, so screen readers skip the icon and read only the title
             // beside it.
@@ -343,7 +343,7 @@ private fun NoteOnPurchasingCigarettes(title: String, subTitle: String, message:
             jp.co.sellalix.netcvs.customer.core.ui.BoldText(
                 text = title,
                 fontSize = 14.dp,
-                color = z_2.h,
+                color = Color.Red,
                 modifier = Modifier.padding(start = 8.dp)
             )
         }
@@ -353,7 +353,7 @@ private fun NoteOnPurchasingCigarettes(title: String, subTitle: String, message:
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = 16.dp),
-            color = z_2.h, thickness = 2.dp
+            color = Color.Red, thickness = 2.dp
         )
         // This bottom padding is the only gap between subTitle and message.
         jp.co.sellalix.netcvs.customer.core.ui.TextByDp(

@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.feature.home
 
-import a.j_2
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import h0.ModalBottomSheetState
@@ -103,7 +103,7 @@ fun G28SeeMoreDetailRoute(
     val closeAction = remember(navigateToClose) { { navigateToClose() } }
     // closeAction is remembered per navigateToClose, so the same lambda is passed until that
     // callback changes; the flag is recomputed on every recomposition as sheet visibility changes.
-    j_2.a(closeAction, !modalBottomSheetState.isVisible)
+    BackHandler(!modalBottomSheetState.isVisible, closeAction)
 
     // CloseボタンとboottomAppBarを表示
     bottomAppBarState.SetUpCloseButton(

@@ -1,5 +1,6 @@
 package jp.co.sellalix.netcvs.customer.feature.home.component
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -17,7 +18,6 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import e1.z_2
 
 import jp.co.sellalix.netcvs.customer.core.model.SpecificAllergen
 import jp.co.sellalix.netcvs.customer.core.model.SubSpecificAllergen
@@ -272,7 +272,7 @@ private fun RowScope.TableCell(
     weight: Float
 ) {
     val borderWidth = 1.dp
-    val borderColor = z_2.g
+    val borderColor = Color.LightGray
     val borderShape = RectangleShape
     // fill = true makes the cell take its whole weighted share even when its text is narrower.
     // Keeping the share fixed keeps each column the same width in every row.

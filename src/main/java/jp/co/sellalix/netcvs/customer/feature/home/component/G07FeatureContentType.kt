@@ -1,5 +1,7 @@
 package jp.co.sellalix.netcvs.customer.feature.home.component
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -19,8 +21,6 @@ import jp.co.sellalix.netcvs.customer.core.ui.R
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.extension.noRippleSafeClickable
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
-import e1.z_2
-import r1.f_2
 import androidx.compose.ui.res.painterResource
 
 /**
@@ -34,7 +34,7 @@ fun G07FeatureContentType(data: G07FeatureData, onClickImage: (FeatureCategory) 
         // while the image spans the full width.
         TextByDp(
             text = data.catchCopy,
-            color = z_2.e,
+            color = Color.DarkGray,
             fontSize = 12.dp,
             modifier = Modifier
                 .padding(start = 16.dp),
@@ -54,7 +54,7 @@ fun G07FeatureContentType(data: G07FeatureData, onClickImage: (FeatureCategory) 
                 .data(data.imageUrl)
                 .build(),
             contentDescription = "特集画像",
-            contentScale = f_2.a_2.c,
+            contentScale = ContentScale.FillWidth,
             placeholder = painterResource(id = R.drawable.common_img_noimage_square),
             modifier = Modifier.fillMaxWidth().noRippleSafeClickable { onClickImage(data.featureCategory) },
         )

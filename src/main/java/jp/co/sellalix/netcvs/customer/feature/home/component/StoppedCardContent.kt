@@ -1,5 +1,6 @@
 package jp.co.sellalix.netcvs.customer.feature.home.component
 
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -11,7 +12,6 @@ import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.extension.noRippleSafeClickable
 import jp.co.sellalix.netcvs.customer.feature.home.R
 import jp.co.sellalix.netcvs.customer.feature.home.StringResourceG07
-import k2.i_2
 
 /**
  * Stopped-state card: the icon and message come first, then a row with a caption and a link. All
@@ -36,7 +36,7 @@ fun StoppedCardContent(
             modifier = Modifier.noRippleSafeClickable { onClickChangeStoreLink() },
             text = strResMap.getStrRes(StringResourceG07.CS_G07_009),
             fontSize = 11.dp,
-            textDecoration = i_2.d,
+            textDecoration = TextDecoration.Underline,
         )
     }
 }

@@ -1,11 +1,12 @@
 package jp.co.sellalix.netcvs.customer.feature.home.component
 
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -31,7 +32,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import e1.z_2
 import jp.co.sellalix.netcvs.customer.core.model.GoodsPanelData
 import jp.co.sellalix.netcvs.customer.core.model.SortType
 import jp.co.sellalix.netcvs.customer.core.model.domain.StringResource
@@ -197,7 +197,7 @@ fun TwoColumnsGoodsContent(
     showLoginDialog: () -> Unit,
 ) {
     Scaffold(
-        modifier = b_2.c(Modifier),
+        modifier = Modifier.navigationBarsPadding(),
         topBar = topAppBar
     ) { innerPadding ->
         // 追加読み込みエラー時にローディング表示を一度だけ閉じるためのフラグ
@@ -261,7 +261,7 @@ fun TwoColumnsGoodsContent(
                         if (showLiquorPurchaseMessage && !shouldShowLoadingIndicator) {
                             TextByDp(
                                 text = liquorPurchaseMessage,
-                                color = z_2.h,
+                                color = Color.Red,
                                 modifier = Modifier
                                     .fillMaxWidth(1f)
                                     .padding(start = 16.dp, top = 12.dp),
