@@ -13,7 +13,7 @@ internal object ComposableSingletonsG08StoreChangeConfirmationDialog {
      */
     val lambda1: @Composable () -> Unit = {
         G08StoreChangeConfirmationDialog(
-            stringResourceMap = getPreviewStringResourceG08Map(),
+            stringResourceMap = previewStringResourceG08Map,
             onClickStoreDetail = {},
             onClickConfirm = {},
             onClickCancel = {},

@@ -14,7 +14,7 @@ internal object ComposableSingletonsG08StoreSelectionScreen {
      */
     val lambda1: @Composable () -> Unit = {
         G08StoreSelectionScreen(
-            uiState = getPreviewG08StoreSelectionUiState(),
+            uiState = previewG08StoreSelectionUiState,
             onUiAction = previewNoAction1,
         )
     }

@@ -3,7 +3,7 @@ package jp.co.sellalix.netcvs.customer.feature.home
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import jp.co.sellalix.netcvs.customer.core.model.CouponData
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewBoxCouponInfoList
+import jp.co.sellalix.netcvs.customer.core.model.previewBoxCouponInfoList
 import jp.co.sellalix.netcvs.customer.core.ui.CloseButtonSpace
 import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarSpacer
 
@@ -36,9 +36,9 @@ internal object ComposableSingletonsG09CouponBoxScreen {
     /** プレビュー：G09CouponBoxScreen */
     val lambda3: @Composable () -> Unit = {
         val uiState = G09CouponBoxUiState(
-            stringResourceMap = getPreviewStringResourceG09Map(),
+            stringResourceMap = previewStringResourceG09Map,
             // 想定されるデータリスト
-            couponDataList = getPreviewBoxCouponInfoList().map { CouponData.of(it) },
+            couponDataList = previewBoxCouponInfoList.map { CouponData.of(it) },
         )
         // 表示
         G09CouponBoxScreen(state = uiState)
@@ -47,7 +47,7 @@ internal object ComposableSingletonsG09CouponBoxScreen {
     /** プレビュー：G09CouponBoxScreen クーポンなし */
     val lambda4: @Composable () -> Unit = {
         val uiState = G09CouponBoxUiState(
-            stringResourceMap = getPreviewStringResourceG09Map(),
+            stringResourceMap = previewStringResourceG09Map,
             // 空のデータリスト
             couponDataList = emptyList(),
         )
@@ -60,9 +60,9 @@ internal object ComposableSingletonsG09CouponBoxScreen {
     /** プレビュー：MessageArea */
     val lambda5: @Composable () -> Unit = {
         val uiState = G09CouponBoxUiState(
-            stringResourceMap = getPreviewStringResourceG09Map(),
+            stringResourceMap = previewStringResourceG09Map,
             // 想定されるデータリスト
-            couponDataList = getPreviewBoxCouponInfoList().map { CouponData.of(it) },
+            couponDataList = previewBoxCouponInfoList.map { CouponData.of(it) },
         )
         // 表示
         MessageArea(

@@ -2,21 +2,21 @@
 
 package jp.co.sellalix.netcvs.customer.feature.home
 
-import jp.co.sellalix.netcvs.customer.core.domain.usecase.getPreviewG07DeliveryInfoAvailable
-import jp.co.sellalix.netcvs.customer.core.domain.usecase.getPreviewG07FeatureDataList
+import jp.co.sellalix.netcvs.customer.core.domain.usecase.previewG07DeliveryInfoAvailable
+import jp.co.sellalix.netcvs.customer.core.domain.usecase.previewG07FeatureDataList
 import jp.co.sellalix.netcvs.customer.core.model.CouponData
 import jp.co.sellalix.netcvs.customer.core.model.LoadingListState
 import jp.co.sellalix.netcvs.customer.core.model.LoadingState
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewBoxCouponInfoList
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewGoodsCategoriesShort
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewGoodsRowDataDivision1
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewGoodsRowDataDivision2
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewGoodsRowDataDivision3
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewGoodsRowDataDivision4
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewGoodsRowDataDivision5
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewGoodsRowDataDivision6
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewGoodsRowDataDivision7List
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewShelfNameList
+import jp.co.sellalix.netcvs.customer.core.model.previewBoxCouponInfoList
+import jp.co.sellalix.netcvs.customer.core.model.previewGoodsCategoriesShort
+import jp.co.sellalix.netcvs.customer.core.model.previewGoodsRowDataDivision1
+import jp.co.sellalix.netcvs.customer.core.model.previewGoodsRowDataDivision2
+import jp.co.sellalix.netcvs.customer.core.model.previewGoodsRowDataDivision3
+import jp.co.sellalix.netcvs.customer.core.model.previewGoodsRowDataDivision4
+import jp.co.sellalix.netcvs.customer.core.model.previewGoodsRowDataDivision5
+import jp.co.sellalix.netcvs.customer.core.model.previewGoodsRowDataDivision6
+import jp.co.sellalix.netcvs.customer.core.model.previewGoodsRowDataDivision7List
+import jp.co.sellalix.netcvs.customer.core.model.previewShelfNameList
 import jp.co.sellalix.netcvs.customer.core.ui.previewStringResourceG86Map
 import jp.co.sellalix.netcvs.customer.core.ui.previewStringResourceG91Map
 
@@ -24,38 +24,38 @@ import jp.co.sellalix.netcvs.customer.core.ui.previewStringResourceG91Map
  * プレビュー用の初期ステート
  */
 private val previewG07HomeUiState = G07HomeUiState(
-    resMap = getPreviewStringResourceG07Map() +
+    strResMap = previewStringResourceG07Map +
         previewStringResourceG86Map +
         previewStringResourceG91Map,
-    isNavigating = true,
+    hasInitialized = true,
     isLoggedIn = true,
-    boxCouponPreview = emptyMap(),
-    featureDataList = getPreviewG07FeatureDataList(),
-    featureDataListState = LoadingListState.Found,
-    deliveryInfo = getPreviewG07DeliveryInfoAvailable(),
-    nanacoPointInfoState = LoadingState.Complete,
-    goodsCategoriesShort = getPreviewGoodsCategoriesShort(),
-    shelfNameListState = LoadingListState.Found,
-    nameOfShelfIdList = getPreviewShelfNameList(),
-    rowData1State = LoadingListState.Found,
-    rowData1 = getPreviewGoodsRowDataDivision1(),
-    rowData2State = LoadingListState.Found,
-    rowData2 = getPreviewGoodsRowDataDivision2(),
-    couponDataListState = LoadingListState.Found,
-    couponDataList = getPreviewBoxCouponInfoList().map { CouponData.of(it) },
-    goodsPopupState = LoadingListState.Found,
-    goodsPopupList = getPreviewG07FeatureDataList(),
-    rowData7State = LoadingListState.Found,
-    rowData7 = getPreviewGoodsRowDataDivision7List(),
-    rowData3State = LoadingListState.Found,
-    rowData3 = getPreviewGoodsRowDataDivision3(),
-    rowData4State = LoadingListState.Found,
-    rowData4 = getPreviewGoodsRowDataDivision4(),
-    rowData5State = LoadingListState.Found,
-    rowData5 = getPreviewGoodsRowDataDivision5(),
-    rowData6State = LoadingListState.Found,
-    rowData6 = getPreviewGoodsRowDataDivision6(),
-    cartCount = 12,
+    queuedDialogs = emptyList(),
+    keyVisualItems = previewG07FeatureDataList,
+    keyVisualItemsLoadingState = LoadingListState.Found,
+    deliveryInfo = previewG07DeliveryInfoAvailable,
+    deliveryInfoLoadingState = LoadingState.Complete,
+    popularCategories = previewGoodsCategoriesShort,
+    popularCategoriesLoadingState = LoadingListState.Found,
+    sortedShelfNameList = previewShelfNameList,
+    newArrivalsLoadingState = LoadingListState.Found,
+    newArrivalRowData = previewGoodsRowDataDivision1,
+    storeRecommendationListLoadingState = LoadingListState.Found,
+    storeRecommendationRowData = previewGoodsRowDataDivision2,
+    couponsLoadingState = LoadingListState.Found,
+    coupons = previewBoxCouponInfoList.map { CouponData.of(it) },
+    featureContentTypeDataListLoadingState = LoadingListState.Found,
+    featureContentTypeDataList = previewG07FeatureDataList,
+    featureShelfTypeRowDataListLoadingState = LoadingListState.Found,
+    featureShelfTypeRowDataList = previewGoodsRowDataDivision7List,
+    favoriteListLoadingState = LoadingListState.Found,
+    favoriteGoodsRowData = previewGoodsRowDataDivision3,
+    checkedGoodsListLoadingState = LoadingListState.Found,
+    checkedGoodsRowData = previewGoodsRowDataDivision4,
+    orderedGoodsListLoadingState = LoadingListState.Found,
+    orderedGoodsRowData = previewGoodsRowDataDivision5,
+    forYouRecommendationListLoadingState = LoadingListState.Found,
+    forYouRecommendationRowData = previewGoodsRowDataDivision6,
+    maxGoodsCount = 12,
 )
 
 /**

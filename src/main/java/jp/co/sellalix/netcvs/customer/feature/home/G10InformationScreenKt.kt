@@ -31,9 +31,9 @@ import coil.compose.AsyncImage
 import coil.request.CachePolicy
 import coil.request.ImageRequest
 import jp.co.sellalix.netcvs.customer.core.model.NotificationData
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewNotificationData
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewNotificationDataCouponBOX
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewNotificationDataFeatureStatic
+import jp.co.sellalix.netcvs.customer.core.model.previewNotificationData
+import jp.co.sellalix.netcvs.customer.core.model.previewNotificationDataCouponBOX
+import jp.co.sellalix.netcvs.customer.core.model.previewNotificationDataFeatureStatic
 import jp.co.sellalix.netcvs.customer.core.ui.BoldText
 import jp.co.sellalix.netcvs.customer.core.ui.CloseButtonSpace
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
@@ -336,13 +336,13 @@ private fun PreviewG10InformationScreen() {
     // This shows the plain row alongside both icon variants.
     G10InformationScreen(
         state = G10InformationUiState(
-            strRes = getPreviewStringResourceG10Map(),
+            strRes = previewStringResourceG10Map,
             hasAnyNotification = true,
             isMaxShowMessageCount = false,
             notificationForTargetList = arrayListOf(
-                getPreviewNotificationData(),
-                getPreviewNotificationDataFeatureStatic(),
-                getPreviewNotificationDataCouponBOX(),
+                previewNotificationData,
+                previewNotificationDataFeatureStatic,
+                previewNotificationDataCouponBOX,
             ),
         ),
         scrollState = rememberScrollState(),
@@ -359,7 +359,7 @@ private fun PreviewG10InformationScreenisEmpty() {
     // notifications.
     G10InformationScreen(
         state = G10InformationUiState(
-            strRes = getPreviewStringResourceG10Map(),
+            strRes = previewStringResourceG10Map,
             hasAnyNotification = false,
             isMaxShowMessageCount = false,
         ),

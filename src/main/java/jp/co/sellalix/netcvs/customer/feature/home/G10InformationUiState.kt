@@ -11,8 +11,7 @@ import jp.co.sellalix.netcvs.customer.core.model.domain.parseSlashyyyyMd
 
 
 /**
- * showLimitCount is declared in the body, so it is always 30 and is left out of equals, copy and
- * toString.
+ * A page shows numberOfDisplayItems notices, up to showLimitCount in all.
  */
 data class G10InformationUiState(
     override val strResMap: Map<StringResource, String> = emptyMap(),
@@ -24,16 +23,16 @@ data class G10InformationUiState(
     val isVisibleShowMoreTopic: Boolean = true,
     val messageCount: Int = 0,
     val topicsCount: Int = 0,
-    val numberOfDisplayItems: Int = 0,
+    val numberOfDisplayItems: Int = 10,
     val notificationForTargetList: List<NotificationData.Campaign> = emptyList(),
     val notificationForAllList: List<NotificationData.Campaign> = emptyList(),
     var notificationOriginForTargetList: List<NotificationData.Campaign> = emptyList(),
-    var notificationOriginForAllList: List<NotificationData.Campaign> = emptyList()
-) : StringResourceState {
+    var notificationOriginForAllList: List<NotificationData.Campaign> = emptyList(),
     /**
      * お知らせ表示上限件数
      */
     val showLimitCount: Int = 30
+) : StringResourceState {
 
     companion object {
         /**

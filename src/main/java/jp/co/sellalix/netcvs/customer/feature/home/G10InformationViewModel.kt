@@ -44,7 +44,7 @@ internal class G10InformationViewModel @Inject constructor(
     private val clock: Clock,
     private val karteTracker: KarteTracker,
 ) : ViewModel() {
-    private val _uiState = MutableStateFlow(G10InformationUiState.Loading)
+    private val _uiState = MutableStateFlow(G10InformationUiState.loading)
     val uiState: StateFlow<G10InformationUiState> = _uiState.asStateFlow()
 
     /**
@@ -164,7 +164,7 @@ internal class G10InformationViewModel @Inject constructor(
             )
             _uiState.update {
                 it.copy(
-                    strRes = map
+                    strResMap = map
                 )
             }
         }
@@ -224,7 +224,7 @@ internal class G10InformationViewModel @Inject constructor(
                 it.copy(
                     messageAreaRefreshFlg = false,
                     messageDisplayedCount = displayedItems,
-                    showMessageMoreButton = displayedItems < messageCount && displayedItems < showLimitCount,
+                    isVisibleShowMoreMessage = displayedItems < messageCount && displayedItems < showLimitCount,
                     notificationForTargetList = notificationForTargetList + targetOriginList
                 )
             }
@@ -268,7 +268,7 @@ internal class G10InformationViewModel @Inject constructor(
                 it.copy(
                     topicsAreaRefreshFlag = false,
                     topicsDisplayedCount = displayedItems,
-                    showTopicsMoreButton = displayedItems < topicsCount && displayedItems < showLimitCount,
+                    isVisibleShowMoreTopic = displayedItems < topicsCount && displayedItems < showLimitCount,
                     notificationForAllList = notificationForAllList + allOriginList
                 )
             }

@@ -41,7 +41,7 @@ import jp.co.sellalix.netcvs.customer.core.model.G03ScreenParam
 import jp.co.sellalix.netcvs.customer.core.model.G04ScreenParam
 import jp.co.sellalix.netcvs.customer.core.model.GoodsPanelData
 import jp.co.sellalix.netcvs.customer.core.model.domain.StringResource
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewGoodsPanelDataList
+import jp.co.sellalix.netcvs.customer.core.model.previewGoodsPanelDataList
 import jp.co.sellalix.netcvs.customer.core.model.screen.G18ScreenParam
 import jp.co.sellalix.netcvs.customer.core.ui.ClickableTextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.CloseButtonSpace
@@ -331,8 +331,8 @@ private fun GoodsContent(
 private fun Preview() {
     G11GeneralFeatureScreen(
         state = G11FeatureUiState(
-            strResMap = getPreviewStringResourceG11Map() + previewStringResourceG86Map,
-            goodsList = getPreviewGoodsPanelDataList(),
+            strResMap = previewStringResourceG11Map + previewStringResourceG86Map,
+            goodsList = previewGoodsPanelDataList,
             htmlPath = "https://api.example/pages/faq.html",
             showLiquorPurchaseMessage = true,
             showCigaretteLink = true,

@@ -399,7 +399,7 @@ private fun PreviewG16FavoritesScreen() {
     // The third handled item sets the no-stock label to true, so the preview shows both label
     // states. With 3 handled items in 2 columns, the remainder spacer is also shown.
     val previewState = G16FavoritesUiState(
-        strResMap = getPreviewStringResourceG16Map(),
+        strResMap = previewStringResourceG16Map,
         hasInitialized = true,
         enterStoreHandlingGoodsList = listOf(
             GoodsPanelDataWithNoStockLabel(
@@ -439,7 +439,7 @@ private fun PreviewG16FavoritesScreen() {
 @Composable
 private fun PreviewG16FavoritesScreenEmpty() {
     val state = G16FavoritesUiState(
-        strResMap = getPreviewStringResourceG16Map() + previewStringResourceG86Map,
+        strResMap = previewStringResourceG16Map + previewStringResourceG86Map,
     )
     SevenNowTheme {
         G16FavoritesScreen(

@@ -126,7 +126,7 @@ fun Header(
 @Composable
 @Preview
 fun PreviewG17SortOrderChangeModal() = G17SortOrderChangeModal(
-    G17SortOrderChangeUiState(getPreviewStringResourceG17Map()),
+    G17SortOrderChangeUiState(previewStringResourceG17Map),
     onClickClose = {},
     onClickItem = {}
 )

@@ -24,7 +24,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
 import jp.co.sellalix.netcvs.customer.core.model.CigaretteMessage
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewCigaretteMessage
+import jp.co.sellalix.netcvs.customer.core.model.previewCigaretteMessage
 import jp.co.sellalix.netcvs.customer.core.model.domain.StringResource
 import jp.co.sellalix.netcvs.customer.core.model.domain.getStrRes
 import jp.co.sellalix.netcvs.customer.core.ui.BoldText
@@ -195,8 +195,8 @@ private fun LiquorDisplayArea(topLiquorTitle: String, topLiquorBodyText: String)
 private fun PreviewG36() {
     G36CigaretteModalDialog(
         onDismiss = {},
-        stringResource = getPreviewStringResourceG36Map(),
-        cigaretteMessage = getPreviewCigaretteMessage(),
+        stringResource = previewStringResourceG36Map,
+        cigaretteMessage = previewCigaretteMessage,
         shouldPlayAnimation = false
     )
 }

@@ -43,7 +43,7 @@ import jp.co.sellalix.netcvs.customer.core.ui.theme.LightTealGreen
 import jp.co.sellalix.netcvs.customer.core.ui.theme.White
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
 import jp.co.sellalix.netcvs.customer.feature.home.StringResourceG07
-import jp.co.sellalix.netcvs.customer.feature.home.getPreviewStringResourceG07Map
+import jp.co.sellalix.netcvs.customer.feature.home.previewStringResourceG07Map
 
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
@@ -107,7 +107,7 @@ private fun PreviewAvailablePeriodRectangle() {
         // The end time is earlier than the start time here, matching the next-day case the flag is
         // meant to label.
         AvailablePeriodRectangle(
-            LocalTime.parse("13:10"), true, LocalTime.parse("09:10"), getPreviewStringResourceG07Map()
+            LocalTime.parse("13:10"), true, LocalTime.parse("09:10"), previewStringResourceG07Map
         )
     }
 }
@@ -210,7 +210,7 @@ private fun PreviewWhiteArea(baseDeliveryInfo: G07BaseDeliveryInfo) {
             baseDeliveryInfo = baseDeliveryInfo,
             onClickChangeDeliveryAddressLink = { /* No-Op */ },
             onClickChangeStoreLink = { /* No-Op */ },
-            strResMap = getPreviewStringResourceG07Map()
+            strResMap = previewStringResourceG07Map
         )
     }
 }
@@ -331,7 +331,7 @@ private fun Preview(deliveryInfo: G07DeliveryInfo) {
             deliveryInfo = deliveryInfo,
             onClickChangeDeliveryAddressLink = { /* No-Op */ },
             onClickChangeStoreLink = { /* No-Op */ },
-            strResMap = getPreviewStringResourceG07Map()
+            strResMap = previewStringResourceG07Map
         )
     }
 }
