@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -174,7 +174,7 @@ private fun TransparentPlateEmptyPaddingSpace(
  * @param navigateToGoodsDetail 商品選択時の処理
  * @param isBlankShelf 空きマスに空の商品パネルを表示しない場合のフラグ
  */
-fun LazyListScope.goodsGrid(
+fun LazyGridScope.goodsGrid(
     goodsList: List<GoodsPanelData> = emptyList(),
     strResMap: Map<StringResource, String>,
     isNoHandling: Boolean = false,
@@ -228,7 +228,7 @@ fun LazyListScope.goodsGrid(
  * @param onClickFavoriteButton　お気に入りボタンが押された時の処理
  * @param navigateToGoodsDetail 商品選択時の処理
  */
-fun LazyListScope.goodsGridWithNoStockLabel(
+fun LazyGridScope.goodsGridWithNoStockLabel(
     goodsList: List<GoodsPanelDataWithNoStockLabel> = emptyList(),
     strResMap: Map<StringResource, String>,
     isNoHandling: Boolean = false,

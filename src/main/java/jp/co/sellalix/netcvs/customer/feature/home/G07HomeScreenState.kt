@@ -283,8 +283,8 @@ class G07HomeScreenState(
         }
     }
 
-    @Composable
-    fun getUiState(): G07HomeUiState {
+    val uiState: G07HomeUiState
+        @Composable get() {
         // Callers recompose whenever the view model emits a new state.
         return viewModel.uiState.collectAsState().value
     }

@@ -83,8 +83,8 @@ class G08StoreSelectionState(
         showDialog.value = null
     }
 
-    @Composable
-    fun getUiState(): G08StoreSelectionUiState {
+    val uiState: G08StoreSelectionUiState
+        @Composable get() {
         return viewModel.uiState.collectAsStateWithLifecycle().value
     }
 

@@ -45,8 +45,8 @@ class G09CouponBoxState(
         initialize()
     }
 
-    @Composable
-    fun getUiState() = viewModel.uiState.collectAsState().value
+    val uiState
+        @Composable get() = viewModel.uiState.collectAsState().value
 
     override fun initialize() {
         viewModel.getBoxCouponInfoList()

@@ -81,7 +81,7 @@ fun G12GoodsListSearchKeywordRoute(
         )
     }
 
-    val uiState = state.getUiState()
+    val uiState = state.uiState
 
     TwoColumnsGoodsContent(
         topAppBarSlot = {

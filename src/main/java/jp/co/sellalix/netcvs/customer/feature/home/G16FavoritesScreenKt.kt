@@ -103,11 +103,11 @@ fun G16FavoriteArea(
 
         //  店舗での取り扱いあり商品
         goodsGridWithNoStockLabel(
-            goodsDataList = state.enterStoreHandlingGoodsList,
-            stringResourceMap = state.strResMap,
-            onClickCart = action.onClickCart,
-            onClickFavorite = action.onClickFavoriteHandlingGoods,
-            onClickGoods = action.onClickGoods,
+            goodsList = state.enterStoreHandlingGoodsList,
+            strResMap = state.strResMap,
+            onClickCartButton = action.onClickCart,
+            onClickFavoriteButton = action.onClickFavoriteHandlingGoods,
+            navigateToGoodsDetail = action.onClickGoods,
         )
 
         //  余白
@@ -141,13 +141,12 @@ fun G16FavoriteArea(
         // Goods the store does not handle are drawn as out of stock, and a cart tap on them does
         // nothing. A favorite tap uses a callback separate from the one for handled goods.
         goodsGrid(
-            goodsDataList = state.enterStoreUnHandlingGoods,
+            goodsList = state.enterStoreUnHandlingGoods,
             strResMap = state.strResMap,
             true,
-            onClickCart = { },
-            onClickFavorite = action.onClickFavoriteUnHandlingGoods,
-            onClickGoods = action.onClickGoods,
-            isOutOfStock = true,
+            onClickCartButton = { },
+            onClickFavoriteButton = action.onClickFavoriteUnHandlingGoods,
+            navigateToGoodsDetail = action.onClickGoods,
         )
 
         // This full-width item is always emitted. Only its content depends on the flag, so the
@@ -243,7 +242,7 @@ fun G16FavoritesRoute(
 
     // スクロールの制御
     BottomAppBarVisibleController(
-        listState = lazyGridState,
+        gridState = lazyGridState,
         showBottomAppBar = showBottomAppBar,
         hideBottomAppBar = hideBottomAppBar,
     )
@@ -376,22 +375,22 @@ private fun PreviewG16FavoritesScreen() {
     // by name.
     val goods = { goodsName: String ->
         GoodsPanelData(
-            goodsCd = "goodsCd",
-            imageInfo = GoodsImageInfo(
+            code = "goodsCd",
+            imageUrl = GoodsImageInfo(
                 null,
-                releaseDiv = CustomerReleaseDiv.NoPublic,
+                customerReleaseDiv = CustomerReleaseDiv.NoPublic,
                 null,
                 null,
                 aspectRatio = AspectRatio.AspectRatio1
             ),
-            goodsName = GoodsName(goodsName),
+            name = GoodsName(goodsName),
             isFavorite = true,
             false,
             false,
             false,
             false,
-            price = Price(100),
-            withTaxPrice = Price(108),
+            taxExPrice = Price(100),
+            taxInPrice = Price(108),
             null,
             null
         )
@@ -403,15 +402,15 @@ private fun PreviewG16FavoritesScreen() {
         hasInitialized = true,
         enterStoreHandlingGoodsList = listOf(
             GoodsPanelDataWithNoStockLabel(
-                goodsPanelData = goods("モッツァレラチーズのトマトソースパスタ"),
+                goods = goods("モッツァレラチーズのトマトソースパスタ"),
                 false
             ),
             GoodsPanelDataWithNoStockLabel(
-                goodsPanelData = goods("じっくり煮込んだミートソースパスタ"),
+                goods = goods("じっくり煮込んだミートソースパスタ"),
                 false
             ),
             GoodsPanelDataWithNoStockLabel(
-                goodsPanelData = goods("モッツァレラチーズのトマトソースパスタ"),
+                goods = goods("モッツァレラチーズのトマトソースパスタ"),
                 true
             )
         ),
@@ -467,14 +466,14 @@ private fun ShowG16UiEvent(
         is G16ScreenEvent.CigaretteModal -> {
            // This modal closes through its own action rather than through onDismiss.
            G36CigaretteModalDialog(
-                onClose = { action.onDismissCigaretteModal() },
+                onDismiss = { action.onDismissCigaretteModal() },
                 commonNavigator
             )
         }
         is G16ScreenEvent.LiquorModal -> {
             // This modal closes through its own action rather than through onDismiss.
             G35LiquorModalDialog(
-                onClose = { action.onDismissLiquorModal() },
+                onDismiss = { action.onDismissLiquorModal() },
                 commonNavigator
             )
         }

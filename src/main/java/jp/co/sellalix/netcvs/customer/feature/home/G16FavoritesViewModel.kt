@@ -140,24 +140,24 @@ class G16FavoritesViewModel(
             goods =
                 GoodsPanelData(
                     code = this.goodsCode,
-                    image =
+                    imageUrl =
                         GoodsImageInfo(
-                            s7NowImageUrl = this.sevenNowImage?.getS3ImageUrl(s3Url = s3Url),
-                            customerImageUrl = this.customerGoodsImage?.getS3ImageUrl(s3Url = s3Url),
-                            productImageUrl = this.goodsImage?.getS3ImageUrl(s3Url = s3Url),
+                            sevenNowGoodsImageName = this.sevenNowImage?.getS3ImageUrl(s3Url = s3Url),
+                            customerGoodsImgName = this.customerGoodsImage?.getS3ImageUrl(s3Url = s3Url),
+                            goodsImgName = this.goodsImage?.getS3ImageUrl(s3Url = s3Url),
                             customerReleaseDiv = CustomerReleaseDiv.of(value = this.customerReleaseDiv),
                             aspectRatio = AspectRatio.AspectRatio2,
                         ),
                     name = this.goodsName,
-                    favoriteFlag = this.favoriteFlag,
-                    liquorFlag = this.liquorFlag,
-                    cigaretteFlag = this.cigaretteFlag ?: false,
-                    newGoodsFlag = newGoodsFlag,
-                    priceCutFlag = this.priceCutFlag,
-                    taxExRecommendGoodsPrice = this.taxExRecommendGoodsPrice,
-                    taxInRecommendGoodsPrice = this.taxInRecommendGoodsPrice,
-                    taxExChangedPrice = this.taxExChangedPrice,
-                    taxInChangedPrice = this.taxInChangedPrice,
+                    isFavorite = this.favoriteFlag,
+                    isLiquor = this.liquorFlag,
+                    isCigarette = this.cigaretteFlag ?: false,
+                    isNewArrival = newGoodsFlag,
+                    isDiscount = this.priceCutFlag,
+                    taxExPrice = this.taxExRecommendGoodsPrice,
+                    taxInPrice = this.taxInRecommendGoodsPrice,
+                    discountedTaxExPrice = this.taxExChangedPrice,
+                    discountedTaxInPrice = this.taxInChangedPrice,
                 ),
             isShowNoStockLabel = this.goodsShortageFlag,
         )
@@ -169,24 +169,24 @@ class G16FavoritesViewModel(
     private fun EnterStoreUnHandlingGoods.toGoodsPanelData() =
         GoodsPanelData(
             code = this.goodsCd,
-            image =
+            imageUrl =
                 GoodsImageInfo(
-                    s7NowImageUrl = null,
-                    customerImageUrl = null,
-                    productImageUrl = null,
+                    sevenNowGoodsImageName = null,
+                    customerGoodsImgName = null,
+                    goodsImgName = null,
                     customerReleaseDiv = CustomerReleaseDiv.NoPublic,
                     aspectRatio = AspectRatio.AspectRatio2,
                 ),
             name = this.goodsName,
-            favoriteFlag = true,
-            liquorFlag = false,
-            cigaretteFlag = false,
-            newGoodsFlag = false,
-            priceCutFlag = false,
-            taxExRecommendGoodsPrice = null,
-            taxInRecommendGoodsPrice = null,
-            taxExChangedPrice = null,
-            taxInChangedPrice = null,
+            isFavorite = true,
+            isLiquor = false,
+            isCigarette = false,
+            isNewArrival = false,
+            isDiscount = false,
+            taxExPrice = null,
+            taxInPrice = null,
+            discountedTaxExPrice = null,
+            discountedTaxInPrice = null,
         )
 
     /**
@@ -283,7 +283,7 @@ class G16FavoritesViewModel(
                         data.copy(
                             goods =
                                 data.goods.copy(
-                                    favoriteFlag = isFavorite,
+                                    isFavorite = isFavorite,
                                 ),
                         )
                     } else {
@@ -303,7 +303,7 @@ class G16FavoritesViewModel(
                 enterStoreUnHandlingGoods = currentState.enterStoreUnHandlingGoods.map { data ->
                     if (data.code == goodsCode) {
                         data.copy(
-                            favoriteFlag = isFavorite,
+                            isFavorite = isFavorite,
                         )
                     } else {
                         data

@@ -867,7 +867,7 @@ private fun RecommendGoodsArea(
 
 // 画面イベントに応じたダイアログを表示する
 @Composable
-private fun ShowG18UIiEvent(
+internal fun ShowG18UIiEvent(
     state: G18GoodsDetailScreenState,
     event: G18ScreenEvent.Dialog,
     onDismiss: () -> Unit,

@@ -15,13 +15,13 @@ import jp.co.sellalix.netcvs.customer.feature.home.component.G18ScaleGoodsImage
 /**
  * インタラクション画面
  */
-internal class G18GoodsDetailScreenContent constructor(
+internal class G18GoodsDetailScreenBody constructor(
   private val displayGoodsImageInfo: DisplayGoodsImageInfo,
   private val rect: Rect,
   private val animationState: G18AnimationTransitionState,
   private val uiState: G18GoodsDetailUiState,
   // 「他のグッズをチェックする」アクション
-  private val onClickAnotherGoods: (StageId, G18ScreenParam?) -> Unit,
+  private val onClickAnotherGoods: (StageId, G18ScreenParam) -> Unit,
   // お気に入り登録ボタンアクション
   private val onClickRecommendFavorite: (String, StageId, Boolean) -> Unit,
   private val onClickGoodsRowCartButton: (

@@ -4,23 +4,22 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import d1.Rect
-import h0.ModalBottomSheetState
-import h0.Scaffold
-import h0.Surface
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Surface
 import jp.co.sellalix.netcvs.customer.core.model.DisplayGoodsImageInfo
 import jp.co.sellalix.netcvs.customer.core.model.GoodsPanelData
 import jp.co.sellalix.netcvs.customer.core.model.screen.G18ScreenParam
 import jp.co.sellalix.netcvs.customer.feature.home.component.G18AnimationTransitionState
 import jp.co.sellalix.netcvs.customer.feature.home.component.G18SlideInVertically
 import jp.co.sellalix.netcvs.customer.feature.home.navigation.G18Navigation
-import s.rememberScrollState
-import s.verticalScroll
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -78,7 +77,7 @@ fun G18GoodsDetailRoute(
         ShowG18UIiEvent(
             state = state,
             event = event,
-            onDismissRequest = { state.closeDialog() },
+            onDismiss = { state.closeDialog() },
             g89Navigator = g18Navigation.g89Navigator,
             navigateToG04 = g18Navigation.navigateToG04,
         )
@@ -150,12 +149,12 @@ private fun G18GoodsDetailScreen(
             G18SlideInVertically(
                 visible = animationState.isShowDetailScreenBottom.value,
                 content = {
-                    G18GoodsDetailScreenContent(
-                        state = state,
+                    G18GoodsDetailFooterContent(
+                        uiState = state,
                         onClickFooterFavorite = onClickFooterFavorite,
                         onClickFooterCartButton = onClickFooterCartButton,
                         navigateToClose = navigateToClose,
-                    )
+                    )(this)
                 },
             )
         },
@@ -163,7 +162,7 @@ private fun G18GoodsDetailScreen(
             Surface(
                 modifier = Modifier
                     .fillMaxSize()
-                    .d()
+                    .statusBarsPadding()
                     .padding(innerPadding)
                     .verticalScroll(scrollableState),
                 content = {
@@ -171,11 +170,11 @@ private fun G18GoodsDetailScreen(
                         displayGoodsImageInfo = displayGoodsImageInfo,
                         rect = rect,
                         animationState = animationState,
-                        state = state,
+                        uiState = state,
                         onClickAnotherGoods = onClickAnotherGoods,
                         onClickRecommendFavorite = onClickRecommendFavorite,
                         onClickGoodsRowCartButton = onClickGoodsRowCartButton,
-                    )
+                    )()
                 },
             )
         },
@@ -470,31 +469,31 @@ private fun PreviewG18GoodsDetailScreen() {
     val similarGoods = previewGoodsPanelDataList
     // The captions are sample text for the preview only.
     val uiState = G18GoodsDetailUiState(
-        resources = resources,
-        currentGoods = item,
-        similarGoodsList = similarGoods,
-        similarGoodsListScreenState = screenState,
-        priceCaption = "注文時の注意",
-        availableCaption = "text text text"
+        strResMap = resources,
+        goodsDetail = item,
+        recommendGoodsListDivision8 = similarGoods,
+        recommendGoodsListDivision8LoadingState = screenState,
+        noteOnPurchasingCigarettesTitle = "注文時の注意",
+        noteOnPurchasingCigarettesMessage = "text text text"
     )
 
     SevenNowTheme {
         // All actions are no-op lambdas, so taps in the preview do nothing. goodsNext is a
         // zero-size Rect at the origin.
         G18GoodsDetailScreen(
-            uiState = uiState,
-            navigateToMainYouInfo = previewNoAction2,
-            favoriteStarOnAction = {},
-            favoriteStarRequestAddAction = {},
-            changeSelectedImageAction = {},
-            changeOrderedGoodsQuantityAction = {},
-            navigateToGoodsDetailAction = {},
-            goodsNext = Rect(0f, 0f, 0f, 0f),
-            selectedImage = DisplayGoodsImageInfo(
+            state = uiState,
+            onClickAnotherGoods = previewNoAction2,
+            onClickRecommendFavorite = { _, _, _ -> },
+            onClickFooterFavorite = {},
+            navigateToClose = {},
+            onClickFooterCartButton = {},
+            onClickGoodsRowCartButton = { _, _ -> },
+            rect = Rect(0f, 0f, 0f, 0f),
+            displayGoodsImageInfo = DisplayGoodsImageInfo(
                 "",
                 ImageAspectRatio.Square
             ),
-            uiTransitionState = previewG18AnimationState
+            animationState = previewG18AnimationState
         )
     }
 }

@@ -48,11 +48,11 @@ class G18GoodsDetailScreenState(
     /**
      * Collection is lifecycle-aware, so updates pause while the owner is below STARTED.
      */
-    @Composable
-    fun getAnimateState(): G18AnimationTransitionState = viewModel.animateState.collectAsStateWithLifecycle().value
+    val animateState: G18AnimationTransitionState
+        @Composable get() = viewModel.animateState.collectAsStateWithLifecycle().value
 
-    @Composable
-    fun getUiState(): G18GoodsDetailUiState = viewModel.uiState.collectAsStateWithLifecycle().value
+    val uiState: G18GoodsDetailUiState
+        @Composable get() = viewModel.uiState.collectAsStateWithLifecycle().value
 
     /**
      * Reads the current state value directly, outside composition. goodsCd is null while no detail

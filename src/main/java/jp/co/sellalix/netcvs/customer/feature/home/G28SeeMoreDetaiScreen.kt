@@ -59,7 +59,7 @@ fun G28SeeMoreDetailRoute(
     )
     // The UI state is read once per composition, and every field below comes from this same
     // snapshot.
-    val uiState = state.getUiState()
+    val uiState = state.uiState
 
     // ボトムボタン表示コントローラ
     BottomAppBarVisibleController(
