@@ -157,8 +157,8 @@ fun G07HomeRoute(
     // same value, and both go false or true together.
     val hasUpdated = remember { mutableStateOf(false) }
     val state = rememberG07HomeScreenState(
-        registerDivision = registerDivision,
-        hasUpdated = hasUpdated,
+        id = registerDivision,
+        refreshingState = hasUpdated,
         scrollState = scrollState,
         commonNavigator = commonNavigator,
     )
@@ -260,10 +260,7 @@ fun G07HomeRoute(
             TopAppBarType1Route(
                 state = topBarState,
                 scrollState = scrollState,
-                navigateToG13CategorySearchScreen = { categoryTopCode, isMasterDataCheck ->
-                    navigateToG13CategorySearchScreen(categoryTopCode, isMasterDataCheck)
-                },
-                isHomeScreen = true,
+                onClickFirstCategory = G07CategoryClickAction(state, topBarState, navigateToG13CategorySearchScreen),
             )
         },
         loadingAnim = loadingAnim,
@@ -323,7 +320,7 @@ fun G07HomeRoute(
     state.uiState.isLoggedIn?.let {
         VerticalScrollTracker(
             scrollState = scrollState,
-            enabled =
+            isReadyToDetect =
                 state.uiState.hasInitialized && !hasUpdated.value,
             isLoggedIn = it,
             screenId = "g07",
@@ -413,7 +410,7 @@ internal fun KeyVisualArea(
         LoadingListState.Found -> {
             // The looping pager state is keyed on the item count. A change in the number of key
             // visuals gives a new state.
-            val carouselPagerState = items.size.rememberLoopingPagerState()
+            val carouselPagerState = rememberLoopingPagerState(items.size)
             G07KeyVisual(
                 carouselPagerState,
                 items,
@@ -468,7 +465,7 @@ internal fun NanacoPointArea(
                             .fillMaxWidth()
                             .padding(top = 4.dp),
                         color = Black,
-                        textSizeInSp = 12f
+                        fontSize = 12f
                     )
                     // The number and the suffix are stacked in one Box. The number is aligned to
                     // the end with a 12.dp end padding, and the suffix is placed by a fixed 87.dp
@@ -523,7 +520,7 @@ internal fun NanacoPointArea(
                     campaignListText,
                     modifier = Modifier.padding(end = 21.35.dp),
                     color = Green,
-                    textSizeInSp = 12f
+                    fontSize = 12f
                 )
                 Image(
                     painter = painterResource(id = R.drawable.g07_ic_arrow_right_green),
@@ -598,7 +595,7 @@ internal fun CouponArea(
                 }
 
                 // クーポンのスライダー
-                val state = pagerItems.size.rememberLoopingPagerState()
+                val state = rememberLoopingPagerState(pagerItems.size)
                 CouponPager(
                     loopingPagerState = state,
                     items = pagerItems,
@@ -636,7 +633,7 @@ internal fun FeatureContentTypeArea(
                 // once.
                 for (data in items) {
                     G07FeatureContentType(
-                        data = data,
+                        goodsRowData = data,
                         onClickImage = onClick,
                         modifier = Modifier.padding(vertical = 24.dp)
                     )
@@ -717,7 +714,7 @@ internal fun FeatureShelfTypeArea(
                         title,
                         modifier = Modifier.padding(start = 16.dp, top = 20.dp),
                         color = Color.Black,
-                        textSizeInSp = 12f
+                        fontSize = 12f
                     )
 
                     // The scroll state is remembered inside forEach with no key, so it belongs to
@@ -726,7 +723,7 @@ internal fun FeatureShelfTypeArea(
                     // that position.
                     val horizontalScrollState = rememberScrollState()
                     GoodsRow(
-                        data = row,
+                        goodsRowData = row,
                         maxGoodsCount = maxGoodsCount,
                         strResMap = strResMap,
                         onClickGoods = { param ->
@@ -746,7 +743,7 @@ internal fun FeatureShelfTypeArea(
                         },
                         modifier = Modifier.padding(top = 20.dp),
                         navigateToG11 = navigateToG11,
-                        horizontalScrollState = horizontalScrollState,
+                        scrollState = horizontalScrollState,
                     )
 
                     // Analytics イベントトラッキング処理
@@ -757,7 +754,7 @@ internal fun FeatureShelfTypeArea(
                             scrollState = horizontalScrollState,
                             isLoggedIn = it,
                             screenId = "g07",
-                            shelfId = G07HomeShelfId.FAIRSHELF.name
+                            stageId = G07HomeShelfId.FAIRSHELF.name
                         )
                     }
                 }
@@ -798,7 +795,7 @@ internal fun GoodsRowArea(
             // so reported offsets match what is shown.
             val scrollState = rememberScrollState()
             GoodsRow(
-                data = goodsRowData,
+                goodsRowData = goodsRowData,
                 maxGoodsCount = maxGoodsCount,
                 strResMap = strResMap,
                 onClickGoods = { param ->
@@ -811,10 +808,10 @@ internal fun GoodsRowArea(
                     onClickCartButton(shelfId, goods)
                 },
                 modifier = Modifier.padding(top = 20.dp),
-                onNavigateToG15 = navigateToG15,
-                onNavigateToG16 = navigateToG16,
-                onNavigateToG28 = navigateToG28,
-                horizontalScrollState = scrollState,
+                navigateToG15 = navigateToG15,
+                navigateToG16 = navigateToG16,
+                navigateToG28 = navigateToG28,
+                scrollState = scrollState,
             )
 
             // Analytics イベントトラッキング処理
@@ -825,7 +822,7 @@ internal fun GoodsRowArea(
                     scrollState = scrollState,
                     isLoggedIn = it,
                     screenId = "g07",
-                    shelfId = shelfId.name
+                    stageId = shelfId.name
                 )
             }
         }

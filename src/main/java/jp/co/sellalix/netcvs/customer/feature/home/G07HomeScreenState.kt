@@ -192,12 +192,12 @@ class G07HomeScreenState(
                     with(featureCategory) {
                         // Login is checked before date of birth, and each failed check ends the
                         // coroutine with a dialog instead of navigating.
-                        if (isLoggedIn().not()) {
+                        if (viewModel.isLoggedIn().not()) {
                             showDialog.value = G07HomeUiEvent.ShowLoginGuideDialog
                             return@launch
                         }
 
-                        if (isDateOfBirthRegistered().not()) {
+                        if (viewModel.isDateOfBirthRegistered().not()) {
                             showDialog.value = G07HomeUiEvent.ShowDateOfBirthRegistrationDialog
                             return@launch
                         }

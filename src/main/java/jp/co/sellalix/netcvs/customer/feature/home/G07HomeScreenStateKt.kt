@@ -21,7 +21,7 @@ fun rememberG07HomeScreenState(
     commonNavigator: CommonNavigator
 ): G07HomeScreenState {
     // Starts as null and is kept across recompositions.
-    val storeState = remember { mutableStateOf<DomainStore?>(null) }
+    val storeState = remember { mutableStateOf<G07HomeUiEvent.Dialog?>(null) }
     val screenInitializer = initializer(commonNavigator)
     // This remember has no keys, so the state is built once and later changes to id, model or the
     // navigator are not picked up.

@@ -62,7 +62,7 @@ class G07HomeViewModel(
     private val memberRepository: MemberRepository,
     private val propertyRepository: PropertyRepository,
     private val ramRepository: RamRepository,
-    private val deliveryRepository: DeliveryRepository,
+    internal val deliveryRepository: DeliveryRepository,
     private val orderRepository: OrderRepository,
     private val getG07ShelfNameListUseCase: GetG07ShelfNameListUseCase,
     private val getG07DeliveryInfoUseCase: GetG07DeliveryInfoUseCase,
@@ -73,20 +73,20 @@ class G07HomeViewModel(
     private val getGoodsListForGoodsRowUseCase: GetGoodsListForGoodsRowUseCase,
     private val updateFavoriteUseCase: UpdateFavoriteUseCase,
     private val addToCartUseCase: AddToCartUseCase,
-    private val retryCheck: RetryCheck
+    internal val retryCheck: RetryCheck
 ) : ViewModel() {
 
     /**
      * Every loader changes the state through copy inside update, so results that arrive in any
      * order merge without dropping each other's fields.
      */
-    private val _uiState = MutableStateFlow<G07HomeUiState>(G07HomeUiState.Loading)
+    private val _uiState = MutableStateFlow<G07HomeUiState>(G07HomeUiState.loading)
 
     val uiState: StateFlow<G07HomeUiState> = _uiState.asStateFlow()
 
     // region: operation of ViewModel
 
-    private val _uiEvent = MutableSharedFlow<G07HomeUiEvent>(replay = 1)
+    internal val _uiEvent = MutableSharedFlow<G07HomeUiEvent>(replay = 1)
 
     /**
      * replay = 1 means an event emitted before the screen starts collecting, such as an API error
@@ -137,7 +137,7 @@ class G07HomeViewModel(
         }
 
         override suspend fun showSubtotalOverMaxPriceDialog(max: Price) {
-            _uiEvent.emit(G07HomeUiEvent.ShowCigaretteSubtotalOverDialog(max))
+            _uiEvent.emit(G07HomeUiEvent.ShowSubtotalOverMaxPriceDialog(max))
         }
     }
     // endregion
@@ -179,7 +179,7 @@ class G07HomeViewModel(
      *
      * @param isNavigating 画面遷移中フラグ
      */
-    private suspend fun getDeliveryInfo(isNavigating: Boolean): Boolean {
+    internal suspend fun getDeliveryInfo(isNavigating: Boolean): Boolean {
         val result = runCatching { getG07DeliveryInfoUseCase.invoke(isNavigating) }
         return result
             .onSuccess { deliveryStatus ->
@@ -207,7 +207,7 @@ class G07HomeViewModel(
      *
      * @param isNavigating 画面遷移中フラグ
      */
-    private suspend fun getFairBannerInfo(isNavigating: Boolean) {
+    internal suspend fun getFairBannerInfo(isNavigating: Boolean) {
         val result = runCatching { getG07FeatureDataUseCase.invoke(FairDisplayType.Banner, isNavigating) }
         // A failure is logged and treated as an empty list. The loading state is derived from the
         // list, so a failed fetch and an empty response look the same on screen.
@@ -225,7 +225,7 @@ class G07HomeViewModel(
      *
      * @param isNavigating 画面遷移中フラグ
      */
-    private suspend fun getFairShelfInfo(isNavigating: Boolean) {
+    internal suspend fun getFairShelfInfo(isNavigating: Boolean) {
         val result = runCatching { getG07FeatureShelfTypeUseCase.invoke(isNavigating) }
         val fairShelfList = result.onFailure { Timber.d(it) }.getOrNull() ?: emptyList()
         _uiState.update {
@@ -239,7 +239,7 @@ class G07HomeViewModel(
     /**
      * お気に入り商品取得（ログイン中のみ）。
      */
-    private suspend fun getFavoriteInfo(
+    internal suspend fun getFavoriteInfo(
         s3Url: String,
         isNavigating: Boolean
     ) {
@@ -270,7 +270,7 @@ class G07HomeViewModel(
      *
      * @param isNavigating 画面遷移中フラグ
      */
-    private suspend fun getGoodsBrowsingHistory(isNavigating: Boolean, s3Url: String) {
+    internal suspend fun getGoodsBrowsingHistory(isNavigating: Boolean, s3Url: String) {
         val result = runCatching {
             val codeList = goodsRepository.getRecentBrowsedGoodsCode()
             // No browsed codes means no request is made and the shelf is empty.
@@ -303,7 +303,7 @@ class G07HomeViewModel(
      *
      * @param isNavigating 画面遷移中フラグ
      */
-    private suspend fun getKeyVisualItems(isNavigating: Boolean) {
+    internal suspend fun getKeyVisualItems(isNavigating: Boolean) {
         val result = runCatching { getG07FeatureDataUseCase.invoke(FairDisplayType.Carousel, isNavigating) }
         val keyVisualItems = result.onFailure { Timber.d(it) }.getOrNull() ?: emptyList()
         _uiState.update {
@@ -319,7 +319,7 @@ class G07HomeViewModel(
      *
      * @param isNavigating 画面遷移中フラグ
      */
-    private suspend fun getMutableShelves(isNavigating: Boolean): Boolean {
+    internal suspend fun getMutableShelves(isNavigating: Boolean): Boolean {
         // coroutineScope does not return until every shelf coroutine launched below has finished.
         // The Boolean therefore reflects only whether the shelf-name list was fetched. Each shelf
         // loader catches its own failure, so one failed shelf never cancels its siblings or fails
@@ -368,7 +368,7 @@ class G07HomeViewModel(
      *
      * @param pointUseTargetAmountFlg 「ポイント利用対象金額」取得フラグ
      */
-    private suspend fun getNanacoPointInfo(pointUseTargetAmountFlg: Boolean): Boolean {
+    internal suspend fun getNanacoPointInfo(pointUseTargetAmountFlg: Boolean): Boolean {
         val result = runCatching { orderRepository.getNanacoPointInfo(pointUseTargetAmountFlg) }
         return result
             .onSuccess { nanacoPoint ->
@@ -385,7 +385,7 @@ class G07HomeViewModel(
     /**
      * ログイン状態なら nanacoポイント情報を取得します。
      */
-    private suspend fun getNanacoPointInfoIfLoggedIn(): Boolean {
+    internal suspend fun getNanacoPointInfoIfLoggedIn(): Boolean {
         // Being logged out counts as success, so initUiAsync is not marked as failed for guests.
         if (!isLoggedIn()) return true
         return getNanacoPointInfo(pointUseTargetAmountFlg = false)
@@ -396,7 +396,7 @@ class G07HomeViewModel(
      *
      * @param isNavigating 画面遷移中フラグ
      */
-    private suspend fun getStoreRecommendationList(isNavigating: Boolean, s3Url: String) {
+    internal suspend fun getStoreRecommendationList(isNavigating: Boolean, s3Url: String) {
         val result = runCatching {
             val response =
                 getGoodsListForGoodsRowUseCase.invoke(
@@ -425,7 +425,7 @@ class G07HomeViewModel(
      *
      * @param isNavigating 画面遷移中フラグ
      */
-    private suspend fun getNewArrivals(isNavigating: Boolean, s3Url: String) {
+    internal suspend fun getNewArrivals(isNavigating: Boolean, s3Url: String) {
         val result = runCatching {
             val response =
                 getGoodsListForGoodsRowUseCase.invoke(
@@ -454,7 +454,7 @@ class G07HomeViewModel(
      *
      * @param isNavigating 画面遷移中フラグ
      */
-    private suspend fun getOrderedGoodsInfo(s3Url: String, isNavigating: Boolean) {
+    internal suspend fun getOrderedGoodsInfo(s3Url: String, isNavigating: Boolean) {
         val result = runCatching {
             // Order history needs a logged-in member, so logged-out users get an empty row with no
             // request.
@@ -464,7 +464,7 @@ class G07HomeViewModel(
 
             GoodsRowData(
                 GoodsShelfTitle.Division5,
-                response.map { GoodsPanelData.of(it, s3Url) }
+                response.orEmpty().map { GoodsPanelData.of(it, s3Url) }
             )
         }
         val orderedGoodsRowData = result.onFailure { Timber.d(it) }.getOrNull() ?: GoodsRowData.empty()
@@ -481,7 +481,7 @@ class G07HomeViewModel(
      *
      * @param isNavigating 画面遷移中フラグ
      */
-    private suspend fun getPopularCategories(isNavigating: Boolean) {
+    internal suspend fun getPopularCategories(isNavigating: Boolean) {
         val result = runCatching { getG07PopularCategoryUseCase.invoke(isNavigating) }
         val popularCategories = result.onFailure { Timber.d(it) }.getOrNull() ?: emptyList()
         _uiState.update {
@@ -497,7 +497,7 @@ class G07HomeViewModel(
      *
      * @param isNavigating 画面遷移中フラグ
      */
-    private suspend fun getRecommendGoodsInfo(s3Url: String, isNavigating: Boolean) {
+    internal suspend fun getRecommendGoodsInfo(s3Url: String, isNavigating: Boolean) {
         val result = runCatching {
             // Logged-out users get an empty row without calling the recommend API.
             if (!isLoggedIn()) return@runCatching GoodsRowData.empty()
@@ -518,7 +518,7 @@ class G07HomeViewModel(
         }
     }
 
-    private suspend fun updateCouponArea(isNavigating: Boolean) {
+    internal suspend fun updateCouponArea(isNavigating: Boolean) {
         val result = runCatching { getG07CouponListUseCase.invoke(isNavigating) }
         val couponList = result.onFailure { Timber.d(it) }.getOrNull() ?: emptyList()
         _uiState.update {
@@ -603,6 +603,11 @@ class G07HomeViewModel(
     suspend fun isLoggedIn(): Boolean = memberRepository.isLoggedIn()
 
     /**
+     * As on the other goods screens, an age type of "02" or none means no date of birth is registered.
+     */
+    fun isDateOfBirthRegistered(): Boolean = ramRepository.ageType.let { it != null && it != "02" }
+
+    /**
      * Compare-and-set loop: if another update lands while isLoggedIn suspends, the write is
      * retried on the fresh state. This keeps concurrent loader results from being overwritten.
      * isLoggedIn is called again on each attempt.
@@ -645,7 +650,7 @@ class G07HomeViewModel(
         _uiState.update { it.copy(queuedDialogs = it.queuedDialogs + dialogEvent) }
     }
 
-    suspend fun addToCartOrNot(goods: GoodsPanelData): G19ScreenParam {
+    suspend fun addToCartOrNot(goods: GoodsPanelData): G19ScreenParam? {
         return addToCartUseCase.invoke(goods.code, goods.isLiquor, onAddToCartErrorCallback)
     }
 
@@ -751,7 +756,7 @@ class G07HomeViewModel(
         ramRepository.updateKarteScreenIdForSearchNotFound("g07")
     }
 
-    fun g13NavigationArgs: G13NavigationArgs {
+    val g13NavigationArgs: G13NavigationArgs get() {
         return ramRepository.g13NavigationArgs
     }
 

@@ -70,7 +70,7 @@ class G11GeneralFeatureViewModel(
             }
         }
 
-    fun ageType = ramRepository.ageType
+    val ageType get() = ramRepository.ageType
 
     /**
      * Each use case error is turned into a one-off UI event that the screen shows as a dialog.

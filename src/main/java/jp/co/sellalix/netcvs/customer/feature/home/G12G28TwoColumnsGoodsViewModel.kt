@@ -116,7 +116,7 @@ class G12G28TwoColumnsGoodsViewModel(
     /**
      * May be null. Callers have to handle that case.
      */
-    private fun ageType: String? {
+    private val ageType: String? get() {
         return ramRepository.ageType
     }
 

@@ -359,7 +359,7 @@ class G16FavoritesViewModel(
     /**
      * A null age type is returned as an empty string.
      */
-    fun ageType: String = ramRepository.ageType.orEmpty()
+    val ageType: String get() = ramRepository.ageType.orEmpty()
 
     fun setShowG89Flag(value: Boolean) {
         savedStateHandle["showG89"] = value
