@@ -7,13 +7,15 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.OrderRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.GetCustomerSystemErrorUrlUseCase;
 
-import inject.Provider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds a new CodePaymentRedirectViewModel on every get(); this factory caches no view model, so
  * each call yields a separate instance.
  */
-public final class CodePaymentRedirectViewModel_Factory implements Provider<CodePaymentRedirectViewModel> {
+public final class CodePaymentRedirectViewModel_Factory implements Factory<CodePaymentRedirectViewModel> {
   private final Provider<SavedStateHandle> savedStateHandleProvider;
 
   private final Provider<OrderRepository> orderRepositoryProvider;

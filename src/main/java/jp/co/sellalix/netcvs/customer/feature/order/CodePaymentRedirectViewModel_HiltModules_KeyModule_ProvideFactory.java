@@ -1,10 +1,10 @@
 package jp.co.sellalix.netcvs.customer.feature.order;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
-public final class CodePaymentRedirectViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+public final class CodePaymentRedirectViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -19,7 +19,7 @@ public final class CodePaymentRedirectViewModel_HiltModules_KeyModule_ProvideFac
    */
   public static String provide() {
     String key = CodePaymentRedirectViewModel_HiltModules.KeyModule.provide();
-    Preconditions.checkNotNull(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -6,12 +6,14 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.OrderRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.PropertyRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository;
 
-import inject.Provider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds a new G15OrderHistoryViewModel on every get(); this factory caches nothing.
  */
-public final class G15OrderHistoryViewModel_Factory implements Provider<G15OrderHistoryViewModel> {
+public final class G15OrderHistoryViewModel_Factory implements Factory<G15OrderHistoryViewModel> {
   private final Provider<OrderRepository> orderRepositoryProvider;
 
   private final Provider<PropertyRepository> propertyRepositoryProvider;

@@ -7,12 +7,14 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.PropertyRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.GetG19CartErrorMessageUseCase;
 
-import inject.Provider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds a new G19CartConfirmViewModel on every get(); no view model is cached here.
  */
-public final class G19CartConfirmViewModel_Factory implements Provider<G19CartConfirmViewModel> {
+public final class G19CartConfirmViewModel_Factory implements Factory<G19CartConfirmViewModel> {
   private final Provider<CartRepository> cartRepositoryProvider;
 
   private final Provider<PropertyRepository> propertyRepositoryProvider;

@@ -13,13 +13,15 @@ import jp.co.sellalix.netcvs.customer.core.domain.usecase.UpdateFavoriteUseCase;
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.UpdateG20CartListUseCase;
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.ValidateG20OrderUseCase;
 
-import inject.Provider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds a new G20CartViewModel on each get(); this factory holds eleven providers and caches no
  * view model.
  */
-public final class G20CartViewModel_Factory implements Provider<G20CartViewModel> {
+public final class G20CartViewModel_Factory implements Factory<G20CartViewModel> {
   /**
    * Held like the other providers and only asked in get(), so no handle is obtained when the
    * factory itself is made.

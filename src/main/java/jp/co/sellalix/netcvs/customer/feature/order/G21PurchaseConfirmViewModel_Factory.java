@@ -19,47 +19,49 @@ import jp.co.sellalix.netcvs.customer.core.domain.usecase.RestoreG21StoreAndCart
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.UpdateG21LocalDbUseCase;
 import jp.co.sellalix.netcvs.customer.feature.order.usecase.CreatePaygentConnectionWebViewUseCase;
 
-import sc.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds G21PurchaseConfirmViewModel from seventeen providers. Each provider is queried again on
  * every get(), so whether a dependency is shared or freshly made depends only on the provider
  * passed in here.
  */
-public final class G21PurchaseConfirmViewModel_Factory implements a_2 {
-  private final a_2<SavedStateHandle> savedStateHandleProvider;
+public final class G21PurchaseConfirmViewModel_Factory implements Factory<G21PurchaseConfirmViewModel> {
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final a_2<OrderRepository> orderRepositoryProvider;
+  private final Provider<OrderRepository> orderRepositoryProvider;
 
-  private final a_2<PropertyRepository> propertyRepositoryProvider;
+  private final Provider<PropertyRepository> propertyRepositoryProvider;
 
-  private final a_2<CouponRepository> couponRepositoryProvider;
+  private final Provider<CouponRepository> couponRepositoryProvider;
 
-  private final a_2<RamRepository> ramRepositoryProvider;
+  private final Provider<RamRepository> ramRepositoryProvider;
 
-  private final a_2<DeliveryRepository> deliveryRepositoryProvider;
+  private final Provider<DeliveryRepository> deliveryRepositoryProvider;
 
-  private final a_2<CreatePaygentConnectionWebViewUseCase> createPaygentConnectionWebViewUseCaseProvider;
+  private final Provider<CreatePaygentConnectionWebViewUseCase> createPaygentConnectionWebViewUseCaseProvider;
 
-  private final a_2<GetCustomerSystemErrorUrlUseCase> getCustomerSystemErrorUrlUseCaseProvider;
+  private final Provider<GetCustomerSystemErrorUrlUseCase> getCustomerSystemErrorUrlUseCaseProvider;
 
-  private final a_2<RefreshMemberInfoUseCase> refreshMemberInfoUseCaseProvider;
+  private final Provider<RefreshMemberInfoUseCase> refreshMemberInfoUseCaseProvider;
 
-  private final a_2<GetG21OrderCustomerInfoUseCase> getG21OrderCustomerInfoUseCaseProvider;
+  private final Provider<GetG21OrderCustomerInfoUseCase> getG21OrderCustomerInfoUseCaseProvider;
 
-  private final a_2<UpdateG21LocalDbUseCase> updateG21LocalDbUseCaseProvider;
+  private final Provider<UpdateG21LocalDbUseCase> updateG21LocalDbUseCaseProvider;
 
-  private final a_2<RestoreG21StoreAndCart> restoreG21StoreAndCartProvider;
+  private final Provider<RestoreG21StoreAndCart> restoreG21StoreAndCartProvider;
 
-  private final a_2<ConfirmG21GoodsStockUseCase> confirmG21GoodsStockUseCaseProvider;
+  private final Provider<ConfirmG21GoodsStockUseCase> confirmG21GoodsStockUseCaseProvider;
 
-  private final a_2<GetG21ErrorMessageToG20UseCase> getG21ErrorMessageToG20UseCaseProvider;
+  private final Provider<GetG21ErrorMessageToG20UseCase> getG21ErrorMessageToG20UseCaseProvider;
 
-  private final a_2<RetryCheck> retryCheckProvider;
+  private final Provider<RetryCheck> retryCheckProvider;
 
-  private final a_2<GetPaymentTextUseCase> getPaymentTextUseCaseProvider;
+  private final Provider<GetPaymentTextUseCase> getPaymentTextUseCaseProvider;
 
-  private final a_2<GetG21CheckBoxSettingUseCase> getG21CheckBoxSettingUseCaseProvider;
+  private final Provider<GetG21CheckBoxSettingUseCase> getG21CheckBoxSettingUseCaseProvider;
 
   /**
    * The argument order must match create() and newInstance(). Every provider has a distinct
@@ -67,23 +69,23 @@ public final class G21PurchaseConfirmViewModel_Factory implements a_2 {
    * dependency.
    */
   public G21PurchaseConfirmViewModel_Factory(
-      a_2<SavedStateHandle> savedStateHandleProvider,
-      a_2<OrderRepository> orderRepositoryProvider,
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<CouponRepository> couponRepositoryProvider,
-      a_2<RamRepository> ramRepositoryProvider,
-      a_2<DeliveryRepository> deliveryRepositoryProvider,
-      a_2<CreatePaygentConnectionWebViewUseCase> createPaygentConnectionWebViewUseCaseProvider,
-      a_2<GetCustomerSystemErrorUrlUseCase> getCustomerSystemErrorUrlUseCaseProvider,
-      a_2<RefreshMemberInfoUseCase> refreshMemberInfoUseCaseProvider,
-      a_2<GetG21OrderCustomerInfoUseCase> getG21OrderCustomerInfoUseCaseProvider,
-      a_2<UpdateG21LocalDbUseCase> updateG21LocalDbUseCaseProvider,
-      a_2<RestoreG21StoreAndCart> restoreG21StoreAndCartProvider,
-      a_2<ConfirmG21GoodsStockUseCase> confirmG21GoodsStockUseCaseProvider,
-      a_2<GetG21ErrorMessageToG20UseCase> getG21ErrorMessageToG20UseCaseProvider,
-      a_2<RetryCheck> retryCheckProvider,
-      a_2<GetPaymentTextUseCase> getPaymentTextUseCaseProvider,
-      a_2<GetG21CheckBoxSettingUseCase> getG21CheckBoxSettingUseCaseProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<CouponRepository> couponRepositoryProvider,
+      Provider<RamRepository> ramRepositoryProvider,
+      Provider<DeliveryRepository> deliveryRepositoryProvider,
+      Provider<CreatePaygentConnectionWebViewUseCase> createPaygentConnectionWebViewUseCaseProvider,
+      Provider<GetCustomerSystemErrorUrlUseCase> getCustomerSystemErrorUrlUseCaseProvider,
+      Provider<RefreshMemberInfoUseCase> refreshMemberInfoUseCaseProvider,
+      Provider<GetG21OrderCustomerInfoUseCase> getG21OrderCustomerInfoUseCaseProvider,
+      Provider<UpdateG21LocalDbUseCase> updateG21LocalDbUseCaseProvider,
+      Provider<RestoreG21StoreAndCart> restoreG21StoreAndCartProvider,
+      Provider<ConfirmG21GoodsStockUseCase> confirmG21GoodsStockUseCaseProvider,
+      Provider<GetG21ErrorMessageToG20UseCase> getG21ErrorMessageToG20UseCaseProvider,
+      Provider<RetryCheck> retryCheckProvider,
+      Provider<GetPaymentTextUseCase> getPaymentTextUseCaseProvider,
+      Provider<GetG21CheckBoxSettingUseCase> getG21CheckBoxSettingUseCaseProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.orderRepositoryProvider = orderRepositoryProvider;
     this.propertyRepositoryProvider = propertyRepositoryProvider;
@@ -118,23 +120,23 @@ public final class G21PurchaseConfirmViewModel_Factory implements a_2 {
    * calls give two independent factories.
    */
   public static G21PurchaseConfirmViewModel_Factory create(
-      a_2<SavedStateHandle> savedStateHandleProvider,
-      a_2<OrderRepository> orderRepositoryProvider,
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<CouponRepository> couponRepositoryProvider,
-      a_2<RamRepository> ramRepositoryProvider,
-      a_2<DeliveryRepository> deliveryRepositoryProvider,
-      a_2<CreatePaygentConnectionWebViewUseCase> createPaygentConnectionWebViewUseCaseProvider,
-      a_2<GetCustomerSystemErrorUrlUseCase> getCustomerSystemErrorUrlUseCaseProvider,
-      a_2<RefreshMemberInfoUseCase> refreshMemberInfoUseCaseProvider,
-      a_2<GetG21OrderCustomerInfoUseCase> getG21OrderCustomerInfoUseCaseProvider,
-      a_2<UpdateG21LocalDbUseCase> updateG21LocalDbUseCaseProvider,
-      a_2<RestoreG21StoreAndCart> restoreG21StoreAndCartProvider,
-      a_2<ConfirmG21GoodsStockUseCase> confirmG21GoodsStockUseCaseProvider,
-      a_2<GetG21ErrorMessageToG20UseCase> getG21ErrorMessageToG20UseCaseProvider,
-      a_2<RetryCheck> retryCheckProvider,
-      a_2<GetPaymentTextUseCase> getPaymentTextUseCaseProvider,
-      a_2<GetG21CheckBoxSettingUseCase> getG21CheckBoxSettingUseCaseProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<CouponRepository> couponRepositoryProvider,
+      Provider<RamRepository> ramRepositoryProvider,
+      Provider<DeliveryRepository> deliveryRepositoryProvider,
+      Provider<CreatePaygentConnectionWebViewUseCase> createPaygentConnectionWebViewUseCaseProvider,
+      Provider<GetCustomerSystemErrorUrlUseCase> getCustomerSystemErrorUrlUseCaseProvider,
+      Provider<RefreshMemberInfoUseCase> refreshMemberInfoUseCaseProvider,
+      Provider<GetG21OrderCustomerInfoUseCase> getG21OrderCustomerInfoUseCaseProvider,
+      Provider<UpdateG21LocalDbUseCase> updateG21LocalDbUseCaseProvider,
+      Provider<RestoreG21StoreAndCart> restoreG21StoreAndCartProvider,
+      Provider<ConfirmG21GoodsStockUseCase> confirmG21GoodsStockUseCaseProvider,
+      Provider<GetG21ErrorMessageToG20UseCase> getG21ErrorMessageToG20UseCaseProvider,
+      Provider<RetryCheck> retryCheckProvider,
+      Provider<GetPaymentTextUseCase> getPaymentTextUseCaseProvider,
+      Provider<GetG21CheckBoxSettingUseCase> getG21CheckBoxSettingUseCaseProvider) {
     return new G21PurchaseConfirmViewModel_Factory(savedStateHandleProvider, orderRepositoryProvider, propertyRepositoryProvider, couponRepositoryProvider, ramRepositoryProvider, deliveryRepositoryProvider, createPaygentConnectionWebViewUseCaseProvider, getCustomerSystemErrorUrlUseCaseProvider, refreshMemberInfoUseCaseProvider, getG21OrderCustomerInfoUseCaseProvider, updateG21LocalDbUseCaseProvider, restoreG21StoreAndCartProvider, confirmG21GoodsStockUseCaseProvider, getG21ErrorMessageToG20UseCaseProvider, retryCheckProvider, getPaymentTextUseCaseProvider, getG21CheckBoxSettingUseCaseProvider);
   }
 

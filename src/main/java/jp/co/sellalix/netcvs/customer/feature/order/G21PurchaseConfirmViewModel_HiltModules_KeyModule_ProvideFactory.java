@@ -1,13 +1,13 @@
 package jp.co.sellalix.netcvs.customer.feature.order;
 
-import o8.b_2;
+import dagger.internal.Preconditions;
 
-import sc.a_2;
+import dagger.internal.Factory;
 
 /**
  * Has no state, so the single instance from InstanceHolder serves every create() call.
  */
-public final class G21PurchaseConfirmViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class G21PurchaseConfirmViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -18,12 +18,12 @@ public final class G21PurchaseConfirmViewModel_HiltModules_KeyModule_ProvideFact
   }
 
   /**
-   * Every call returns the same constant from KeyModule. The value goes through b_2.q before it is
+   * Every call returns the same constant from KeyModule. The value goes through checkNotNullFromProvides before it is
    * returned.
    */
   public static String provide() {
     String key = G21PurchaseConfirmViewModel_HiltModules.KeyModule.provide();
-    b_2.q(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -6,28 +6,30 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.OrderRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.PropertyRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository;
 
-import sc.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds G22CampaignCodeInputViewModel from five providers. It takes no SavedStateHandle, unlike
  * the G21 and G23 factories.
  */
-public final class G22CampaignCodeInputViewModel_Factory implements a_2 {
-  private final a_2<OrderRepository> orderRepositoryProvider;
+public final class G22CampaignCodeInputViewModel_Factory implements Factory<G22CampaignCodeInputViewModel> {
+  private final Provider<OrderRepository> orderRepositoryProvider;
 
-  private final a_2<PropertyRepository> propertyRepositoryProvider;
+  private final Provider<PropertyRepository> propertyRepositoryProvider;
 
-  private final a_2<RamRepository> ramRepositoryProvider;
+  private final Provider<RamRepository> ramRepositoryProvider;
 
-  private final a_2<MemberRepository> memberRepositoryProvider;
+  private final Provider<MemberRepository> memberRepositoryProvider;
 
-  private final a_2<RetryCheck> retryCheckProvider;
+  private final Provider<RetryCheck> retryCheckProvider;
 
-  public G22CampaignCodeInputViewModel_Factory(a_2<OrderRepository> orderRepositoryProvider,
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<RamRepository> ramRepositoryProvider,
-      a_2<MemberRepository> memberRepositoryProvider,
-      a_2<RetryCheck> retryCheckProvider) {
+  public G22CampaignCodeInputViewModel_Factory(Provider<OrderRepository> orderRepositoryProvider,
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<RamRepository> ramRepositoryProvider,
+      Provider<MemberRepository> memberRepositoryProvider,
+      Provider<RetryCheck> retryCheckProvider) {
     this.orderRepositoryProvider = orderRepositoryProvider;
     this.propertyRepositoryProvider = propertyRepositoryProvider;
     this.ramRepositoryProvider = ramRepositoryProvider;
@@ -45,11 +47,11 @@ public final class G22CampaignCodeInputViewModel_Factory implements a_2 {
   }
 
   public static G22CampaignCodeInputViewModel_Factory create(
-      a_2<OrderRepository> orderRepositoryProvider,
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<RamRepository> ramRepositoryProvider,
-      a_2<MemberRepository> memberRepositoryProvider,
-      a_2<RetryCheck> retryCheckProvider) {
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<RamRepository> ramRepositoryProvider,
+      Provider<MemberRepository> memberRepositoryProvider,
+      Provider<RetryCheck> retryCheckProvider) {
     return new G22CampaignCodeInputViewModel_Factory(orderRepositoryProvider, propertyRepositoryProvider, ramRepositoryProvider, memberRepositoryProvider, retryCheckProvider);
   }
 

@@ -1,13 +1,13 @@
 package jp.co.sellalix.netcvs.customer.feature.order;
 
-import o8.b_2;
+import dagger.internal.Preconditions;
 
-import sc.a_2;
+import dagger.internal.Factory;
 
 /**
  * Has no state, so one shared instance from InstanceHolder is returned by every create() call.
  */
-public final class G22CampaignCodeInputViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class G22CampaignCodeInputViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -18,11 +18,11 @@ public final class G22CampaignCodeInputViewModel_HiltModules_KeyModule_ProvideFa
   }
 
   /**
-   * Always yields the same constant from KeyModule, after passing it through b_2.q.
+   * Always yields the same constant from KeyModule, after passing it through checkNotNullFromProvides.
    */
   public static String provide() {
     String key = G22CampaignCodeInputViewModel_HiltModules.KeyModule.provide();
-    b_2.q(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -8,35 +8,37 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.OrderRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.PropertyRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository;
 
-import sc.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds G23NanacoPointSettingViewModel from six providers, with SavedStateHandle first.
  */
-public final class G23NanacoPointSettingViewModel_Factory implements a_2 {
-  private final a_2<SavedStateHandle> savedStateHandleProvider;
+public final class G23NanacoPointSettingViewModel_Factory implements Factory<G23NanacoPointSettingViewModel> {
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final a_2<OrderRepository> orderRepositoryProvider;
+  private final Provider<OrderRepository> orderRepositoryProvider;
 
-  private final a_2<PropertyRepository> propertyRepositoryProvider;
+  private final Provider<PropertyRepository> propertyRepositoryProvider;
 
-  private final a_2<MemberRepository> memberRepositoryProvider;
+  private final Provider<MemberRepository> memberRepositoryProvider;
 
-  private final a_2<RamRepository> ramRepositoryProvider;
+  private final Provider<RamRepository> ramRepositoryProvider;
 
-  private final a_2<RetryCheck> retryCheckProvider;
+  private final Provider<RetryCheck> retryCheckProvider;
 
   /**
    * Argument order: SavedStateHandle, then the order, property, member and ram repositories, then
    * RetryCheck. create() and newInstance() use the same order, so all three change together.
    */
   public G23NanacoPointSettingViewModel_Factory(
-      a_2<SavedStateHandle> savedStateHandleProvider,
-      a_2<OrderRepository> orderRepositoryProvider,
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<MemberRepository> memberRepositoryProvider,
-      a_2<RamRepository> ramRepositoryProvider,
-      a_2<RetryCheck> retryCheckProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<MemberRepository> memberRepositoryProvider,
+      Provider<RamRepository> ramRepositoryProvider,
+      Provider<RetryCheck> retryCheckProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.orderRepositoryProvider = orderRepositoryProvider;
     this.propertyRepositoryProvider = propertyRepositoryProvider;
@@ -56,12 +58,12 @@ public final class G23NanacoPointSettingViewModel_Factory implements a_2 {
   }
 
   public static G23NanacoPointSettingViewModel_Factory create(
-      a_2<SavedStateHandle> savedStateHandleProvider,
-      a_2<OrderRepository> orderRepositoryProvider,
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<MemberRepository> memberRepositoryProvider,
-      a_2<RamRepository> ramRepositoryProvider,
-      a_2<RetryCheck> retryCheckProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<MemberRepository> memberRepositoryProvider,
+      Provider<RamRepository> ramRepositoryProvider,
+      Provider<RetryCheck> retryCheckProvider) {
     return new G23NanacoPointSettingViewModel_Factory(savedStateHandleProvider, orderRepositoryProvider, propertyRepositoryProvider, memberRepositoryProvider, ramRepositoryProvider, retryCheckProvider);
   }
 

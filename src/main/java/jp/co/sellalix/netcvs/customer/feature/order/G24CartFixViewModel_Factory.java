@@ -6,32 +6,34 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.OrderRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.PropertyRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository;
 
-import sc.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds G24CartFixViewModel from five providers. It uses the same dependency set as the G22
  * factory but in a different order, with member second and property fourth.
  */
-public final class G24CartFixViewModel_Factory implements a_2 {
-  private final a_2<OrderRepository> orderRepositoryProvider;
+public final class G24CartFixViewModel_Factory implements Factory<G24CartFixViewModel> {
+  private final Provider<OrderRepository> orderRepositoryProvider;
 
-  private final a_2<MemberRepository> memberRepositoryProvider;
+  private final Provider<MemberRepository> memberRepositoryProvider;
 
-  private final a_2<RamRepository> ramRepositoryProvider;
+  private final Provider<RamRepository> ramRepositoryProvider;
 
-  private final a_2<PropertyRepository> propertyRepositoryProvider;
+  private final Provider<PropertyRepository> propertyRepositoryProvider;
 
-  private final a_2<RetryCheck> retryCheckProvider;
+  private final Provider<RetryCheck> retryCheckProvider;
 
   /**
    * The distinct provider types make a copied G22 argument list fail to compile instead of
    * miswiring.
    */
-  public G24CartFixViewModel_Factory(a_2<OrderRepository> orderRepositoryProvider,
-      a_2<MemberRepository> memberRepositoryProvider,
-      a_2<RamRepository> ramRepositoryProvider,
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<RetryCheck> retryCheckProvider) {
+  public G24CartFixViewModel_Factory(Provider<OrderRepository> orderRepositoryProvider,
+      Provider<MemberRepository> memberRepositoryProvider,
+      Provider<RamRepository> ramRepositoryProvider,
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<RetryCheck> retryCheckProvider) {
     this.orderRepositoryProvider = orderRepositoryProvider;
     this.memberRepositoryProvider = memberRepositoryProvider;
     this.ramRepositoryProvider = ramRepositoryProvider;
@@ -49,11 +51,11 @@ public final class G24CartFixViewModel_Factory implements a_2 {
   }
 
   public static G24CartFixViewModel_Factory create(
-      a_2<OrderRepository> orderRepositoryProvider,
-      a_2<MemberRepository> memberRepositoryProvider,
-      a_2<RamRepository> ramRepositoryProvider,
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<RetryCheck> retryCheckProvider) {
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<MemberRepository> memberRepositoryProvider,
+      Provider<RamRepository> ramRepositoryProvider,
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<RetryCheck> retryCheckProvider) {
     return new G24CartFixViewModel_Factory(orderRepositoryProvider, memberRepositoryProvider, ramRepositoryProvider, propertyRepositoryProvider, retryCheckProvider);
   }
 

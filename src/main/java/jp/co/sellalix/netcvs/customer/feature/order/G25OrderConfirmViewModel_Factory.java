@@ -9,34 +9,36 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.PropertyRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.GetCustomerSystemErrorUrlUseCase;
 
-import sc.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds G25OrderConfirmViewModel from seven dependency holders. Only the holders are kept, so no
  * dependency is obtained until get() runs.
  */
-public final class G25OrderConfirmViewModel_Factory implements a_2 {
-  private final a_2<SavedStateHandle> savedStateHandleProvider;
+public final class G25OrderConfirmViewModel_Factory implements Factory<G25OrderConfirmViewModel> {
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final a_2<OrderRepository> orderRepositoryProvider;
+  private final Provider<OrderRepository> orderRepositoryProvider;
 
-  private final a_2<PropertyRepository> propertyRepositoryProvider;
+  private final Provider<PropertyRepository> propertyRepositoryProvider;
 
-  private final a_2<MemberRepository> memberRepositoryProvider;
+  private final Provider<MemberRepository> memberRepositoryProvider;
 
-  private final a_2<RamRepository> ramRepositoryProvider;
+  private final Provider<RamRepository> ramRepositoryProvider;
 
-  private final a_2<GetCustomerSystemErrorUrlUseCase> getCustomerSystemErrorUrlUseCaseProvider;
+  private final Provider<GetCustomerSystemErrorUrlUseCase> getCustomerSystemErrorUrlUseCaseProvider;
 
-  private final a_2<RetryCheck> retryCheckProvider;
+  private final Provider<RetryCheck> retryCheckProvider;
 
-  public G25OrderConfirmViewModel_Factory(a_2<SavedStateHandle> savedStateHandleProvider,
-      a_2<OrderRepository> orderRepositoryProvider,
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<MemberRepository> memberRepositoryProvider,
-      a_2<RamRepository> ramRepositoryProvider,
-      a_2<GetCustomerSystemErrorUrlUseCase> getCustomerSystemErrorUrlUseCaseProvider,
-      a_2<RetryCheck> retryCheckProvider) {
+  public G25OrderConfirmViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<MemberRepository> memberRepositoryProvider,
+      Provider<RamRepository> ramRepositoryProvider,
+      Provider<GetCustomerSystemErrorUrlUseCase> getCustomerSystemErrorUrlUseCaseProvider,
+      Provider<RetryCheck> retryCheckProvider) {
     // The holders are stored as given, with no null check. A null holder fails only when get() is
     // first called.
     this.savedStateHandleProvider = savedStateHandleProvider;
@@ -59,13 +61,13 @@ public final class G25OrderConfirmViewModel_Factory implements a_2 {
    * Static alias for the constructor, with the same parameter order.
    */
   public static G25OrderConfirmViewModel_Factory create(
-      a_2<SavedStateHandle> savedStateHandleProvider,
-      a_2<OrderRepository> orderRepositoryProvider,
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<MemberRepository> memberRepositoryProvider,
-      a_2<RamRepository> ramRepositoryProvider,
-      a_2<GetCustomerSystemErrorUrlUseCase> getCustomerSystemErrorUrlUseCaseProvider,
-      a_2<RetryCheck> retryCheckProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<MemberRepository> memberRepositoryProvider,
+      Provider<RamRepository> ramRepositoryProvider,
+      Provider<GetCustomerSystemErrorUrlUseCase> getCustomerSystemErrorUrlUseCaseProvider,
+      Provider<RetryCheck> retryCheckProvider) {
     return new G25OrderConfirmViewModel_Factory(savedStateHandleProvider, orderRepositoryProvider, propertyRepositoryProvider, memberRepositoryProvider, ramRepositoryProvider, getCustomerSystemErrorUrlUseCaseProvider, retryCheckProvider);
   }
 

@@ -1,13 +1,13 @@
 package jp.co.sellalix.netcvs.customer.feature.order;
 
-import o8.b_2;
+import dagger.internal.Preconditions;
 
-import sc.a_2;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so one shared instance serves every caller of create().
  */
-public final class G25OrderConfirmViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class G25OrderConfirmViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -19,7 +19,7 @@ public final class G25OrderConfirmViewModel_HiltModules_KeyModule_ProvideFactory
 
   public static String provide() {
     String key = G25OrderConfirmViewModel_HiltModules.KeyModule.provide();
-    b_2.q(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -11,45 +11,47 @@ import jp.co.sellalix.netcvs.customer.core.domain.usecase.GetCustomerSystemError
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.GetPaymentTextUseCase;
 import jp.co.sellalix.netcvs.customer.feature.order.usecase.CreatePaygentConnectionWebViewUseCase;
 
-import sc.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds G26ChangePaymentMethodViewModel from nine dependency holders. None is read until get() is
  * called.
  */
-public final class G26ChangePaymentMethodViewModel_Factory implements a_2 {
+public final class G26ChangePaymentMethodViewModel_Factory implements Factory<G26ChangePaymentMethodViewModel> {
   /**
    * Unlike the G25 factory, the member repository comes before the property repository here. Code
    * copied between factories must follow each view model's own constructor order.
    */
-  private final a_2<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final a_2<OrderRepository> orderRepositoryProvider;
+  private final Provider<OrderRepository> orderRepositoryProvider;
 
-  private final a_2<MemberRepository> memberRepositoryProvider;
+  private final Provider<MemberRepository> memberRepositoryProvider;
 
-  private final a_2<PropertyRepository> propertyRepositoryProvider;
+  private final Provider<PropertyRepository> propertyRepositoryProvider;
 
-  private final a_2<RamRepository> ramRepositoryProvider;
+  private final Provider<RamRepository> ramRepositoryProvider;
 
-  private final a_2<GetCustomerSystemErrorUrlUseCase> getCustomerSystemErrorUrlUseCaseProvider;
+  private final Provider<GetCustomerSystemErrorUrlUseCase> getCustomerSystemErrorUrlUseCaseProvider;
 
-  private final a_2<CreatePaygentConnectionWebViewUseCase> createPaygentConnectionWebViewUseCaseProvider;
+  private final Provider<CreatePaygentConnectionWebViewUseCase> createPaygentConnectionWebViewUseCaseProvider;
 
-  private final a_2<RetryCheck> retryCheckProvider;
+  private final Provider<RetryCheck> retryCheckProvider;
 
-  private final a_2<GetPaymentTextUseCase> getPaymentTextUseCaseProvider;
+  private final Provider<GetPaymentTextUseCase> getPaymentTextUseCaseProvider;
 
   public G26ChangePaymentMethodViewModel_Factory(
-      a_2<SavedStateHandle> savedStateHandleProvider,
-      a_2<OrderRepository> orderRepositoryProvider,
-      a_2<MemberRepository> memberRepositoryProvider,
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<RamRepository> ramRepositoryProvider,
-      a_2<GetCustomerSystemErrorUrlUseCase> getCustomerSystemErrorUrlUseCaseProvider,
-      a_2<CreatePaygentConnectionWebViewUseCase> createPaygentConnectionWebViewUseCaseProvider,
-      a_2<RetryCheck> retryCheckProvider,
-      a_2<GetPaymentTextUseCase> getPaymentTextUseCaseProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<MemberRepository> memberRepositoryProvider,
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<RamRepository> ramRepositoryProvider,
+      Provider<GetCustomerSystemErrorUrlUseCase> getCustomerSystemErrorUrlUseCaseProvider,
+      Provider<CreatePaygentConnectionWebViewUseCase> createPaygentConnectionWebViewUseCaseProvider,
+      Provider<RetryCheck> retryCheckProvider,
+      Provider<GetPaymentTextUseCase> getPaymentTextUseCaseProvider) {
     // The holders are stored without null checks. A null holder surfaces only inside get().
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.orderRepositoryProvider = orderRepositoryProvider;
@@ -74,15 +76,15 @@ public final class G26ChangePaymentMethodViewModel_Factory implements a_2 {
    * and with newInstance.
    */
   public static G26ChangePaymentMethodViewModel_Factory create(
-      a_2<SavedStateHandle> savedStateHandleProvider,
-      a_2<OrderRepository> orderRepositoryProvider,
-      a_2<MemberRepository> memberRepositoryProvider,
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<RamRepository> ramRepositoryProvider,
-      a_2<GetCustomerSystemErrorUrlUseCase> getCustomerSystemErrorUrlUseCaseProvider,
-      a_2<CreatePaygentConnectionWebViewUseCase> createPaygentConnectionWebViewUseCaseProvider,
-      a_2<RetryCheck> retryCheckProvider,
-      a_2<GetPaymentTextUseCase> getPaymentTextUseCaseProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<MemberRepository> memberRepositoryProvider,
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<RamRepository> ramRepositoryProvider,
+      Provider<GetCustomerSystemErrorUrlUseCase> getCustomerSystemErrorUrlUseCaseProvider,
+      Provider<CreatePaygentConnectionWebViewUseCase> createPaygentConnectionWebViewUseCaseProvider,
+      Provider<RetryCheck> retryCheckProvider,
+      Provider<GetPaymentTextUseCase> getPaymentTextUseCaseProvider) {
     return new G26ChangePaymentMethodViewModel_Factory(savedStateHandleProvider, orderRepositoryProvider, memberRepositoryProvider, propertyRepositoryProvider, ramRepositoryProvider, getCustomerSystemErrorUrlUseCaseProvider, createPaygentConnectionWebViewUseCaseProvider, retryCheckProvider, getPaymentTextUseCaseProvider);
   }
 

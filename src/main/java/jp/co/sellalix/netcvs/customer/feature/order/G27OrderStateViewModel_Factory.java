@@ -5,26 +5,28 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.OrderSituationRepos
 import jp.co.sellalix.netcvs.customer.core.domain.repository.PropertyRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository;
 
-import sc.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds G27OrderStateViewModel from four holders. Unlike the other order factories here, it takes
  * no SavedStateHandle and no RetryCheck.
  */
-public final class G27OrderStateViewModel_Factory implements a_2 {
-  private final a_2<OrderSituationRepository> orderSituationRepositoryProvider;
+public final class G27OrderStateViewModel_Factory implements Factory<G27OrderStateViewModel> {
+  private final Provider<OrderSituationRepository> orderSituationRepositoryProvider;
 
-  private final a_2<PropertyRepository> propertyRepositoryProvider;
+  private final Provider<PropertyRepository> propertyRepositoryProvider;
 
-  private final a_2<MemberRepository> memberRepositoryProvider;
+  private final Provider<MemberRepository> memberRepositoryProvider;
 
-  private final a_2<RamRepository> ramRepositoryProvider;
+  private final Provider<RamRepository> ramRepositoryProvider;
 
   public G27OrderStateViewModel_Factory(
-      a_2<OrderSituationRepository> orderSituationRepositoryProvider,
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<MemberRepository> memberRepositoryProvider,
-      a_2<RamRepository> ramRepositoryProvider) {
+      Provider<OrderSituationRepository> orderSituationRepositoryProvider,
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<MemberRepository> memberRepositoryProvider,
+      Provider<RamRepository> ramRepositoryProvider) {
     this.orderSituationRepositoryProvider = orderSituationRepositoryProvider;
     this.propertyRepositoryProvider = propertyRepositoryProvider;
     this.memberRepositoryProvider = memberRepositoryProvider;
@@ -42,10 +44,10 @@ public final class G27OrderStateViewModel_Factory implements a_2 {
    * Static alias for the constructor, with the same parameter order.
    */
   public static G27OrderStateViewModel_Factory create(
-      a_2<OrderSituationRepository> orderSituationRepositoryProvider,
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<MemberRepository> memberRepositoryProvider,
-      a_2<RamRepository> ramRepositoryProvider) {
+      Provider<OrderSituationRepository> orderSituationRepositoryProvider,
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<MemberRepository> memberRepositoryProvider,
+      Provider<RamRepository> ramRepositoryProvider) {
     return new G27OrderStateViewModel_Factory(orderSituationRepositoryProvider, propertyRepositoryProvider, memberRepositoryProvider, ramRepositoryProvider);
   }
 

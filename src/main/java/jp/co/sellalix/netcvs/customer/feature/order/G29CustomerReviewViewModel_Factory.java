@@ -6,28 +6,30 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.PropertyRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.ValidateInputUseCase;
 
-import sc.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds G29CustomerReviewViewModel from five holders. It is the only factory here that takes
  * ValidateInputUseCase, and it takes no SavedStateHandle.
  */
-public final class G29CustomerReviewViewModel_Factory implements a_2 {
-  private final a_2<OrderRepository> orderRepositoryProvider;
+public final class G29CustomerReviewViewModel_Factory implements Factory<G29CustomerReviewViewModel> {
+  private final Provider<OrderRepository> orderRepositoryProvider;
 
-  private final a_2<PropertyRepository> propertyRepositoryProvider;
+  private final Provider<PropertyRepository> propertyRepositoryProvider;
 
-  private final a_2<RamRepository> ramRepositoryProvider;
+  private final Provider<RamRepository> ramRepositoryProvider;
 
-  private final a_2<ValidateInputUseCase> validateInputUseCaseProvider;
+  private final Provider<ValidateInputUseCase> validateInputUseCaseProvider;
 
-  private final a_2<RetryCheck> retryCheckProvider;
+  private final Provider<RetryCheck> retryCheckProvider;
 
-  public G29CustomerReviewViewModel_Factory(a_2<OrderRepository> orderRepositoryProvider,
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<RamRepository> ramRepositoryProvider,
-      a_2<ValidateInputUseCase> validateInputUseCaseProvider,
-      a_2<RetryCheck> retryCheckProvider) {
+  public G29CustomerReviewViewModel_Factory(Provider<OrderRepository> orderRepositoryProvider,
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<RamRepository> ramRepositoryProvider,
+      Provider<ValidateInputUseCase> validateInputUseCaseProvider,
+      Provider<RetryCheck> retryCheckProvider) {
     this.orderRepositoryProvider = orderRepositoryProvider;
     this.propertyRepositoryProvider = propertyRepositoryProvider;
     this.ramRepositoryProvider = ramRepositoryProvider;
@@ -46,11 +48,11 @@ public final class G29CustomerReviewViewModel_Factory implements a_2 {
    * Static alias for the constructor, with the same parameter order.
    */
   public static G29CustomerReviewViewModel_Factory create(
-      a_2<OrderRepository> orderRepositoryProvider,
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<RamRepository> ramRepositoryProvider,
-      a_2<ValidateInputUseCase> validateInputUseCaseProvider,
-      a_2<RetryCheck> retryCheckProvider) {
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<RamRepository> ramRepositoryProvider,
+      Provider<ValidateInputUseCase> validateInputUseCaseProvider,
+      Provider<RetryCheck> retryCheckProvider) {
     return new G29CustomerReviewViewModel_Factory(orderRepositoryProvider, propertyRepositoryProvider, ramRepositoryProvider, validateInputUseCaseProvider, retryCheckProvider);
   }
 

@@ -5,24 +5,26 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.OrderRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.PropertyRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository;
 
-import sc.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds G30OrderFixedViewModel from four holders, with no SavedStateHandle among them.
  */
-public final class G30OrderFixedViewModel_Factory implements a_2 {
-  private final a_2<OrderRepository> orderRepositoryProvider;
+public final class G30OrderFixedViewModel_Factory implements Factory<G30OrderFixedViewModel> {
+  private final Provider<OrderRepository> orderRepositoryProvider;
 
-  private final a_2<PropertyRepository> propertyRepositoryProvider;
+  private final Provider<PropertyRepository> propertyRepositoryProvider;
 
-  private final a_2<RamRepository> ramRepositoryProvider;
+  private final Provider<RamRepository> ramRepositoryProvider;
 
-  private final a_2<RetryCheck> retryCheckProvider;
+  private final Provider<RetryCheck> retryCheckProvider;
 
-  public G30OrderFixedViewModel_Factory(a_2<OrderRepository> orderRepositoryProvider,
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<RamRepository> ramRepositoryProvider,
-      a_2<RetryCheck> retryCheckProvider) {
+  public G30OrderFixedViewModel_Factory(Provider<OrderRepository> orderRepositoryProvider,
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<RamRepository> ramRepositoryProvider,
+      Provider<RetryCheck> retryCheckProvider) {
     this.orderRepositoryProvider = orderRepositoryProvider;
     this.propertyRepositoryProvider = propertyRepositoryProvider;
     this.ramRepositoryProvider = ramRepositoryProvider;
@@ -40,10 +42,10 @@ public final class G30OrderFixedViewModel_Factory implements a_2 {
    * Static alias for the constructor, with matching parameter order.
    */
   public static G30OrderFixedViewModel_Factory create(
-      a_2<OrderRepository> orderRepositoryProvider,
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<RamRepository> ramRepositoryProvider,
-      a_2<RetryCheck> retryCheckProvider) {
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<RamRepository> ramRepositoryProvider,
+      Provider<RetryCheck> retryCheckProvider) {
     return new G30OrderFixedViewModel_Factory(orderRepositoryProvider, propertyRepositoryProvider, ramRepositoryProvider, retryCheckProvider);
   }
 

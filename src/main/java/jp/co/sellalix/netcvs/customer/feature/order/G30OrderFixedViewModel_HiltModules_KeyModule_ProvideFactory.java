@@ -1,13 +1,13 @@
 package jp.co.sellalix.netcvs.customer.feature.order;
 
-import o8.b_2;
+import dagger.internal.Preconditions;
 
-import sc.a_2;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so one shared instance is returned by create().
  */
-public final class G30OrderFixedViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class G30OrderFixedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -19,7 +19,7 @@ public final class G30OrderFixedViewModel_HiltModules_KeyModule_ProvideFactory i
 
   public static String provide() {
     String key = G30OrderFixedViewModel_HiltModules.KeyModule.provide();
-    b_2.q(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

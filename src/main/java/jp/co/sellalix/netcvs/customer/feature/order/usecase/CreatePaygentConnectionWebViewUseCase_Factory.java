@@ -2,23 +2,25 @@ package jp.co.sellalix.netcvs.customer.feature.order.usecase;
 
 import jp.co.sellalix.netcvs.customer.core.domain.repository.PropertyRepository;
 
-import sc.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds CreatePaygentConnectionWebViewUseCase from a PropertyRepository source. It keeps only the
  * source, so one factory can produce many use cases.
  */
 public final class CreatePaygentConnectionWebViewUseCase_Factory
-    implements a_2<CreatePaygentConnectionWebViewUseCase> {
-  private final a_2<PropertyRepository> propertyRepositoryProvider;
+    implements Factory<CreatePaygentConnectionWebViewUseCase> {
+  private final Provider<PropertyRepository> propertyRepositoryProvider;
 
   public CreatePaygentConnectionWebViewUseCase_Factory(
-      a_2<PropertyRepository> propertyRepositoryProvider) {
+      Provider<PropertyRepository> propertyRepositoryProvider) {
     this.propertyRepositoryProvider = propertyRepositoryProvider;
   }
 
   public static CreatePaygentConnectionWebViewUseCase_Factory create(
-      a_2<PropertyRepository> propertyRepositoryProvider) {
+      Provider<PropertyRepository> propertyRepositoryProvider) {
     return new CreatePaygentConnectionWebViewUseCase_Factory(propertyRepositoryProvider);
   }
 
