@@ -1,7 +1,7 @@
 package unnamed
 
-import e1.u0_2
-import e1.z_2
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Color
 
 import jp.co.sellalix.netcvs.customer.feature.order.G24CartFixUiState
 import jp.co.sellalix.netcvs.customer.feature.toolbar.component.FooterLayout
@@ -15,13 +15,13 @@ fun FooterContent(
     onHistoryBackClick: () -> Unit,
     uiState: G24CartFixUiState,
 ) {
-    // The footer background uses shape u0_2.a. The back-click callback passes straight through to
+    // The footer background uses RectangleShape. The back-click callback passes straight through to
     // the green button.
     FooterLayout(
         modifier = Modifier
             .background(
-                color = z_2.g,
-                shape = u0_2.a,
+                color = Color.White,
+                shape = RectangleShape,
             ),
         content = {
             GreenButtonContent(onHistoryBackClick, uiState)

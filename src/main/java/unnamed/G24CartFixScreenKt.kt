@@ -1,12 +1,12 @@
 package unnamed
 
-import a.j_2
+import androidx.activity.compose.BackHandler
 import android.app.Activity
 import android.os.Build
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -24,10 +24,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import e1.u0_2
-import e1.z_2
-import e2.c0_2
-import h0.i3_2
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.material.ModalBottomSheetState
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 import jp.co.sellalix.netcvs.customer.core.model.DeliverySituationInfo
 import jp.co.sellalix.netcvs.customer.core.model.G24GoodsPanelData
 import jp.co.sellalix.netcvs.customer.core.model.OrderDeliveryState
@@ -56,12 +58,12 @@ import jp.co.sellalix.netcvs.customer.feature.toolbar.TopAppBarType7Orange
 
 @Composable
 fun G24CartFixScreen(
-    modalBottomSheetState: i3_2,
+    modalBottomSheetState: ModalBottomSheetState,
     orderId: String?,
     g24Navigation: G24Navigation
 ) {
     val state = rememberG24CartFixScreenState(
-        orderId = orderId,
+        deliveryOrderId = orderId,
         navigateToG84WebView = g24Navigation.navigateToG84WebView,
         commonNavigator = g24Navigation.commonNavigator
     )
@@ -88,10 +90,9 @@ fun G24CartFixScreen(
     // finishes nothing.
     val activity = (LocalContext.current as? Activity)
     // Back press finishes the hosting activity
-    j_2.a(
-        { activity?.finish() },
-        !modalBottomSheetState.c()
-    )
+    BackHandler(
+        !modalBottomSheetState.isVisible
+    ) { activity?.finish() }
 }
 
 @Composable
@@ -104,7 +105,7 @@ fun CartFixScaffold(
     // The content lambda ignores its padding argument; the bottom spacer in the Column makes up
     // for it.
     Scaffold(
-        modifier = b_2.c(Modifier),
+        modifier = Modifier.navigationBarsPadding(),
         topBar = {
             TopAppBarType7Orange(state.getStrRes(StringResourceG24.CS_G24_001))
         },
@@ -123,7 +124,7 @@ fun CartFixScaffold(
                 modifier = Modifier.padding(horizontal = 32.dp, vertical = 23.dp),
                 color = Black,
                 fontSize = headerFontSize,
-                fontWeight = c0_2.m,
+                fontWeight = FontWeight.Bold,
             )
 
             // This screen always shows the store-in-process status with the delivery detail
@@ -249,16 +250,16 @@ fun ShowInAppReviewDialog() {
         val context = LocalContext.current
         // remember keeps one review manager across recompositions; the application context is used
         // when there is one, otherwise the composable's own context.
-        val reviewManager: b8.b_2 = remember {
-            b8.f_2(b8.h_2(context.applicationContext ?: context))
+        val reviewManager: ReviewManager = remember {
+            ReviewManagerFactory.create(context.applicationContext ?: context)
         }
 
         // The Unit key runs the request once while the dialog stays in composition, so
         // recomposition does not ask again.
         LaunchedEffect(Unit) {
-            val reviewTask = reviewManager.b()
+            val reviewTask = reviewManager.requestReviewFlow()
             // The listener gets the same manager and context that started the request.
-            reviewTask.b(InAppReviewListener(reviewManager, context))
+            reviewTask.addOnCompleteListener(InAppReviewListener(reviewManager, context))
         }
     }
 }
@@ -275,7 +276,7 @@ fun SectionTitle(txt: String) {
             text = txt,
             modifier = Modifier.padding(16.dp),
             fontSize = 14,
-            lineHeight = n2.f_2(18)
+            lineHeight = 18.dp
         )
     }
 }
@@ -286,7 +287,7 @@ fun CartFixBottomBar(
     onClick: () -> Unit,
 ) {
     Surface(
-        modifier = b_2.c(Modifier.background(color = z_2.g, shape = u0_2.a))
+        modifier = Modifier.background(color = Color.White, shape = RectangleShape).navigationBarsPadding()
     ) {
         FooterContent(state, onClick)
     }

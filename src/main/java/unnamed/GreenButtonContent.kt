@@ -4,7 +4,9 @@ import jp.co.sellalix.netcvs.customer.core.ui.GreenButton
 import jp.co.sellalix.netcvs.customer.feature.order.G24CartFixUiState
 import jp.co.sellalix.netcvs.customer.feature.order.StringResourceG24
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -19,8 +21,8 @@ fun GreenButtonContent(
 ) {
     Row(
         modifier = Modifier.padding(vertical = 16.dp, horizontal = 12.dp),
-        horizontalArrangement = w.d_2.e,
-        verticalAlignment = z0.a_2.a_3.j,
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.Top,
     ) {
         // fillMaxWidth comes before padding, so the button spans the row minus 12dp on each side.
         // With the row's own 12dp, its edges sit 24dp in from the row's outer edges.

@@ -1,27 +1,31 @@
 package unnamed
 
-import a8.Task
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+import timber.log.Timber
 
 import android.app.Activity
 import android.content.Context
 
 class InAppReviewListener(
-    val reviewManager: b8.b_2,
+    val reviewManager: ReviewManager,
     val context: Context,
-) : a8.e_2<b8.a_2> {
-    override fun onComplete(task: Task<b8.a_2>) {
-        if (task.p()) {
-            val reviewInfo = task.l()
+) : OnCompleteListener<ReviewInfo> {
+    override fun onComplete(task: Task<ReviewInfo>) {
+        if (task.isSuccessful) {
+            val reviewInfo = task.result
 
             // context is cast to Activity, so any other Context type throws ClassCastException
             // here.
-            reviewManager.a(
+            reviewManager.launchReviewFlow(
                 context as Activity,
                 reviewInfo,
             )
-            ug.a_2.a.d("Google Play In-App Review 処理が完了")
+            Timber.d("Google Play In-App Review 処理が完了")
         } else {
-            ug.a_2.a.d("Google Play In-App Review 処理に失敗")
+            Timber.d("Google Play In-App Review 処理に失敗")
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import g4.m_2
+import androidx.navigation.NavController
 
 import jp.co.sellalix.netcvs.customer.feature.error.navigation.CommonNavigator
 import jp.co.sellalix.netcvs.customer.feature.order.navigation.CodePaymentNavigation
@@ -24,7 +24,7 @@ import jp.co.sellalix.netcvs.customer.feature.order.navigation.CodePaymentNaviga
 @Composable
 fun G37CodePaymentRedirectRoute(
     codePaymentNavigation: CodePaymentNavigation,
-    navController: m_2,
+    navController: NavController,
     commonNavigator: CommonNavigator
 ) {
     // The returned state is not kept here. The call is made only for what it sets up.
@@ -40,7 +40,7 @@ fun G37CodePaymentRedirectRoute(
 @Composable
 fun G38CodePaymentRedirectRoute(
     codePaymentNavigation: CodePaymentNavigation,
-    navController: m_2,
+    navController: NavController,
     commonNavigator: CommonNavigator
 ) {
     rememberG38CodePaymentRedirectScreenState(
@@ -55,7 +55,7 @@ fun G38CodePaymentRedirectRoute(
 @Composable
 fun G39CodePaymentRedirectRoute(
     codePaymentNavigation: CodePaymentNavigation,
-    navController: m_2,
+    navController: NavController,
     commonNavigator: CommonNavigator
 ) {
     rememberG39CodePaymentRedirectScreenState(

@@ -20,7 +20,7 @@ abstract class CodePaymentRedirectScreenState(
         when (val event = this) {
             is CodePaymentRedirectUiEvent.NavigateToScreen -> {
                 // s() always runs before the event's own navigate call.
-                navController.s()
+                navController.popBackStack()
                 event.navigate(navController)
             }
 
@@ -28,7 +28,7 @@ abstract class CodePaymentRedirectScreenState(
                 exception = event.exception
             ) {
                 // This callback, passed to onApiError, repeats the same s() call.
-                navController.s()
+                navController.popBackStack()
             }
 
             is CodePaymentRedirectUiEvent.NavigateToG84 -> {

@@ -1,6 +1,6 @@
 package jp.co.sellalix.netcvs.customer.feature.order
 
-import g4.m_2
+import androidx.navigation.NavController
 
 import jp.co.sellalix.netcvs.customer.feature.error.SevenNowScreenStateInitializer
 
@@ -10,5 +10,5 @@ import jp.co.sellalix.netcvs.customer.feature.error.SevenNowScreenStateInitializ
 class CodePaymentRedirectScreenStateInitializer(
     val initializer: SevenNowScreenStateInitializer,
     val viewModel: CodePaymentRedirectViewModel,
-    val navController: m_2
+    val navController: NavController
 )

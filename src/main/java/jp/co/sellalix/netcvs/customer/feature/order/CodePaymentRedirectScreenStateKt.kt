@@ -5,7 +5,7 @@ package jp.co.sellalix.netcvs.customer.feature.order
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 
-import g4.m_2
+import androidx.navigation.NavController
 
 import jp.co.sellalix.netcvs.customer.feature.error.initializer
 import jp.co.sellalix.netcvs.customer.feature.error.navigation.CommonNavigator
@@ -16,7 +16,7 @@ import jp.co.sellalix.netcvs.customer.feature.error.navigation.CommonNavigator
  */
 @Composable
 fun codePaymentRedirectScreenStateInitializer(
-    navController: m_2,
+    navController: NavController,
     commonNavigator: CommonNavigator
 ): CodePaymentRedirectScreenStateInitializer {
     return CodePaymentRedirectScreenStateInitializer(

@@ -1,13 +1,13 @@
 package jp.co.sellalix.netcvs.customer.feature.order
 
-import navigation.Navigator
+import androidx.navigation.NavController
 
 sealed interface CodePaymentRedirectUiEvent {
     /**
      * Equality compares the lambda by reference, so two events built from separate lambda
      * instances never compare equal, even when they navigate to the same place.
      */
-    data class NavigateToScreen(val navigate: (Navigator) -> Unit) : CodePaymentRedirectUiEvent
+    data class NavigateToScreen(val navigate: (NavController) -> Unit) : CodePaymentRedirectUiEvent
     data class NavigateToG84(val url: String) : CodePaymentRedirectUiEvent
 
     data class NavigateToG24(val deliveryOrderId: String) : CodePaymentRedirectUiEvent

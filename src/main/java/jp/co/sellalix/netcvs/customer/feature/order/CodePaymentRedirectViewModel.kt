@@ -112,6 +112,6 @@ class CodePaymentRedirectViewModel(
    */
   fun setUsePointClearFlag(value: Boolean) =
     ramRepository.updatePurchaseConfirmScreenInputData(
-      ramRepository.getPurchaseConfirmScreenInputData().copy(usePointClearFlag = value)
+      ramRepository.purchaseConfirmScreenInputData.copy(usePointClearFlag = value)
     )
 }

@@ -1,5 +1,7 @@
 package jp.co.sellalix.netcvs.customer.feature.order
 
+import androidx.compose.ui.graphics.Color
+
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -48,7 +50,6 @@ import jp.co.sellalix.netcvs.customer.core.ui.theme.Green
 import jp.co.sellalix.netcvs.customer.feature.order.navigation.G15Navigation
 import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarState
 import jp.co.sellalix.netcvs.customer.feature.toolbar.TopAppBarType7White
-import e1.z_2
 
 @Composable
 fun G15OrderHistoryRoute(
@@ -114,13 +115,13 @@ private fun ItemTitle(
             Icon(
                 painter = painterResource(R.drawable.common_ic_attention_red),
                 contentDescription = null,
-                tint = z_2.h
+                tint = Color.Red
             )
             Spacer(Modifier.width(8.dp))
             BoldText(
                 str = strResMap.getStrRes(StringResourceG15.CS_G15_015),
                 fontSize = 15.dp,
-                color = z_2.h
+                color = Color.Red
             )
         }
     } else {
@@ -298,7 +299,7 @@ internal fun ScrollArea(
     LazyColumn(
         modifier = Modifier
             .background(
-                color = z_2.g,
+                color = Color.White,
                 shape = RectangleShape
             )
     ) {

@@ -53,7 +53,7 @@ class G15OrderHistoryViewModel(
     }
 
     fun getStoreInfo(): StoreInfo {
-        return ramRepository.getEnterStoreInfo()
+        return ramRepository.enterStoreInfo
     }
 
     suspend fun isLoggedIn(): Boolean {

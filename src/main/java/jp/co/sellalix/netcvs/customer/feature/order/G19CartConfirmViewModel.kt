@@ -302,8 +302,8 @@ class G19CartConfirmViewModel(
         DefaultKarteTracker.view(
             screenName = "カート確認モーダル",
             isLogin = isLogedIn,
-            cd = ramRepository.getEnterStoreInfo()?.storeNo,
-            cn = ramRepository.getEnterStoreInfo()?.storeName
+            cd = ramRepository.enterStoreInfo?.storeNo,
+            cn = ramRepository.enterStoreInfo?.storeName
         )
     }
 

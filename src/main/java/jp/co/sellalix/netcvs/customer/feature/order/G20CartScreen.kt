@@ -36,7 +36,7 @@ import jp.co.sellalix.netcvs.customer.core.model.G04ScreenParam
 import jp.co.sellalix.netcvs.customer.core.model.G20GoodsErrorMessage
 import jp.co.sellalix.netcvs.customer.core.model.GoodsRowData
 import jp.co.sellalix.netcvs.customer.core.model.LoadingListState
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewCartInitialViewInfo
+import jp.co.sellalix.netcvs.customer.core.model.previewCartInitialViewInfo
 import jp.co.sellalix.netcvs.customer.core.model.domain.StringResource
 import jp.co.sellalix.netcvs.customer.core.model.screen.G18ScreenParam
 import jp.co.sellalix.netcvs.customer.core.ui.GoodsRow
@@ -348,8 +348,8 @@ private fun PreviewG20CartScreen() {
     // preview.
     G20CartScreen(
         state = G20CartUiState(
-            stringResourceMap = getPreviewStringResourceG20Map(),
-            initialViewInfo = getPreviewCartInitialViewInfo(),
+            stringResourceMap = previewStringResourceG20Map,
+            initialViewInfo = previewCartInitialViewInfo,
         ),
         scrollState = rememberScrollState(),
         g20GoodsClickAction = getPreviewG20GoodsClickAction(),

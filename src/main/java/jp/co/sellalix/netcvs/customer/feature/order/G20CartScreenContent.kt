@@ -1,8 +1,9 @@
 package jp.co.sellalix.netcvs.customer.feature.order
 
+import androidx.compose.foundation.layout.fillMaxSize
+
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.f_2
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
@@ -28,7 +29,7 @@ import jp.co.sellalix.netcvs.customer.feature.order.component.G20WarningMessageA
     ) {
         // Children are stacked in call order and scroll together, so moving a block changes where
         // it appears on screen.
-        Column(modifier = f_2.d(Modifier.verticalScroll(scrollState))) {
+        Column(modifier = Modifier.verticalScroll(scrollState).fillMaxSize()) {
             // Comparing with true makes a missing cart, cartInfo or flag count as not a reorder,
             // so a cart that has not loaded shows no reorder message.
             val isReorder = state.initialCartList?.cartInfo?.reorderFlg == true

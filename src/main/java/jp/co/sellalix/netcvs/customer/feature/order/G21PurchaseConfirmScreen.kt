@@ -24,14 +24,14 @@ import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.feature.order.component.AreaTitleRow
 import jp.co.sellalix.netcvs.customer.feature.order.component.G21CutleryRadioButton
 import jp.co.sellalix.netcvs.customer.feature.order.component.G21DeliveryAddressMap
-import o0.t3_2
+import androidx.compose.runtime.State
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.draw.clip
-import e1.z_2
 import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
 import jp.co.sellalix.netcvs.customer.feature.order.component.G21InputMobilePhoneNumber
 import jp.co.sellalix.netcvs.customer.feature.order.component.G21InputName
-import n2.f_2
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.BaselineShift
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import jp.co.sellalix.netcvs.customer.core.model.G20GoodsErrorMessage
@@ -273,7 +273,7 @@ private fun DeliveryAddressArea(
 }
 
 // Reads the Boolean value held by a state holder.
-private fun G21PurchaseConfirmRouteLambda1(state: t3_2<Boolean>): Boolean = state.value
+private fun G21PurchaseConfirmRouteLambda1(state: State<Boolean>): Boolean = state.value
 
 /**
  * Emits its spacers and rows straight into the caller's layout with no container of its own, so
@@ -303,7 +303,7 @@ private fun InputMobilePhoneNumberArea(
         Spacer(modifier = Modifier.width(4.dp))
         NoToSansJpText(
             text = telNoCaution1,
-            color = z_2.h,
+            color = Color.Red,
             fontSize = 10f
         )
     }
@@ -362,7 +362,7 @@ private fun InputMobilePhoneNumberArea(
         TextByDp(
             text = state.getStrRes(StringResourceG21.CS_G21_029),
             fontSize = 11f,
-            baselineShift = f_2(0.55f)
+            style = TextStyle(baselineShift = BaselineShift(0.55f))
         )
     }
     Spacer(modifier = Modifier.height(32.dp))
@@ -395,7 +395,7 @@ private fun InputNameArea(
         )
         NoToSansJpText(
             text = asterisk,
-            color = z_2.h,
+            color = Color.Red,
             fontSize = 10f
         )
     }
@@ -977,7 +977,7 @@ fun G21PurchaseConfirmRoute(
 
     val keyboardState by keyboardState()
 
-    Column(modifier = androidx.compose.foundation.layout.b_2.c(Modifier.nestedScroll(scrollConnection))) {
+    Column(modifier = Modifier.nestedScroll(scrollConnection).navigationBarsPadding()) {
         G21PurchaseConfirmScreen(
             state.g21PurchaseConfirmUiState,
             PaymentMethodAreaUiState.ofG21(

@@ -90,13 +90,13 @@ data class G21PurchaseConfirmUiState(
 
     /** 文字列リソースから各エラーメッセージを取得 */
     val g21UseCaseStrings = GetG21ErrorMessageToG20UseCaseStrings(
-        cvvErrAreaMessage = getStrRes(StringResourceG21.CS_G21_122),
-        creditCardErrAreaMessage = getStrRes(StringResourceG21.CS_G21_123),
-        deliveryAddressErrAreaMessage = getStrRes(StringResourceG21.CS_G21_124),
-        aFewMinutesErrAreaMessage = getStrRes(StringResourceG21.CS_G21_125),
-        restoreOrGoodsErrAreaMessage = getStrRes(StringResourceG21.CS_G21_127),
-        goodsErrAreaMessage = getStrRes(StringResourceG21.CS_G21_128),
-        cartErrAreaMessage = getStrRes(StringResourceG21.CS_G21_129)
+        CS_G21_122 = getStrRes(StringResourceG21.CS_G21_122),
+        CS_G21_123 = getStrRes(StringResourceG21.CS_G21_123),
+        CS_G21_124 = getStrRes(StringResourceG21.CS_G21_124),
+        CS_G21_125 = getStrRes(StringResourceG21.CS_G21_125),
+        CS_G21_127 = getStrRes(StringResourceG21.CS_G21_127),
+        CS_G21_128 = getStrRes(StringResourceG21.CS_G21_128),
+        CS_G21_129 = getStrRes(StringResourceG21.CS_G21_129)
     )
 
     val g21InitialInputState = G21InitialInputState(
@@ -149,23 +149,23 @@ data class G21PurchaseConfirmUiState(
                     selectedCreditCardIndex = index
                 }
                 CreditCardStateAndTextInfo(
-                    radioButtonState = when {
+                    creditCardState = when {
                         // A locked card shows UnableToUse even when it is also the card with the
                         // payment error.
                         item.cardLockFlag -> CreditCardRadioButtonState.UnableToUse
                         index != paymentErrorCreditCardIndex -> CreditCardRadioButtonState.Normal
                         else -> CreditCardRadioButtonState.Error
                     },
-                    title = getStrRes(StringResourceG21.CS_G21_136),
-                    displayNumberAndName = buildString {
+                    unAvailable = getStrRes(StringResourceG21.CS_G21_136),
+                    blandNameAndLastFourDigits = buildString {
                         appendOrBlank(item.acqName)
                         append(" ")
                         append(getStrRes(StringResourceG21.CS_G21_043))
                         append(" ")
                         appendOrBlank(item.creditCardLastFourDigits)
                     },
-                    displayCardHoldersName = item.creditCardNominee ?: "",
-                    displayExpirationDate = getStrRes(StringResourceG21.CS_G21_044) +
+                    customerName = item.creditCardNominee ?: "",
+                    expirationDate = getStrRes(StringResourceG21.CS_G21_044) +
                         (item.creditCardExpirationDate?.let {
                             // For "0526" this gives "05", the separator, then "26". Values shorter
                             // than four characters overlap, so "526" gives "52" and "26".
@@ -173,9 +173,9 @@ data class G21PurchaseConfirmUiState(
                                 getStrRes(StringResourceG21.CS_G21_130) +
                                 it.takeLast(2)
                         } ?: ""),
-                    displayUseCreditCard = getStrRes(StringResourceG21.CS_G21_154),
-                    displayChangeCreditCard = getStrRes(StringResourceG21.CS_G21_155),
-                    displayDeleteCreditCard = getStrRes(StringResourceG21.CS_G21_156),
+                    cvvText = getStrRes(StringResourceG21.CS_G21_154),
+                    cvvRequiredMark = getStrRes(StringResourceG21.CS_G21_155),
+                    cvvCautionWording = getStrRes(StringResourceG21.CS_G21_156),
                     isSelected = selectedCreditCardIndex?.let{index == it} ?: false
                 )
             } ?: listOf()

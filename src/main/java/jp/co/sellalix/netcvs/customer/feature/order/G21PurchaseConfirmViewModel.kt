@@ -802,7 +802,7 @@ class G21PurchaseConfirmViewModel(
     suspend fun updateLoginDeliveryAddressInfo(): Result<String> =
         suspendCoroutineViewModelScope { continuation ->
             val correctAddressInfo: CorrectAddressInfo? =
-                ramRepository.getPurchaseConfirmScreenInputData().correctAddressInfo
+                ramRepository.purchaseConfirmScreenInputData.correctAddressInfo
             runCatching {
                 // Kotlin's toString on a null value yields "null", so without held correction info
                 // both coordinates are sent as that text.
@@ -815,7 +815,7 @@ class G21PurchaseConfirmViewModel(
                 deliveryRepository.updateDeliveryAddress(request = request)
             }
                 .onSuccess { balanceProductCode ->
-                    val deliveryListItemItem = ramRepository.getDeliveryListItem()
+                    val deliveryListItemItem = ramRepository.deliveryListItem
                     // The cached delivery item is updated only after the server accepts the change,
                     // and only if one is held.
                     deliveryListItemItem?.let {

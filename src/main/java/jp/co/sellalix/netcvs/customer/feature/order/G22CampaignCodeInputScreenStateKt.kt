@@ -4,7 +4,7 @@ package jp.co.sellalix.netcvs.customer.feature.order
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import jp.co.sellalix.netcvs.customer.feature.error.initializer
 import jp.co.sellalix.netcvs.customer.feature.error.navigation.CommonNavigator
 
@@ -12,7 +12,7 @@ import jp.co.sellalix.netcvs.customer.feature.error.navigation.CommonNavigator
 internal fun rememberG22CampaignCodeInputScreenState(
     /** キャンペーンコード */
     campaignCode: String,
-    model: G22CampaignCodeInputViewModel = viewModel(),
+    model: G22CampaignCodeInputViewModel = hiltViewModel(),
     navigate: G22CampaignCodeInputScreenNavigate,
     commonNavigator: CommonNavigator
 ): G22CampaignCodeInputScreenState {

@@ -317,8 +317,8 @@ internal class G22CampaignCodeInputViewModel(
         DefaultKarteTracker.view(
             viewName = "キャンペーンコード入力",
             isLoggedIn = isLoggedIn,
-            enterStoreNo = ramRepository.getEnterStoreInfo()?.storeNo,
-            enterStoreName = ramRepository.getEnterStoreInfo()?.storeName
+            enterStoreNo = ramRepository.enterStoreInfo?.storeNo,
+            enterStoreName = ramRepository.enterStoreInfo?.storeName
         )
     }
 }

@@ -352,7 +352,7 @@ fun PointsUsingArea(
 private fun PreviewG23NanacoPointSettingScreen() {
     SevenNowTheme {
         G23NanacoPointSettingScreen(
-            state = previewUiState(),
+            state = previewG23NanacoPointSettingUiState,
             scrollState = rememberScrollState(),
             action = previewG23NanacoPointSettingScreenAction()
         )
@@ -364,7 +364,7 @@ private fun PreviewG23NanacoPointSettingScreen() {
 private fun PreviewScrollArea() {
     SevenNowTheme {
         ScrollArea(
-            state = previewUiState(),
+            state = previewG23NanacoPointSettingUiState,
             scrollState = rememberScrollState(),
             action = previewG23NanacoPointSettingScreenAction()
         )

@@ -2,14 +2,14 @@ package jp.co.sellalix.netcvs.customer.feature.order
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 import jp.co.sellalix.netcvs.customer.feature.error.initializer
 import jp.co.sellalix.netcvs.customer.feature.error.navigation.CommonNavigator
 
 @Composable
 fun rememberG23NanacoPointSettingScreenState(
-    model: G23NanacoPointSettingViewModel = viewModel(),
+    model: G23NanacoPointSettingViewModel = hiltViewModel(),
     navigate: G23NanacoPointSettingScreenNavigate,
     commonNavigator: CommonNavigator
 ): G23NanacoPointSettingScreenState {

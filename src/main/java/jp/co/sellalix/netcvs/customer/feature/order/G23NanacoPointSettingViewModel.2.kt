@@ -162,7 +162,7 @@ class G23NanacoPointSettingViewModel @Inject constructor(
      * @return 入店店舗情報
      */
     fun getRamEnterStoreInfo(): StoreInfo? {
-        return ramRepository.getEnterStoreInfo()
+        return ramRepository.enterStoreInfo
     }
 
     /**
@@ -180,7 +180,7 @@ class G23NanacoPointSettingViewModel @Inject constructor(
         // The stored input is read, copied with one field changed, and written back, so its other
         // fields are kept.
         ramRepository.updatePurchaseConfirmScreenInputData(
-            ramRepository.getPurchaseConfirmScreenInputData().copy(
+            ramRepository.purchaseConfirmScreenInputData.copy(
                 usePoints = usePoints
             )
         )
@@ -192,7 +192,7 @@ class G23NanacoPointSettingViewModel @Inject constructor(
      */
     fun setRamUsePointClearFlag(pointClearFlag: Boolean) {
         ramRepository.updatePurchaseConfirmScreenInputData(
-            ramRepository.getPurchaseConfirmScreenInputData().copy(
+            ramRepository.purchaseConfirmScreenInputData.copy(
                 pointClearFlag = pointClearFlag
             )
         )

@@ -7,7 +7,7 @@ import jp.co.sellalix.netcvs.customer.core.model.domain.getStrRes
  * PartUse reads it.
  */
 val previewG23NanacoPointSettingUiState = G23NanacoPointSettingUiState(
-    strResMap = getPreviewStringResourceG23Map(),
+    strResMap = previewStringResourceG23Map,
     targetAmount = 2312,
     pointBalance = 1234,
     screenId = "g25",
@@ -15,8 +15,8 @@ val previewG23NanacoPointSettingUiState = G23NanacoPointSettingUiState(
     pointInTextField = 0,
     isNanacoPointEditing = false,
     errorMessages = listOf(
-        getPreviewStringResourceG23Map().getStrRes(StringResourceG23.CS_G23_013),
-        getPreviewStringResourceG23Map().getStrRes(StringResourceG23.CS_G23_014),
+        previewStringResourceG23Map.getStrRes(StringResourceG23.CS_G23_013),
+        previewStringResourceG23Map.getStrRes(StringResourceG23.CS_G23_014),
     ),
     hasSubmitted = false,
 )

@@ -3,14 +3,14 @@ package jp.co.sellalix.netcvs.customer.feature.order
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import jp.co.sellalix.netcvs.customer.feature.error.initializer
 import jp.co.sellalix.netcvs.customer.feature.error.navigation.CommonNavigator
 
 @Composable
 fun rememberG24CartFixScreenState(
     deliveryOrderId: String?,
-    viewModel: G24CartFixViewModel = viewModel(),
+    viewModel: G24CartFixViewModel = hiltViewModel(),
     navigateToG84WebView: (url: String) -> Unit,
     commonNavigator: CommonNavigator
 ): G24CartFixScreenState {

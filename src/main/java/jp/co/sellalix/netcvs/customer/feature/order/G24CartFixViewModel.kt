@@ -93,7 +93,7 @@ class G24CartFixViewModel(
      *
      */
     private suspend fun karte() {
-        val storeInfo = ramRepository.getEnterStoreInfo()
+        val storeInfo = ramRepository.enterStoreInfo
         val karteScreenName = "注文完了"
         DefaultKarteTracker.view(
             appScreenName = karteScreenName,

@@ -1,5 +1,9 @@
 package jp.co.sellalix.netcvs.customer.feature.order
 
+import androidx.compose.foundation.layout.navigationBarsPadding
+
+import androidx.compose.ui.graphics.Color
+
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
@@ -28,7 +32,7 @@ import jp.co.sellalix.netcvs.customer.core.model.PurchaseHistoryDeliveryStatus
 import jp.co.sellalix.netcvs.customer.core.model.PurchaseHistoryOrderStatus
 import jp.co.sellalix.netcvs.customer.core.model.domain.StringResource
 import jp.co.sellalix.netcvs.customer.core.model.domain.getStrRes
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewOrderConfirmation
+import jp.co.sellalix.netcvs.customer.core.model.previewOrderConfirmation
 import jp.co.sellalix.netcvs.customer.core.model.screen.G18ScreenParam
 import jp.co.sellalix.netcvs.customer.core.ui.BoldText
 import jp.co.sellalix.netcvs.customer.core.ui.CloseButtonSpace
@@ -66,7 +70,7 @@ import jp.co.sellalix.netcvs.customer.feature.order.dialog.G25NanacoPointErrorDi
 import jp.co.sellalix.netcvs.customer.feature.order.dialog.G25NanacoPointErrorOtherDialog
 import jp.co.sellalix.netcvs.customer.feature.order.dialog.G25OrderCancelDialog
 import jp.co.sellalix.netcvs.customer.feature.order.navigation.G25Navigation
-import jp.co.sellalix.netcvs.customer.feature.order.navigation.getPreviewG25Navigation
+import jp.co.sellalix.netcvs.customer.feature.order.navigation.previewG25Navigation
 import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarSpacer
 import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarState
 import jp.co.sellalix.netcvs.customer.feature.toolbar.TopAppBarType7White
@@ -153,7 +157,7 @@ private fun G25OrderConfirmScreen(
     showCopiedSnackbar: MutableState<Boolean>,
 ) {
     Scaffold(
-        modifier = androidx.compose.foundation.layout.b_2.c(Modifier),
+        modifier = Modifier.navigationBarsPadding(),
         topBar = {
             TopAppBarType7White(
                 title = uiState.getStrRes(StringResourceG25.CS_G25_001),
@@ -307,7 +311,7 @@ private fun MainContents(
         if (it.isOutOfStock) {
             NanacoPointMessageArea(
                 message = strResMap.getStrRes(StringResourceG25.CS_G25_055),
-                uc.h0_2.d,
+                emptyList(),
                 insufficientMessage = strResMap.getStrRes(StringResourceG25.CS_G25_056),
                 nanacoPointBalanceMessage = "${
                     it.nanacoPointBalance?.withComma ?: "0"
@@ -397,7 +401,7 @@ private fun MainContents(
             ) {
                 TextByDp(
                     text = strResMap.getStrRes(StringResourceG25.CS_G25_068),
-                    color = e1.z_2.h,
+                    color = Color.Red,
                     fontSizeByDp = 12,
                     lineHeight = 20.dp,
                 )
@@ -478,20 +482,20 @@ fun NotificationArea(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(e1.z_2.h)
+            .background(Color.Red)
             .padding(16.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         BoldText(
             message1,
-            color = e1.z_2.g,
+            color = Color.White,
             fontSizeByDp = 13,
             lineHeight = 20.dp,
         )
         TextByDp(
             text = message2,
-            color = e1.z_2.g,
+            color = Color.White,
             fontSizeByDp = 11,
             lineHeight = 20.dp,
         )
@@ -512,7 +516,7 @@ fun ErrorMessageArea(
     ) {
         TextByDp(
             text = message,
-            color = e1.z_2.h,
+            color = Color.Red,
             fontSizeByDp = 12,
             lineHeight = 20.dp,
         )
@@ -582,7 +586,7 @@ fun ReorderButton(
         TextByDp(
             modifier = Modifier.fillMaxWidth(),
             text = message1,
-            color = e1.z_2.h,
+            color = Color.Red,
             fontSizeByDp = 11,
             textAlign = TextAlign.Center,
         )
@@ -834,12 +838,12 @@ private fun ShowDialogEvent(
 )
 @Composable
 private fun PreviewG25OrderConfirmScreen() {
-    val stringResourceG25: Map<StringResource, String> = getPreviewStringResourceG25Map()
+    val stringResourceG25: Map<StringResource, String> = previewStringResourceG25Map
     // Preview data is built from sample strings and sample order confirmation data. usePoints is
     // "15".
     val orderConfirmationData = OrderConfirmationData.of(
         strResMap = stringResourceG25,
-        orderConfirmation = getPreviewOrderConfirmation(),
+        orderConfirmation = previewOrderConfirmation,
         usePoints = "15",
         plusCodePaymentSpendingStatus = "0",
         s3Url = "s3Url",
@@ -854,7 +858,7 @@ private fun PreviewG25OrderConfirmScreen() {
         null,
     )
 
-    val navigate = getPreviewG25Navigation()
+    val navigate = previewG25Navigation
     val action = previewG25OrderConfirmScreenAction
 
     SevenNowTheme {

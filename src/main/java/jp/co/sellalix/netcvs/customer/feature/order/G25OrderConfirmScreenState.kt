@@ -126,9 +126,9 @@ class G25OrderConfirmScreenState(
                     response?.deliveryOrder?.deliveryStatus
                 )
             val parmeter: Map<String, Any> = mutableMapOf<String, Any>(
-                KarteKey.ORDER_ID.getKey() to orderId,
-                KarteKey.ORDER_STATUS.getKey() to orderStatusText,
-                KarteKey.DELIVERY_STATUS.getKey() to deliveryStatusText
+                KarteKey.ORDER_ID.key to orderId,
+                KarteKey.ORDER_STATUS.key to orderStatusText,
+                KarteKey.DELIVERY_STATUS.key to deliveryStatusText
             )
             DefaultKarteTracker.view(
                 "\u6ce8\u6587\u78ba\u8a8d",

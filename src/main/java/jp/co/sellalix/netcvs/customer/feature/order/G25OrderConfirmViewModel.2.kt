@@ -53,10 +53,10 @@ class G25OrderConfirmViewModel(
     val uiEvent: SharedFlow<G25OrderConfirmUiEvent> = _uiEvent.asSharedFlow()
 
     val ramStoreName: String?
-        get() = ramRepository.getEnterStoreInfo()?.storeName
+        get() = ramRepository.enterStoreInfo?.storeName
 
     val ramStoreNo: String?
-        get() = ramRepository.getEnterStoreInfo()?.storeNo
+        get() = ramRepository.enterStoreInfo?.storeNo
 
     init {
         // The string map loads asynchronously, so strResMap can still be empty when
@@ -151,7 +151,7 @@ class G25OrderConfirmViewModel(
                     maxDepositAmount = maxDepositAmount,
                     expiryMonthDate = expiryMonthDate,
                     lowSellingLogoUrl = lowSellingLogoUrl,
-                    usePoints = ramRepository.getPurchaseConfirmScreenInputData().usePoints,
+                    usePoints = ramRepository.purchaseConfirmScreenInputData.usePoints,
                 ),
                 lowSellingLogoUrl = lowSellingLogoUrl
             )
@@ -441,7 +441,7 @@ class G25OrderConfirmViewModel(
             _uiState.update {
                 it.copy(
                     orderConfirmationData = it.orderConfirmationData?.copy(
-                        usePoints = ramRepository.getPurchaseConfirmScreenInputData().usePoints,
+                        usePoints = ramRepository.purchaseConfirmScreenInputData.usePoints,
                         subtotalInfo = orderConfirmation?.subtotalInfo,
                         paymentAmount = orderConfirmation?.paymentAmount,
                     )
@@ -453,15 +453,15 @@ class G25OrderConfirmViewModel(
     fun updateRAMByUsePointClearFlg() {
         // Two calls are needed to reset points. With usePoints 100 and the flag false, the first
         // call only sets the flag. The second call sees the flag and sets usePoints to 0.
-        if (ramRepository.getPurchaseConfirmScreenInputData().usePointClearFlag) {
+        if (ramRepository.purchaseConfirmScreenInputData.usePointClearFlag) {
             ramRepository.updatePurchaseConfirmScreenInputData(
-                ramRepository.getPurchaseConfirmScreenInputData().copy(
+                ramRepository.purchaseConfirmScreenInputData.copy(
                     usePoints = 0
                 )
             )
         } else {
             ramRepository.updatePurchaseConfirmScreenInputData(
-                ramRepository.getPurchaseConfirmScreenInputData().copy(
+                ramRepository.purchaseConfirmScreenInputData.copy(
                     usePointClearFlag = true
                 )
             )

@@ -94,7 +94,7 @@ data class G26ChangePaymentMethodUiState(
         // then stays on this instance and carries into copy(). isCreditCvvValid is computed once
         // at construction, so it does not see this assignment.
         selectedCreditCardIndex =
-            selectedCreditCardIndex ?: getAvailableCreditCardIndex(registerCreditCardList, sevenIdMemberInfo)
+            selectedCreditCardIndex ?: registerCreditCardList.getAvailableCreditCardIndex(sevenIdMemberInfo)
 
         // A null card list yields an empty list.
         return registerCreditCardList?.mapIndexed { idx, creditCard ->

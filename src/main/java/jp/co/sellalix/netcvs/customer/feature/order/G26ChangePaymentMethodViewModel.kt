@@ -780,8 +780,8 @@ class G26ChangePaymentMethodViewModel(
         DefaultKarteTracker.view(
             screenName = "支払方法変更",
             isMember = isLoggedIn,
-            storeCode = ramRepository.getEnterStoreInfo()?.storeNo,
-            storeName = ramRepository.getEnterStoreInfo()?.storeName
+            storeCode = ramRepository.enterStoreInfo?.storeNo,
+            storeName = ramRepository.enterStoreInfo?.storeName
         )
     }
 }

@@ -23,7 +23,7 @@ internal suspend fun fixPaymentMethodAndNavigate(
     val paymentMethod = model.getPaymentMethodCode(model.uiState.value.paymentRadioButtonState)
     // A missing token becomes an empty string, so the request is still sent instead of stopping
     // here.
-    val requestTransactionToken = model.ramRepository.getTransactionToken() ?: ""
+    val requestTransactionToken = model.ramRepository.transactionToken ?: ""
     // Null when no card is selected, the card list is null, or the index is outside the list;
     // getOrNull avoids an exception.
     val creditCardSeqNo = model.uiState.value.selectedCreditCardIndex?.let { index ->

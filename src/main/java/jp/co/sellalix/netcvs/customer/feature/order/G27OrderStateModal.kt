@@ -42,7 +42,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import jp.co.sellalix.netcvs.customer.core.model.OrderSituationListRow
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewOrderSituationList
+import jp.co.sellalix.netcvs.customer.core.model.previewOrderSituationList
 import jp.co.sellalix.netcvs.customer.core.ui.BoldText
 import jp.co.sellalix.netcvs.customer.core.ui.SafeClickableIconButton
 import jp.co.sellalix.netcvs.customer.core.ui.SafeClickableOutlinedButton
@@ -231,8 +231,8 @@ private fun Header(title: String, onClickClose: () -> Unit) {
 @Composable
 private fun PreviewG27OrderStateModal() {
   val state = G27OrderStateUiState(
-    getPreviewStringResourceG27Map(),
-    orderSituations = getPreviewOrderSituationList()
+    previewStringResourceG27Map,
+    orderSituations = previewOrderSituationList
   )
   SevenNowTheme {
     G27OrderStateModalScreen(state, {}, {}, {})

@@ -76,8 +76,8 @@ class G27OrderStateViewModel(
 
         val loginState = memberRepository.isLoggedIn()
         // Both values are null when there is no store info.
-        val storeNo = ramRepository.getEnterStoreInfo()?.storeNo
-        val storeName = ramRepository.getEnterStoreInfo()?.storeName
+        val storeNo = ramRepository.enterStoreInfo?.storeNo
+        val storeName = ramRepository.enterStoreInfo?.storeName
 
         DefaultKarteTracker.view(
             screenName = screenName,

@@ -1,11 +1,17 @@
 package jp.co.sellalix.netcvs.customer.feature.order
 
+import androidx.compose.foundation.layout.imePadding
+
+import androidx.compose.foundation.layout.navigationBarsPadding
+
+import androidx.compose.foundation.layout.fillMaxSize
+
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.b_2
-import androidx.compose.foundation.layout.f_2
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -22,7 +28,6 @@ import androidx.compose.ui.unit.dp
 
 import androidx.activity.compose.BackHandler
 
-import e1.z_2
 
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -89,14 +94,14 @@ private fun G29CustomerReviewScreen(
     g29QuestionAction: G29QuestionAction,
 ) {
     Scaffold(
-        modifier = b_2.c(b_2.b(Modifier)),
+        modifier = Modifier.imePadding().navigationBarsPadding(),
         topBar = {}
     ) { innerPadding ->
         Surface(
             modifier = Modifier.padding(innerPadding)
         ) {
             Column(
-                modifier = b_2.b(f_2.d(Modifier.verticalScroll(scrollState))),
+                modifier = Modifier.verticalScroll(scrollState).fillMaxSize().imePadding(),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
@@ -204,7 +209,7 @@ fun ValidateErrorArea(text: String) {
             .fillMaxWidth()
             .padding(horizontal = 24.dp, vertical = 16.dp),
         text = text,
-        color = z_2.h,
+        color = Color.Red,
         textAlign = TextAlign.Center,
     )
 }
@@ -235,7 +240,7 @@ private fun PreviewG29CustomerReviewScreen() {
     // The preview builds a UI state from the preview string map only. The list is left at its
     // default and the click handler does nothing.
     G29CustomerReviewScreen(
-        state = G29CustomerReviewUiState(stringResourceMap = getPreviewStringResourceG29Map()),
+        state = G29CustomerReviewUiState(stringResourceMap = previewStringResourceG29Map),
         scrollState = rememberScrollState(),
         onClickSendResultButton = {},
         g29QuestionAction = previewG29QuestionAction,

@@ -3,7 +3,7 @@ package jp.co.sellalix.netcvs.customer.feature.order
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 import jp.co.sellalix.netcvs.customer.core.model.G71GeneralMessagePattern
 import jp.co.sellalix.netcvs.customer.feature.error.initializer
@@ -21,7 +21,7 @@ val previewG29QuestionAction = G29QuestionAction(
 
 @Composable
 fun rememberG29CustomerReviewScreenState(
-    model: G29CustomerReviewViewModel = viewModel(),
+    model: G29CustomerReviewViewModel = hiltViewModel(),
     deliveryOrderId: String,
     navigateToG71: (G71GeneralMessagePattern) -> Unit,
     commonNavigator: CommonNavigator

@@ -6,7 +6,7 @@ import jp.co.sellalix.netcvs.customer.core.model.domain.StringResource
 import jp.co.sellalix.netcvs.customer.core.model.domain.StringResourceState
 
 data class G29CustomerReviewUiState(
-    override val strResMap: Map<StringResource, String> = getPreviewStringResourceG29Map(),
+    override val strResMap: Map<StringResource, String> = previewStringResourceG29Map,
     val stockCheckFirstTime: LocalDateTime? = null,
     val reviewInfoList: List<ReviewInfo> = emptyList(),
     val requiredCheck: Boolean = false,

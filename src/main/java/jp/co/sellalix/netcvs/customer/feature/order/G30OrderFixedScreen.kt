@@ -1,5 +1,7 @@
 package jp.co.sellalix.netcvs.customer.feature.order
 
+import androidx.compose.ui.graphics.Color
+
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -13,7 +15,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import e1.z_2
 import jp.co.sellalix.netcvs.customer.core.model.DeliverySituationInfo
 import jp.co.sellalix.netcvs.customer.core.model.OrderDeliveryState
 import jp.co.sellalix.netcvs.customer.core.ui.BoldText
@@ -152,7 +153,7 @@ fun NoticeArea(
     ) {
         BoldText(
             text = orderFixedMessage,
-            color = z_2.c,
+            color = Color.Black,
             fontSize = 18,
             letterSpacing = 0.9.dp,
             textAlign = TextAlign.Center,
@@ -168,7 +169,7 @@ fun PreviewG30OrderFixedScreen() {
     G30OrderFixedScreen(
         state = G30OrderFixedUiState(
             storeName = "サンプルストア",
-            stringResource = getPreviewStringResourceG30Map()
+            stringResource = previewStringResourceG30Map
         ),
         navigateToG07HomeScreen = {}
     )

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import jp.co.sellalix.netcvs.customer.feature.error.SevenNowScreenStateInitializer
 import jp.co.sellalix.netcvs.customer.feature.error.initializer
 import jp.co.sellalix.netcvs.customer.feature.error.navigation.CommonNavigator
 
 @Composable
 fun rememberG30OrderFixedScreenState(
-    model: G30OrderFixedViewModel = viewModel(),
+    model: G30OrderFixedViewModel = hiltViewModel(),
     commonNavigator: CommonNavigator,
 ): G30OrderFixedScreenState {
     // Owned by the caller's composition; plain remember, so the open dialog is lost on

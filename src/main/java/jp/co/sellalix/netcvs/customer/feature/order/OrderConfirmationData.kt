@@ -1,6 +1,5 @@
 package jp.co.sellalix.netcvs.customer.feature.order
 
-import com.google.android.gms.internal.measurement.o5_2
 
 import jp.co.sellalix.netcvs.customer.core.model.DeliveryOrder
 import jp.co.sellalix.netcvs.customer.core.model.DeliverySituationInfo
@@ -128,7 +127,7 @@ data class OrderConfirmationData(
                         title = strResMap.getStrRes(StringResourceG25.CS_G25_010) +
                                 stockCheck?.confirmCancelTimestamp.formatLimitTime(orderCutOffTime?.toLong() ?: 0L) +
                                 strResMap.getStrRes(StringResourceG25.CS_G25_012),
-                        content = o5_2.g(orderCutOffTime).append(strResMap.getStrRes(StringResourceG25.CS_G25_022))
+                        content = StringBuilder().append(orderCutOffTime).append(strResMap.getStrRes(StringResourceG25.CS_G25_022))
                             .append(orderCutOffTime).append(strResMap.getStrRes(StringResourceG25.CS_G25_023)).toString()
                     )
                 orderDeliveryState == OrderDeliveryState.PaymentError ->
@@ -136,7 +135,7 @@ data class OrderConfirmationData(
                         title = strResMap.getStrRes(StringResourceG25.CS_G25_011) +
                                 stockCheck?.confirmCancelTimestamp.formatLimitTime(orderCutOffTime?.toLong() ?: 0L) +
                                 strResMap.getStrRes(StringResourceG25.CS_G25_012),
-                        content = o5_2.g(orderCutOffTime)
+                        content = StringBuilder().append(orderCutOffTime)
                             .append(strResMap.getStrRes(StringResourceG25.CS_G25_114))
                             .append(orderCutOffTime)
                             .append(strResMap.getStrRes(StringResourceG25.CS_G25_115))
