@@ -148,36 +148,36 @@ fun G13GoodsListSearchCategoryRoute(
         // differs, picked by fromHomeTab.
         rememberTopAppBarState(
             topAppBarType = TopAppBarType.Type1(
-                categoryCode = state.selectedCategoryCode,
-                navigateToG03 = g13NavigateAction.navigateToG03DeliveryAddressesScreen,
-                navigateToG08 = g13NavigateAction.navigateToG08StoreSelectionScreen,
-                navigateToG09 = g13NavigateAction.navigateToG09CouponScreen,
-                navigateToG10 = g13NavigateAction.navigateToG10NotificationsScreen,
-                navigateToKeywordInput = {
+                selectedCategoryCode = state.selectedCategoryCode,
+                navigateToG03DeliveryAddress = g13NavigateAction.navigateToG03DeliveryAddressesScreen,
+                navigateToG08StoreSelect = g13NavigateAction.navigateToG08StoreSelectionScreen,
+                navigateToG09CouponBox = g13NavigateAction.navigateToG09CouponScreen,
+                navigateToG10Notification = g13NavigateAction.navigateToG10NotificationsScreen,
+                navigateToKeyWordSearch = {
                     state.updateKarteScreenIdForSearchWord()
                     g13NavigateAction.navigateToKeywordInput.invoke(state.currentSortType.value)
                 },
             ),
-            onShowLoginRequestDialog = { state.showG89LoginGuideDialog() },
-            onShowApiErrorDialog = { onError ->
+            showG89LoginGuideDialog = { state.showG89LoginGuideDialog() },
+            onApiError = { onError ->
                 state.onApiError(onError)
             },
         )
     } else {
         rememberTopAppBarState(
             topAppBarType = TopAppBarType.Type3(
-                categoryCode = state.selectedCategoryCode,
-                navigateToG03 = g13NavigateAction.navigateToG03DeliveryAddressesScreen,
-                navigateToG08 = g13NavigateAction.navigateToG08StoreSelectionScreen,
-                navigateToG09 = g13NavigateAction.navigateToG09CouponScreen,
-                navigateToG10 = g13NavigateAction.navigateToG10NotificationsScreen,
-                navigateToKeywordInput = {
+                selectedCategoryCode = state.selectedCategoryCode,
+                navigateToG03DeliveryAddress = g13NavigateAction.navigateToG03DeliveryAddressesScreen,
+                navigateToG08StoreSelect = g13NavigateAction.navigateToG08StoreSelectionScreen,
+                navigateToG09CouponBox = g13NavigateAction.navigateToG09CouponScreen,
+                navigateToG10Notification = g13NavigateAction.navigateToG10NotificationsScreen,
+                navigateToKeyWordSearch = {
                     state.updateKarteScreenIdForSearchWord()
                     g13NavigateAction.navigateToKeywordInput.invoke(state.currentSortType.value)
                 },
             ),
-            onShowLoginRequestDialog = { state.showG89LoginGuideDialog() },
-            onShowApiErrorDialog = { onError ->
+            showG89LoginGuideDialog = { state.showG89LoginGuideDialog() },
+            onApiError = { onError ->
                 state.onApiError(onError)
             },
         )
@@ -307,7 +307,7 @@ fun G13GoodsListSearchCategoryRoute(
     // above.
     if (shouldShowCloseButton) {
         bottomAppBarState.SetUpCloseButton(
-            navigateToClose = g13NavigateAction.navigateToClose,
+            navigateToTop = g13NavigateAction.navigateToClose,
         )
     }
 
@@ -464,8 +464,8 @@ private fun LazyListScope.shelfContents(
     if (!uiState.shouldHideCigaretteContent(selectedFirstCategory)) {
         item {
             SortOrderArea(
-                currentSortType = currentSortType,
-                onClickSort = action.onClickSortChange,
+                sortType = currentSortType,
+                showG17SortChangeModal = action.onClickSortChange,
             )
         }
         val categoryRows = uiState.categoryRows
@@ -550,15 +550,15 @@ private fun AnimatedGoodsRow(
     }
 
     CacheInjectableGoodsRow(
-        goodsPanels = categoryRow.goodsPanels,
-        bitmapCache = uiState.cachedGoodsBitmaps,
+        goodsList = categoryRow.goodsPanels,
+        cachedGoodsBitmaps = uiState.cachedGoodsBitmaps,
         maxGoodsCount = uiState.maxGoodsCount,
         strResMap = uiState.strResMap,
         scrollState = scrollState,
-        saveBitmap = { goodsCode, bitmap -> uiState.cachedGoodsBitmaps[goodsCode] = bitmap },
+        onImageLoadCompleted = { goodsCode, bitmap -> uiState.cachedGoodsBitmaps[goodsCode] = bitmap },
         onClickGoods = action.onClickGoods,
-        onFavoriteClicked = action.onClickFavoriteButton,
-        onClickCartIcon = action.onClickCartIcon,
+        onClickFavoriteButton = action.onClickFavoriteButton,
+        onClickCartButton = action.onClickCartIcon,
         modifier = Modifier.padding(bottom = 8.dp),
     )
 }
@@ -595,8 +595,8 @@ private fun ShowG13UiEvent(
             // dialog is shown.
             state.onShowG89Dialog()
             G89LoginInductionDialog(
-                toG89From = ToG89From.Other,
-                navigator = g89Navigator,
+                from = ToG89From.Other,
+                navigation = g89Navigator,
                 onDismiss = {
                     state.onDismissG89Dialog()
                     onDismiss()
@@ -605,13 +605,13 @@ private fun ShowG13UiEvent(
         }
         is G13ScreenEvent.G86BirthDateRegisterDialog -> {
             G86DateOfBirthRegistrationDialog(
-                onClickCancelButton = onDismiss,
-                screenId = "category_search_userinfo",
+                onDismiss = onDismiss,
+                deeplink = "category_search_userinfo",
                 navigateToG04 = navigateToG04,
                 onApiError = {
                     state.onApiError(it)
                 },
-                navigator = commonNavigator,
+                commonNavigator = commonNavigator,
             )
         }
         is G13ScreenEvent.CigaretteDialog -> {
@@ -626,7 +626,7 @@ private fun ShowG13UiEvent(
         }
         is G13ScreenEvent.G35LiquorDialog -> {
             G35LiquorModalDialog(
-                onClickCloseButton = {
+                onDismiss = {
                     state.onDismissLiquorDialog()
                 },
                 commonNavigator = commonNavigator,
@@ -634,26 +634,26 @@ private fun ShowG13UiEvent(
         }
         is G13ScreenEvent.FavoriteRegistrationExceeded -> {
             // お気に入り商品の最大登録数を超えたため登録できない場合の警告を表示
-            G86FavoriteRegistrationExceededDialog(onClickCancelButton = onDismiss)
+            G86FavoriteRegistrationExceededDialog(onDismiss = onDismiss)
         }
         is G13ScreenEvent.CigaretteSubtotalOverDialog -> {
             G86CigaretteSubtotalOverDialog(
                 max = event.max,
-                onClickCancelButton = onDismiss,
+                onDismiss = onDismiss,
             )
         }
         is G13ScreenEvent.SubtotalOverMaxPriceDialog -> {
             // 小計金額が上限値を超えてないかの確認を促すダイアログ
             G86SubtotalOverMaxPriceDialog(
                 max = event.max,
-                onClickCancelButton = onDismiss,
+                onDismiss = onDismiss,
             )
         }
         is G13ScreenEvent.G86BadRequestErrorDialog -> {
             // 400エラーの内容を表示する
             G86BadRequestErrorDialog(
                 error = event.error,
-                onClickCancelButton = onDismiss,
+                dismiss = onDismiss,
             )
         }
         else -> {}
