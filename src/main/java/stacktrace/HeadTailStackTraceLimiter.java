@@ -1,10 +1,12 @@
 package stacktrace;
 
-public final class HeadTailStackTraceLimiter implements StackTraceLimiter {
+import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy;
+
+public final class HeadTailStackTraceLimiter implements StackTraceTrimmingStrategy {
   public final int maxDepth = 1024;
 
   @Override
-  public final StackTraceElement[] limit(StackTraceElement[] stackTrace) {
+  public final StackTraceElement[] getTrimmedStackTrace(StackTraceElement[] stackTrace) {
     if (stackTrace.length <= maxDepth) {
       return stackTrace;
     } else {
