@@ -8,7 +8,6 @@ import android.os.Build
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import cg.d_2
 import gc.e_2
 import jp.co.sellalix.netcvs.customer.DeeplinkPreferences
 import jp.co.sellalix.netcvs.customer.core.analytics.CrashlyticsTracker
@@ -30,7 +29,6 @@ import jp.co.sellalix.netcvs.customer.core.model.TokenRequestInfo
 import jp.co.sellalix.netcvs.customer.core.model.TokenResponseInfo
 import jp.co.sellalix.netcvs.customer.core.model.constant.ApiErrorCode
 import jp.co.sellalix.netcvs.customer.core.model.exception.SevenNowApiException.BadRequest
-import jp.co.sellalix.netcvs.customer.core.model.exception.SevenNowApiException.NoContent
 import jp.co.sellalix.netcvs.customer.core.model.exception.SevenNowApiException.Unauthorized
 import jp.co.sellalix.netcvs.customer.core.network.NetworkConst
 import jp.co.sellalix.netcvs.customer.feature.error.AuthorizationLevel
@@ -42,14 +40,14 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import okhttp3.Cache
 import rb.a_2
 import timber.log.Timber
-import uc.h0_2
 
 class G01LauncherViewModel(
-    private val imageCache: d_2,
-    private val memberRepository: MemberRepository,
-    private val propertyRepository: PropertyRepository,
+    private val imageCache: Cache,
+    internal val memberRepository: MemberRepository,
+    internal val propertyRepository: PropertyRepository,
     private val deliveryRepository: DeliveryRepository,
     private val orderRepository: OrderRepository,
     private val notificationRepository: NotificationRepository,
@@ -58,9 +56,9 @@ class G01LauncherViewModel(
     private val ramRepository: RamRepository,
     private val fixG01DeliveryAddressUseCase: FixG01DeliveryAddressUseCase,
     application: Application,
-    private val retryCheck: RetryCheck,
+    internal val retryCheck: RetryCheck,
     private val smcTracker: SmcTracker,
-    private val networkConst: NetworkConst,
+    internal val networkConst: NetworkConst,
 ) : ViewModel() {
 
     /**
@@ -68,7 +66,7 @@ class G01LauncherViewModel(
      * collecting, each emit replaces the cached one, so only the last event of a burst is
      * delivered late.
      */
-    private val _uiEvent = MutableSharedFlow<G01LauncherUiEvent>(replay = 1)
+    internal val _uiEvent = MutableSharedFlow<G01LauncherUiEvent>(replay = 1)
     val uiEvent: SharedFlow<G01LauncherUiEvent> = _uiEvent.asSharedFlow()
 
     /**
@@ -108,7 +106,7 @@ class G01LauncherViewModel(
                 // Both events go through the same replay-1 flow. A collector that subscribes only
                 // after both emits sees just NavigateToG04.
                 _uiEvent.emit(G01LauncherUiEvent.CheckLauncherIntentAndShowG89)
-                _uiEvent.emit(G01LauncherUiEvent.NavigateToG04(false, storeNo = qrStoreNo))
+                _uiEvent.emit(G01LauncherUiEvent.NavigateToG04(false, qrStoreNo = qrStoreNo))
             }
             return
         }
@@ -153,7 +151,7 @@ class G01LauncherViewModel(
     /**
      * アクセストークンを更新後，他の処理を行う
      */
-    private suspend fun fetchAppSessionToken(retry: suspend () -> Unit) {
+    internal suspend fun fetchAppSessionToken(onSuccess: suspend () -> Unit) {
         runCatching {
             memberRepository.fetchAppSessionToken()
             // The token is saved only when the repository reports a logged-in state after the
@@ -163,7 +161,7 @@ class G01LauncherViewModel(
                 memberRepository.saveAppSessionToken()
             }
         }.onSuccess {
-            retry()
+            onSuccess()
         }.onFailure {
             _uiEvent.emit(G01LauncherUiEvent.ApiError(it))
         }
@@ -246,72 +244,7 @@ class G01LauncherViewModel(
     /**
      * アプリのバージョンが古くないかチェック
      */
-    suspend fun checkAppVersion(): Boolean = suspendCoroutine { continuation ->
-        viewModelScope.launch {
-            continuation.resume(
-                runCatching {
-                    propertyRepository.fetchSettingValues()
-                }.mapCatching {
-                    // Versions are compared as Strings, character by character. Ordering matches
-                    // version order only while the parts line up in width, as "1.2.3" against
-                    // "1.2.4".
-                    val currentVersion = BuildConfig.VERSION_NAME.addThirdBitToVersionName()
-                    val recommendedVersion =
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                            propertyRepository.getCodeMasterWithCodeDetailId(
-                                AppPropertyKeyNameConst.CODE_MASTER_ID,
-                                AppPropertyKeyNameConst.Q_VER_OS_RECOMMENDED_VER
-                            )
-                        } else {
-                            propertyRepository.getCodeMasterWithCodeDetailId(
-                                AppPropertyKeyNameConst.CODE_MASTER_ID,
-                                AppPropertyKeyNameConst.P_VER_OS_RECOMMENDED_VER
-                            )
-                        }.addThirdBitToVersionName()
-
-                    val appExecutionPossibleVersion =
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                            propertyRepository.getCodeMasterWithCodeDetailId(
-                                AppPropertyKeyNameConst.CODE_MASTER_ID,
-                                AppPropertyKeyNameConst.Q_VER_OS_EXECUTABLE_VER
-                            )
-                        } else {
-                            propertyRepository.getCodeMasterWithCodeDetailId(
-                                AppPropertyKeyNameConst.CODE_MASTER_ID,
-                                AppPropertyKeyNameConst.P_VER_OS_EXECUTABLE_VER
-                            )
-                        }.addThirdBitToVersionName()
-
-                    val ignoringVersion: String? = propertyRepository.getUpdatePromptSuppressionApplicationVersion()
-                    // 起動できない
-                    if (appExecutionPossibleVersion.isNotEmpty() && currentVersion < appExecutionPossibleVersion) {
-                        _uiEvent.emit(
-                            G01LauncherUiEvent.ShowG62(
-                                dialogSetting = buildDialogSetting(DialogBtnAction.FORCE_UPDATE_APP),
-                                appStoreUrl = networkConst.getUrl(NetworkConst.appUpdateUrl),
-                                scheme = BuildConfig.APPLICATION_ID
-                            )
-                        )
-                        return@mapCatching false
-                    }
-
-                    // バージョンアップを促す
-                    if (recommendedVersion.isNotEmpty() && currentVersion < recommendedVersion
-                        && ignoringVersion != recommendedVersion
-                    ) {
-                        _uiEvent.emit(
-                            G01LauncherUiEvent.ShowG62(
-                                dialogSetting = buildDialogSetting(DialogBtnAction.APP_UPDATE_CONFIRM)
-                            )
-                        )
-                        return@mapCatching false
-                    }
-                    // ログイン処理
-                    return@mapCatching true
-                }.getOrDefault(false)
-            )
-        }
-    }
+    suspend fun checkAppVersion(): Boolean = checkAppVersionInlined()
 
     /**
      * UI イベントのリプレイキャッシュを破棄する
@@ -325,7 +258,7 @@ class G01LauncherViewModel(
      */
     fun deleteImageCache() {
         runCatching {
-            imageCache.a()
+            imageCache.evictAll()
         }.onFailure {
             Timber.w("deleteImageCache onFailure $it")
         }
@@ -457,7 +390,7 @@ class G01LauncherViewModel(
      * 2段階目の認証処理でアクセストークンを取得した後，他の処理を行う
      */
     suspend fun onSuccessTwoFactorAuthCallback(context: Context, request: TokenRequestInfo) {
-        val memberTokenInfo = getMemberToken(request, context)
+        val memberTokenInfo = getMemberToken(request, context) ?: return
         ramRepository.updateAgeType(memberTokenInfo.ageType)
         ramRepository.updateCommonMemberIdHash(memberTokenInfo.commonMemberIdHash)
         // The app session token is saved only when the repository does not yet report a logged-in
@@ -505,7 +438,7 @@ class G01LauncherViewModel(
         deliveryRepository.deleteDeliveryGivenName()
         notificationRepository.deleteNotification(false)
         // Also resets the previous credit card sequence to 0.
-        orderSituationRepository.deleteUnnecessaryLocalOrderSituation(h0_2.d)
+        orderSituationRepository.deleteUnnecessaryLocalOrderSituation(emptyList())
         goodsRepository.deleteAllGoodsBrowsingHistory()
         goodsRepository.deleteAllGoodsSearchingHistory()
     }
@@ -541,223 +474,27 @@ class G01LauncherViewModel(
         if (sendContactAndIdentify.onFailure {
                 _uiEvent.emit(G01LauncherUiEvent.UnexpectedError)
             }.isSuccess) {
-            // The use case gets checkLogin as a callback, so the whole login check can run again
-            // from the start.
+            // Each event of the use case is handed on; RetryLogin runs the login check again.
             fixG01DeliveryAddressUseCase {
-                checkLogin(context)
+                fixDeliveryAddressEvent(it, context)
             }
         }
     }
 
-    private suspend fun getTermsUseInfo(context: Context): TermsUseInfo? = suspendCoroutine { continuation ->
-        viewModelScope.launch {
-            var termsUseInfo: TermsUseInfo? = null
-            // Second fetch of the terms. Its errors are handled here and are not returned to the
-            // caller, except that a successful result is also stored in termsUseInfo.
-            suspend fun subscribeAgreeApi() {
-                var isFailed = false
-                runCatching {
-                    memberRepository.fetchTermsUseInfo(getCurrentDateTimeJst())
-                        .also { termsUseInfo = it }
-                }.onSuccess {
-                    _uiEvent.emit(
-                        G01LauncherUiEvent.ShowG06()
-                    )
-                }.onFailure { throwable ->
-                    when (throwable) {
-                        is NoContent -> {
-                            _uiEvent.emit(
-                                G01LauncherUiEvent.ShowG06()
-                            )
-                        }
-                        is BadRequest -> {
-                            if (throwable.errorCode == ApiErrorCode.SC_W_CSA400.name) {
-                                logoutRequest()
-                                return
-                            }
-                            _uiEvent.emit(
-                                G01LauncherUiEvent.ApiError(throwable)
-                            )
-                        }
-                        is Unauthorized -> {
-                            when (throwable.errorCode) {
-                                ApiErrorCode.SC_W_CSA9004.name,
-                                ApiErrorCode.SC_W_CMS9018.name,
-                                -> {
-                                    logoutRequest()
-                                    return
-                                }
-                                ApiErrorCode.SC_W_CSA9005.name -> {
-                                    fetchAppSessionToken(::subscribeAgreeApi)
-                                    return
-                                }
-                                ApiErrorCode.SC_W_CSA9006.name -> {
-                                    // The flag defers the second-factor event until after the
-                                    // error handling below.
-                                    isFailed = true
-                                }
-                                else -> {
-                                    _uiEvent.emit(
-                                        G01LauncherUiEvent.ApiError(throwable)
-                                    )
-                                }
-                            }
-                        }
-                        else -> {
-                            _uiEvent.emit(
-                                G01LauncherUiEvent.ApiError(throwable)
-                            )
-                        }
-                    }
-                }
-                when {
-                    isFailed -> _uiEvent.emit(G01LauncherUiEvent.TowFactorAuthAgain3())
-                    else -> Unit
-                }
-            }
-
-            runCatching {
-                memberRepository.fetchTermsUseInfo(getCurrentDateTimeJst())
-                    .also { termsUseInfo = it }
-            }.onSuccess { terms ->
-                if (!terms.isNeedAgree) {
-                    subscribeAgreeApi()
-                }
-            }.onFailure { throwable ->
-                when (throwable) {
-                    is NoContent -> {
-                        subscribeAgreeApi()
-                        continuation.resume(null)
-                        return@launch
-                    }
-                    is BadRequest -> {
-                        if (throwable.errorCode == ApiErrorCode.SC_W_CSA400.name) {
-                            logoutRequest()
-                            continuation.resume(null)
-                            return@launch
-                        }
-                        _uiEvent.emit(
-                            G01LauncherUiEvent.ApiError(throwable)
-                        )
-                    }
-                    is Unauthorized -> {
-                        when (throwable.errorCode) {
-                            ApiErrorCode.SC_W_CSA9004.name,
-                            ApiErrorCode.SC_W_CMS9018.name,
-                            -> {
-                                logoutRequest()
-                                continuation.resume(null)
-                                return@launch
-                            }
-                            ApiErrorCode.SC_W_CSA9005.name -> {
-                                fetchAppSessionToken(::subscribeAgreeApi)
-                                continuation.resume(null)
-                                return@launch
-                            }
-                            ApiErrorCode.SC_W_CSA9006.name -> {
-                                subscribeAgreeApi()
-                                continuation.resume(null)
-                                return@launch
-                            }
-                            else -> {
-                                _uiEvent.emit(
-                                    G01LauncherUiEvent.ApiError(throwable)
-                                )
-                            }
-                        }
-                    }
-                    else -> {
-                        _uiEvent.emit(
-                            G01LauncherUiEvent.ApiError(throwable)
-                        )
-                    }
-                }
-            }
-
-            // Reached on success and on failures that only emitted ApiError. In the latter case
-            // termsUseInfo is still null.
-            continuation.resume(termsUseInfo)
-        }
+    internal suspend fun getTermsUseInfo(context: Context): TermsUseInfo? = suspendCoroutine { continuation ->
+        viewModelScope.launch { getTermsUseInfoScope(continuation, context) }
     }
 
     /**
-     * Every branch resumes with the same tokenResponseInfo. The result therefore holds only a
-     * value that one of the fetches stored.
+     * Resumes with the token response, or with null once a failure has been routed to another
+     * event.
      */
-    private suspend fun getMemberToken(request: TokenRequestInfo, context: Context): TokenResponseInfo =
+    internal suspend fun getMemberToken(request: TokenRequestInfo, context: Context): TokenResponseInfo? =
         suspendCoroutine { continuation ->
-            viewModelScope.launch {
-                lateinit var tokenResponseInfo: TokenResponseInfo
-                suspend fun fetchMemberTokenApi(token: TokenRequestInfo) {
-                    runCatching {
-                        memberRepository.fetchMemberToken(token).also { tokenResponseInfo = it }
-                    }.onSuccess {
-                        _uiEvent.emit(G01LauncherUiEvent.ShowG06())
-                    }.onFailure { throwable ->
-                        if (throwable is NoContent) {
-                            _uiEvent.emit(G01LauncherUiEvent.ShowG06())
-                        } else {
-                            _uiEvent.emit(
-                                G01LauncherUiEvent.ApiError(throwable)
-                            )
-                        }
-                    }
-                }
-                runCatching {
-                    memberRepository.fetchMemberToken(request).also { tokenResponseInfo = it }
-                }.onSuccess {
-                    fetchMemberTokenApi(request)
-                }.onFailure { throwable ->
-                    when (throwable) {
-                        is NoContent -> {
-                            fetchMemberTokenApi(request)
-                            continuation.resume(tokenResponseInfo)
-                            return@launch
-                        }
-                        is BadRequest -> {
-                            if (throwable.errorCode == ApiErrorCode.SC_W_CSA400.name) {
-                                fetchMemberTokenApi(request)
-                                continuation.resume(tokenResponseInfo)
-                                return@launch
-                            }
-                            _uiEvent.emit(
-                                G01LauncherUiEvent.ApiError(throwable)
-                            )
-                        }
-                        is Unauthorized -> {
-                            when (throwable.errorCode) {
-                                ApiErrorCode.SC_W_CSA9004.name -> {
-                                    // Refreshes the app session token, then repeats the whole
-                                    // token request with the same request and context.
-                                    fetchAppSessionToken { getMemberToken(request, context) }
-                                    continuation.resume(tokenResponseInfo)
-                                    return@launch
-                                }
-                                ApiErrorCode.SC_W_CSA9005.name,
-                                ApiErrorCode.SC_W_CSA9006.name -> {
-                                    // These codes send the user back through the second factor
-                                    // instead of retrying.
-                                    _uiEvent.emit(G01LauncherUiEvent.TowFactorAuthAgain())
-                                    continuation.resume(tokenResponseInfo)
-                                    return@launch
-                                }
-                                else -> _uiEvent.emit(
-                                    G01LauncherUiEvent.ApiError(throwable)
-                                )
-                            }
-                        }
-                        else -> {
-                            _uiEvent.emit(
-                                G01LauncherUiEvent.ApiError(throwable)
-                            )
-                        }
-                    }
-                }
-                continuation.resume(tokenResponseInfo)
-            }
+            viewModelScope.launch { getMemberTokenBlock(request, context, continuation) }
         }
 
-    private suspend fun updateFcmToken(context: Context): Boolean = suspendCoroutine { continuation ->
+    internal suspend fun updateFcmToken(context: Context): Boolean = suspendCoroutine { continuation ->
         viewModelScope.launch {
             if (!memberRepository.isLoggedIn()) {
                 continuation.resume(true)
@@ -767,20 +504,7 @@ class G01LauncherViewModel(
                 continuation.resume(true)
                 return@launch
             }
-            continuation.resume(
-                runCatching {
-                    // API_CMG004
-                    memberRepository.updateFcmToken(propertyRepository.getFcmToken())
-                    smcTracker.setPlatform()
-                    smcTracker.sendDeviceId()
-                }.onFailure {
-                    Timber.w("API_CMG004 onFailure $it")
-                    Timber.w("updateFcmToken onFailure $it")
-                    // On failure SMC sending is stopped and false is returned, so the pending flag
-                    // stays set for a later attempt.
-                    smcTracker.stopTransmission()
-                }.isSuccess
-            )
+            updateFcmTokenScope(context, continuation)
         }
     }
 
@@ -788,121 +512,8 @@ class G01LauncherViewModel(
      * Resumes with null whenever a failure has been routed to navigation or a token refresh.
      * checkLogin then stops.
      */
-    private suspend fun getMemberInfo(context: Context): SevenIdMemberInfo? = suspendCoroutine { continuation ->
-        viewModelScope.launch {
-            var memberInfo: SevenIdMemberInfo? = null
-            // Retry helper. Its result reaches the caller only through memberInfo, and only in the
-            // CSA9006 Unauthorized branch, which falls through to the final resume.
-            suspend fun fetchMemberInfoApi() {
-                runCatching {
-                    memberRepository.fetchMemberInfo().also { memberInfo = it }
-                }.onFailure { throwable ->
-                    when (throwable) {
-                        is BadRequest -> {
-                            when (throwable.errorCode) {
-                                ApiErrorCode.SC_W_CSA400.name -> {
-                                    logoutRequest()
-                                }
-                                ApiErrorCode.SC_W_CSA9004.name -> {
-                                    fetchAppSessionToken(::fetchMemberInfoApi)
-                                }
-                                else -> _uiEvent.emit(
-                                    G01LauncherUiEvent.ApiError(throwable)
-                                )
-                            }
-                        }
-                        is Unauthorized -> {
-                            when (throwable.errorCode) {
-                                ApiErrorCode.SC_W_CSA9004.name,
-                                ApiErrorCode.SC_W_CSA9008.name,
-                                -> {
-                                    // A dummy contact ID is sent in this retry path before the
-                                    // start screen, but not in the first-attempt branch below.
-                                    smcTracker.sendDummyContactId()
-                                    _uiEvent.emit(
-                                        G01LauncherUiEvent.NavigateToG04(
-                                            memberRepository.isLoggedIn()
-                                        )
-                                    )
-                                }
-                                ApiErrorCode.SC_W_CSA9005.name -> {
-                                    fetchAppSessionToken(::fetchMemberInfoApi)
-                                }
-                                ApiErrorCode.SC_W_CSA9006.name -> {
-                                    fetchMemberInfoApi()
-                                }
-                                else -> _uiEvent.emit(
-                                    G01LauncherUiEvent.ApiError(throwable)
-                                )
-                            }
-                        }
-                        else -> _uiEvent.emit(
-                            G01LauncherUiEvent.ApiError(throwable)
-                        )
-                    }
-                }
-            }
-
-            runCatching {
-                memberRepository.fetchMemberInfo().also { memberInfo = it }
-            }.onFailure { throwable ->
-                when (throwable) {
-                    is BadRequest -> {
-                        when (throwable.errorCode) {
-                            ApiErrorCode.SC_W_CSA9004.name -> {
-                                fetchAppSessionToken(::fetchMemberInfoApi)
-                                continuation.resume(null)
-                                return@launch
-                            }
-                            ApiErrorCode.SC_W_CSA9006.name -> {
-                                fetchMemberInfoApi()
-                                continuation.resume(null)
-                                return@launch
-                            }
-                            else -> {
-                                _uiEvent.emit(
-                                    G01LauncherUiEvent.ApiError(throwable)
-                                )
-                            }
-                        }
-                    }
-                    is Unauthorized -> {
-                        when (throwable.errorCode) {
-                            ApiErrorCode.SC_W_CSA9004.name,
-                            ApiErrorCode.SC_W_CSA9008.name,
-                            -> {
-                                _uiEvent.emit(
-                                    G01LauncherUiEvent.NavigateToG04(
-                                        memberRepository.isLoggedIn()
-                                    )
-                                )
-                                continuation.resume(null)
-                                return@launch
-                            }
-                            ApiErrorCode.SC_W_CSA9005.name -> {
-                                fetchAppSessionToken(::fetchMemberInfoApi)
-                                continuation.resume(null)
-                                return@launch
-                            }
-                            ApiErrorCode.SC_W_CSA9006.name -> {
-                                // Falls through to the final resume, so a successful retry still
-                                // returns the member info.
-                                fetchMemberInfoApi()
-                            }
-                            else -> {
-                                _uiEvent.emit(
-                                    G01LauncherUiEvent.ApiError(throwable)
-                                )
-                            }
-                        }
-                    }
-                    else -> _uiEvent.emit(
-                        G01LauncherUiEvent.ApiError(throwable)
-                    )
-                }
-            }
-            continuation.resume(memberInfo)
-        }
+    internal suspend fun getMemberInfo(context: Context): SevenIdMemberInfo? = suspendCoroutine { continuation ->
+        viewModelScope.launch { getMemberInfoBlock(context, continuation) }
     }
 
     /**

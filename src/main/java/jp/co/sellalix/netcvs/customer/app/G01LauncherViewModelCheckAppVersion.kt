@@ -1,6 +1,7 @@
 package jp.co.sellalix.netcvs.customer.app
 
 import jp.co.sellalix.netcvs.customer.core.model.AppVersionCheckResult
+import jp.co.sellalix.netcvs.customer.core.ui.extension.suspendCoroutineViewModelScope
 import kotlin.coroutines.resume
 import timber.log.Timber
 
@@ -18,7 +19,7 @@ internal suspend fun G01LauncherViewModel.checkAppVersionInlined(): Boolean = su
             // The retried check decides the result on its own
             continuation.resume(checkAppVersion())
         }.onFailure { retryError ->
-            _uiEvent.emit(G01LauncherUiEvent.ApiError(error = retryError))
+            _uiEvent.emit(G01LauncherUiEvent.ApiError(throwable = retryError))
             continuation.resume(false)
         }
     }.onSuccess { appVersionCheckResult ->

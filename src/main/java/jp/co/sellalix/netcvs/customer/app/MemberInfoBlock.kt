@@ -6,7 +6,7 @@ import jp.co.sellalix.netcvs.customer.core.model.constant.ApiErrorCode
 import jp.co.sellalix.netcvs.customer.core.model.exception.SevenNowApiException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import logging.AppLogger
+import timber.log.Timber as AppLogger
 
 internal suspend fun G01LauncherViewModel.getMemberInfoBlock(
     context: Context,
@@ -28,10 +28,10 @@ internal suspend fun G01LauncherViewModel.getMemberInfoBlock(
         when (exception) {
             is SevenNowApiException.BadRequest -> when (exception.errorCode) {
                 ApiErrorCode.LG_W_7ID2207.name, ApiErrorCode.LG_W_7ID2205.name -> {
-                    _uiEvent.emit(G01LauncherUiEvent.NavigateToG04(isLoginRequired = true, errorCode = exception.errorCode))
+                    _uiEvent.emit(G01LauncherUiEvent.NavigateToG04(logoutFlag = true, errorCode = exception.errorCode))
                 }
                 else -> {
-                    _uiEvent.emit(G01LauncherUiEvent.ApiError(exception = exception))
+                    _uiEvent.emit(G01LauncherUiEvent.ApiError(throwable = exception))
                 }
             }
             is SevenNowApiException.Unauthorized -> when (exception.data?.errorCode) {
@@ -39,7 +39,7 @@ internal suspend fun G01LauncherViewModel.getMemberInfoBlock(
                 ApiErrorCode.LG_W_7ID2206.name,
                 ApiErrorCode.SC_W_CSA9004.name,
                 ApiErrorCode.SC_W_CSA9008.name,
-                -> _uiEvent.emit(G01LauncherUiEvent.NavigateToG04(isLoginRequired = true))
+                -> _uiEvent.emit(G01LauncherUiEvent.NavigateToG04(logoutFlag = true))
                 ApiErrorCode.SC_W_CSA9005.name -> {
                     // Retries once a new app session token is fetched; the retry resumes the continuation.
                     fetchAppSessionToken(
@@ -54,10 +54,10 @@ internal suspend fun G01LauncherViewModel.getMemberInfoBlock(
                     checkLogin(context)
                 }
                 else -> {
-                    _uiEvent.emit(G01LauncherUiEvent.ApiError(exception = exception))
+                    _uiEvent.emit(G01LauncherUiEvent.ApiError(throwable = exception))
                 }
             }
-            else -> _uiEvent.emit(G01LauncherUiEvent.ApiError(exception = exception))
+            else -> _uiEvent.emit(G01LauncherUiEvent.ApiError(throwable = exception))
         }
         // Every other API error resumes with null, after its UI event has been emitted.
         continuation.resume(null)

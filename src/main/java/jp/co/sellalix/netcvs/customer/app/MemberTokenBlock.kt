@@ -7,7 +7,7 @@ import jp.co.sellalix.netcvs.customer.core.model.constant.ApiErrorCode
 import jp.co.sellalix.netcvs.customer.core.model.exception.SevenNowApiException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import logging.AppLogger
+import timber.log.Timber as AppLogger
 
 // The continuation is resumed only with a successful response or by the retry after a new app session token.
 internal suspend fun G01LauncherViewModel.getMemberTokenBlock(
@@ -38,11 +38,11 @@ internal suspend fun G01LauncherViewModel.getMemberTokenBlock(
             is SevenNowApiException.BadRequest -> {
                 when (exception.errorCode) {
                     ApiErrorCode.LG_W_7ID2207.name, ApiErrorCode.LG_W_7ID2205.name -> {
-                        _uiEvent.emit(G01LauncherUiEvent.NavigateToG04(isLoginRequired = true, errorCode = exception.errorCode))
+                        _uiEvent.emit(G01LauncherUiEvent.NavigateToG04(logoutFlag = true, errorCode = exception.errorCode))
                     }
                     else -> _uiEvent.emit(
                         G01LauncherUiEvent.ApiError(
-                            exception = exception
+                            throwable = exception
                         )
                     )
                 }
@@ -54,7 +54,7 @@ internal suspend fun G01LauncherViewModel.getMemberTokenBlock(
                     ApiErrorCode.LG_W_7ID2206.name,
                     ApiErrorCode.SC_W_CSA9004.name
                     -> {
-                        _uiEvent.emit(G01LauncherUiEvent.NavigateToG04(isLoginRequired = true))
+                        _uiEvent.emit(G01LauncherUiEvent.NavigateToG04(logoutFlag = true))
                     }
                     ApiErrorCode.SC_W_CSA9005.name -> {
                         // Nothing follows the when, so no return is needed here; the retry resumes
@@ -71,13 +71,13 @@ internal suspend fun G01LauncherViewModel.getMemberTokenBlock(
                     else -> {
                         _uiEvent.emit(
                             G01LauncherUiEvent.ApiError(
-                                exception = exception
+                                throwable = exception
                             )
                         )
                     }
                 }
             }
-            else -> _uiEvent.emit(G01LauncherUiEvent.ApiError(exception = exception))
+            else -> _uiEvent.emit(G01LauncherUiEvent.ApiError(throwable = exception))
         }
     }
 }

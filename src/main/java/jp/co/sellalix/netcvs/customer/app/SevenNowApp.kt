@@ -27,8 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import jp.co.sellalix.netcvs.customer.app.navigation.G89Navigator
 import jp.co.sellalix.netcvs.customer.app.navigation.SevenNowNavHost
-import jp.co.sellalix.netcvs.customer.app.navigation.getShowBottomAppBarDestinations
-import jp.co.sellalix.netcvs.customer.app.navigation.getTopLevelDestinations
+import jp.co.sellalix.netcvs.customer.app.navigation.ShowBottomAppBarDestinations
 import jp.co.sellalix.netcvs.customer.app.navigation.navigateToG21FromG27
 import jp.co.sellalix.netcvs.customer.app.navigation.navigateToG25FromG27
 import jp.co.sellalix.netcvs.customer.app.navigation.navigateToG26FromG27
@@ -147,8 +146,8 @@ fun SevenNowApp(
     val showG95UnExpectedDialog = remember { mutableStateOf(false) }
     val showG89DialogFromFooter = remember { mutableStateOf(false) } // フッターからG89ログイン促進ダイアログ表示用
 
-    val topLevelDestinations = getTopLevelDestinations()
-    val showBottomAppBarDestinations = getShowBottomAppBarDestinations()
+    val topLevelDestinations = jp.co.sellalix.netcvs.customer.app.navigation.topLevelDestinations
+    val showBottomAppBarDestinations = ShowBottomAppBarDestinations
     val bottomAppBarState = rememberBottomAppBarState(
         topLevelDestinations = topLevelDestinations,
         showBottomAppBarDestinations = showBottomAppBarDestinations,

@@ -6,15 +6,15 @@ import androidx.compose.runtime.collectAsState
 import e1.Color
 import g4.NavBackStackEntry
 import h0.ModalBottomSheetState
-import jp.co.sellalix.netcvs.customer.app.navigation.g01LauncherNavigation
+import jp.co.sellalix.netcvs.customer.app.navigation.G01LauncherNavigation
 import jp.co.sellalix.netcvs.customer.app.navigation.homeGraph
 import jp.co.sellalix.netcvs.customer.app.navigation.toTopLevelDestination
 import jp.co.sellalix.netcvs.customer.core.ui.navigation.NavigationId
 import jp.co.sellalix.netcvs.customer.feature.error.G83InAppBrowser
 import jp.co.sellalix.netcvs.customer.feature.error.SevenNowScreenState
 import jp.co.sellalix.netcvs.customer.feature.error.SevenNowScreenStateInitializer
-import jp.co.sellalix.netcvs.customer.feature.home.navigation.g07HomeNavigation
-import jp.co.sellalix.netcvs.customer.feature.init.navigation.g02TutorialNavigation
+import jp.co.sellalix.netcvs.customer.feature.home.navigation.G07HomeNavigation
+import jp.co.sellalix.netcvs.customer.feature.init.navigation.G02TutorialNavigation
 import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -48,8 +48,8 @@ class SevenNowAppState(
             } else {
                 Color.White
             }
-            val isLauncherOrTutorial = composeState.currentRoute.value == g01LauncherNavigation ||
-                composeState.currentRoute.value == g02TutorialNavigation
+            val isLauncherOrTutorial = composeState.currentRoute.value == G01LauncherNavigation ||
+                composeState.currentRoute.value == G02TutorialNavigation
             if (!composeState.appUseStarted.value) {
                 // G01かG02表示中は利用開始としない
                 composeState.appUseStarted.value = !isLauncherOrTutorial
@@ -100,7 +100,7 @@ class SevenNowAppState(
         // With no route the footer is left as it was, though shouldDisplayBottomAppBar has already
         // been set.
         val route = current.destination.route ?: return
-        fromG07Screen.value = route == g07HomeNavigation
+        fromG07Screen.value = route == G07HomeNavigation
 
         // The G07 home screen shows the footer even when its argument does not ask for it.
         if (shouldDisplay || fromG07Screen.value) {

@@ -1,14 +1,14 @@
 package jp.co.sellalix.netcvs.customer.app.navigation
 
 import androidx.navigation.NavOptionsBuilder
-import jp.co.sellalix.netcvs.customer.feature.order.navigation.g21PurchaseConfirmNavigationForCart
+import jp.co.sellalix.netcvs.customer.feature.order.navigation.G21PurchaseConfirmNavigationForCart
 
 /**
- * Before navigating, pops back up to and including g21PurchaseConfirmNavigationForCart.
+ * Before navigating, pops back up to and including G21PurchaseConfirmNavigationForCart.
  */
 internal object CartPurchaseConfirmNavigation : (NavOptionsBuilder) -> Unit {
 
   override fun invoke(navOptionsBuilder: NavOptionsBuilder) {
-    navOptionsBuilder.popUpTo(g21PurchaseConfirmNavigationForCart, CartPurchaseConfirmPopUpToInclusive)
+    navOptionsBuilder.popUpTo(G21PurchaseConfirmNavigationForCart, CartPurchaseConfirmPopUpToInclusive)
   }
 }

@@ -8,7 +8,7 @@ import jp.co.sellalix.netcvs.customer.feature.error.navigation.navigateToG71Gene
  * Adapts the controller to (G71GeneralMessagePattern) -> Unit, so callers pass only the pattern,
  * never the controller.
  */
-private class GeneralMessageCallback(private val navHostController: NavHostController) : (G71GeneralMessagePattern) -> Unit {
+internal class GeneralMessageCallback(private val navHostController: NavHostController) : (G71GeneralMessagePattern) -> Unit {
   override fun invoke(it: G71GeneralMessagePattern) {
     navHostController.navigateToG71GeneralMessageScreen(it)
   }

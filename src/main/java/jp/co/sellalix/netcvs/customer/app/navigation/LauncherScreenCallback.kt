@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 /**
  * Wraps the controller so it can be passed as () -> Unit; always passes true.
  */
-private class LauncherScreenCallback(private val navHostController: NavHostController) : () -> Unit {
+internal class LauncherScreenCallback(private val navHostController: NavHostController) : () -> Unit {
   override fun invoke() {
     navHostController.navigateToG01LauncherScreen(true)
   }

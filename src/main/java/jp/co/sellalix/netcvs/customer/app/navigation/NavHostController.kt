@@ -8,7 +8,7 @@ import jp.co.sellalix.netcvs.customer.feature.cigarette.navigation.navigateToG33
 import jp.co.sellalix.netcvs.customer.feature.cigarette.navigation.navigateToG33AboutPurchaseCigaretteForHome
 import jp.co.sellalix.netcvs.customer.feature.cigarette.navigation.navigateToG33AboutPurchaseCigaretteForMyPage
 import jp.co.sellalix.netcvs.customer.feature.cigarette.navigation.navigateToG33AboutPurchaseCigaretteForSearch
-import jp.co.sellalix.netcvs.customer.feature.home.navigation.g14SearchNavigationForHomeTab
+import jp.co.sellalix.netcvs.customer.feature.home.navigation.G14SearchNavigationForHomeTab
 import jp.co.sellalix.netcvs.customer.feature.order.navigation.navigateToG21PurchaseConfirmScreenForCart
 import jp.co.sellalix.netcvs.customer.feature.order.navigation.navigateToG21PurchaseConfirmScreenForFavorite
 import jp.co.sellalix.netcvs.customer.feature.order.navigation.navigateToG21PurchaseConfirmScreenForHome
@@ -54,7 +54,7 @@ fun NavController.clearAllBackStack() {
     clearStoredNavGraphState()
 
     // 起動画面まで戻る
-    popBackStack(route = g01LauncherNavigation)
+    popBackStack(route = G01LauncherNavigation)
 }
 
 /**
@@ -102,7 +102,7 @@ private fun NavController.closeButtonNavigationForSearchTab() {
         // && short-circuits, so the pop to the Search start is tried only when no Home-tab G14 is
         // on the stack. A popBackStack that finds no match returns false and leaves the stack
         // unchanged, so a failed first try does not disturb the second.
-        popBackStack(route = g14SearchNavigationForHomeTab).not() &&
+        popBackStack(route = G14SearchNavigationForHomeTab).not() &&
             popBackStack(route = Search.startDestination).not() -> {
             // 戻り先が見つからないので、初期化したスタックにする
             navigateToHomeGraphWithClearBackStack()

@@ -1,17 +1,17 @@
 package jp.co.sellalix.netcvs.customer.app.navigation
 
 import androidx.navigation.NavHostController
-import jp.co.sellalix.netcvs.customer.feature.init.navigation.g02TutorialNavigation
+import jp.co.sellalix.netcvs.customer.feature.init.navigation.G02TutorialNavigation
 
 class NavigateToG02Tutorial(
     private val navHostController: NavHostController,
 ) : () -> Unit {
 
     override fun invoke() {
-        navHostController.navigate(g02TutorialNavigation) {
+        navHostController.navigate(G02TutorialNavigation) {
             // Inclusive, so the launcher screen is also removed and back from the tutorial cannot
             // return to it.
-            popUpTo(g01LauncherNavigation) {
+            popUpTo(G01LauncherNavigation) {
                 inclusive = true
             }
         }

@@ -2,11 +2,11 @@ package jp.co.sellalix.netcvs.customer.app.navigation
 
 import androidx.navigation.NavHostController
 import jp.co.sellalix.netcvs.customer.core.model.SortType
-import jp.co.sellalix.netcvs.customer.feature.home.navigation.g12GoodsListSearchKeywordNavigationForHomeTab
-import jp.co.sellalix.netcvs.customer.feature.home.navigation.g12GoodsListSearchKeywordNavigationForSearchTab
+import jp.co.sellalix.netcvs.customer.feature.home.navigation.G12GoodsListSearchKeywordNavigationForHomeTab
+import jp.co.sellalix.netcvs.customer.feature.home.navigation.G12GoodsListSearchKeywordNavigationForSearchTab
 import jp.co.sellalix.netcvs.customer.feature.home.navigation.navigateToG12SearchKeywordForHome
 import jp.co.sellalix.netcvs.customer.feature.home.navigation.navigateToG12SearchKeywordForSearch
-import jp.co.sellalix.netcvs.customer.feature.toolbar.navigation.keywordInputNavigation
+import jp.co.sellalix.netcvs.customer.feature.toolbar.navigation.KeywordInputNavigation
 
 class NavigateToSearchKeyword(private val navHostController: NavHostController) :
     (String, SortType?, Boolean) -> Unit {
@@ -17,9 +17,9 @@ class NavigateToSearchKeyword(private val navHostController: NavHostController) 
         val popUpToRoute = when {
             // If both tab routes are on the stack, the home-tab one wins; if neither is, keyword
             // input is used.
-            backStack.any { it.destination.route == g12GoodsListSearchKeywordNavigationForHomeTab } -> g12GoodsListSearchKeywordNavigationForHomeTab
-            backStack.any { it.destination.route == g12GoodsListSearchKeywordNavigationForSearchTab } -> g12GoodsListSearchKeywordNavigationForSearchTab
-            else -> keywordInputNavigation
+            backStack.any { it.destination.route == G12GoodsListSearchKeywordNavigationForHomeTab } -> G12GoodsListSearchKeywordNavigationForHomeTab
+            backStack.any { it.destination.route == G12GoodsListSearchKeywordNavigationForSearchTab } -> G12GoodsListSearchKeywordNavigationForSearchTab
+            else -> KeywordInputNavigation
         }
         // Both branches pop inclusively and launch single-top, so a repeated search replaces the
         // existing results screen instead of stacking another.

@@ -6,7 +6,7 @@ import jp.co.sellalix.netcvs.customer.feature.order.navigation.popBackFromG23
 /**
  * Exposes popBackFromG23 as a () -> Unit bound to one controller.
  */
-private class PopBackFromG23Callback(private val navController: NavController) : () -> Unit {
+internal class PopBackFromG23Callback(private val navController: NavController) : () -> Unit {
   override fun invoke() {
     navController.popBackFromG23()
   }

@@ -2,7 +2,7 @@ package jp.co.sellalix.netcvs.customer.app.navigation
 
 import androidx.navigation.NavHostController
 
-private class PopBackStackCallback(private val navHostController: NavHostController) : () -> Unit {
+internal class PopBackStackCallback(private val navHostController: NavHostController) : () -> Unit {
   override fun invoke() {
     // The Boolean from popBackStack is ignored, so a pop that fails has no effect here.
     navHostController.popBackStack()

@@ -7,7 +7,7 @@ import jp.co.sellalix.netcvs.customer.feature.order.navigation.popBackStackFromG
  * Lets a screen trigger popBackStackFromG22 through a plain () -> Unit, without holding the
  * controller.
  */
-private class PopBackStackFromG22Callback(private val navController: NavController) : () -> Unit {
+internal class PopBackStackFromG22Callback(private val navController: NavController) : () -> Unit {
   override fun invoke() {
     navController.popBackStackFromG22()
   }

@@ -6,7 +6,7 @@ import jp.co.sellalix.netcvs.customer.feature.order.navigation.popBackStackWithG
 /**
  * Every argument may be null; all three are forwarded unchanged and in the same order.
  */
-private class PopBackStackWithGoodsErrorCodeListCallback(private val navController: NavController) : (List<String>?, Int?, Int?) -> Unit {
+internal class PopBackStackWithGoodsErrorCodeListCallback(private val navController: NavController) : (List<String>?, Int?, Int?) -> Unit {
   override fun invoke(
     goodsErrorCodeList: List<String>?,
     destinationAfterBack: Int?,

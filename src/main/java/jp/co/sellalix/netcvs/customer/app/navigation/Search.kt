@@ -1,14 +1,14 @@
 package jp.co.sellalix.netcvs.customer.app.navigation
 
 import jp.co.sellalix.netcvs.customer.core.model.domain.StringResource
-import jp.co.sellalix.netcvs.customer.feature.home.navigation.g14SearchNavigationForSearch
+import jp.co.sellalix.netcvs.customer.feature.home.navigation.G14SearchNavigationForSearch
 import jp.co.sellalix.netcvs.customer.feature.toolbar.StringResourceG82
 import jp.co.sellalix.netcvs.customer.feature.toolbar.navigation.TopLevelDestinationSearch
 import jp.co.sellalix.sevennow.app.R
 
 object Search : TopLevelDestinationSearch {
     override val route get() = searchGraph
-    override val startDestination get() = g14SearchNavigationForSearch
+    override val startDestination get() = G14SearchNavigationForSearch
     /**
      * The gray drawable is used while this destination is inactive and the black one while it is
      * active.

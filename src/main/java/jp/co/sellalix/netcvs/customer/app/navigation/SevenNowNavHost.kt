@@ -52,7 +52,7 @@ fun SevenNowNavHost(
     // the dialog appears over the screen that was below the web view.
     NavHost(
         navController = navHostController,
-        startDestination = getG01LauncherNavigation(),
+        startDestination = G01LauncherNavigation.value,
         modifier = modifier,
         enterTransition = {
             generateAnimatedNavHostTransition(
@@ -85,7 +85,6 @@ fun SevenNowNavHost(
             )
             // the graph of home layout
             homeGraph(
-                globalNavigator = this,
                 navHostController = navHostController,
                 appState = appState,
                 g89Navigator = g89Navigator,
@@ -94,7 +93,6 @@ fun SevenNowNavHost(
 
             // the graph of favorites layout
             favoriteGraph(
-                globalNavigator = this,
                 navHostController = navHostController,
                 appState = appState,
                 g89Navigator = g89Navigator,
@@ -103,7 +101,6 @@ fun SevenNowNavHost(
 
             // the graph of search layout
             searchGraph(
-                globalNavigator = this,
                 navHostController = navHostController,
                 appState = appState,
                 g89Navigator = g89Navigator,
@@ -112,7 +109,6 @@ fun SevenNowNavHost(
 
             // the graph of cart layout
             cartGraph(
-                globalNavigator = this,
                 navHostController = navHostController,
                 appState = appState,
                 g89Navigator = g89Navigator,
@@ -121,7 +117,6 @@ fun SevenNowNavHost(
 
             // the graph of my page layout
             myPageGraph(
-                globalNavigator = this,
                 navHostController = navHostController,
                 appState = appState,
                 g89Navigator = g89Navigator,
@@ -137,106 +132,92 @@ fun SevenNowNavHost(
 
             // the route of G01 launcher
             g01LauncherScreen(
-                globalNavigator = this,
-                navHostController = { navHostController.navigate(it) },
-                tutorialNavigator = { navHostController.navigate(it) },
-                onLaunchGooglePlay = launchGooglePlay,
-                onCheckPendingIntentAndNavigate = checkPendingIntentAndNavigate,
-                mainController = navHostController,
+                navigateToG02TutorialScreen = NavigateToG02Tutorial(navHostController),
+                navigateToG84WebViewScreen = NavigateToG84WebViewRef(navHostController),
+                launchGooglePlay = launchGooglePlay,
+                checkPendingIntentAndNavigate = checkPendingIntentAndNavigate,
+                navHostController = navHostController,
                 commonNavigator = commonNavigator,
                 onStrResFetched = onStrResFetched
             )
 
             // the route of G02 tutorial
             g02TutorialScreen(
-                globalNavigator = this,
-                navigateToAfterTutorialScreen = { navHostController.navigate(it) }
+                navigateToG01LauncherScreen = LauncherScreenCallback(navHostController)
             )
 
             // the route of G22 campaign code input
             g22CampaignCodeInputScreen(
-                globalNavigator = this,
                 bottomAppBarState = appState.bottomAppBarState,
-                navigateToAfterG22Screen = { navHostController.navigate(it) },
-                goToBackScreen = { navHostController.popBackStack() },
+                navigateToG21ByPopBack = PopBackStackFromG22Callback(navHostController),
+                popBackStackWithGoodsErrorCodeList = PopBackStackWithGoodsErrorCodeListCallback(navHostController),
                 commonNavigator = commonNavigator,
             )
 
             // the route of G23 nanaco point setting
             g23NanacoPointSettingScreen(
-                globalNavigator = this,
                 bottomAppBarState = appState.bottomAppBarState,
-                goToBackScreen = { navHostController.popBackStack() },
+                navigateToBack = PopBackFromG23Callback(navHostController),
                 commonNavigator = commonNavigator,
             )
 
             // the route of G29 customer review
             g29CustomerReviewScreen(
-                globalNavigator = this,
                 bottomAppBarState = appState.bottomAppBarState,
-                goToBackScreen = { navHostController.popBackStack() },
-                navigateToG42OrderHistoryDetailsScreen = { navHostController.navigate(it) },
+                navigateToClose = PopBackStackCallback(navHostController),
+                navigateToG71 = GeneralMessageCallback(navHostController),
                 commonNavigator = commonNavigator,
             )
 
             // the route of G84 webview
             g84WebViewScreen(
-                globalNavigator = this,
-                g84WebViewNavigate = G84WebViewNavigate(
-                    navController = navHostController,
+                navigate = G84WebViewNavigate(
+                    navHostController = navHostController,
                     goToBackHomeScreenAction = { navHostController.popBackStack() },
-                    navigateToHomeScreenAction = {
-                        navHostController.popBackStack()
-                        showG95UnExpectedDialog()
-                    },
+                    navigateToHomeScreenAction = PopBackStackAndShowG95Dialog(navHostController, showG95UnExpectedDialog),
                     commonNavigator = commonNavigator,
                 )
             )
 
             // the route of G05 proost address map
             g05ProostAddressMapScreen(
-                globalNavigator = this,
                 bottomAppBarState = appState.bottomAppBarState,
-                goToBackScreenAction = { navHostController.popBackStack() },
-                navigateToAction = { navHostController.navigate(it) },
-                navigateToG41Action = { navHostController.navigate(it) },
-                navigateToHomeScreenAction = { navHostController.navigate(it) },
+                navigateToG04 = NavigateToG04AddressMapForInit(navHostController),
+                navigateToG07HomeScreen = NavigateToHomeGraphWithClearBackStack(navHostController),
+                navigateToG33Screen = navHostController::navigateToG33FromG21,
+                navigateToBack = PopBackStackAction(navHostController),
                 commonNavigator = commonNavigator,
             )
 
             // the route of G71 general message
             g71GeneralMessageScreen(
-                globalNavigator = this,
-                navigateToActionG71 = { navHostController.navigate(it) },
+                navigateToG07HomeScreen = NavigateToHomeGraphWithClearBackStackRef(navHostController),
                 commonNavigator = commonNavigator,
             )
 
             // the route of keyword input
             keywordInputScreen(
-                globalNavigator = this,
-                goToHomeScreenAction = { navHostController.navigate(it) },
-                goToBackScreenAction = { navHostController.popBackStack() },
+                navigateToG12Screen = NavigateToSearchKeyword(navHostController),
+                navigateToCancel = PopBackStackRef(navHostController),
             )
 
             // the route of code payment redirect
             codePaymentRedirectScreen(
-                globalNavigator = this,
                 codePaymentNavigation = CodePaymentNavigation(
-                    goToHomeScreenAction = { navHostController.navigate(it) },
-                    goToTopScreenAction = { navHostController.navigate(it) },
-                    goToCalendar39OlderAction = { navHostController.navigate(it) },
-                    goToBarcodeAction = { navHostController.navigate(it) },
-                    goToBarcodeListAction = { navHostController.navigate(it) }
+                    navigateToG84WebViewScreen = NavigateToG84WebViewRef(navHostController),
+                    navigateToG24CartFixScreen = NavigateToG24FromG21(navHostController),
+                    navigateToG25OrderConfirmScreen = NavigateToG25FromCodePaymentRedirect(navHostController),
+                    navigateToG26ChangePaymentScreen = NavigateToG26FromCodePaymentRedirect(navHostController),
+                    navigateToG30OrderFixedScreen = NavigateToG30FromCodePaymentRedirect(navHostController)
                 ),
-                mainController = navHostController,
+                navController = navHostController,
                 commonNavigator = commonNavigator,
             )
 
             // the route of G41 correct address map
             g41CorrectAddressMapScreen(
-                globalNavigator = this,
                 bottomAppBarState = appState.bottomAppBarState,
-                goToBackScreenAction = { navHostController.popBackStack() },
+                navigateToBack = PopBackStackRefAlt(navHostController),
                 commonNavigator = commonNavigator,
             )
         }
@@ -260,12 +241,10 @@ private fun generateAnimatedNavHostTransition(
     animatedContentTransitionScope: AnimatedContentTransitionScope<NavBackStackEntry>,
     sevenNowAppState: SevenNowAppState,
 ): AnimatedNavHostTransition = AnimatedNavHostTransition.of(
-    previousTopLevelDestination = sevenNowAppState.bottomAppBarState.composeState.previousTopLevelDestination.value,
-    currentTopLevelDestination = sevenNowAppState.bottomAppBarState.composeState.currentTopLevelDestination.value,
-    initialNavigationId = NavigationId.of(animatedContentTransitionScope.initialState.destination.route),
-    targetNavigationId = NavigationId.of(animatedContentTransitionScope.targetState.destination.route),
-    isShowCloseButton = sevenNowAppState.bottomAppBarState.composeState.shouldShowCloseButtonG13Flag.value,
+    startGraph = sevenNowAppState.bottomAppBarState.composeState.previousTopLevelDestination.value,
+    targetGraph = sevenNowAppState.bottomAppBarState.composeState.currentTopLevelDestination.value,
+    initialRoute = NavigationId.of(animatedContentTransitionScope.initialState.destination.route),
+    targetRoute = NavigationId.of(animatedContentTransitionScope.targetState.destination.route),
+    shouldShowCloseButtonG13Flag = sevenNowAppState.bottomAppBarState.composeState.shouldShowCloseButtonG13Flag.value,
 )
 
-// Initialization graph
-private val InitGraph: NavigationId = NavigationId("init_graph")

@@ -18,7 +18,7 @@ import jp.co.sellalix.netcvs.customer.feature.home.navigation.g10InformationScre
 import jp.co.sellalix.netcvs.customer.feature.home.navigation.navigateToG10InformationScreenForFavorite
 import jp.co.sellalix.netcvs.customer.feature.home.navigation.G10Navigation
 import jp.co.sellalix.netcvs.customer.feature.home.navigation.navigateToG11GeneralFeature
-import jp.co.sellalix.netcvs.customer.feature.home.navigation.g16FavoritesNavigationForFavoriteTab
+import jp.co.sellalix.netcvs.customer.feature.home.navigation.G16FavoritesNavigationForFavoriteTab
 import jp.co.sellalix.netcvs.customer.feature.home.navigation.g16FavoritesScreenForFavorite
 import jp.co.sellalix.netcvs.customer.feature.home.navigation.G16NavigateAction
 import jp.co.sellalix.netcvs.customer.feature.home.navigation.g18GoodsDetailScreenForFavorite
@@ -73,7 +73,7 @@ fun NavGraphBuilder.favoriteGraph(
     // are reached only through the callbacks wired below.
     navigation(
         route = Favorite.route.value,
-        startDestination = g16FavoritesNavigationForFavoriteTab,
+        startDestination = G16FavoritesNavigationForFavoriteTab,
     ) {
         g09CouponBoxScreenForFavorite(
             bottomAppBarState = bottomAppBarState,

@@ -10,7 +10,7 @@ import jp.co.sellalix.netcvs.customer.feature.cigarette.navigation.navigateToG33
 import jp.co.sellalix.netcvs.customer.feature.cigarette.navigation.g33AboutPurchaseCigaretteScreenForHome
 import jp.co.sellalix.netcvs.customer.feature.error.navigation.CommonNavigator
 import jp.co.sellalix.netcvs.customer.feature.error.navigation.navigateToG71GeneralMessageScreen
-import jp.co.sellalix.netcvs.customer.feature.home.navigation.g07HomeNavigation
+import jp.co.sellalix.netcvs.customer.feature.home.navigation.G07HomeNavigation
 import jp.co.sellalix.netcvs.customer.feature.home.navigation.g07HomeScreen
 import jp.co.sellalix.netcvs.customer.feature.home.navigation.navigateToG08StoreSelectionForHome
 import jp.co.sellalix.netcvs.customer.feature.home.navigation.g08StoreSelectionScreenForHomeTab
@@ -92,9 +92,9 @@ fun NavGraphBuilder.homeGraph(
     // The commonNavigator comes from g89Navigator, so both navigators given to each screen share
     // one source.
     val commonNavigator: CommonNavigator = g89Navigator.commonNavigator
-    // Navigating to Home.route lands on g07HomeNavigation as the start destination of this nested
+    // Navigating to Home.route lands on G07HomeNavigation as the start destination of this nested
     // graph.
-    navigation(startDestination = g07HomeNavigation, route = Home.route) {
+    navigation(startDestination = G07HomeNavigation, route = Home.route) {
         // The purchase-confirm screen is opened from the list with both leading arguments null and
         // isFromG03 = true, which is its only origin marker here.
         g03ListScreenForHomeTab(

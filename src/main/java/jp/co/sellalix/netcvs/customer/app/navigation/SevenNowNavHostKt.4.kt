@@ -1,12 +1,10 @@
-@file:JvmName("SevenNowNavHostKt")
-
 package jp.co.sellalix.netcvs.customer.app.navigation
 
-import g4.NavGraphBuilder
-import g4.NavHostController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 import jp.co.sellalix.netcvs.customer.core.ui.navigation.NavigationId
 import jp.co.sellalix.netcvs.customer.feature.error.navigation.CommonNavigator
-import jp.co.sellalix.netcvs.customer.feature.init.navigation.g03ListNavigationForInit
+import jp.co.sellalix.netcvs.customer.feature.init.navigation.G03ListNavigationForInit
 import jp.co.sellalix.netcvs.customer.feature.init.navigation.g03ListScreenForInit
 import jp.co.sellalix.netcvs.customer.feature.init.navigation.navigateToG03ListForInit
 import jp.co.sellalix.netcvs.customer.feature.init.navigation.g04AddressMapScreenForInit
@@ -18,8 +16,6 @@ import jp.co.sellalix.netcvs.customer.feature.order.navigation.navigateToG21Purc
 import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarState
 import jp.co.sellalix.netcvs.customer.feature.toolbar.navigation.navigateToTopLevelDestination
 
-private val InitGraph = NavigationId("init_graph")
-
 /**
  * アプリ初期化画面のフローを定義する。
  */
@@ -30,7 +26,7 @@ fun NavGraphBuilder.initGraph(
 ) {
     // Nested graph routed by InitGraph.value that starts at the G03 list; the screens below must
     // be added before the builder is attached at the end.
-    val builder = NavGraphBuilder(provider, g03ListNavigationForInit, InitGraph.value)
+    val builder = NavGraphBuilder(provider, G03ListNavigationForInit, InitGraph)
     // Callbacks are passed by position, so their order must match the screen's parameter list;
     // swapping two of the same function type still compiles.
     builder.g03ListScreenForInit(
@@ -82,7 +78,7 @@ fun NavGraphBuilder.initGraph(
  * @param navHostController ナビゲーションホストコントローラ
  * @return 起動画面が最前面の場合は true
  */
-private fun isLauncherRoute(navHostController: NavHostController): Boolean {
+internal fun isLauncherRoute(navHostController: NavHostController): Boolean {
     // With no current destination the safe call yields null, so this returns false.
-    return navHostController.currentDestination?.route == g01LauncherNavigation
+    return navHostController.currentDestination?.route == G01LauncherNavigation.value
 }

@@ -31,7 +31,7 @@ import jp.co.sellalix.netcvs.customer.feature.init.navigation.navigateToG04Addre
 import jp.co.sellalix.netcvs.customer.feature.init.navigation.navigateToG05ProostAddressMap
 import jp.co.sellalix.netcvs.customer.feature.init.navigation.navigateToG06AddressInput
 import jp.co.sellalix.netcvs.customer.feature.init.navigation.navigateToG41CorrectAddressMap
-import jp.co.sellalix.netcvs.customer.feature.mypage.navigation.g31MyPageNavigation
+import jp.co.sellalix.netcvs.customer.feature.mypage.navigation.G31MyPageNavigation
 import jp.co.sellalix.netcvs.customer.feature.mypage.navigation.g31MyPageScreen
 import jp.co.sellalix.netcvs.customer.feature.mypage.navigation.g32NotificationSettingsScreen
 import jp.co.sellalix.netcvs.customer.feature.mypage.navigation.g34VersionInfoScreen
@@ -77,11 +77,11 @@ fun NavGraphBuilder.myPageGraph(
     val bottomAppBarState = appState.bottomAppBarState
     val commonNavigator = g89Navigator.commonNavigator
 
-    // The nested graph is entered at MyPage.route and opens on g31MyPageNavigation. Every
+    // The nested graph is entered at MyPage.route and opens on G31MyPageNavigation. Every
     // destination below belongs to this graph, so the tab's back stack can hold them on top of
     // G31. Callers that reach these screens from other tabs use the non-ForMyPage variants
     // instead.
-    navigation(route = MyPage.route, startDestination = g31MyPageNavigation) {
+    navigation(route = MyPage.route, startDestination = G31MyPageNavigation) {
 
         // G03_リスト
         g03ListScreenForMyPage(

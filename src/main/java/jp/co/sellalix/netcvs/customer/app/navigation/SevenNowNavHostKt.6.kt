@@ -19,7 +19,7 @@ import jp.co.sellalix.netcvs.customer.feature.home.navigation.g09CouponBoxScreen
 import jp.co.sellalix.netcvs.customer.feature.home.navigation.g10InformationScreenForSearch
 import jp.co.sellalix.netcvs.customer.feature.home.navigation.g12GoodsListSearchKeywordScreenForSearchTab
 import jp.co.sellalix.netcvs.customer.feature.home.navigation.g13GoodsListSearchCategoryScreen
-import jp.co.sellalix.netcvs.customer.feature.home.navigation.g14SearchNavigationForSearch
+import jp.co.sellalix.netcvs.customer.feature.home.navigation.G14SearchNavigationForSearch
 import jp.co.sellalix.netcvs.customer.feature.home.navigation.g14SearchScreenForSearchTab
 import jp.co.sellalix.netcvs.customer.feature.home.navigation.g18GoodsDetailScreenForSearch
 import jp.co.sellalix.netcvs.customer.feature.home.navigation.navigateToG08StoreSelectionForSearch
@@ -79,10 +79,10 @@ fun NavGraphBuilder.searchGraph(
     val commonNavigator = g89Navigator.commonNavigator
     // Every destination registered inside this block belongs to the nested graph named by
     // Search.route.value. Entering that route without naming a destination opens
-    // g14SearchNavigationForSearch.
+    // G14SearchNavigationForSearch.
     navigation(
         route = Search.route.value,
-        startDestination = g14SearchNavigationForSearch,
+        startDestination = G14SearchNavigationForSearch,
     ) {
         // Every builder below takes its arguments by position, so their order must match that
         // builder's parameter list. Many are function references of the same shape, and swapping

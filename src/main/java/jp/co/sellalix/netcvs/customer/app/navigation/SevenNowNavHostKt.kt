@@ -30,7 +30,7 @@ import jp.co.sellalix.netcvs.customer.feature.order.navigation.G24Navigation
 import jp.co.sellalix.netcvs.customer.feature.order.navigation.G25Navigation
 import jp.co.sellalix.netcvs.customer.feature.order.navigation.G30Navigation
 import jp.co.sellalix.netcvs.customer.feature.order.navigation.g15OrderHistoryScreenForCart
-import jp.co.sellalix.netcvs.customer.feature.order.navigation.g20CartNavigation
+import jp.co.sellalix.netcvs.customer.feature.order.navigation.G20CartNavigation
 import jp.co.sellalix.netcvs.customer.feature.order.navigation.g20CartScreen
 import jp.co.sellalix.netcvs.customer.feature.order.navigation.g21PurchaseConfirmScreenForCart
 import jp.co.sellalix.netcvs.customer.feature.order.navigation.g24CartFixScreenForCart
@@ -64,10 +64,10 @@ fun NavGraphBuilder.cartGraph(
     val modalBottomSheetState = appState.modalBottomSheetState
     val bottomAppBarState = appState.bottomAppBarState
     val commonNavigator = g89Navigator.commonNavigator
-    // Navigating to Cart.route opens g20CartNavigation first; the other destinations are reached
+    // Navigating to Cart.route opens G20CartNavigation first; the other destinations are reached
     // only from within the graph or by their own routes.
     navigation(
-        startDestination = g20CartNavigation,
+        startDestination = G20CartNavigation,
         route = Cart.route
     ) {
         // G03 has no purchase arguments to hand over, so G21 is opened with two nulls and

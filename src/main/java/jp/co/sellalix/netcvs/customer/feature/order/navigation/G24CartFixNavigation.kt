@@ -19,27 +19,27 @@ private const val DeliveryOrderId = "delivery_order_id"
  * The five patterns differ only in their prefix. This lets the same screen be registered once per
  * entry point without two destinations having the same route.
  */
-private val G24CartFixNavigationForHome = NavigationId(
+internal val G24CartFixNavigationForHome = NavigationId(
     "g24_cart_fix_route_for_home?"
             + "${DeliveryOrderId}={${DeliveryOrderId}}"
 )
 
-private val G24CartFixNavigationForMyPage = NavigationId(
+internal val G24CartFixNavigationForMyPage = NavigationId(
     "g24_cart_fix_route_for_my_page?"
             + "${DeliveryOrderId}={${DeliveryOrderId}}"
 )
 
-private val G24CartFixNavigationForCart = NavigationId(
+internal val G24CartFixNavigationForCart = NavigationId(
     "g24_cart_fix_route_for_cart?"
             + "${DeliveryOrderId}={${DeliveryOrderId}}"
 )
 
-private val G24CartFixNavigationForSearch = NavigationId(
+internal val G24CartFixNavigationForSearch = NavigationId(
     "g24_cart_fix_route_for_search?"
             + "${DeliveryOrderId}={${DeliveryOrderId}}"
 )
 
-private val G24CartFixNavigationForFavorite = NavigationId(
+internal val G24CartFixNavigationForFavorite = NavigationId(
     "g24_cart_fix_route_for_favorite?"
             + "${DeliveryOrderId}={${DeliveryOrderId}}"
 )
