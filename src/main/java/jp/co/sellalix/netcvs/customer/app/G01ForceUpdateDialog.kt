@@ -6,6 +6,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import jp.co.sellalix.netcvs.customer.core.ui.SingleButtonDialog
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
+import jp.co.sellalix.sevennow.app.R
 
 /**
  * 強制アップデートダイアログ。

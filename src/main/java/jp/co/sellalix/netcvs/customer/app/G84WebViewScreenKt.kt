@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import jp.co.sellalix.netcvs.customer.app.navigation.homeGraph
+import jp.co.sellalix.netcvs.customer.app.navigation.HomeGraph
 import jp.co.sellalix.netcvs.customer.core.ui.SetUpStatusBar
 import jp.co.sellalix.netcvs.customer.core.ui.extension.noRippleSafeClickable
 import jp.co.sellalix.netcvs.customer.feature.init.CameraPermissionsDialog
@@ -269,7 +269,7 @@ fun G84WebViewRoute(
                 // The G84 entry is popped first, then the home graph is opened, so home is what
                 // remains when the screen was opened from a notification.
                 navigate.navHostController.navigateToTopLevelDestination(
-                    topLevelDestination = homeGraph,
+                    topLevelDestination = HomeGraph,
                 )
             } else {
                 navigate.navHostController.popBackStack()

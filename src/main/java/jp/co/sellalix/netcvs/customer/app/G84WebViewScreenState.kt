@@ -3,6 +3,7 @@ package jp.co.sellalix.netcvs.customer.app
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
+import jp.co.sellalix.sevennow.app.R
 import android.print.PrintAttributes
 import android.print.PrintManager
 import android.webkit.PermissionRequest
@@ -269,7 +270,7 @@ class G84WebViewScreenState(
 
         printManager?.let {
             Timber.d("createWebPrintJob")
-            val jobName = "${R.string.print_job_name} 領収書"
+            val jobName = "${activity.getString(R.string.print_job_name)} 領収書"
             val printAdapter = webView!!.createPrintDocumentAdapter(jobName)
             printManager.print(jobName, printAdapter, PrintAttributes.Builder().build())
         }

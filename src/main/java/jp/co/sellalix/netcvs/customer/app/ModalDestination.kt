@@ -7,7 +7,7 @@ import jp.co.sellalix.netcvs.customer.core.model.SortType
  * Callbacks take part in data-class equality, so two destinations are equal only when they share
  * the same lambda instances.
  */
-internal sealed interface ModalDestination {
+sealed interface ModalDestination {
     data class G17SortOrderChangeDestination(
         val sortType: SortType,
         val selectedSortType: (SortType) -> Unit

@@ -7,7 +7,7 @@ import e1.Color
 import g4.NavBackStackEntry
 import h0.ModalBottomSheetState
 import jp.co.sellalix.netcvs.customer.app.navigation.G01LauncherNavigation
-import jp.co.sellalix.netcvs.customer.app.navigation.homeGraph
+import jp.co.sellalix.netcvs.customer.app.navigation.HomeGraph
 import jp.co.sellalix.netcvs.customer.app.navigation.toTopLevelDestination
 import jp.co.sellalix.netcvs.customer.core.ui.navigation.NavigationId
 import jp.co.sellalix.netcvs.customer.feature.error.G83InAppBrowser
@@ -84,9 +84,9 @@ class SevenNowAppState(
             composeState.currentTopLevelDestination.value = NavigationId(it).toTopLevelDestination()
         }
 
-        // A destination with no parent also counts as outside homeGraph, so the coupon area is
+        // A destination with no parent also counts as outside HomeGraph, so the coupon area is
         // hidden.
-        if (current.destination.parent?.route != homeGraph) {
+        if (current.destination.parent?.route != HomeGraph) {
             composeState.animationCouponArea.value = false
             composeState.showCouponArea.value = false
         } else {

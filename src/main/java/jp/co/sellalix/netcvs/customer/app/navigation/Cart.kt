@@ -11,7 +11,7 @@ import jp.co.sellalix.sevennow.app.R
  * the getters are re-read on every access.
  */
 internal object Cart : TopLevelDestinationCart {
-    override val route get() = cartGraph
+    override val route get() = CartGraph
     override val startDestination get() = G20CartNavigation
     override val activeIcon: Int get() = R.drawable.common_ic_navi_cart_black
     override val inactiveIcon: Int get() = R.drawable.common_ic_navi_cart_gray

@@ -11,7 +11,7 @@ import jp.co.sellalix.sevennow.app.R
  * the G16FavoriteNavigationForHomeTab route reached from Home.
  */
 internal object Favorite : TopLevelDestinationFavorite {
-    override val route get() = favoriteGraph
+    override val route get() = FavoriteGraph
     override val startDestination get() = G16FavoritesNavigationForFavoriteTab
     override val activeIcon: Int get() = R.drawable.common_ic_navi_favorite_black
     override val inactiveIcon: Int get() = R.drawable.common_ic_navi_favorite_gray

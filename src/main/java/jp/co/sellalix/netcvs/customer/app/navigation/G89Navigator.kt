@@ -13,7 +13,7 @@ import jp.co.sellalix.netcvs.customer.feature.order.navigation.navigateToG20Cart
  * This class puts the feature error navigator interface on top of the app NavHostController. Each
  * method only forwards to a navigation extension.
  */
-internal class G89Navigator(
+class G89Navigator(
     val navHostController: NavHostController,
     override val commonNavigator: CommonNavigator,
 ) : jp.co.sellalix.netcvs.customer.feature.error.G89Navigator {

@@ -8,7 +8,7 @@ import jp.co.sellalix.netcvs.customer.feature.toolbar.navigation.TopLevelDestina
 import jp.co.sellalix.sevennow.app.R
 
 /**
- * This is the top-level home destination. Its route is the nested homeGraph, and G07HomeNavigation
+ * This is the top-level home destination. Its route is the nested HomeGraph, and G07HomeNavigation
  * is the first screen that graph opens.
  */
 object Home : TopLevelDestinationHome {
@@ -18,5 +18,5 @@ object Home : TopLevelDestinationHome {
 
     override val startDestination: NavigationId get() = G07HomeNavigation
 
-    override val route: NavigationId get() = homeGraph
+    override val route: NavigationId get() = HomeGraph
 }

@@ -8,10 +8,10 @@ import jp.co.sellalix.sevennow.app.R
 
 object MyPage : TopLevelDestinationMyPage {
     /**
-     * Each property is a getter with no backing field, so myPageGraph and the start destination
+     * Each property is a getter with no backing field, so MyPageGraph and the start destination
      * are read on every access, not when MyPage loads.
      */
-    override val route get() = myPageGraph
+    override val route get() = MyPageGraph
     override val startDestination get() = G31MyPageNavigation
     override val inactiveIcon get() = R.drawable.common_ic_navi_my_page_gray
     override val activeIcon get() = R.drawable.common_ic_navi_my_page_black

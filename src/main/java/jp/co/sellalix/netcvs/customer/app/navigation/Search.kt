@@ -7,7 +7,7 @@ import jp.co.sellalix.netcvs.customer.feature.toolbar.navigation.TopLevelDestina
 import jp.co.sellalix.sevennow.app.R
 
 object Search : TopLevelDestinationSearch {
-    override val route get() = searchGraph
+    override val route get() = SearchGraph
     override val startDestination get() = G14SearchNavigationForSearch
     /**
      * The gray drawable is used while this destination is inactive and the black one while it is

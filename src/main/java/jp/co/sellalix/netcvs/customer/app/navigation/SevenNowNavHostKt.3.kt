@@ -119,7 +119,7 @@ fun NavGraphBuilder.homeGraph(
             navigateToG84DummyWebView = { navHostController.navigateToG84WebView(it, isFromG04 = true) },
             navigateToG07 = {
                 navHostController.clearAllBackStack()
-                navHostController.navigateToTopLevelDestination(homeGraph)
+                navHostController.navigateToTopLevelDestination(HomeGraph)
             },
             navigateToG04 = navHostController::navigateToG04AddressMapForInit,
             navigateToBack = navHostController::popBackStack,

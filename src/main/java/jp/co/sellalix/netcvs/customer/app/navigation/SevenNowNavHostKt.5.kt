@@ -104,7 +104,7 @@ fun NavGraphBuilder.myPageGraph(
             navigateToWebView = { uri -> navHostController.navigateToG84WebView(address = uri, isExternalBrowser = true) },
             navigateToHome = {
                 navHostController.clearAllBackStack()
-                navHostController.navigateToTopLevelDestination(homeGraph)
+                navHostController.navigateToTopLevelDestination(HomeGraph)
             },
             navigateToG04AddressMapScreen = navHostController::navigateToG04AddressMapForInit,
             popBackStack = { navHostController.popBackStack() },

@@ -110,7 +110,7 @@ fun NavGraphBuilder.searchGraph(
                 // home ends up with nothing beneath it. Swapping the two calls would run the clear
                 // after home is already on the stack.
                 navHostController.clearAllBackStack()
-                navHostController.navigateToTopLevelDestination(homeGraph)
+                navHostController.navigateToTopLevelDestination(HomeGraph)
             },
             navHostController::navigateToG04AddressMapForInit,
             navHostController::popBackStack,

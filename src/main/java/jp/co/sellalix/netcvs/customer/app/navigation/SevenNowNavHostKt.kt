@@ -67,39 +67,39 @@ fun NavGraphBuilder.cartGraph(
     // Navigating to Cart.route opens G20CartNavigation first; the other destinations are reached
     // only from within the graph or by their own routes.
     navigation(
-        startDestination = G20CartNavigation,
-        route = Cart.route
+        startDestination = G20CartNavigation.value,
+        route = Cart.route.value
     ) {
         // G03 has no purchase arguments to hand over, so G21 is opened with two nulls and
         // isFromG03 = true.
         g03ListScreenForCart(
-            navigateToAddressMap = navHostController::navigateToG04AddressMapForCart,
-            navigateToWebView = navHostController::navigateToG84WebView,
-            navigateToG21 = {
-                navHostController.navigateToG21PurchaseConfirmScreenForCart(null, null, isFromG03 = true) {
+            navigateToG04AddressMapScreen = navHostController::navigateToG04AddressMapForCart,
+            navigateToG84WebViewScreen = NavigateToG84WebViewRef(navHostController),
+            navigateToG21PurchaseConfirmScreen = {
+                navHostController.navigateToG21PurchaseConfirmScreenForCart(null, null) {
                     // Stops a second G21 from stacking when G21 is already on top, for example
                     // after a repeated tap.
                     launchSingleTop = true
                 }
             },
-            navigateToTopLevelDestination = navHostController::navigateToHomeGraphWithClearBackStack,
-            navigateBack = navHostController::popBackStack,
+            navigateToG07HomeScreen = navHostController::navigateToHomeGraphWithClearBackStack,
+            navigateToBack = PopBackStackRef(navHostController),
             commonNavigator = commonNavigator,
             bottomAppBarState = bottomAppBarState,
         )
         g04AddressMapScreenForCart(
-            navigateToInputMap = navHostController::navigateToG04AddressMapForInit,
-            navigateToG06AddressInput = navHostController::navigateToG06AddressInput,
-            navigateToListG03 = navHostController::navigateToG03ListForCart,
-            navigateToWebView = { navHostController.navigateToG84WebView(it, isExternalBrowser = true) },
+            navigateToG04 = NavigateToG04AddressMapForInit(navHostController),
+            navigateToG06AddressInputScreen = navHostController::navigateToG06AddressInput,
+            navigateToG03Screen = navHostController::navigateToG03ListForCart,
+            navigateToG84WebViewScreen = { navHostController.navigateToG84WebView(it) },
             // Drops the whole back stack before returning to the home tab
-            navigateToTopLevelDestination = { navHostController.apply {
+            navigateToG07HomeScreen = { navHostController.apply {
                 // Runs before the navigate call so the home destination lands on the emptied stack
                 // rather than being cleared along with it.
                 clearAllBackStack()
-                navigateToTopLevelDestination(homeGraph)
+                navigateToTopLevelDestination(HomeGraph)
             }},
-            navigateBack = navHostController::popBackStack,
+            navigateToBack = PopBackStackRef(navHostController),
             commonNavigator = commonNavigator,
             bottomAppBarState = bottomAppBarState,
         )
@@ -108,8 +108,8 @@ fun NavGraphBuilder.cartGraph(
         g15OrderHistoryScreenForCart(
             bottomAppBarState = bottomAppBarState,
             g15Navigation = G15Navigation(
-                navigateToG25OrderConfirmScreenForCart = navHostController::navigateToG25OrderConfirmScreenForCart,
-                navigateToTopLevelDestination = navHostController::closeButtonNavigation,
+                navigateToG25OrderConfirm = navHostController::navigateToG25OrderConfirmScreenForCart,
+                navigateToClose = navHostController::closeButtonNavigation,
                 commonNavigator = commonNavigator,
             )
         )
@@ -118,18 +118,18 @@ fun NavGraphBuilder.cartGraph(
         g18GoodsDetailScreenForCart(
             modalBottomSheetState = modalBottomSheetState,
             g18Navigation = G18Navigation(
-                navigateToInputMap = navHostController::navigateToG04AddressMapForInit,
-                navigateToG18 = navHostController::navigateToG18GoodsDetailForCart,
-                showModal = {
-                    showModal(
+                navigateToG04 = NavigateToG04AddressMapForInit(navHostController),
+                navigateToG18GoodsDetail = navHostController::navigateToG18GoodsDetailForCart,
+                showG19CartConfirmModal = { param ->
+                    if (param != null) showModal(
                         ModalDestination.G19CartConfirmDestination(
-                            it,
+                            param,
                             true
                         )
                     )
                 },
-                navigateToG33 = { navHostController.navigateToG33AboutPurchaseCigaretteForCart() },
-                navigateBackFromG18 = navHostController::popBackFromG18,
+                navigateToG33Cigarette = { navHostController.navigateToG33AboutPurchaseCigaretteForCart() },
+                navigateToClose = navHostController::popBackFromG18,
                 g89Navigator = g89Navigator,
                 commonNavigator = commonNavigator,
             ),
@@ -137,13 +137,13 @@ fun NavGraphBuilder.cartGraph(
         // i01OfDefaultCigaretteStore goes to the home graph without clearing the back stack,
         // unlike the G04 top-level action above.
         g20CartScreen(
-            navigateToPurchase = navHostController::navigateToG21PurchaseConfirmScreenForCart,
-            navigateToInputMap = navHostController::navigateToG04AddressMapForInit,
-            i01OfDefaultCigaretteStore = { navHostController.navigateToTopLevelDestination(homeGraph) },
-            navigateToG18Detail = navHostController::navigateToG18GoodsDetailForCart,
+            navigateToG21PurchaseConfirm = navHostController::navigateToG21PurchaseConfirmScreenForCart,
+            navigateToG04 = NavigateToG04AddressMapForInit(navHostController),
+            navigateToBack = { navHostController.navigateToTopLevelDestination(HomeGraph) },
+            navigateToG18GoodsDetailScreen = navHostController::navigateToG18GoodsDetailForCart,
             modalBottomSheetState = modalBottomSheetState,
             bottomAppBarState = bottomAppBarState,
-            showModal = { showModal(ModalDestination.G19CartConfirmDestination(it, true)) },
+            showG19CartConfirmModal = { showModal(ModalDestination.G19CartConfirmDestination(it, true)) },
             g89Navigator = g89Navigator,
             commonNavigator = commonNavigator,
         )
@@ -151,28 +151,28 @@ fun NavGraphBuilder.cartGraph(
         // The G23 lambda forwards screenId by name, so the argument order of the G21Navigator
         // callback need not match navigateToG23NanacoPointSettingNavigation.
         g21PurchaseConfirmScreenForCart(
-            g21Navigator = G21Navigator(
-                navigateCorrectAddressMap = navHostController::navigateToG41CorrectAddressMap,
-                navigateToG03List = navHostController::navigateToG03ListForCart,
-                navigateToInputMap = navHostController::navigateToG04AddressMapForInit,
-                navigateToTopLevelDestination = navHostController::navigateToHomeGraphWithClearBackStack,
-                navigateToG22Campaign = navHostController::navigateToG22CampaignCodeInputNavigation,
+            navigate = G21Navigator(
+                navigateToG41CorrectAddressMap = navHostController::navigateToG41CorrectAddressMap,
+                navigateToG03DeliveryList = navHostController::navigateToG03ListForCart,
+                navigateToG04AddressMapScreen = NavigateToG04AddressMapForInit(navHostController),
+                navigateToG07HomeScreenDisplay = navHostController::navigateToHomeGraphWithClearBackStack,
+                navigateToG22CampaignCodeInput = navHostController::navigateToG22CampaignCodeInputNavigation,
                 navigateToG23NanacoPointSetting = { point, screenId ->
                     navHostController.navigateToG23NanacoPointSettingNavigation(point, screenId = screenId)
                 },
-                navigateToG24CartFixScreenForCart = navHostController::navigateToG24FromG21,
-                navigateToG33AboutPurchaseCigaretteForCart = navHostController::navigateToG33FromG21,
-                navigateToExternalAppRedirectScreen = navHostController::navigateToCodePaymentRedirect,
-                navigateToWebView = navHostController::navigateToG84WebView,
-                navigateBack = navHostController::popBackStack,
-                popBackStackWithG20ErrorCode = { codes ->
+                navigateToG24CartFixScreen = navHostController::navigateToG24FromG21,
+                navigateToG33AboutPurchaseCigarette = navHostController::navigateToG33FromG21,
+                navigateToCodePayment = navHostController::navigateToCodePaymentRedirect,
+                navigateToG84WebView = NavigateToG84WebViewRef(navHostController),
+                navigateToBack = PopBackStackRef(navHostController),
+                popBackStackWithG20ErrorCodeFromG21 = { codes ->
                     navHostController.popBackStackWithG20ErrorCodeFromG21(
                         codes,
-                        navHostController::popBackStack
+                        NavigateToCartStartDestination(navHostController)
                     )
                 },
                 commonNavigator = commonNavigator,
-                navigateToError = navHostController::navigateToG71GeneralMessageScreen,
+                navigateToG71 = navHostController::navigateToG71GeneralMessageScreen,
                 g89Navigator = g89Navigator,
             )
         )
@@ -180,8 +180,8 @@ fun NavGraphBuilder.cartGraph(
         g24CartFixScreenForCart(
             modalBottomSheetState = modalBottomSheetState,
             g24Navigation = G24Navigation(
-                navigateTopLevelDestination = navHostController::navigateToHomeGraphWithClearBackStack,
-                navigateToWebView = navHostController::navigateToG84WebView,
+                navigateToG07HomeScreen = navHostController::navigateToHomeGraphWithClearBackStack,
+                navigateToG84WebView = NavigateToG84WebViewRef(navHostController),
                 commonNavigator = commonNavigator,
             ),
         )
@@ -189,36 +189,36 @@ fun NavGraphBuilder.cartGraph(
         // navigateGmo opens G26, and navigateBackG30Screen is a plain popBackStack.
         g25OrderConfirmScreenForCartTab(
             bottomAppBarState = bottomAppBarState,
-            g25Navigation = G25Navigation(
-                navigateToMapDirectAboutPurchase = navHostController::navigateToG04AddressMapWithClearBackStack,
-                navigateToTopLevelDestination = navHostController::navigateToHomeGraphWithClearBackStack,
-                navigateToG18Detail = navHostController::navigateToG18GoodsDetailForCart,
-                closeButtonNavigation = navHostController::closeButtonNavigation,
-                navigateToG23NanacoPointSetting = navHostController::navigateToG23NanacoPointSettingNavigation,
-                navigateToG30 = navHostController::navigateToG30OrderFixedForCart,
-                navigateToChancePayment = navHostController::navigateToG15OrderHistoryForCart,
-                navigateGmo = navHostController::navigateToG26ChangePaymentMethodScreenForCart,
-                navigateToError = { navHostController.navigateToG71GeneralMessageScreen(it) },
-                navigateExternalApp = navHostController::navigateToCodePaymentRedirect,
+            navigate = G25Navigation(
+                navigateToG04AddressMapScreen = navHostController::navigateToG04AddressMapWithClearBackStack,
+                navigateToG07Home = navHostController::navigateToHomeGraphWithClearBackStack,
+                navigateToG18GoodsDetail = navHostController::navigateToG18GoodsDetailForCart,
+                navigateToClose = navHostController::closeButtonNavigation,
+                navigateToG23NanacoPointSettingNavigation = navHostController::navigateToG23NanacoPointSettingNavigation,
+                navigateToG30OrderFixedNavigation = navHostController::navigateToG30OrderFixedForCart,
+                navigateToG15OrderHistoryScreen = navHostController::navigateToG15OrderHistoryForCart,
+                navigateToG26ChangePaymentMethodScreen = navHostController::navigateToG26ChangePaymentMethodScreenForCart,
+                navigateToG71GeneralMessageScreen = { navHostController.navigateToG71GeneralMessageScreen(it) },
+                navigateToCodePaymentRedirect = { a, b, c, d -> navHostController.navigateToCodePaymentRedirect(a, b.orEmpty(), c.orEmpty(), d) },
                 commonNavigator = commonNavigator,
-                navigateToWebView = navHostController::navigateToG84WebView,
+                navigateToG84WebViewScreen = navHostController::navigateToG84WebView,
                 g89Navigator = g89Navigator,
-                navigateBackG30Screen = navHostController::popBackStack,
+                navigateToBack = PopBackStackRef(navHostController),
             ),
         )
         // bottomAppBarState is passed by position here and in G30, so it must stay the first
         // parameter of both screen builders.
         g26ChangePaymentScreenForCart(
             bottomAppBarState,
-            g26Navigate = G26ChangePaymentNavigate(
+            g26navigation = G26ChangePaymentNavigate(
                 navigateToG25Screen = navHostController::navigateToG25OrderConfirmScreenForCart,
-                navigateToWebView = navHostController::navigateToG84WebView,
-                navigateToG30 = navHostController::navigateToG30OrderFixedForCart,
-                navigateToG20 = navHostController::navigateToG20CartScreen,
-                navigateToG04 = navHostController::navigateToG04AddressMapWithClearBackStack,
+                navigateToG84WebView = navHostController::navigateToG84WebView,
+                navigateToG30Screen = navHostController::navigateToG30OrderFixedForCart,
+                onClose = navHostController::navigateToG20CartScreen,
+                navigateToG04AddressMapScreen = navHostController::navigateToG04AddressMapWithClearBackStack,
                 commonNavigator = commonNavigator,
-                navigateToError = navHostController::navigateToG71GeneralMessageScreen,
-                navigateToExternalAppRedirectScreen = navHostController::navigateToCodePaymentRedirect,
+                navigateToG71GeneralMessageScreen = navHostController::navigateToG71GeneralMessageScreen,
+                navigateToCodePaymentRedirect = navHostController::navigateToCodePaymentRedirect,
                 g89Navigator = g89Navigator,
             ),
         )
@@ -227,8 +227,8 @@ fun NavGraphBuilder.cartGraph(
         g30OrderFixedScreenForCart(
             bottomAppBarState,
             g30Navigation = G30Navigation(
-                navigateToTopLevelDestination = navHostController::navigateToHomeGraphWithClearBackStack,
-                navigateToG25OrderConfirmScreenForCart = navHostController::closeButtonNavigation,
+                navigateToG07HomeScreen = navHostController::navigateToHomeGraphWithClearBackStack,
+                navigateToClose = navHostController::closeButtonNavigation,
                 commonNavigator = commonNavigator,
             ),
         )
@@ -236,20 +236,20 @@ fun NavGraphBuilder.cartGraph(
         // these callbacks do not cover.
         g33AboutPurchaseCigaretteScreenForCart(
             bottomAppBarState = bottomAppBarState,
-            g33Navigation = G33Navigation(
-                navController = navHostController,
-                navigateToProostMap = navHostController::navigateToG05ProostAddressMap,
-                navigateToTopLevelDestination = navHostController::navigateToHomeGraphWithClearBackStack,
-                navigateToAboutPurchaseCigarette = { screenParam ->
+            navigation = G33Navigation(
+                navHostController = navHostController,
+                navigateToG05ProostAddressMap = navHostController::navigateToG05ProostAddressMap,
+                navigateToG07HomeScreen = navHostController::navigateToHomeGraphWithClearBackStack,
+                navigateToG33 = { screenParam ->
                     navHostController.navigateToG33AboutPurchaseCigaretteForCart(screenParam) {
                         // Reopening G33 with a new screenParam while G33 is on top reuses that
                         // entry instead of pushing a duplicate.
                         launchSingleTop = true
                     }
                 },
-                navigateToWebView = navHostController::navigateToG84WebView,
-                navigateToG25 = navHostController::closeButtonNavigation,
-                navigateToCart = navHostController::navigateToCartGraph,
+                navigateTo84WebViewScreen = navHostController::navigateToG84WebView,
+                navigateToClose = navHostController::closeButtonNavigation,
+                backToG20Screen = navHostController::navigateToCartGraph,
                 commonNavigator = commonNavigator
             ),
         )
