@@ -9,8 +9,8 @@ import jp.co.sellalix.netcvs.customer.core.model.SortType
  */
 sealed interface ModalDestination {
     data class G17SortOrderChangeDestination(
-        val sortType: SortType,
-        val selectedSortType: (SortType) -> Unit
+        val sortType: SortType?,
+        val onSelectedSortType: (SortType) -> Unit
     ) : ModalDestination
 
     data class G19CartConfirmDestination(

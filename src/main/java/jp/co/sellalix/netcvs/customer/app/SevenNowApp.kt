@@ -37,6 +37,7 @@ import jp.co.sellalix.netcvs.customer.app.notification.NotificationEvent
 import jp.co.sellalix.netcvs.customer.core.ui.MotionBackButton
 import jp.co.sellalix.netcvs.customer.core.ui.MotionCloseButton
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
+import jp.co.sellalix.netcvs.customer.core.model.SortType
 import jp.co.sellalix.netcvs.customer.feature.cigarette.navigation.navigateToG33AboutPurchaseCigaretteForHome
 import jp.co.sellalix.netcvs.customer.feature.error.G89LoginInductionDialog
 import jp.co.sellalix.netcvs.customer.feature.error.G95UnexpectedErrorDialog
@@ -74,9 +75,9 @@ fun ModalContent(
         is ModalDestination.G17SortOrderChangeDestination -> {
             G17SortOrderChangeModalRoute(
                 appState.modalBottomSheetState,
-                destination.sortType,
+                destination.sortType ?: SortType.Trend,
                 closeModal,
-                destination.selectedSortType,
+                destination.onSelectedSortType,
             )
         }
         is ModalDestination.G19CartConfirmDestination -> {

@@ -73,12 +73,12 @@ fun NavGraphBuilder.favoriteGraph(
     // are reached only through the callbacks wired below.
     navigation(
         route = Favorite.route.value,
-        startDestination = G16FavoritesNavigationForFavoriteTab,
+        startDestination = G16FavoritesNavigationForFavoriteTab.value,
     ) {
         g09CouponBoxScreenForFavorite(
             bottomAppBarState = bottomAppBarState,
             g09Navigation = G09Navigation(
-                closeButtonNavigation = { navHostController.closeButtonNavigation() },
+                navigateToClose = { navHostController.closeButtonNavigation() },
                 g89Navigator = g89Navigator,
                 commonNavigator = commonNavigator,
             ),
@@ -89,10 +89,10 @@ fun NavGraphBuilder.favoriteGraph(
             bottomAppBarState = bottomAppBarState,
             g10Navigation = G10Navigation(
                 navigateToG09 = { navHostController.navigateToG09CouponBoxScreenForHome() },
-                navigateToStore = { navHostController.navigateToG11GeneralFeature(it) },
-                onPageOpen = { navHostController.navigateToG84WebView(it) },
+                navigateToG11 = { navHostController.navigateToG11GeneralFeature(it) },
+                navigateToG84WebViewScreen = { navHostController.navigateToG84WebView(it) },
                 g89Navigator = g89Navigator,
-                closeButtonNavigation = { navHostController.closeButtonNavigation() },
+                navigateToClose = { navHostController.closeButtonNavigation() },
             ),
         )
         // Opens G25 with the same orderNo, orderDate and orderStatus triple that G26 passes in
@@ -100,14 +100,14 @@ fun NavGraphBuilder.favoriteGraph(
         g15OrderHistoryScreenForFavorite(
             bottomAppBarState = bottomAppBarState,
             g15Navigation = G15Navigation(
-                onClickNavigateG25 = { orderNo, orderDate, orderStatus ->
+                navigateToG25OrderConfirm = { orderNo, orderDate, orderStatus ->
                     navHostController.navigateToG25OrderConfirmScreenForFavorite(
-                        orderNo = orderNo,
-                        orderDate = orderDate,
-                        orderStatus = orderStatus,
+                        deliveryOrderId = orderNo,
+                        paymentFlag = orderDate,
+                        shouldShowBackButton = orderStatus,
                     )
                 },
-                closeButtonNavigation = { navHostController.closeButtonNavigation() },
+                navigateToClose = { navHostController.closeButtonNavigation() },
                 commonNavigator = commonNavigator,
             ),
         )
@@ -118,38 +118,38 @@ fun NavGraphBuilder.favoriteGraph(
         g16FavoritesScreenForFavorite(
             modalBottomSheetState = modalBottomSheetState,
             bottomAppBarState = bottomAppBarState,
-            g16Navigation = G16NavigateAction(
-                navigateToG04addressMapForCart = {
+            g16NavigateAction = G16NavigateAction(
+                navigateToG04 = {
                     navHostController.navigateToG04AddressMapForInit(it)
                 },
                 navigateToG09CouponBox = {
                     navHostController.navigateToG09CouponBoxScreenForFavorite()
                 },
-                navigateToG10Information = {
+                navigateToG10Notification = {
                     navHostController.navigateToG10InformationScreenForFavorite()
                 },
                 navigateToG18GoodsDetail = {
                     navHostController.navigateToG18GoodsDetailForFavorite(it)
                 },
-                navigateToG33AboutPurchaseCigarette = {
+                navigateToG33Screen = {
                     navHostController.navigateToG33AboutPurchaseCigaretteForFavorite()
                 },
-                showG19CartConfirmModalDestination = {
-                    showModal(
+                showG19CartConfirmModal = { param ->
+                    if (param != null) showModal(
                         ModalDestination.G19CartConfirmDestination(
-                            screenParam = it,
-                            isFromG17 = false,
+                            screenParam = param,
+                            isCartGraph = false,
                         ),
                     )
                 },
-                showG27OrderStatusModalDestination = {
+                showG27OrderStatusModal = {
                     showModal(ModalDestination.G27OrderStateDestination(it))
                 },
                 g89Navigator = g89Navigator,
                 commonNavigator = commonNavigator,
             ),
-            showFooter = { appState.showFooter() },
-            hideFooter = { appState.hideFooter() },
+            showBottomAppBar = { appState.showFooter() },
+            hideBottomAppBar = { appState.hideFooter() },
         )
         // G18 can push another G18 entry through navigateToG18GoodsDetailForFavorite, so several
         // goods details can stack up. On error, popBackFromG18 receives the screenParam of the
@@ -157,23 +157,23 @@ fun NavGraphBuilder.favoriteGraph(
         g18GoodsDetailScreenForFavorite(
             modalBottomSheetState = modalBottomSheetState,
             g18Navigation = G18Navigation(
-                navigateToG04AddressMap = { navHostController.navigateToG04AddressMapForInit(it) },
+                navigateToG04 = { navHostController.navigateToG04AddressMapForInit(it) },
                 navigateToG18GoodsDetail = {
                     navHostController.navigateToG18GoodsDetailForFavorite(it)
                 },
-                g19ConfirmNavigation = {
-                    showModal(
+                showG19CartConfirmModal = { param ->
+                    if (param != null) showModal(
                         ModalDestination.G19CartConfirmDestination(
-                            screenParam = it,
-                            isFromG17 = false,
+                            screenParam = param,
+                            isCartGraph = false,
                         ),
                     )
                 },
-                navigateToG33AboutPurchaseCigarette = {
+                navigateToG33Cigarette = {
                     navHostController.navigateToG33AboutPurchaseCigaretteForFavorite()
                 },
-                onG18Error = { navHostController.popBackFromG18(screenParam = it) },
-                navigateToG89 = g89Navigator,
+                navigateToClose = { navHostController.popBackFromG18(it) },
+                g89Navigator = g89Navigator,
                 commonNavigator = commonNavigator,
             ),
         )
@@ -183,31 +183,31 @@ fun NavGraphBuilder.favoriteGraph(
         // entry. The G20 error path gets a plain popBackStack as its trailing lambda. G21 gets no
         // bottomAppBarState and no modalBottomSheetState.
         g21PurchaseConfirmScreenForFavorite(
-            g21Navigator = G21Navigator(
-                navigateToG41CorrectAddress = {
+            navigate = G21Navigator(
+                navigateToG41CorrectAddressMap = {
                     navHostController.navigateToG41CorrectAddressMap()
                 },
-                navigateToG03List = { navHostController.navigateToG03ListForCart(it) },
-                navigateToG04AddressMap = {
+                navigateToG03DeliveryList = { navHostController.navigateToG03ListForCart(it) },
+                navigateToG04AddressMapScreen = {
                     navHostController.navigateToG04AddressMapForInit(it)
                 },
-                navigateToG08AddressError = {
+                navigateToG07HomeScreenDisplay = {
                     navHostController.navigateToHomeGraphWithClearBackStack()
                 },
-                navigateToG22CampaignCode = {
+                navigateToG22CampaignCodeInput = {
                     navHostController.navigateToG22CampaignCodeInputNavigation(it)
                 },
-                navigateToG23NanacoPoint = { point, screenId ->
+                navigateToG23NanacoPointSetting = { point, screenId ->
                     navHostController.navigateToG23NanacoPointSettingNavigation(
                         point,
                         screenId = screenId,
                     )
                 },
-                navigateToG24 = { navHostController.navigateToG24FromG21(it) },
+                navigateToG24CartFixScreen = { navHostController.navigateToG24FromG21(it) },
                 navigateToG33AboutPurchaseCigarette = {
                     navHostController.navigateToG33FromG21(it)
                 },
-                navigateCodePaymentRedirectUrl = { code, bNumber, url, qrCode ->
+                navigateToCodePayment = { code, bNumber, url, qrCode ->
                     navHostController.navigateToCodePaymentRedirect(
                         code,
                         bNumber,
@@ -216,11 +216,11 @@ fun NavGraphBuilder.favoriteGraph(
                     )
                 },
                 navigateToG84WebView = { navHostController.navigateToG84WebView(it) },
-                navigateToG13Onestop = { navHostController.popBackStack() },
-                popBackStackWithG20ErrorCopyWithMessageType = { message ->
+                navigateToBack = { navHostController.popBackStack() },
+                popBackStackWithG20ErrorCodeFromG21 = { message ->
                     navHostController.popBackStackWithG20ErrorCodeFromG21(
                         message,
-                    ) { navHostController.popBackStack() }
+                    ) { navHostController.navigateToStartDestination(CartGraph) }
                 },
                 commonNavigator = commonNavigator,
                 navigateToG71 = { navHostController.navigateToG71GeneralMessageScreen(it) },
@@ -232,7 +232,7 @@ fun NavGraphBuilder.favoriteGraph(
         g24CartFixScreenForFavorite(
             modalBottomSheetState = modalBottomSheetState,
             g24Navigation = G24Navigation(
-                navigateToHistory = {
+                navigateToG07HomeScreen = {
                     navHostController.navigateToHomeGraphWithClearBackStack()
                 },
                 navigateToG84WebView = { navHostController.navigateToG84WebView(it) },
@@ -245,50 +245,50 @@ fun NavGraphBuilder.favoriteGraph(
         // used elsewhere in this graph.
         g25OrderConfirmScreenForFavoriteTab(
             bottomAppBarState = bottomAppBarState,
-            g25Navigation = G25Navigation(
-                navigateToG04addressMapForCart = {
+            navigate = G25Navigation(
+                navigateToG04AddressMapScreen = {
                     navHostController.navigateToG04AddressMapWithClearBackStack(it)
                 },
-                navigateToHomeGraph = {
+                navigateToG07Home = {
                     navHostController.navigateToHomeGraphWithClearBackStack()
                 },
-                navigateToG15OrderHistoryList = {
+                navigateToG15OrderHistoryScreen = {
                     navHostController.navigateToG15OrderHistoryForFavorite()
                 },
                 navigateToG18GoodsDetail = {
                     navHostController.navigateToG18GoodsDetailForFavorite(it)
                 },
-                navigateToG23NanacoPoint = { point, promotionCodeList, couponNo ->
+                navigateToG23NanacoPointSettingNavigation = { point, promotionCodeList, couponNo ->
                     navHostController.navigateToG23NanacoPointSettingNavigation(
                         point,
                         promotionCodeList,
                         couponNo,
                     )
                 },
-                navigateToG30OrderFixed = {
+                navigateToG30OrderFixedNavigation = {
                     navHostController.navigateToG30OrderFixedForFavorite()
                 },
-                navigateToG26ChangePayment = {
+                navigateToG26ChangePaymentMethodScreen = {
                     navHostController.navigateToG26ChangePaymentMethodScreenForFavorite(it)
                 },
-                navigateToG71 = {
+                navigateToG71GeneralMessageScreen = {
                     navHostController.navigateToG71GeneralMessageScreen(it)
                 },
-                navigateToG84WebView = { url, isDeepLinkUrlFlag ->
+                navigateToG84WebViewScreen = { url, isDeepLinkUrlFlag ->
                     navHostController.navigateToG84WebView(url, isDeepLinkUrlFlag)
                 },
-                navigateToG89 = g89Navigator,
-                navigateCodePaymentRedirectUrl = { code, bNumber, url, qrCode ->
+                g89Navigator = g89Navigator,
+                navigateToCodePaymentRedirect = { code, bNumber, url, qrCode ->
                     navHostController.navigateToCodePaymentRedirect(
                         code,
-                        bNumber,
-                        url,
+                        bNumber.orEmpty(),
+                        url.orEmpty(),
                         qrCode,
                     )
                 },
                 commonNavigator = commonNavigator,
-                closeButtonNavigation = { navHostController.closeButtonNavigation() },
-                navigateToHomeGraphWithClearBackStack = {
+                navigateToClose = { navHostController.closeButtonNavigation() },
+                navigateToBack = {
                     navHostController.popBackStack()
                 },
             ),
@@ -299,37 +299,37 @@ fun NavGraphBuilder.favoriteGraph(
         // navigateToCodePaymentRedirect keeping this parameter order.
         g26ChangePaymentScreenForFavorite(
             bottomAppBarState = bottomAppBarState,
-            g26Navigation = G26ChangePaymentNavigate(
-                navigateToG25 = { orderNo, orderDate, orderStatus ->
+            g26navigation = G26ChangePaymentNavigate(
+                navigateToG25Screen = { orderNo, orderDate, orderStatus ->
                     navHostController.navigateToG25OrderConfirmScreenForFavorite(
-                        orderNo = orderNo,
-                        orderDate = orderDate,
-                        orderStatus = orderStatus,
+                        deliveryOrderId = orderNo,
+                        paymentFlag = orderDate,
+                        shouldShowBackButton = orderStatus,
                     )
                 },
-                navigateToG30 = {
+                navigateToG30Screen = {
                     navHostController.navigateToG30OrderFixedForFavorite()
                 },
                 navigateToG84WebView = {
                     navHostController.navigateToG84WebView(it)
                 },
-                closeButtonNavigation = {
+                onClose = {
                     navHostController.closeButtonNavigation()
                 },
-                navigateToG04addressMapForCart = {
+                navigateToG04AddressMapScreen = {
                     navHostController.navigateToG04AddressMapWithClearBackStack(it)
                 },
                 commonNavigator = commonNavigator,
-                navigateCodePaymentRedirectUrl = { code, bNumber, url, qrCode ->
+                navigateToCodePaymentRedirect = { code, bNumber, url, qrCode ->
                     navHostController
                         .navigateToCodePaymentRedirect(
-                            adaptWebWith = code,
-                            adaptWebRedirectUrl = bNumber,
-                            adaptWebResumeRedirectUrl = url,
-                            adaptWebWithQrCode = qrCode,
+                            deeplink = code,
+                            actionId = bNumber,
+                            codePaymentManagementNo = url,
+                            codePaymentValidCheckId = qrCode,
                         )
                 },
-                navigateToG71 = { navHostController.navigateToG71GeneralMessageScreen(it) },
+                navigateToG71GeneralMessageScreen = { navHostController.navigateToG71GeneralMessageScreen(it) },
                 g89Navigator = g89Navigator,
             ),
         )
@@ -338,8 +338,8 @@ fun NavGraphBuilder.favoriteGraph(
         g30OrderFixedScreenForFavorite(
             bottomAppBarState = bottomAppBarState,
             g30Navigation = G30Navigation(
-                navigateToHome = { navHostController.navigateToHomeGraphWithClearBackStack() },
-                closeButtonNavigation = { navHostController.closeButtonNavigation() },
+                navigateToG07HomeScreen = { navHostController.navigateToHomeGraphWithClearBackStack() },
+                navigateToClose = { navHostController.closeButtonNavigation() },
                 commonNavigator = commonNavigator,
             ),
         )
@@ -348,24 +348,24 @@ fun NavGraphBuilder.favoriteGraph(
         // lambda.
         g33AboutPurchaseCigaretteScreenForFavorite(
             bottomAppBarState = bottomAppBarState,
-            g33Navigation = G33Navigation(
-                navController = navHostController,
-                navigateToG05 = {
+            navigation = G33Navigation(
+                navHostController = navHostController,
+                navigateToG05ProostAddressMap = {
                     navHostController.navigateToG05ProostAddressMap(it)
                 },
-                navigateToHomeGraph = {
+                navigateToG07HomeScreen = {
                     navHostController.navigateToHomeGraphWithClearBackStack()
                 },
-                navigateToGoodsDetail = {
+                navigateToG33 = {
                     navHostController.navigateToG33AboutPurchaseCigaretteForFavorite(it) { }
                 },
-                navigateToG84 = {
+                navigateTo84WebViewScreen = {
                     navHostController.navigateToG84WebView(it)
                 },
-                closeButtonNavigation = {
+                navigateToClose = {
                     navHostController.closeButtonNavigation()
                 },
-                navigateToCartGraph = {
+                backToG20Screen = {
                     navHostController.navigateToCartGraph()
                 },
                 commonNavigator = commonNavigator,

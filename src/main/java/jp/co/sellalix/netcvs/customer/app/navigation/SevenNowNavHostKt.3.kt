@@ -94,19 +94,19 @@ fun NavGraphBuilder.homeGraph(
     val commonNavigator: CommonNavigator = g89Navigator.commonNavigator
     // Navigating to Home.route lands on G07HomeNavigation as the start destination of this nested
     // graph.
-    navigation(startDestination = G07HomeNavigation, route = Home.route) {
+    navigation(startDestination = G07HomeNavigation.value, route = Home.route.value) {
         // The purchase-confirm screen is opened from the list with both leading arguments null and
         // isFromG03 = true, which is its only origin marker here.
         g03ListScreenForHomeTab(
-            onRegisterAddressClick = navHostController::navigateToG04AddressMapForHome,
-            navigateToG21PurchaseConfirm = {
-                navHostController.navigateToG21PurchaseConfirmScreenForHome(null, null, isFromG03 = true)
+            navigateToG04AddressMapScreen = navHostController::navigateToG04AddressMapForHome,
+            navigateToG21PurchaseConfirmScreen = {
+                navHostController.navigateToG21PurchaseConfirmScreenForHome(null, null)
             },
-            navigateToG07 = navHostController::navigateToHomeGraphWithClearBackStack,
+            navigateToG07HomeScreen = navHostController::navigateToHomeGraphWithClearBackStack,
             navigateToBack = navHostController::popBackStack,
             commonNavigator = commonNavigator,
             bottomAppBarState = bottomAppBarState,
-            navigateToG84DummyWebView = { navHostController.navigateToG84WebView(it) }
+            navigateToG84WebViewScreen = { navHostController.navigateToG84WebView(it) }
         )
         // Here the back stack is cleared before the home graph is pushed, so the address flow is
         // not left under home. The other "go home" actions in this graph use
@@ -114,10 +114,10 @@ fun NavGraphBuilder.homeGraph(
         // to the web view.
         g04AddressMapScreenForHome(
             bottomAppBarState = bottomAppBarState,
-            navigateToG06FromG04PostCodeInput = navHostController::navigateToG06AddressInput,
-            onHomeButtonClick = navHostController::navigateToG03ListForHome,
-            navigateToG84DummyWebView = { navHostController.navigateToG84WebView(it, isFromG04 = true) },
-            navigateToG07 = {
+            navigateToG06AddressInputScreen = navHostController::navigateToG06AddressInput,
+            navigateToG03Screen = navHostController::navigateToG03ListForHome,
+            navigateToG84WebViewScreen = { navHostController.navigateToG84WebView(it) },
+            navigateToG07HomeScreen = {
                 navHostController.clearAllBackStack()
                 navHostController.navigateToTopLevelDestination(HomeGraph)
             },
@@ -131,31 +131,31 @@ fun NavGraphBuilder.homeGraph(
         g07HomeScreen(
             modalBottomSheetState = modalBottomSheetState,
             bottomAppBarState = bottomAppBarState,
-            navigateToG19CartConfirm = {
+            showG19CartConfirmModal = {
                 showModal(ModalDestination.G19CartConfirmDestination(it, false))
             },
-            onNavigateToG14SearchClick = {
-                navHostController.navigateToKeywordInput(sortType = null, isFromHome = true)
+            navigateToKeywordInput = {
+                navHostController.navigateToKeywordInput(sortType = null, fromHomeTab = true)
             },
-            navigateToG03List = navHostController::navigateToG03ListForHome,
-            navigateToG04AddressMap = navHostController::navigateToG04AddressMapForInit,
-            navigateToG08StoreSelection = navHostController::navigateToG08StoreSelectionForHome,
-            navigateToG09CouponBox = navHostController::navigateToG09CouponBoxScreenForHome,
-            navigateToG10Information = navHostController::navigateToG10InformationScreenForHome,
-            navigateToG11GeneralFeature = navHostController::navigateToG11GeneralFeature,
-            navigateToG13CategorySearchWithClassCodeNavigation = { categoryCode, shouldShowCloseButton ->
+            navigateToG03DeliveryAddressesScreen = navHostController::navigateToG03ListForHome,
+            navigateToG04 = navHostController::navigateToG04AddressMapForInit,
+            navigateToG08StoreSelectionScreen = navHostController::navigateToG08StoreSelectionForHome,
+            navigateToG09CouponScreen = navHostController::navigateToG09CouponBoxScreenForHome,
+            navigateToG10NotificationsScreen = navHostController::navigateToG10InformationScreenForHome,
+            navigateToG11GeneralFeatureScreen = navHostController::navigateToG11GeneralFeature,
+            navigateToG13CategorySearchScreen = { categoryCode, shouldShowCloseButton ->
                 bottomAppBarState.composeState.shouldShowCloseButtonG13Flag.value = shouldShowCloseButton
                 navHostController.navigateToG13SearchCategoryFromHome(categoryCode, null, true, shouldShowCloseButton)
             },
-            navigateToG14Search = navHostController::navigateToG14SearchScreenForHomeTab,
-            navigateToG15OrderHistory = navHostController::navigateToG15OrderHistoryForHome,
-            navigateToG16FavoritesNavigation = navHostController::navigateToG16FavoritesScreenForHome,
-            navigateToG18GoodsDetail = navHostController::navigateToG18GoodsDetailForHome,
-            navigateToG28GoodsShelf = navHostController::navigateToG28SeeMoreDetail,
-            navigateToG33AboutPurchaseCigarette = navHostController::navigateToG33AboutPurchaseCigaretteForHome,
-            navigateToG84DummyWebView = { navHostController.navigateToG84WebView(it) },
-            showFooter = appState::showFooter,
-            hideFooter = appState::hideFooter,
+            navigateToG14SearchScreen = navHostController::navigateToG14SearchScreenForHomeTab,
+            navigateToG15OrderHistoryScreen = navHostController::navigateToG15OrderHistoryForHome,
+            navigateToG16FavoritesScreen = navHostController::navigateToG16FavoritesScreenForHome,
+            navigateToG18GoodsDetailScreen = navHostController::navigateToG18GoodsDetailForHome,
+            navigateToG28SeeMoreDetailScreen = navHostController::navigateToG28SeeMoreDetail,
+            navigateToG33AboutPurchaseCigaretteScreen = navHostController::navigateToG33AboutPurchaseCigaretteForHome,
+            navigateToG84WebViewScreen = { navHostController.navigateToG84WebView(it) },
+            showBottomAppBar = appState::showFooter,
+            hideBottomAppBar = appState::hideFooter,
             stopCouponAreaAnimation = appState::stopCouponAreaAnimation,
             g89Navigator = g89Navigator,
             commonNavigator = commonNavigator
@@ -163,9 +163,9 @@ fun NavGraphBuilder.homeGraph(
         // Back pops one entry, while the home action resets the whole stack to the home graph.
         g08StoreSelectionScreenForHomeTab(
             bottomAppBarState = bottomAppBarState,
-            onBackClick = navHostController::popBackStack,
-            navigateToG07 = { navHostController.navigateToHomeGraphWithClearBackStack() },
-            navigateToG03List = navHostController::navigateToG03ListForHome,
+            navigateToBack = navHostController::popBackStack,
+            navigateToG07HomeScreen = { navHostController.navigateToHomeGraphWithClearBackStack() },
+            navigateToG03ListScreen = navHostController::navigateToG03ListForHome,
             commonNavigator = commonNavigator
         )
         // Closing the coupon box goes through the shared closeButtonNavigation, like the close
@@ -173,7 +173,7 @@ fun NavGraphBuilder.homeGraph(
         g09CouponBoxScreenForHome(
             bottomAppBarState = bottomAppBarState,
             g09Navigation = G09Navigation(
-                navigationCloseButton = navHostController::closeButtonNavigation,
+                navigateToClose = navHostController::closeButtonNavigation,
                 g89Navigator = g89Navigator,
                 commonNavigator = commonNavigator
             )
@@ -181,34 +181,34 @@ fun NavGraphBuilder.homeGraph(
         g10InformationScreenForHome(
             bottomAppBarState = bottomAppBarState,
             g10Navigation = G10Navigation(
-                navigateToG09CouponBox = navHostController::navigateToG09CouponBoxScreenForHome,
-                navigateToG11MembersExclusive = navHostController::navigateToG11GeneralFeature,
-                navigateToG84DummyWebView = { navHostController.navigateToG84WebView(it) },
+                navigateToG09 = navHostController::navigateToG09CouponBoxScreenForHome,
+                navigateToG11 = navHostController::navigateToG11GeneralFeature,
+                navigateToG84WebViewScreen = { navHostController.navigateToG84WebView(it) },
                 g89Navigator = g89Navigator,
                 navigateToClose = navHostController::closeButtonNavigation
             )
         )
         // G11 offers the same entry points as the home screen, and its search also opens keyword
-        // input with isFromHome = true.
+        // input with fromHomeTab = true.
         g11GeneralFeatureScreen(
             modalBottomSheetState = modalBottomSheetState,
             bottomAppBarState = bottomAppBarState,
-            navigateToG14Search = { navHostController.navigateToKeywordInput(sortType = null, isFromHome = true) },
-            navigateToG03List = navHostController::navigateToG03ListForHome,
-            navigateToG04AddressMap = navHostController::navigateToG04AddressMapForInit,
-            navigateToG08StoreSelection = navHostController::navigateToG08StoreSelectionForHome,
-            navigateToG09CouponBox = navHostController::navigateToG09CouponBoxScreenForHome,
-            navigateToG10Information = navHostController::navigateToG10InformationScreenForHome,
+            navigateToKeywordInput = { navHostController.navigateToKeywordInput(sortType = null, fromHomeTab = true) },
+            navigateToG03DeliveryAddressesScreen = navHostController::navigateToG03ListForHome,
+            navigateToG04 = navHostController::navigateToG04AddressMapForInit,
+            navigateToG08StoreSelectionScreen = navHostController::navigateToG08StoreSelectionForHome,
+            navigateToG09CouponScreen = navHostController::navigateToG09CouponBoxScreenForHome,
+            navigateToG10NotificationsScreen = navHostController::navigateToG10InformationScreenForHome,
             navigateToG18GoodsDetail = navHostController::navigateToG18GoodsDetailForHome,
-            navigateToG19CartConfirm = {
+            showG19CartConfirmModal = {
                 showModal(ModalDestination.G19CartConfirmDestination(it, false))
             },
-            navigateToG33AboutPurchaseCigarette = navHostController::navigateToG33AboutPurchaseCigaretteForHome,
-            closeButtonCallback = navHostController::closeButtonNavigation,
+            navigateToG33Screen = navHostController::navigateToG33AboutPurchaseCigaretteForHome,
+            onClickClose = navHostController::closeButtonNavigation,
             g89Navigator = g89Navigator,
             commonNavigator = commonNavigator,
-            showFooter = appState::showFooter,
-            hideFooter = appState::hideFooter
+            showBottomAppBar = appState::showFooter,
+            hideBottomAppBar = appState::hideFooter
         )
         // The sort-order modal receives the screen's own onSelectedSortType callback, so the
         // chosen order is delivered back to the screen that opened it. Keyword input is reopened
@@ -216,22 +216,22 @@ fun NavGraphBuilder.homeGraph(
         g12GoodsListSearchKeywordScreenForHomeTab(
             modalBottomSheetState = modalBottomSheetState,
             bottomAppBarState = bottomAppBarState,
-            navigateAction = G12NavigateAction(
-                navigateToG03List = navHostController::navigateToG03ListForHome,
-                navigateToG08StoreSelection = navHostController::navigateToG08StoreSelectionForHome,
-                navigateToG09CouponBox = navHostController::navigateToG09CouponBoxScreenForHome,
-                navigateToG10Information = navHostController::navigateToG10InformationScreenForHome,
-                navigateToG18GoodsDetail = navHostController::navigateToG18GoodsDetailForHome,
-                navigateToG33AboutPurchaseCigarette = navHostController::navigateToG33AboutPurchaseCigaretteForHome,
-                onCloseButtonClick = navHostController::closeButtonNavigation,
-                navigateToG04AddressMap = navHostController::navigateToG04AddressMapForInit,
-                navigateKeywordInput = { sortType ->
+            g12NavigateAction = G12NavigateAction(
+                navigateToG03DeliveryAddressesScreen = navHostController::navigateToG03ListForHome,
+                navigateToG08StoreSelectionScreen = navHostController::navigateToG08StoreSelectionForHome,
+                navigateToG09CouponScreen = navHostController::navigateToG09CouponBoxScreenForHome,
+                navigateToG10NotificationsScreen = navHostController::navigateToG10InformationScreenForHome,
+                navigateToG18GoodsDetailScreen = navHostController::navigateToG18GoodsDetailForHome,
+                navigateToG33AboutPurchaseCigaretteScreen = navHostController::navigateToG33AboutPurchaseCigaretteForHome,
+                navigateToClose = navHostController::closeButtonNavigation,
+                navigateToG04 = navHostController::navigateToG04AddressMapForInit,
+                navigateToKeywordInput = { sortType ->
                     navHostController.navigateToKeywordInput(
                         sortType = sortType,
-                        isFromHome = true
+                        fromHomeTab = true
                     )
                 },
-                showModal = { sortType, onSelectedSortType ->
+                showG17SortChangeModal = { sortType, onSelectedSortType ->
                     showModal(
                         ModalDestination.G17SortOrderChangeDestination(
                             sortType = sortType,
@@ -239,12 +239,12 @@ fun NavGraphBuilder.homeGraph(
                         )
                     )
                 },
-                navigateToG19CartConfirmModal = { showModal(ModalDestination.G19CartConfirmDestination(it, false)) },
+                showG19CartConfirmModal = { showModal(ModalDestination.G19CartConfirmDestination(it, false)) },
                 g89Navigator = g89Navigator,
                 commonNavigator = commonNavigator
             ),
-            showFooter = appState::showFooter,
-            hideFooter = appState::hideFooter
+            showBottomAppBar = appState::showFooter,
+            hideBottomAppBar = appState::hideFooter
         )
 
         // Same wiring as G12, except that G13 also takes a back action (popBackStack) alongside
@@ -253,18 +253,18 @@ fun NavGraphBuilder.homeGraph(
         g13GoodsListSearchCategoryScreenForHomeTab(
             modalBottomSheetState = modalBottomSheetState,
             bottomAppBarState = bottomAppBarState,
-            navigateAction = G13NavigateAction(
-                navigateToG03List = navHostController::navigateToG03ListForHome,
-                navigateToG08StoreSelection = navHostController::navigateToG08StoreSelectionForHome,
-                navigateToG09CouponBox = navHostController::navigateToG09CouponBoxScreenForHome,
-                navigateToG10Information = navHostController::navigateToG10InformationScreenForHome,
-                navigateToG18GoodsDetail = navHostController::navigateToG18GoodsDetailForHome,
-                navigateToG33AboutPurchaseCigarette = navHostController::navigateToG33AboutPurchaseCigaretteForHome,
-                navigateToG19CartConfirmModal = { showModal(ModalDestination.G19CartConfirmDestination(it, false)) },
-                navigateKeywordInput = { sortType ->
-                    navHostController.navigateToKeywordInput(sortType = sortType, isFromHome = true)
+            g13NavigateAction = G13NavigateAction(
+                navigateToG03DeliveryAddressesScreen = navHostController::navigateToG03ListForHome,
+                navigateToG08StoreSelectionScreen = navHostController::navigateToG08StoreSelectionForHome,
+                navigateToG09CouponScreen = navHostController::navigateToG09CouponBoxScreenForHome,
+                navigateToG10NotificationsScreen = navHostController::navigateToG10InformationScreenForHome,
+                navigateToG18GoodsDetailScreen = navHostController::navigateToG18GoodsDetailForHome,
+                navigateToG33AboutPurchaseCigaretteScreen = navHostController::navigateToG33AboutPurchaseCigaretteForHome,
+                showG19CartConfirmModal = { showModal(ModalDestination.G19CartConfirmDestination(it, false)) },
+                navigateToKeywordInput = { sortType ->
+                    navHostController.navigateToKeywordInput(sortType = sortType, fromHomeTab = true)
                 },
-                showModal = { sortType, onSelectedSortType ->
+                showG17SortChangeModal = { sortType, onSelectedSortType ->
                     showModal(
                         ModalDestination.G17SortOrderChangeDestination(
                             sortType = sortType,
@@ -272,43 +272,43 @@ fun NavGraphBuilder.homeGraph(
                         )
                     )
                 },
-                onCloseButtonClick = navHostController::closeButtonNavigation,
-                onBackButtonClick = navHostController::popBackStack,
+                navigateToClose = navHostController::closeButtonNavigation,
+                popBackStack = PopBackStackRef(navHostController),
                 commonNavigator = commonNavigator
             ),
             g89Navigator = g89Navigator,
-            navigateToG04AddressMap = navHostController::navigateToG04AddressMapForInit,
-            showFooter = appState::showFooter,
-            hideFooter = appState::hideFooter
+            navigateToG04 = navHostController::navigateToG04AddressMapForInit,
+            showBottomAppBar = appState::showFooter,
+            hideBottomAppBar = appState::hideFooter
         )
         // Opening G13 from search always shows the close button. The shared flag is set to true
         // before navigating, and the last argument is also true, so keep the two in step. The
         // third argument is false here, while the home-screen path passes true. G14's own generic
-        // search passes isFromHome = false, unlike every other keyword-input call in this graph.
+        // search passes fromHomeTab = false, unlike every other keyword-input call in this graph.
         g14SearchScreenForHomeTab(
             bottomAppBarState = bottomAppBarState,
-            navigateToG13Search = { categoryCode, sortType ->
+            navigateToG13GoodsSearchCategoryScreen = { categoryCode, sortType ->
                 bottomAppBarState.composeState.shouldShowCloseButtonG13Flag.value = true
                 navHostController.navigateToG13SearchCategoryFromHome(categoryCode, sortType, false, true)
             },
-            navigateToG09CouponBox = navHostController::navigateToG09CouponBoxScreenForHome,
-            navigateToG10Information = navHostController::navigateToG10InformationScreenForHome,
-            navigateToG14GenericSearch = {
-                navHostController.navigateToKeywordInput(sortType = null, isFromHome = false)
+            navigateToG09CouponScreen = navHostController::navigateToG09CouponBoxScreenForHome,
+            navigateToG10NotificationsScreen = navHostController::navigateToG10InformationScreenForHome,
+            navigateToKeywordInput = {
+                navHostController.navigateToKeywordInput(sortType = null, fromHomeTab = false)
             },
             g89Navigator = g89Navigator,
-            closeButtonCallback = navHostController::closeButtonNavigation,
+            closeButtonNavigation = navHostController::closeButtonNavigation,
             commonNavigator = commonNavigator,
-            showFooter = appState::showFooter,
-            hideFooter = appState::hideFooter
+            showBottomAppBar = appState::showFooter,
+            hideBottomAppBar = appState::hideFooter
         )
         // When there are no goods, the button exits through closeButtonNavigation rather than to a
         // specific route.
         g15OrderHistoryScreenForHome(
             bottomAppBarState = bottomAppBarState,
             g15Navigation = G15Navigation(
-                navigateToG25 = navHostController::navigateToG25OrderConfirmScreenForHome,
-                navigationNoGoodsButton = navHostController::closeButtonNavigation,
+                navigateToG25OrderConfirm = navHostController::navigateToG25OrderConfirmScreenForHome,
+                navigateToClose = navHostController::closeButtonNavigation,
                 commonNavigator = commonNavigator
             )
         )
@@ -317,20 +317,20 @@ fun NavGraphBuilder.homeGraph(
         g16FavoritesScreenForHome(
             modalBottomSheetState = modalBottomSheetState,
             bottomAppBarState = bottomAppBarState,
-            navigateAction = G16NavigateAction(
-                navigateToG04AddressMap = navHostController::navigateToG04AddressMapForInit,
+            g16NavigateAction = G16NavigateAction(
+                navigateToG04 = navHostController::navigateToG04AddressMapForInit,
                 navigateToG09CouponBox = navHostController::navigateToG09CouponBoxScreenForHome,
-                navigateToG10Information = navHostController::navigateToG10InformationScreenForHome,
+                navigateToG10Notification = navHostController::navigateToG10InformationScreenForHome,
                 navigateToG18GoodsDetail = navHostController::navigateToG18GoodsDetailForHome,
-                navigateToG33AboutPurchaseCigarette = navHostController::navigateToG33AboutPurchaseCigaretteForHome,
-                navigateToG19CartConfirmModal = { showModal(ModalDestination.G19CartConfirmDestination(it, false)) },
-                navigateToG27OrderStateModal = { showModal(ModalDestination.G27OrderStateDestination(it)) },
+                navigateToG33Screen = navHostController::navigateToG33AboutPurchaseCigaretteForHome,
+                showG19CartConfirmModal = { if (it != null) showModal(ModalDestination.G19CartConfirmDestination(it, false)) },
+                showG27OrderStatusModal = { showModal(ModalDestination.G27OrderStateDestination(it)) },
                 g89Navigator = g89Navigator,
-                navigateToG03List = navHostController::closeButtonNavigation,
+                navigateToTop = navHostController::closeButtonNavigation,
                 commonNavigator = commonNavigator
             ),
-            showFooter = appState::showFooter,
-            hideFooter = appState::hideFooter
+            showBottomAppBar = appState::showFooter,
+            hideBottomAppBar = appState::hideFooter
         )
         // G18 receives no bottomAppBarState, unlike most screens in this graph. Returning to
         // favorites goes through popBackFromG18 with the value G18 supplies, instead of pushing a
@@ -338,11 +338,11 @@ fun NavGraphBuilder.homeGraph(
         g18GoodsDetailScreenForHome(
             modalBottomSheetState = modalBottomSheetState,
             g18Navigation = G18Navigation(
-                navigateToG04AddressMap = { navHostController.navigateToG04AddressMapForInit(it) },
+                navigateToG04 = { navHostController.navigateToG04AddressMapForInit(it) },
                 navigateToG18GoodsDetail = { navHostController.navigateToG18GoodsDetailForHome(it) },
-                navigateToG19CartConfirmModal = { showModal(ModalDestination.G19CartConfirmDestination(it, false)) },
-                navigateToG33AboutPurchaseCigarette = { navHostController.navigateToG33AboutPurchaseCigaretteForHome() },
-                navigateToFavoritesFromG16 = { navHostController.popBackFromG18(it) },
+                showG19CartConfirmModal = { if (it != null) showModal(ModalDestination.G19CartConfirmDestination(it, false)) },
+                navigateToG33Cigarette = { navHostController.navigateToG33AboutPurchaseCigaretteForHome() },
+                navigateToClose = { navHostController.popBackFromG18(it) },
                 g89Navigator = g89Navigator,
                 commonNavigator = commonNavigator
             )
@@ -353,18 +353,18 @@ fun NavGraphBuilder.homeGraph(
         // redirects must keep the same argument order, because all three call the same
         // navigateToCodePaymentRedirect.
         g21PurchaseConfirmScreenForHome(
-            g21Navigator = G21Navigator(
-                navigateToG41CorrectAddress = navHostController::navigateToG41CorrectAddressMap,
-                navigateToG03List = navHostController::navigateToG03ListForCart,
-                navigateToG04AddressMap = navHostController::navigateToG04AddressMapForInit,
-                navigateToG07 = navHostController::navigateToHomeGraphWithClearBackStack,
+            navigate = G21Navigator(
+                navigateToG41CorrectAddressMap = navHostController::navigateToG41CorrectAddressMap,
+                navigateToG03DeliveryList = navHostController::navigateToG03ListForCart,
+                navigateToG04AddressMapScreen = navHostController::navigateToG04AddressMapForInit,
+                navigateToG07HomeScreenDisplay = navHostController::navigateToHomeGraphWithClearBackStack,
                 navigateToG22CampaignCodeInput = navHostController::navigateToG22CampaignCodeInputNavigation,
                 navigateToG23NanacoPointSetting = { point, screenId ->
                     navHostController.navigateToG23NanacoPointSettingNavigation(point, screenId = screenId)
                 },
-                navigateToG24CartFix = { navHostController.navigateToG24FromG21(it) },
+                navigateToG24CartFixScreen = { navHostController.navigateToG24FromG21(it) },
                 navigateToG33AboutPurchaseCigarette = { navHostController.navigateToG33FromG21(it) },
-                navigateToSketchCodePaymentRedirect = { receivingStoreCode, cmoCodeUrl, barCodePreAuthUrl, cardNumber ->
+                navigateToCodePayment = { receivingStoreCode, cmoCodeUrl, barCodePreAuthUrl, cardNumber ->
                     navHostController.navigateToCodePaymentRedirect(
                         receivingStoreCode,
                         cmoCodeUrl,
@@ -372,18 +372,18 @@ fun NavGraphBuilder.homeGraph(
                         cardNumber
                     )
                 },
-                navigateToG84DummyWebView = { navHostController.navigateToG84WebView(it) },
-                navigateToBack = navHostController::popBackStack,
-                navigateToG20Error = { message ->
+                navigateToG84WebView = { navHostController.navigateToG84WebView(it) },
+                navigateToBack = PopBackStackRef(navHostController),
+                popBackStackWithG20ErrorCodeFromG21 = { message ->
                     navHostController.popBackStackWithG20ErrorCodeFromG21(message) {
                         // This is a plain single pop, handed to the G20 error-code helper as its
                         // trailing action. It is the only place in this graph where that helper is
                         // called.
-                        navHostController.popBackStack()
+                        navHostController.navigateToStartDestination(CartGraph)
                     }
                 },
                 commonNavigator = commonNavigator,
-                navigateToG71GeneralMessageScreen = { navHostController.navigateToG71GeneralMessageScreen(it) },
+                navigateToG71 = { navHostController.navigateToG71GeneralMessageScreen(it) },
                 g89Navigator = g89Navigator
             )
         )
@@ -392,7 +392,7 @@ fun NavGraphBuilder.homeGraph(
         g24CartFixScreenForHome(
             modalBottomSheetState = modalBottomSheetState,
             g24Navigation = G24Navigation(
-                navigateToG07 = { navHostController.navigateToHomeGraphWithClearBackStack() },
+                navigateToG07HomeScreen = { navHostController.navigateToHomeGraphWithClearBackStack() },
                 navigateToG84WebView = { navHostController.navigateToG84WebView(it) },
                 commonNavigator = commonNavigator
             )
@@ -401,37 +401,37 @@ fun NavGraphBuilder.homeGraph(
         // address map with the given uuid. Leaving the order flow this way cannot return to it.
         g25OrderConfirmScreenForHomeTab(
             bottomAppBarState = bottomAppBarState,
-            g25Navigation = G25Navigation(
-                navigateToRegisterAddressForNoDelivery = { uuid -> navHostController.navigateToG04AddressMapWithClearBackStack(uuid) },
-                navigateToG07 = navHostController::navigateToHomeGraphWithClearBackStack,
-                navigateToG15OrderHistory = navHostController::navigateToG15OrderHistoryForHome,
+            navigate = G25Navigation(
+                navigateToG04AddressMapScreen = { uuid -> navHostController.navigateToG04AddressMapWithClearBackStack(uuid) },
+                navigateToG07Home = navHostController::navigateToHomeGraphWithClearBackStack,
+                navigateToG15OrderHistoryScreen = navHostController::navigateToG15OrderHistoryForHome,
                 navigateToG18GoodsDetail = navHostController::navigateToG18GoodsDetailForHome,
-                navigateToG30OrderFixed = navHostController::navigateToG30OrderFixedForHome,
-                navigateToG23NanacoPointSetting = navHostController::navigateToG23NanacoPointSettingNavigation,
+                navigateToG30OrderFixedNavigation = navHostController::navigateToG30OrderFixedForHome,
+                navigateToG23NanacoPointSettingNavigation = navHostController::navigateToG23NanacoPointSettingNavigation,
                 navigateToG26ChangePaymentMethodScreen = navHostController::navigateToG26ChangePaymentMethodScreenForHome,
                 navigateToG71GeneralMessageScreen = navHostController::navigateToG71GeneralMessageScreen,
-                navigateToG84DummyWebView = navHostController::navigateToG84WebView,
+                navigateToG84WebViewScreen = navHostController::navigateToG84WebView,
                 g89Navigator = g89Navigator,
-                navigateToSketchOrderConfirm = { receivingStoreCode, cmoCodeUrl, barCodePreAuthUrl, cardNumber ->
+                navigateToCodePaymentRedirect = { receivingStoreCode, cmoCodeUrl, barCodePreAuthUrl, cardNumber ->
                     navHostController.navigateToCodePaymentRedirect(
                         receivingStoreCode,
-                        cmoCodeUrl,
-                        barCodePreAuthUrl,
+                        cmoCodeUrl.orEmpty(),
+                        barCodePreAuthUrl.orEmpty(),
                         cardNumber
                     )
                 },
                 commonNavigator = commonNavigator,
-                closeButtonCallback = navHostController::closeButtonNavigation,
-                onBackButtonClick = navHostController::popBackStack
+                navigateToClose = navHostController::closeButtonNavigation,
+                navigateToBack = PopBackStackRef(navHostController)
             )
         )
         // G26 returns to G25 by navigating to it rather than popping. The no-delivery path reuses
         // the same stack-clearing address-map route as G25.
         g26ChangePaymentScreenForHome(
             bottomAppBarState = bottomAppBarState,
-            g26ChangePaymentNavigate = G26ChangePaymentNavigate(
-                navigateToG25 = navHostController::navigateToG25OrderConfirmScreenForHome,
-                navigateToHarawataCodePaymentRedirect = { receivingStoreCode, cmoCodeUrl, barCodePreAuthUrl, cardNumber ->
+            g26navigation = G26ChangePaymentNavigate(
+                navigateToG25Screen = navHostController::navigateToG25OrderConfirmScreenForHome,
+                navigateToCodePaymentRedirect = { receivingStoreCode, cmoCodeUrl, barCodePreAuthUrl, cardNumber ->
                     navHostController.navigateToCodePaymentRedirect(
                         receivingStoreCode,
                         cmoCodeUrl,
@@ -439,10 +439,10 @@ fun NavGraphBuilder.homeGraph(
                         cardNumber
                     )
                 },
-                navigateToG84DummyWebView = { navHostController.navigateToG84WebView(it) },
-                closeButtonCallback = navHostController::closeButtonNavigation,
-                navigateToG30OrderFixed = navHostController::navigateToG30OrderFixedForHome,
-                navigateToRegisterAddressForNoDelivery = navHostController::navigateToG04AddressMapWithClearBackStack,
+                navigateToG84WebView = { navHostController.navigateToG84WebView(it) },
+                onClose = navHostController::closeButtonNavigation,
+                navigateToG30Screen = navHostController::navigateToG30OrderFixedForHome,
+                navigateToG04AddressMapScreen = navHostController::navigateToG04AddressMapWithClearBackStack,
                 commonNavigator = commonNavigator,
                 g89Navigator = g89Navigator,
                 navigateToG71GeneralMessageScreen = navHostController::navigateToG71GeneralMessageScreen
@@ -452,9 +452,9 @@ fun NavGraphBuilder.homeGraph(
         g28SeeMoreDetailScreen(
             modalBottomSheetState = modalBottomSheetState,
             bottomAppBarState = bottomAppBarState,
-            navigateToG18GoodsDetail = navHostController::navigateToG18GoodsDetailForHome,
-            closeButtonCallback = navHostController::closeButtonNavigation,
-            showModal = { sortType, onSelectedSortType ->
+            navigateToGoodsDetailScreen = navHostController::navigateToG18GoodsDetailForHome,
+            navigateToClose = navHostController::closeButtonNavigation,
+            showG17SortChangeModal = { sortType, onSelectedSortType ->
                 showModal(
                     ModalDestination.G17SortOrderChangeDestination(
                         sortType = sortType,
@@ -462,21 +462,21 @@ fun NavGraphBuilder.homeGraph(
                     )
                 )
             },
-            navigateToG19CartConfirmModal = { showModal(ModalDestination.G19CartConfirmDestination(it, false)) },
+            showG19CartConfirmModal = { showModal(ModalDestination.G19CartConfirmDestination(it, false)) },
             g89Navigator = g89Navigator,
-            navigateToG04AddressMap = navHostController::navigateToG04AddressMapForInit,
-            navigateToG33AboutPurchaseCigarette = navHostController::navigateToG33AboutPurchaseCigaretteForHome,
+            navigateToG04 = navHostController::navigateToG04AddressMapForInit,
+            navigateToG33Screen = navHostController::navigateToG33AboutPurchaseCigaretteForHome,
             commonNavigator = commonNavigator,
-            showFooter = appState::showFooter,
-            hideFooter = appState::hideFooter
+            showBottomAppBar = appState::showFooter,
+            hideBottomAppBar = appState::hideFooter
         )
         // After an order is fixed, one exit resets the stack to the home graph and the other uses
         // closeButtonNavigation. Neither one pops back into the order flow.
         g30OrderFixedScreenForHome(
             bottomAppBarState = bottomAppBarState,
             g30Navigation = G30Navigation(
-                navigateToSk07 = { navHostController.navigateToHomeGraphWithClearBackStack() },
-                navigateToSk76 = { navHostController.closeButtonNavigation() },
+                navigateToG07HomeScreen = { navHostController.navigateToHomeGraphWithClearBackStack() },
+                navigateToClose = { navHostController.closeButtonNavigation() },
                 commonNavigator = commonNavigator
             )
         )
@@ -485,11 +485,11 @@ fun NavGraphBuilder.homeGraph(
         // cart graph.
         g33AboutPurchaseCigaretteScreenForHome(
             bottomAppBarState = bottomAppBarState,
-            g33Navigation = G33Navigation(
-                navController = navHostController,
-                navigateToSketchSk91ProostLink = { navHostController.navigateToG05ProostAddressMap(it) },
-                navigateToSketchSk11AgentAuth = { navHostController.navigateToHomeGraphWithClearBackStack() },
-                navigateToBack = { screenParam ->
+            navigation = G33Navigation(
+                navHostController = navHostController,
+                navigateToG05ProostAddressMap = { navHostController.navigateToG05ProostAddressMap(it) },
+                navigateToG07HomeScreen = { navHostController.navigateToHomeGraphWithClearBackStack() },
+                navigateToG33 = { screenParam ->
                     navHostController.navigateToG33AboutPurchaseCigaretteForHome(screenParam) {
                         // launchSingleTop makes the Navigation library reuse a G33 entry that is
                         // already on top of the stack instead of pushing a duplicate. So repeated
@@ -497,9 +497,9 @@ fun NavGraphBuilder.homeGraph(
                         launchSingleTop = true
                     }
                 },
-                navigateToG84DummyWebView = { navHostController.navigateToG84WebView(it) },
+                navigateTo84WebViewScreen = { navHostController.navigateToG84WebView(it) },
                 navigateToClose = navHostController::closeButtonNavigation,
-                navigateToSketchCigaretteCart = { navHostController.navigateToCartGraph() },
+                backToG20Screen = { navHostController.navigateToCartGraph() },
                 commonNavigator = commonNavigator
             )
         )
