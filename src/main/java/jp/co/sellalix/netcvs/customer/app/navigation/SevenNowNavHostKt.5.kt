@@ -81,40 +81,40 @@ fun NavGraphBuilder.myPageGraph(
     // destination below belongs to this graph, so the tab's back stack can hold them on top of
     // G31. Callers that reach these screens from other tabs use the non-ForMyPage variants
     // instead.
-    navigation(route = MyPage.route, startDestination = G31MyPageNavigation) {
+    navigation(route = MyPage.route.value, startDestination = G31MyPageNavigation.value) {
 
         // G03_リスト
         g03ListScreenForMyPage(
             navigateToG04AddressMapScreen = { navHostController.navigateToG04AddressMapForMyPage(it) },
-            navigateToG21Confirm = {
-                navHostController.navigateToG21PurchaseConfirmScreenForMyPage(null, null, isFromMyPage = true)
+            navigateToG21PurchaseConfirmScreen = {
+                navHostController.navigateToG21PurchaseConfirmScreenForMyPage(null, null)
             },
-            navigateToG01PreStartHome = { navHostController.navigateToHomeGraphWithClearBackStack() },
-            popBackStack = { navHostController.popBackStack() },
+            navigateToG07HomeScreen = { navHostController.navigateToHomeGraphWithClearBackStack() },
+            navigateToBack = { navHostController.popBackStack() },
             commonNavigator = commonNavigator,
             bottomAppBarState = bottomAppBarState,
-            navigateToWebView = navHostController::navigateToG84WebView
+            navigateToG84WebViewScreen = NavigateToG84WebViewRef(navHostController)
         )
 
         // G04_住所確認（地図）
         g04AddressMapScreenForMyPage(
             bottomAppBarState = bottomAppBarState,
-            navigateToInputAddress = navHostController::navigateToG06AddressInput,
-            navigateToNearShopList = navHostController::navigateToG03ListForMyPage,
-            navigateToWebView = { uri -> navHostController.navigateToG84WebView(address = uri, isExternalBrowser = true) },
-            navigateToHome = {
+            navigateToG06AddressInputScreen = navHostController::navigateToG06AddressInput,
+            navigateToG03Screen = navHostController::navigateToG03ListForMyPage,
+            navigateToG84WebViewScreen = { uri -> navHostController.navigateToG84WebView(uri) },
+            navigateToG07HomeScreen = {
                 navHostController.clearAllBackStack()
                 navHostController.navigateToTopLevelDestination(HomeGraph)
             },
-            navigateToG04AddressMapScreen = navHostController::navigateToG04AddressMapForInit,
-            popBackStack = { navHostController.popBackStack() },
+            navigateToG04 = NavigateToG04AddressMapForInit(navHostController),
+            navigateToBack = { navHostController.popBackStack() },
             commonNavigator = commonNavigator
         )
 
         g09CouponBoxScreenForMyPage(
             bottomAppBarState,
             G09Navigation(
-                onNavigateUp = { navHostController.closeButtonNavigation() },
+                navigateToClose = { navHostController.closeButtonNavigation() },
                 g89Navigator = g89Navigator,
                 commonNavigator = commonNavigator
             )
@@ -123,11 +123,11 @@ fun NavGraphBuilder.myPageGraph(
         g10InformationScreenForMyPage(
             bottomAppBarState,
             G10Navigation(
-                navigateToCouponBox = navHostController::navigateToG09CouponBoxScreenForHome,
-                navigateToGeneralFeature = navHostController::navigateToG11GeneralFeature,
-                navigateToWebView = navHostController::navigateToG84WebView,
+                navigateToG09 = navHostController::navigateToG09CouponBoxScreenForHome,
+                navigateToG11 = navHostController::navigateToG11GeneralFeature,
+                navigateToG84WebViewScreen = NavigateToG84WebViewRef(navHostController),
                 g89Navigator = g89Navigator,
-                onNavigateUp = { navHostController.closeButtonNavigation() }
+                navigateToClose = { navHostController.closeButtonNavigation() }
             )
         )
 
@@ -136,37 +136,37 @@ fun NavGraphBuilder.myPageGraph(
         g15OrderHistoryScreenForMyPage(
             bottomAppBarState,
             G15Navigation(
-                navigateToG25OrderConfirmation = navHostController::navigateToG25OrderConfirmScreenForMyPage,
-                popBackStackFromG25 = { navHostController.closeButtonNavigation() },
+                navigateToG25OrderConfirm = navHostController::navigateToG25OrderConfirmScreenForMyPage,
+                navigateToClose = { navHostController.closeButtonNavigation() },
                 commonNavigator = commonNavigator
             )
         )
         g18GoodsDetailScreenForMyPage(
             modalBottomSheetState = modalBottomSheetState,
-            navigation = G18Navigation(
-                navigateToG4AddressMapScreen = navHostController::navigateToG04AddressMapForInit,
-                navigateToG18GoodsDetailScreen = navHostController::navigateToG18GoodsDetailForMyPage,
-                navigateToG19Confirm = { screenParam ->
-                    showModal(ModalDestination.G19CartConfirmDestination(screenParam, false))
+            g18Navigation = G18Navigation(
+                navigateToG04 = NavigateToG04AddressMapForInit(navHostController),
+                navigateToG18GoodsDetail = navHostController::navigateToG18GoodsDetailForMyPage,
+                showG19CartConfirmModal = { screenParam ->
+                    if (screenParam != null) showModal(ModalDestination.G19CartConfirmDestination(screenParam, false))
                 },
-                navigateToCigaretteInfo = navHostController::navigateToG33AboutPurchaseCigaretteForMyPage,
-                popBackStackFromG18 = navHostController::popBackFromG18,
+                navigateToG33Cigarette = { navHostController.navigateToG33AboutPurchaseCigaretteForMyPage() },
+                navigateToClose = navHostController::popBackFromG18,
                 g89Navigator = g89Navigator,
                 commonNavigator = commonNavigator
 
             )
         )
         g21PurchaseConfirmScreenForMyPage(
-            navigator = G21Navigator(
-                navigateToCorrectAddressMap = navHostController::navigateToG41CorrectAddressMap,
-                navigateToListForCart = navHostController::navigateToG03ListForCart,
-                navigateToEntrance = navHostController::navigateToG04AddressMapForInit,
-                navigateToHome = { navHostController.navigateToHomeGraphWithClearBackStack() },
-                navigateToG22CampaignCodeInputNavigation = navHostController::navigateToG22CampaignCodeInputNavigation,
-                navigateToG23NanacoPointSettingNavigation = { point, screenId ->
+            navigate = G21Navigator(
+                navigateToG41CorrectAddressMap = navHostController::navigateToG41CorrectAddressMap,
+                navigateToG03DeliveryList = navHostController::navigateToG03ListForCart,
+                navigateToG04AddressMapScreen = NavigateToG04AddressMapForInit(navHostController),
+                navigateToG07HomeScreenDisplay = { navHostController.navigateToHomeGraphWithClearBackStack() },
+                navigateToG22CampaignCodeInput = navHostController::navigateToG22CampaignCodeInputNavigation,
+                navigateToG23NanacoPointSetting = { point, screenId ->
                     navHostController.navigateToG23NanacoPointSettingNavigation(point, screenId = screenId)
                 },
-                navigateToG24CartFix = navHostController::navigateToG24FromG21,
+                navigateToG24CartFixScreen = navHostController::navigateToG24FromG21,
                 navigateToG33AboutPurchaseCigarette = navHostController::navigateToG33FromG21,
                 navigateToCodePayment = { orderNo, displayPassword, returnBackKey, returnTransactionID ->
                     navHostController.navigateToCodePaymentRedirect(
@@ -176,17 +176,17 @@ fun NavGraphBuilder.myPageGraph(
                         returnTransactionID
                     )
                 },
-                navigateToWebViewFromLink = { uri ->
-                    navHostController.navigateToG84WebView(address = uri)
+                navigateToG84WebView = { uri ->
+                    navHostController.navigateToG84WebView(uri)
                 },
-                popBackStackFromG21 = { navHostController.popBackStack() },
-                popBackStackFromG24 = { popErrorCodes ->
+                navigateToBack = { navHostController.popBackStack() },
+                popBackStackWithG20ErrorCodeFromG21 = { popErrorCodes ->
                     navHostController.popBackStackWithG20ErrorCodeFromG21(
                         popErrorCodes, { navHostController.navigateToCartGraph() }
                     )
                 },
                 commonNavigator = commonNavigator,
-                onNavigateToG71GeneralMessageFeature = navHostController::navigateToG71GeneralMessageScreen,
+                navigateToG71 = navHostController::navigateToG71GeneralMessageScreen,
                 g89Navigator = g89Navigator,
             )
         )
@@ -195,9 +195,9 @@ fun NavGraphBuilder.myPageGraph(
         // the bottom app bar state.
         g24CartFixScreenForMyPage(
             modalBottomSheetState,
-            navigation = G24Navigation(
-                navigateToWebView = navHostController::navigateToG84WebView,
-                navigateToHome = { navHostController.navigateToHomeGraphWithClearBackStack() },
+            g24Navigation = G24Navigation(
+                navigateToG84WebView = NavigateToG84WebViewRef(navHostController),
+                navigateToG07HomeScreen = { navHostController.navigateToHomeGraphWithClearBackStack() },
                 commonNavigator = commonNavigator
             )
         )
@@ -207,42 +207,42 @@ fun NavGraphBuilder.myPageGraph(
         // explicitly.
         g25OrderConfirmScreenForMyPageTab(
             bottomAppBarState = bottomAppBarState,
-            navigation = G25Navigation(
-                navigateToG04AddressMap = navHostController::navigateToG04AddressMapWithClearBackStack,
-                navigateToHome = { navHostController.navigateToHomeGraphWithClearBackStack() },
-                navigateToG15OrderHistory = navHostController::navigateToG15OrderHistoryForMyPage,
+            navigate = G25Navigation(
+                navigateToG04AddressMapScreen = navHostController::navigateToG04AddressMapWithClearBackStack,
+                navigateToG07Home = { navHostController.navigateToHomeGraphWithClearBackStack() },
+                navigateToG15OrderHistoryScreen = navHostController::navigateToG15OrderHistoryForMyPage,
                 navigateToG18GoodsDetail = navHostController::navigateToG18GoodsDetailForMyPage,
                 navigateToG23NanacoPointSettingNavigation = navHostController::navigateToG23NanacoPointSettingNavigation,
-                navigateToG30OrderFixed = navHostController::navigateToG30OrderFixedForMyPage,
-                navigateToG26ChangePayment = navHostController::navigateToG26ChangePaymentMethodScreenForMyPage,
-                onNavigateToG71GeneralMessageScreen = navHostController::navigateToG71GeneralMessageScreen,
-                navigateToWebView = navHostController::navigateToG84WebView,
+                navigateToG30OrderFixedNavigation = navHostController::navigateToG30OrderFixedForMyPage,
+                navigateToG26ChangePaymentMethodScreen = navHostController::navigateToG26ChangePaymentMethodScreenForMyPage,
+                navigateToG71GeneralMessageScreen = navHostController::navigateToG71GeneralMessageScreen,
+                navigateToG84WebViewScreen = navHostController::navigateToG84WebView,
                 g89Navigator = g89Navigator,
-                navigateToCodePayment = { orderNo, displayPassword, returnBackKey, returnTransactionID ->
+                navigateToCodePaymentRedirect = { orderNo, displayPassword, returnBackKey, returnTransactionID ->
                     navHostController.navigateToCodePaymentRedirect(
                         orderNo,
-                        displayPassword,
-                        returnBackKey,
+                        displayPassword.orEmpty(),
+                        returnBackKey.orEmpty(),
                         returnTransactionID
                     )
                 },
                 commonNavigator = commonNavigator,
-                onNavigateToBackScreen = { navHostController.closeButtonNavigation() },
-                onPopBackStack = { navHostController.popBackStack() }
+                navigateToClose = { navHostController.closeButtonNavigation() },
+                navigateToBack = { navHostController.popBackStack() }
             )
         )
         // G26 can go forward to G25 or G30, while navigateToG25BackScreen leaves through
         // closeButtonNavigation rather than pushing G25 again.
         g26ChangePaymentScreenForMyPage(
             bottomAppBarState = bottomAppBarState,
-            navigate = G26ChangePaymentNavigate(
-                navigateToG25OrderConfirmation = navHostController::navigateToG25OrderConfirmScreenForMyPage,
-                navigateToG30OrderFixed = navHostController::navigateToG30OrderFixedForMyPage,
-                navigateToWebView = navHostController::navigateToG84WebView,
-                navigateToG25BackScreen = { navHostController.closeButtonNavigation() },
-                navigateToG04AddressMap = navHostController::navigateToG04AddressMapWithClearBackStack,
+            g26navigation = G26ChangePaymentNavigate(
+                navigateToG25Screen = navHostController::navigateToG25OrderConfirmScreenForMyPage,
+                navigateToG30Screen = navHostController::navigateToG30OrderFixedForMyPage,
+                navigateToG84WebView = NavigateToG84WebViewRef(navHostController),
+                onClose = { navHostController.closeButtonNavigation() },
+                navigateToG04AddressMapScreen = navHostController::navigateToG04AddressMapWithClearBackStack,
                 commonNavigator = commonNavigator,
-                navigateToCodePayment = { orderNo, displayPassword, returnBackKey, returnTransactionID ->
+                navigateToCodePaymentRedirect = { orderNo, displayPassword, returnBackKey, returnTransactionID ->
                     navHostController.navigateToCodePaymentRedirect(
                         orderNo,
                         displayPassword,
@@ -250,7 +250,7 @@ fun NavGraphBuilder.myPageGraph(
                         returnTransactionID
                     )
                 },
-                onNavigateToG71GeneralMessageScreen = navHostController::navigateToG71GeneralMessageScreen,
+                navigateToG71GeneralMessageScreen = navHostController::navigateToG71GeneralMessageScreen,
                 g89Navigator = g89Navigator
             )
         )
@@ -259,28 +259,28 @@ fun NavGraphBuilder.myPageGraph(
         g30OrderFixedScreenForMyPage(
             bottomAppBarState,
             G30Navigation(
-                navigateToHome = { navHostController.navigateToHomeGraphWithClearBackStack() },
-                popBackStackFromG30 = { navHostController.closeButtonNavigation() },
+                navigateToG07HomeScreen = { navHostController.navigateToHomeGraphWithClearBackStack() },
+                navigateToClose = { navHostController.closeButtonNavigation() },
                 commonNavigator = commonNavigator
             )
         )
         // Mypage
         g31MyPageScreen(
             bottomAppBarState = bottomAppBarState,
-            navigateToMyMap = navHostController::navigateToG03ListForMyPage,
-            navigateToG04AddressMap = navHostController::navigateToG04AddressMapForInit,
-            navigateToG09CouponBoxFeature = { navHostController.navigateToG09CouponBoxScreenForMyPage() },
-            navigateToG10InformationFeature = { navHostController.navigateToG10InformationScreenForMyPage() },
-            navigateToG15OrderHistoryFeature = { navHostController.navigateToG15OrderHistoryForMyPage() },
-            navigateToG32NotificationSettingsFeature = navHostController::navigateToG32NotificationSettingsScreen,
-            navigateToG34versionInfoFeature = navHostController::navigateToG34VersionInfo,
-            navigateToWebView = navHostController::navigateToG84WebView,
+            navigateToG03ListScreen = navHostController::navigateToG03ListForMyPage,
+            navigateToG04AddressMapScreen = NavigateToG04AddressMapForInit(navHostController),
+            navigateToG09CouponScreen = { navHostController.navigateToG09CouponBoxScreenForMyPage() },
+            navigateToG10NotificationsScreen = { navHostController.navigateToG10InformationScreenForMyPage() },
+            navigateToG15OrderHistoryScreen = { navHostController.navigateToG15OrderHistoryForMyPage() },
+            navigateToG32NotificationSettingsScreen = navHostController::navigateToG32NotificationSettingsScreen,
+            navigateToG34VersionInfoScreen = navHostController::navigateToG34VersionInfo,
+            navigateToG84WebView = NavigateToG84WebViewRef(navHostController),
             g89Navigator = g89Navigator
         )
         // G32 and G34 only need a back action, and both route it through closeButtonNavigation.
         g32NotificationSettingsScreen(
             bottomAppBarState = bottomAppBarState,
-            popBackStack = { navHostController.closeButtonNavigation() },
+            onClose = { navHostController.closeButtonNavigation() },
             commonNavigator = commonNavigator
         )
         // G33 gets navHostController itself as well as the bound callbacks. Home is passed as a
@@ -290,8 +290,8 @@ fun NavGraphBuilder.myPageGraph(
             bottomAppBarState = bottomAppBarState,
             navigation = G33Navigation(
                 navHostController = navHostController,
-                navigateToG05 = navHostController::navigateToG05ProostAddressMap,
-                navigateToHome = navHostController::navigateToHomeGraphWithClearBackStack,
+                navigateToG05ProostAddressMap = navHostController::navigateToG05ProostAddressMap,
+                navigateToG07HomeScreen = navHostController::navigateToHomeGraphWithClearBackStack,
                 navigateToG33 = { screenParam ->
                     navHostController.navigateToG33AboutPurchaseCigaretteForMyPage(screenParam) {
                         // launchSingleTop keeps a second navigation to G33 from stacking a
@@ -300,15 +300,15 @@ fun NavGraphBuilder.myPageGraph(
                         launchSingleTop = true
                     }
                 },
-                navigateToWebView = navHostController::navigateToG84WebView,
-                popBackFromG33 = { navHostController.closeButtonNavigation() },
-                navigateCartGraph = navHostController::navigateToCartGraph,
+                navigateTo84WebViewScreen = NavigateToG84WebViewRef(navHostController),
+                navigateToClose = { navHostController.closeButtonNavigation() },
+                backToG20Screen = navHostController::navigateToCartGraph,
                 commonNavigator = commonNavigator,
             )
         )
         g34VersionInfoScreen(
             bottomAppBarState = bottomAppBarState,
-            popBackStack = { navHostController.closeButtonNavigation() },
+            onClose = { navHostController.closeButtonNavigation() },
             commonNavigator = commonNavigator
         )
     }

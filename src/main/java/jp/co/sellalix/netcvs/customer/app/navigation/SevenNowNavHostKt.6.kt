@@ -82,7 +82,7 @@ fun NavGraphBuilder.searchGraph(
     // G14SearchNavigationForSearch.
     navigation(
         route = Search.route.value,
-        startDestination = G14SearchNavigationForSearch,
+        startDestination = G14SearchNavigationForSearch.value,
     ) {
         // Every builder below takes its arguments by position, so their order must match that
         // builder's parameter list. Many are function references of the same shape, and swapping
@@ -90,7 +90,7 @@ fun NavGraphBuilder.searchGraph(
         // opened here with both leading arguments null and isFromSearch = true.
         g03ListScreenForSearchTab(
             navHostController::navigateToG04AddressMapForSearch,
-            { navHostController.navigateToG21PurchaseConfirmScreenForSearch(null, null, isFromSearch = true) },
+            { navHostController.navigateToG21PurchaseConfirmScreenForSearch(null, null) },
             navHostController::navigateToHomeGraphWithClearBackStack,
             navHostController::popBackStack,
             commonNavigator,
@@ -104,7 +104,7 @@ fun NavGraphBuilder.searchGraph(
             bottomAppBarState,
             navHostController::navigateToG06AddressInput,
             navHostController::navigateToG03ListForSearch,
-            { navHostController.navigateToG84WebView(it, isExternal = true) },
+            { navHostController.navigateToG84WebView(it) },
             {
                 // The whole back stack is cleared before the top-level home graph is opened, so
                 // home ends up with nothing beneath it. Swapping the two calls would run the clear
@@ -217,7 +217,7 @@ fun NavGraphBuilder.searchGraph(
             G18Navigation(
                 navHostController::navigateToG04AddressMapForInit,
                 navHostController::navigateToG18GoodsDetailForSearch,
-                { g19ScreenParam -> showModal(ModalDestination.G19CartConfirmDestination(g19ScreenParam, false)) },
+                { g19ScreenParam -> if (g19ScreenParam != null) showModal(ModalDestination.G19CartConfirmDestination(g19ScreenParam, false)) },
                 navHostController::navigateToG33AboutPurchaseCigaretteForSearch,
                 navHostController::popBackFromG18,
                 g89Navigator,
@@ -279,7 +279,7 @@ fun NavGraphBuilder.searchGraph(
                 navHostController::navigateToG71GeneralMessageScreen,
                 navHostController::navigateToG84WebView,
                 g89Navigator,
-                navHostController::navigateToCodePaymentRedirect,
+                { a, b, c, d -> navHostController.navigateToCodePaymentRedirect(a, b.orEmpty(), c.orEmpty(), d) },
                 commonNavigator,
                 navHostController::closeButtonNavigation,
                 navHostController::popBackStack,
