@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-internal class ModalViewModel : ViewModel() {
+class ModalViewModel : ViewModel() {
     /**
      * Null means no modal is shown, and that is the starting state.
      */

@@ -92,7 +92,7 @@ fun ModalContent(
                         // Pops every entry above the cart graph before opening the cart. The cart
                         // graph itself stays because inclusive is not set, so repeated taps do not
                         // stack cart screens.
-                        popUpTo(G20CartNavigation)
+                        popUpTo(G20CartNavigation.value)
                     }
                 },
                 commonNavigator,

@@ -3,9 +3,9 @@ package jp.co.sellalix.netcvs.customer.app
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
-import e1.Color
-import g4.NavBackStackEntry
-import h0.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.ui.graphics.Color
+import androidx.navigation.NavBackStackEntry
 import jp.co.sellalix.netcvs.customer.app.navigation.G01LauncherNavigation
 import jp.co.sellalix.netcvs.customer.app.navigation.HomeGraph
 import jp.co.sellalix.netcvs.customer.app.navigation.toTopLevelDestination
@@ -48,8 +48,8 @@ class SevenNowAppState(
             } else {
                 Color.White
             }
-            val isLauncherOrTutorial = composeState.currentRoute.value == G01LauncherNavigation ||
-                composeState.currentRoute.value == G02TutorialNavigation
+            val isLauncherOrTutorial = composeState.currentRoute.value == G01LauncherNavigation.value ||
+                composeState.currentRoute.value == G02TutorialNavigation.value
             if (!composeState.appUseStarted.value) {
                 // G01かG02表示中は利用開始としない
                 composeState.appUseStarted.value = !isLauncherOrTutorial
@@ -86,7 +86,7 @@ class SevenNowAppState(
 
         // A destination with no parent also counts as outside HomeGraph, so the coupon area is
         // hidden.
-        if (current.destination.parent?.route != HomeGraph) {
+        if (current.destination.parent?.route != HomeGraph.value) {
             composeState.animationCouponArea.value = false
             composeState.showCouponArea.value = false
         } else {
@@ -100,7 +100,7 @@ class SevenNowAppState(
         // With no route the footer is left as it was, though shouldDisplayBottomAppBar has already
         // been set.
         val route = current.destination.route ?: return
-        fromG07Screen.value = route == G07HomeNavigation
+        fromG07Screen.value = route == G07HomeNavigation.value
 
         // The G07 home screen shows the footer even when its argument does not ask for it.
         if (shouldDisplay || fromG07Screen.value) {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewmodel.compose.viewModel
-import h0.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetState
 import jp.co.sellalix.netcvs.customer.feature.error.initializer
 import jp.co.sellalix.netcvs.customer.feature.error.navigation.CommonNavigator
 import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarState

@@ -1,7 +1,7 @@
 package jp.co.sellalix.netcvs.customer.app.navigation
 
 import androidx.navigation.NavOptionsBuilder
-import jp.co.sellalix.netcvs.customer.feature.cigarette.navigation.g33AboutPurchaseCigaretteScreenForCart
+import jp.co.sellalix.netcvs.customer.feature.cigarette.navigation.G33AboutPurchaseCigaretteScreenForCart
 
 /**
  * Pops up to and including g33AboutPurchaseCigaretteScreenForCart before the new destination is
@@ -10,6 +10,6 @@ import jp.co.sellalix.netcvs.customer.feature.cigarette.navigation.g33AboutPurch
 internal object CartCigaretteNavigation : (NavOptionsBuilder) -> Unit {
 
   override fun invoke(navOptionsBuilder: NavOptionsBuilder) {
-    navOptionsBuilder.popUpTo(g33AboutPurchaseCigaretteScreenForCart, CartCigarettePopUpToInclusive)
+    navOptionsBuilder.popUpTo(G33AboutPurchaseCigaretteScreenForCart.value, CartCigarettePopUpToInclusive)
   }
 }

@@ -9,6 +9,6 @@ import jp.co.sellalix.netcvs.customer.feature.order.navigation.G21PurchaseConfir
 internal object CartPurchaseConfirmNavigation : (NavOptionsBuilder) -> Unit {
 
   override fun invoke(navOptionsBuilder: NavOptionsBuilder) {
-    navOptionsBuilder.popUpTo(G21PurchaseConfirmNavigationForCart, CartPurchaseConfirmPopUpToInclusive)
+    navOptionsBuilder.popUpTo(G21PurchaseConfirmNavigationForCart.value, CartPurchaseConfirmPopUpToInclusive)
   }
 }

@@ -1,5 +1,6 @@
 package jp.co.sellalix.netcvs.customer.app.navigation
 
+import jp.co.sellalix.netcvs.customer.core.ui.navigation.NavigationId
 import jp.co.sellalix.netcvs.customer.core.model.domain.StringResource
 import jp.co.sellalix.netcvs.customer.feature.home.navigation.G16FavoritesNavigationForFavoriteTab
 import jp.co.sellalix.netcvs.customer.feature.toolbar.StringResourceG82
@@ -12,7 +13,7 @@ import jp.co.sellalix.sevennow.app.R
  */
 internal object Favorite : TopLevelDestinationFavorite {
     override val route get() = FavoriteGraph
-    override val startDestination get() = G16FavoritesNavigationForFavoriteTab
+    override val startDestination get() = NavigationId(G16FavoritesNavigationForFavoriteTab)
     override val activeIcon: Int get() = R.drawable.common_ic_navi_favorite_black
     override val inactiveIcon: Int get() = R.drawable.common_ic_navi_favorite_gray
     override val label: StringResource get() = StringResourceG82.CS_G82_005

@@ -1,7 +1,7 @@
 package jp.co.sellalix.netcvs.customer.app.navigation
 
 import androidx.navigation.NavOptionsBuilder
-import jp.co.sellalix.netcvs.customer.feature.cigarette.navigation.g33AboutPurchaseCigaretteScreenForFavorite
+import jp.co.sellalix.netcvs.customer.feature.cigarette.navigation.G33AboutPurchaseCigaretteScreenForFavorite
 
 /**
  * Pops up to and including g33AboutPurchaseCigaretteScreenForFavorite before the new destination
@@ -10,6 +10,6 @@ import jp.co.sellalix.netcvs.customer.feature.cigarette.navigation.g33AboutPurch
 internal object FavoriteCigaretteNavigation : (NavOptionsBuilder) -> Unit {
 
   override fun invoke(navOptionsBuilder: NavOptionsBuilder) {
-    navOptionsBuilder.popUpTo(g33AboutPurchaseCigaretteScreenForFavorite, FavoriteCigarettePopUpToInclusive)
+    navOptionsBuilder.popUpTo(G33AboutPurchaseCigaretteScreenForFavorite.value, FavoriteCigarettePopUpToInclusive)
   }
 }

@@ -71,7 +71,7 @@ fun NavGraphBuilder.g84WebViewScreen(
         // This reverses the encoding done in navigateToG84WebView.
         val decodeWebViewUrl = URLDecoder.decode(encodeWebViewUrl, "UTF-8")
         G84WebViewRoute(
-            webViewUrl = decodeWebViewUrl,
+            url = decodeWebViewUrl,
             addRequestHeader = addRequestHeader,
             fromNotification = fromNotification,
             isWorkInProgressStoreRest = isWorkInProgressStoreRest,

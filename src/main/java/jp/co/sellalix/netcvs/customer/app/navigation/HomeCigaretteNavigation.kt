@@ -1,7 +1,7 @@
 package jp.co.sellalix.netcvs.customer.app.navigation
 
 import androidx.navigation.NavOptionsBuilder
-import jp.co.sellalix.netcvs.customer.feature.cigarette.navigation.g33AboutPurchaseCigaretteScreenForHome
+import jp.co.sellalix.netcvs.customer.feature.cigarette.navigation.G33AboutPurchaseCigaretteScreenForHome
 
 /**
  * Pops up to and including g33AboutPurchaseCigaretteScreenForHome before the new destination is
@@ -10,6 +10,6 @@ import jp.co.sellalix.netcvs.customer.feature.cigarette.navigation.g33AboutPurch
 internal object HomeCigaretteNavigation : (NavOptionsBuilder) -> Unit {
 
   override fun invoke(navOptionsBuilder: NavOptionsBuilder) {
-    navOptionsBuilder.popUpTo(g33AboutPurchaseCigaretteScreenForHome, HomeCigarettePopUpToInclusive)
+    navOptionsBuilder.popUpTo(G33AboutPurchaseCigaretteScreenForHome.value, HomeCigarettePopUpToInclusive)
   }
 }

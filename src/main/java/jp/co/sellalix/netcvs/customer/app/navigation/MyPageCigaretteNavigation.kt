@@ -1,7 +1,7 @@
 package jp.co.sellalix.netcvs.customer.app.navigation
 
 import androidx.navigation.NavOptionsBuilder
-import jp.co.sellalix.netcvs.customer.feature.cigarette.navigation.g33AboutPurchaseCigaretteScreenForMyPage
+import jp.co.sellalix.netcvs.customer.feature.cigarette.navigation.G33AboutPurchaseCigaretteScreenForMyPage
 
 /**
  * Pops up to and including g33AboutPurchaseCigaretteScreenForMyPage before the new destination is
@@ -10,6 +10,6 @@ import jp.co.sellalix.netcvs.customer.feature.cigarette.navigation.g33AboutPurch
 internal object MyPageCigaretteNavigation : (NavOptionsBuilder) -> Unit {
 
   override fun invoke(navOptionsBuilder: NavOptionsBuilder) {
-    navOptionsBuilder.popUpTo(g33AboutPurchaseCigaretteScreenForMyPage, MyPageCigarettePopUpToInclusive)
+    navOptionsBuilder.popUpTo(G33AboutPurchaseCigaretteScreenForMyPage.value, MyPageCigarettePopUpToInclusive)
   }
 }

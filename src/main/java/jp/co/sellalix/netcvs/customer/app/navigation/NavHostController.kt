@@ -41,7 +41,7 @@ import timber.log.Timber
 private fun NavController.backToStartDestination(destination: TopLevelDestination?) {
     // This is true when there is no tab, the tab has no startDestination, or popBackStack finds no
     // such route on the stack. Only a successful pop skips the reset to a fresh Home stack.
-    if (destination?.startDestination?.let { !popBackStack(route = it) } != false) {
+    if (destination?.startDestination?.let { !popBackStack(route = it.value) } != false) {
         navigateToHomeGraphWithClearBackStack()
     }
 }
@@ -54,7 +54,7 @@ fun NavController.clearAllBackStack() {
     clearStoredNavGraphState()
 
     // 起動画面まで戻る
-    popBackStack(route = G01LauncherNavigation)
+    popBackStack(route = G01LauncherNavigation.value, inclusive = false)
 }
 
 /**
@@ -66,7 +66,7 @@ private fun NavController.clearStoredNavGraphState() {
     // the remaining tabs keep their saved state, and the error is swallowed so the pop to the
     // launcher still runs.
     runCatching {
-        topLevelDestinations.forEach { clearBackStack(it.route) }
+        topLevelDestinations.forEach { clearBackStack(it.route.value) }
     }
 }
 
@@ -79,7 +79,7 @@ fun NavController.closeButtonNavigation() {
     // yields the nearest enclosing top-level tab. The sequence is lazy and stops at the first
     // match. The result is null when no ancestor is a top-level route.
     val currentTopLevelDestination = currentBackStackEntry?.destination?.hierarchy
-        ?.mapNotNull { navDestination -> topLevelDestinations.find { navDestination.route == it.route } }
+        ?.mapNotNull { navDestination -> topLevelDestinations.find { navDestination.route == it.route.value } }
         ?.firstOrNull()
     // A null tab goes to the else branch, where backToStartDestination resets to Home.
     when (currentTopLevelDestination) {
@@ -102,8 +102,8 @@ private fun NavController.closeButtonNavigationForSearchTab() {
         // && short-circuits, so the pop to the Search start is tried only when no Home-tab G14 is
         // on the stack. A popBackStack that finds no match returns false and leaves the stack
         // unchanged, so a failed first try does not disturb the second.
-        popBackStack(route = G14SearchNavigationForHomeTab).not() &&
-            popBackStack(route = Search.startDestination).not() -> {
+        popBackStack(route = G14SearchNavigationForHomeTab, inclusive = false).not() &&
+            popBackStack(route = Search.startDestination.value, inclusive = false).not() -> {
             // 戻り先が見つからないので、初期化したスタックにする
             navigateToHomeGraphWithClearBackStack()
         }
@@ -124,28 +124,28 @@ fun NavController.navigateToG21FromG27(
     // When no tab matches, nothing is navigated, whereas the redirect variants fall back to Home.
     when (
         currentBackStackEntry?.destination?.hierarchy
-            ?.mapNotNull { navDestination -> topLevelDestinations.find { navDestination.route == it.route } }
+            ?.mapNotNull { navDestination -> topLevelDestinations.find { navDestination.route == it.route.value } }
             ?.firstOrNull()
     ) {
         Home -> navigateToG21PurchaseConfirmScreenForHome(
             codePaymentManagementNo = codePaymentManagementNo,
-            paymentCartRestoreFlag = paymentCartRestoreFlag,
+            cartRecoveryPopupFlag = paymentCartRestoreFlag,
         )
         Favorite -> navigateToG21PurchaseConfirmScreenForFavorite(
             codePaymentManagementNo = codePaymentManagementNo,
-            paymentCartRestoreFlag = paymentCartRestoreFlag,
+            cartRecoveryPopupFlag = paymentCartRestoreFlag,
         )
         Search -> navigateToG21PurchaseConfirmScreenForSearch(
             codePaymentManagementNo = codePaymentManagementNo,
-            paymentCartRestoreFlag = paymentCartRestoreFlag,
+            cartRecoveryPopupFlag = paymentCartRestoreFlag,
         )
         Cart -> navigateToG21PurchaseConfirmScreenForCart(
             codePaymentManagementNo = codePaymentManagementNo,
-            paymentCartRestoreFlag = paymentCartRestoreFlag,
+            cartRecoveryPopupFlag = paymentCartRestoreFlag,
         )
         MyPage -> navigateToG21PurchaseConfirmScreenForMyPage(
             codePaymentManagementNo = codePaymentManagementNo,
-            paymentCartRestoreFlag = paymentCartRestoreFlag,
+            cartRecoveryPopupFlag = paymentCartRestoreFlag,
         )
         else -> return
     }
@@ -161,7 +161,7 @@ fun NavController.navigateToG24FromG21(deliveryOrderId: String,) {
     // sits under no tab, this defaults to the Home-tab G24.
     when (
         previousBackStackEntry?.destination?.hierarchy
-            ?.mapNotNull { navDestination -> topLevelDestinations.find { navDestination.route == it.route } }
+            ?.mapNotNull { navDestination -> topLevelDestinations.find { navDestination.route == it.route.value } }
             ?.firstOrNull()
     ) {
         Home -> navigateToG24CartFixScreenForHome(deliveryOrderId)
@@ -189,7 +189,7 @@ fun NavController.navigateToG25FromCodePaymentRedirect(
     // branch, including the Home fallback for an unknown tab.
     when (
         previousBackStackEntry?.destination?.hierarchy
-            ?.mapNotNull { navDestination -> topLevelDestinations.find { navDestination.route == it.route } }
+            ?.mapNotNull { navDestination -> topLevelDestinations.find { navDestination.route == it.route.value } }
             ?.firstOrNull()
     ) {
         Home -> navigateToG25OrderConfirmScreenForHome(deliveryOrderId, paymentFlag, shouldShowBackButton)
@@ -209,7 +209,7 @@ fun NavController.navigateToG25FromG27(
     // which falls back to Home.
     when (
         currentBackStackEntry?.destination?.hierarchy
-            ?.mapNotNull { navDestination -> topLevelDestinations.find { navDestination.route == it.route } }
+            ?.mapNotNull { navDestination -> topLevelDestinations.find { navDestination.route == it.route.value } }
             ?.firstOrNull()
     ) {
         // shouldShowBackButton is not passed, so each callee's default applies.
@@ -227,7 +227,7 @@ fun NavController.navigateToG25FromNotification(
     paymentFlag: String?,
 ) {
     val currentTopLevelDestination = currentBackStackEntry?.destination?.hierarchy
-        ?.mapNotNull { navDestination -> topLevelDestinations.find { navDestination.route == it.route } }
+        ?.mapNotNull { navDestination -> topLevelDestinations.find { navDestination.route == it.route.value } }
         ?.firstOrNull()
     // A null tab also lands in else. The check below handles it, so null goes to Home, while a
     // non-null tab outside these five branches gets no navigation.
@@ -263,7 +263,7 @@ fun NavController.navigateToG26FromCodePaymentRedirect(
     // arguments.
     when (
         previousBackStackEntry?.destination?.hierarchy
-            ?.mapNotNull { navDestination -> topLevelDestinations.find { navDestination.route == it.route } }
+            ?.mapNotNull { navDestination -> topLevelDestinations.find { navDestination.route == it.route.value } }
             ?.firstOrNull()
     ) {
         Home -> navigateToG26ChangePaymentMethodScreenForHome(
@@ -306,7 +306,7 @@ fun NavController.navigateToG26FromG27(
     // An unknown tab returns without navigating.
     when (
         currentBackStackEntry?.destination?.hierarchy
-            ?.mapNotNull { navDestination -> topLevelDestinations.find { navDestination.route == it.route } }
+            ?.mapNotNull { navDestination -> topLevelDestinations.find { navDestination.route == it.route.value } }
             ?.firstOrNull()
     ) {
         // paymentFlag is passed on as paymentChangeFlag. retryPopupDisplayFlag is omitted, so each
@@ -327,7 +327,7 @@ fun NavController.navigateToG30FromCodePaymentRedirect() {
     // The tab is read from the previous entry. An unknown tab falls back to the Home-tab G30.
     when (
         previousBackStackEntry?.destination?.hierarchy
-            ?.mapNotNull { navDestination -> topLevelDestinations.find { navDestination.route == it.route } }
+            ?.mapNotNull { navDestination -> topLevelDestinations.find { navDestination.route == it.route.value } }
             ?.firstOrNull()
     ) {
         Home -> navigateToG30OrderFixedForHome()
@@ -345,7 +345,7 @@ fun NavController.navigateToG33FromG21(screenParam: G33ScreenParam) {
     // used with the same screenParam.
     when (
         previousBackStackEntry?.destination?.hierarchy
-            ?.mapNotNull { navDestination -> topLevelDestinations.find { navDestination.route == it.route } }
+            ?.mapNotNull { navDestination -> topLevelDestinations.find { navDestination.route == it.route.value } }
             ?.firstOrNull()
     ) {
         Home -> navigateToG33AboutPurchaseCigaretteForHome(screenParam = screenParam)

@@ -8,10 +8,10 @@ class NavigateToG02Tutorial(
 ) : () -> Unit {
 
     override fun invoke() {
-        navHostController.navigate(G02TutorialNavigation) {
+        navHostController.navigate(G02TutorialNavigation.value) {
             // Inclusive, so the launcher screen is also removed and back from the tutorial cannot
             // return to it.
-            popUpTo(G01LauncherNavigation) {
+            popUpTo(G01LauncherNavigation.value) {
                 inclusive = true
             }
         }

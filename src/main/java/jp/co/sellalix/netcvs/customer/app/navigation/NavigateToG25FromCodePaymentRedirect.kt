@@ -7,7 +7,7 @@ class NavigateToG25FromCodePaymentRedirect(
 ) : (String, String?, Boolean) -> Unit {
 
     /**
-     * balance may be null and is forwarded as residualBalance; the amount stays an unparsed
+     * balance may be null and is forwarded as paymentFlag; the amount stays an unparsed
      * string.
      */
     override fun invoke(
@@ -16,9 +16,9 @@ class NavigateToG25FromCodePaymentRedirect(
         isFailCharge: Boolean,
     ) {
         navController.navigateToG25FromCodePaymentRedirect(
-            paymentAmount = paymentAmount,
-            residualBalance = balance,
-            isFailCharge = isFailCharge,
+            deliveryOrderId = paymentAmount,
+            paymentFlag = balance,
+            shouldShowBackButton = isFailCharge,
         )
     }
 }

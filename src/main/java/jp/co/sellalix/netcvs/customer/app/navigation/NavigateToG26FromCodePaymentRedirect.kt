@@ -16,9 +16,9 @@ class NavigateToG26FromCodePaymentRedirect(
         point: String?,
     ) {
         navController.navigateToG26FromCodePaymentRedirect(
-            paymentAmount = paymentAmount,
-            autoCharge = autoCharge,
-            point = point,
+            deliveryOrderId = paymentAmount,
+            retryPopupDisplayFlag = autoCharge,
+            paymentChangeFlag = point,
         )
     }
 }

@@ -7,10 +7,8 @@ class NavigateToG84WebViewWithFlag(
 ) : (String) -> Unit {
 
     override fun invoke(url: String) {
-        // Always opens the web view with isForAbout set to true.
         navHostController.navigateToG84WebView(
-            initialUrl = url,
-            isForAbout = true,
+            webViewUrl = url,
         )
     }
 }

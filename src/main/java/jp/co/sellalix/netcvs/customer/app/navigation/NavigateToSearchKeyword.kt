@@ -19,7 +19,7 @@ class NavigateToSearchKeyword(private val navHostController: NavHostController) 
             // input is used.
             backStack.any { it.destination.route == G12GoodsListSearchKeywordNavigationForHomeTab } -> G12GoodsListSearchKeywordNavigationForHomeTab
             backStack.any { it.destination.route == G12GoodsListSearchKeywordNavigationForSearchTab } -> G12GoodsListSearchKeywordNavigationForSearchTab
-            else -> KeywordInputNavigation
+            else -> KeywordInputNavigation.value
         }
         // Both branches pop inclusively and launch single-top, so a repeated search replaces the
         // existing results screen instead of stacking another.

@@ -1,8 +1,9 @@
 package jp.co.sellalix.netcvs.customer.app.navigation
 
-import g4.NavGraphBuilder
-import g4.NavHostController
-import g4.navigation
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.navigation
+import jp.co.sellalix.netcvs.customer.feature.toolbar.navigation.navigateToStartDestination
 import jp.co.sellalix.netcvs.customer.app.ModalDestination
 import jp.co.sellalix.netcvs.customer.app.SevenNowAppState
 import jp.co.sellalix.netcvs.customer.core.ui.navigation.NavigationId
@@ -73,7 +74,7 @@ fun NavGraphBuilder.favoriteGraph(
     // are reached only through the callbacks wired below.
     navigation(
         route = Favorite.route.value,
-        startDestination = G16FavoritesNavigationForFavoriteTab.value,
+        startDestination = G16FavoritesNavigationForFavoriteTab,
     ) {
         g09CouponBoxScreenForFavorite(
             bottomAppBarState = bottomAppBarState,

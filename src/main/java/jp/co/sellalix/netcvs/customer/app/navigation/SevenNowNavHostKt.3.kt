@@ -1,5 +1,6 @@
 package jp.co.sellalix.netcvs.customer.app.navigation
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.navigation
@@ -70,6 +71,7 @@ import jp.co.sellalix.netcvs.customer.feature.order.navigation.G30Navigation
 import jp.co.sellalix.netcvs.customer.feature.order.navigation.navigateToG30OrderFixedForHome
 import jp.co.sellalix.netcvs.customer.feature.order.navigation.g30OrderFixedScreenForHome
 import jp.co.sellalix.netcvs.customer.feature.toolbar.navigation.navigateToKeywordInput
+import jp.co.sellalix.netcvs.customer.feature.toolbar.navigation.navigateToStartDestination
 import jp.co.sellalix.netcvs.customer.feature.toolbar.navigation.navigateToTopLevelDestination
 
 /**
@@ -78,6 +80,7 @@ import jp.co.sellalix.netcvs.customer.feature.toolbar.navigation.navigateToTopLe
  * Cart-confirm and sort-order dialogs are not destinations of this graph; they are raised through
  * showModal.
  */
+@OptIn(ExperimentalMaterialApi::class)
 fun NavGraphBuilder.homeGraph(
     navHostController: NavHostController,
     appState: SevenNowAppState,

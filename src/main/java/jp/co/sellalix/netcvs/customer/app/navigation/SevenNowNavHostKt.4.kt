@@ -26,12 +26,12 @@ fun NavGraphBuilder.initGraph(
 ) {
     // Nested graph routed by InitGraph.value that starts at the G03 list; the screens below must
     // be added before the builder is attached at the end.
-    val builder = NavGraphBuilder(provider, G03ListNavigationForInit, InitGraph)
+    val builder = NavGraphBuilder(provider, G03ListNavigationForInit.value, InitGraph)
     // Callbacks are passed by position, so their order must match the screen's parameter list;
     // swapping two of the same function type still compiles.
     builder.g03ListScreenForInit(
         navHostController::navigateToG04AddressMapForInit,
-        { navHostController.navigateToG21PurchaseConfirmScreenForHome(null, null, isFromInit = true) },
+        { navHostController.navigateToG21PurchaseConfirmScreenForHome(null, null) },
         {
             // The back stack is cleared before Home is pushed, so Home itself is not removed and
             // back does not return into this flow.
@@ -47,7 +47,7 @@ fun NavGraphBuilder.initGraph(
         bottomAppBarState,
         navHostController::navigateToG06AddressInput,
         navHostController::navigateToG03ListForInit,
-        { navHostController.navigateToG84WebView(it, isModal = true) },
+        { navHostController.navigateToG84WebView(it) },
         {
             navHostController.clearAllBackStack()
             navHostController.navigateToTopLevelDestination(HomeGraph)

@@ -82,7 +82,7 @@ fun NavGraphBuilder.searchGraph(
     // G14SearchNavigationForSearch.
     navigation(
         route = Search.route.value,
-        startDestination = G14SearchNavigationForSearch.value,
+        startDestination = G14SearchNavigationForSearch,
     ) {
         // Every builder below takes its arguments by position, so their order must match that
         // builder's parameter list. Many are function references of the same shape, and swapping
