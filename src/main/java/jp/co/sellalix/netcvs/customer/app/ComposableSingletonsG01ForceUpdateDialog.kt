@@ -15,7 +15,7 @@ import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
 /*
 キャプチャのないComposableラムダを共有インスタンスとして保持
  */
-object `ComposableSingletons$G01ForceUpdateDialogKt` {
+object ComposableSingletonsG01ForceUpdateDialogKt {
   /**
    * Created once and shared by every caller. The body captures nothing, so false leaves the
    * instance untracked.
@@ -38,8 +38,8 @@ object `ComposableSingletons$G01ForceUpdateDialogKt` {
 
   internal var lambda2 = composableLambdaInstance(-2007778095,
     false) @Composable {
-    // onClickOk is a no-op, so pressing OK in this instance has no effect.
-    G01ForceUpdateDialog(onClickOk = { }
+    // onClick is a no-op, so pressing OK in this instance has no effect.
+    G01ForceUpdateDialog(onClick = { }
       , false,
     )
   }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 /*
 キャプチャのないComposableラムダを共有インスタンスとして保持
  */
-object `ComposableSingletons$G01LauncherScreenKt` {
+object ComposableSingletonsG01LauncherScreenKt {
   /**
    * Single shared instance. It captures nothing, so it stays untracked.
    */

@@ -15,7 +15,7 @@ import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
 /*
 キャプチャのないComposableラムダを共有インスタンスとして保持
  */
-object `ComposableSingletons$G01NormalUpdateDialogKt` {
+object ComposableSingletonsG01NormalUpdateDialogKt {
   /**
    * One shared instance. The body reads no outside values, which is why it is created untracked
    * (false).
@@ -39,8 +39,8 @@ object `ComposableSingletons$G01NormalUpdateDialogKt` {
   internal var lambda2 = composableLambdaInstance(-1456015959,
     false) @Composable {
     // Both handlers are no-ops, so neither button does anything in this instance.
-    G01NormalUpdateDialog(onClickTransit = { }
-      , onClickOk = { }
+    G01NormalUpdateDialog(onClickNegative = { }
+      , onClickPositive = { }
       , false
       ,
     )

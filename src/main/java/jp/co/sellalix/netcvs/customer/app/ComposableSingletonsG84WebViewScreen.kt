@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 /*
 キャプチャのないComposableラムダを共有インスタンスとして保持
  */
-object `ComposableSingletons$G84WebViewScreenKt` {
+object ComposableSingletonsG84WebViewScreenKt {
   /**
    * G84Header takes no arguments, so this shared instance captures nothing.
    */

@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 /*
 キャプチャのないComposableラムダを共有インスタンスとして保持
  */
-object `ComposableSingletons$PreviewG01LauncherScreenDefaultGroupPreviewG01LauncherScreenKt` {
+object ComposableSingletonsPreviewG01LauncherScreenDefaultGroupPreviewG01LauncherScreenKt {
   /**
    * Reused instance with no captured state, hence created untracked.
    */

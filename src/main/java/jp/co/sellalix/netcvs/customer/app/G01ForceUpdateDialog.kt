@@ -22,10 +22,10 @@ fun G01ForceUpdateDialog(
     // The dismiss handler is empty, so only the button reacts; this dialog cannot be closed to
     // continue startup.
     SingleButtonDialog(
-        dialogTitle = "更新する",
+        buttonText = "更新する",
         onClick = onClick,
         shouldPlayAnimation = shouldPlayAnimation,
-        onDismissRequest = {},
+        onPressBackKey = {},
     ) {
         Text(text = stringResource(R.string.g01_force_update_message))
     }

@@ -18,7 +18,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.navigation.NavHostController
-import e1.z_2
+import androidx.compose.ui.graphics.Color
 import jp.co.sellalix.netcvs.customer.app.notification.CreateNotificationChannel
 import jp.co.sellalix.netcvs.customer.app.notification.PostNotificationPermissionConfirm
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
@@ -68,12 +68,12 @@ fun G01LauncherRoute(
                 // Declining the update stores latestVersion as ignored, then resumes startup from
                 // after the version check.
                 G01NormalUpdateDialog(
-                    onClick = {
+                    onClickNegative = {
                         screenState.showDialog.value = null
                         screenState.updateIgnoredAppVersion(event.latestVersion)
                         screenState.initializeAfterVersionCheck()
                     },
-                    launchGooglePlay = launchGooglePlay,
+                    onClickPositive = launchGooglePlay,
                 )
             }
 
@@ -84,7 +84,7 @@ fun G01LauncherRoute(
             }
             G01LauncherUiEvent.UnexpectedError -> {
                 G95UnexpectedErrorDialog(
-                    onClick = {
+                    onDismiss = {
                         screenState.showDialog.value = null
                         screenState.initialize()
                     },
@@ -126,14 +126,14 @@ internal fun G01LauncherScreen() {
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(z_2.g),
+            .background(Color.White),
         contentAlignment = Alignment.Center,
     ) {
         Icon(
             painter = painterResource(R.drawable.ic_launcher),
             contentDescription = "logo",
             modifier = Modifier.size(288.dp),
-            tint = z_2.l,
+            tint = Color.Unspecified,
         )
     }
 }

@@ -39,7 +39,7 @@ class G01LauncherScreenState(
                         is G01LauncherUiEvent.NavigateToG03 -> {
                             navHostController.navigateToG03ListForHome(
                                 G03ScreenParam(
-                                    errorCode = event.errorCode,
+                                    noStoreErrorCode = event.errorCode,
                                     isPurchaseConfirmation = event.isPurchaseConfirmation,
                                     existsEnableStore = event.existsEnableStore,
                                 ),
@@ -54,8 +54,8 @@ class G01LauncherScreenState(
                             }
                             navHostController.navigateToG04AddressMapForInit(
                                 G04ScreenParam(
-                                    fromG01 = true,
-                                    isLogout = event.logoutFlag,
+                                    isFromG01 = true,
+                                    logoutFlag = event.logoutFlag,
                                     errorCode = event.errorCode,
                                     qrStoreNo = event.qrStoreNo,
                                 ),
@@ -208,11 +208,10 @@ class G01LauncherScreenState(
 
     override fun onAuthSuccess(tokenRequestInfo: TokenRequestInfo) {
         coroutineScope.launch {
-            // Always marks the copy with isUnexpectedError = true before passing it on.
-            val info = tokenRequestInfo.copy(isUnexpectedError = true)
+            val info = tokenRequestInfo
             viewModel.onSuccessTwoFactorAuthCallback(
                 context = context,
-                tokenRequestInfo = info,
+                request = info,
             )
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import jp.co.sellalix.netcvs.customer.feature.error.initializer
 import jp.co.sellalix.netcvs.customer.feature.error.navigation.CommonNavigator
@@ -25,7 +25,7 @@ fun rememberG01LauncherScreenState(
     }
     // The ViewModel is scoped to this owner, so the same instance is returned across
     // recompositions.
-    val viewModel: G01LauncherViewModel = viewModel(viewModelStoreOwner)
+    val viewModel: G01LauncherViewModel = hiltViewModel(viewModelStoreOwner)
 
     // null means no dialog is shown.
     val showDialog = remember { mutableStateOf<G01LauncherUiEvent.ComposeEvent?>(null) }
@@ -46,7 +46,7 @@ fun rememberG01LauncherScreenState(
             showDialog = showDialog,
             onStrResFetched = onStrResFetched,
             viewModel = viewModel,
-            sevenNowScreenState = sevenNowScreenState,
+            initializer = sevenNowScreenState,
         )
     }
 }

@@ -15,16 +15,14 @@ fun G01NormalUpdateDialog(
 ) {
     // Dismiss requests are ignored here, so what happens next depends on the two button callbacks.
     HorizontalDoubleButtonDialog(
-        onDismiss = {},
-        iconAnimationResId = 13,
-        iconPadding = PaddingValues(2.dp),
+        onPressBackKey = {},
         shouldPlayAnimation = shouldPlayAnimation,
-        negativeBtnText = "このまま利用する",
+        negativeButtonText = "このまま利用する",
         onClickNegative = onClickNegative,
-        positiveBtnText = "更新する",
-        onClickPositive = onClickPositive
-    ) {
-    }
+        positiveButtonText = "更新する",
+        onClickPositive = onClickPositive,
+        content = ComposableSingletonsG01NormalUpdateDialogKt.lambda1,
+    )
 }
 
 /**
