@@ -221,7 +221,7 @@ class G01LauncherViewModel(
             runCatching {
                 val fcmToken = propertyRepository.getFcmToken()
                 // 取得した FCM トークンを SDK に渡す
-                e_2.a(a_2.s, fcmToken)
+                fcmToken?.let { e_2.a(a_2.s, it) }
                 // An update time of 0 means the token has never been set before, so the attribute
                 // is sent on the first set only.
                 if (propertyRepository.getFcmTokenUpdateAt() == 0L) {
@@ -447,7 +447,7 @@ class G01LauncherViewModel(
      * The FCM pending flag is cleared only when updateFcmToken reports success, which includes the
      * cases where nothing needed sending.
      */
-    private suspend fun sendFcmTokenAndDeliveryAddressFix(context: Context, commonMemberIdHash: String) {
+    private suspend fun sendFcmTokenAndDeliveryAddressFix(context: Context, commonMemberIdHash: String?) {
         if (isNotificationPermissionConfirm(context)) {
             // FCM トークンを送信する必要があるか確認
             if (propertyRepository.shouldSendFcmToken()) {

@@ -9,7 +9,7 @@ import timber.log.Timber
  * Resumes with true only when launch may continue; every false path first emits a UI event for a
  * dialog or error.
  */
-internal suspend fun G01LauncherViewModel.checkAppVersionInlined(): Boolean = suspendCoroutineViewModelScope { continuation ->
+internal suspend fun G01LauncherViewModel.checkAppVersionInlined(): Boolean = suspendCoroutineViewModelScope { val continuation = this
     // アプリバージョンチェック
     runCatching {
         propertyRepository.checkAppVersion()

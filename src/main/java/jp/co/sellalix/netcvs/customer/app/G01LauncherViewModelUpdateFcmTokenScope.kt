@@ -16,7 +16,7 @@ suspend fun G01LauncherViewModel.updateFcmTokenScope(
     continuation: Continuation<Boolean>
 ) = runCatching {
     val token = propertyRepository.getFcmToken()
-    propertyRepository.updateRemoteFcmToken(token)
+    propertyRepository.updateRemoteFcmToken(token ?: return@runCatching)
 }.onSuccess {
     Timber.i("API_COT005 onSuccess")
     continuation.resume(true)

@@ -5,7 +5,7 @@ import android.webkit.WebView
 /**
  * The navigation and refresh flags are mutable so the screen can update them as the WebView loads.
  */
-sealed interface G84WebViewScreenAction {
+interface G84WebViewScreenAction {
     var url: String
     var clickedNext: Boolean
     var clickedBack: Boolean

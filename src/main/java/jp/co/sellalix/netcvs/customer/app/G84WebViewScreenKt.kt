@@ -46,7 +46,7 @@ import jp.co.sellalix.netcvs.customer.feature.init.CameraPermissionsDialog
 import jp.co.sellalix.netcvs.customer.feature.toolbar.component.FooterLayout
 import jp.co.sellalix.netcvs.customer.feature.toolbar.navigation.navigateToTopLevelDestination
 import jp.co.sellalix.sevennow.app.R
-import ug.Logger
+import timber.log.Timber
 
 @SuppressLint("SetJavaScriptEnabled")
 @Composable
@@ -170,7 +170,7 @@ private fun G84Footer(action: G84WebViewScreenAction) {
 @Composable
 fun G84Header() {
     SetUpStatusBar(
-        isDarkFont = false,
+        isDarkMode = false,
     )
     Row(
         modifier = Modifier
@@ -269,7 +269,7 @@ fun G84WebViewRoute(
                 // The G84 entry is popped first, then the home graph is opened, so home is what
                 // remains when the screen was opened from a notification.
                 navigate.navHostController.navigateToTopLevelDestination(
-                    topLevelDestination = HomeGraph,
+                    route = HomeGraph,
                 )
             } else {
                 navigate.navHostController.popBackStack()
@@ -366,7 +366,7 @@ private fun buildWebViewClient(
             // cancel() has already stopped the load before the screen is popped. The handler must
             // receive a decision, or the load stays pending.
             action.popBackAndShowG95UnexpectedErrorDialog()
-            Logger.d(error.toString())
+            Timber.d(error.toString())
         }
 
         override fun shouldOverrideUrlLoading(

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class G84WebViewScreenState(
-    val showDialog: MutableState<G84Event.Dialog>,
+    val showDialog: MutableState<G84Event.Dialog?>,
     val currentPageUrl: MutableState<String>,
     val beforePageUrl: MutableState<String>,
     val navigate: G84WebViewNavigate,
@@ -44,7 +44,7 @@ class G84WebViewScreenState(
     initializer: SevenNowScreenStateInitializer
 ) : SevenNowScreenState(initializer), G84WebViewScreenAction {
 
-    override fun checkPrintUrl(url: String) = isDeepLinkReceiptPrint(Uri.parse(url))
+    override fun checkPrintUrl(url: String) = Uri.parse(url).isDeepLinkReceiptPrint()
 
     override var beforeUrl: String
         get() = beforePageUrl.value
@@ -119,7 +119,7 @@ class G84WebViewScreenState(
         if (addRequestHeader) {
             val map = HashMap<String, String>()
             viewModel.getAppSessionToken { token ->
-                map["x-auth-token"] = token
+                token?.let { map["x-auth-token"] = it }
                 map["X-AppName"] = "ANDROID_APL"
                 map["X-AppVersion"] = "240600001"
                 webView.loadUrl(loadUrl, map)
@@ -142,11 +142,11 @@ class G84WebViewScreenState(
                 navigate.navHostController.popBackStack()
             }
 
-            isDeepLinkReceiptPrint(uri) -> {
+            uri.isDeepLinkReceiptPrint() -> {
                 createWebPrintJob(webView)
             }
 
-            isDeepLinkReceiptFailed(uri) -> {
+            uri.isDeepLinkReceiptFailed() -> {
                 showDialog.value = G84Event.PopBackToNavigateG95
             }
 
@@ -163,7 +163,7 @@ class G84WebViewScreenState(
             addRequestHeader -> {
                 val map = HashMap<String, String>()
                 viewModel.getAppSessionToken { token ->
-                    map["x-auth-token"] = token
+                    token?.let { map["x-auth-token"] = it }
                     map["X-AppName"] = "ANDROID_APL"
                     map["X-AppVersion"] = "240600001"
                     webView?.loadUrl(uri.toString(), map)
@@ -226,7 +226,7 @@ class G84WebViewScreenState(
                     it
                 )
             } -> {
-                navigateToG01LauncherScreen(navigate.navHostController, false)
+                navigate.navHostController.navigateToG01LauncherScreen(false)
             }
 
             // 異常系画面
@@ -234,8 +234,7 @@ class G84WebViewScreenState(
                 navigate.navHostController.popBackStack()
                 viewModel.viewModelScope.launch {
                     if (viewModel.shouldNavigateToG04AddressMap()) {
-                        navigateToG04AddressMapForInit(
-                            navigate.navHostController,
+                        navigate.navHostController.navigateToG04AddressMapForInit(
                             G04ScreenParam(false, false, false, false)
                         )
 

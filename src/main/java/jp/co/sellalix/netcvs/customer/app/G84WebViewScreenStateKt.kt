@@ -6,7 +6,7 @@ import android.webkit.WebView
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 import jp.co.sellalix.netcvs.customer.feature.error.SevenNowScreenStateInitializer
 import jp.co.sellalix.netcvs.customer.feature.error.initializer
@@ -14,43 +14,44 @@ import jp.co.sellalix.netcvs.customer.feature.error.initializer
 @Composable
 fun rememberG84WebViewScreenState(
     url: String,
-    isKarteView: Boolean,
-    isCustomTab: Boolean,
-    activity: Activity,
+    addRequestHeader: Boolean,
+    isWorkInProgressStoreRest: Boolean,
+    context: Activity,
     navigate: G84WebViewNavigate,
 ): G84WebViewScreenState {
-    val webView = remember { mutableStateOf<WebView?>(null) }
+    // null means no dialog is shown.
+    val showDialog = remember { mutableStateOf<G84Event.Dialog?>(null) }
     // Seeded from url on first composition only; a new url argument does not reset it.
-    val startUrl = remember { mutableStateOf(url) }
-    val inputUrl = remember { mutableStateOf(url) }
+    val currentPageUrl = remember { mutableStateOf(url) }
+    val beforePageUrl = remember { mutableStateOf("") }
 
-    val showTyping = remember { mutableStateOf(false) }
-    val isPageLoading = remember { mutableStateOf(false) }
-    val isInitialLoading = remember { mutableStateOf(false) }
-    val hasPageError = remember { mutableStateOf(false) }
-    val showTopLoading = remember { mutableStateOf(false) }
+    val onClickBack = remember { mutableStateOf(false) }
+    val onClickNext = remember { mutableStateOf(false) }
+    val onClickRefresh = remember { mutableStateOf(false) }
+    val isBackButtonEnable = remember { mutableStateOf(false) }
+    val isNextButtonEnable = remember { mutableStateOf(false) }
 
     // Scoped to the nearest ViewModelStoreOwner, so it outlives recomposition.
-    val viewModel = viewModel<G84WebViewViewModel>()
+    val viewModel = hiltViewModel<G84WebViewViewModel>()
     val screenStateInitializer: SevenNowScreenStateInitializer = initializer(navigate.commonNavigator)
 
-    // No keys are passed, so the state object is built once; later changes to url, isKarteView,
-    // isCustomTab, activity or navigate are not picked up by it.
+    // No keys are passed, so the state object is built once; later changes to url, the flags,
+    // context or navigate are not picked up by it.
     return remember {
         G84WebViewScreenState(
-            webView = webView,
-            startUrl = startUrl,
-            inputUrl = inputUrl,
-            g84WebViewNavigator = navigate,
-            showTyping = showTyping,
-            isPageLoading = isPageLoading,
-            isInitialLoading = isInitialLoading,
-            hasPageError = hasPageError,
-            showTopLoading = showTopLoading,
+            showDialog = showDialog,
+            currentPageUrl = currentPageUrl,
+            beforePageUrl = beforePageUrl,
+            navigate = navigate,
+            onClickBack = onClickBack,
+            onClickNext = onClickNext,
+            onClickRefresh = onClickRefresh,
+            isBackButtonEnable = isBackButtonEnable,
+            isNextButtonEnable = isNextButtonEnable,
             viewModel = viewModel,
-            isKarteView = isKarteView,
-            isCustomTab = isCustomTab,
-            activity = activity,
+            addRequestHeader = addRequestHeader,
+            isWorkInProgressStoreRest = isWorkInProgressStoreRest,
+            activity = context,
             initializer = screenStateInitializer,
         )
     }

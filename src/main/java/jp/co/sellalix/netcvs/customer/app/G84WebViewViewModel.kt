@@ -28,13 +28,13 @@ class G84WebViewViewModel(
 
     fun karte(url: String) {
         viewModelScope.launch {
-            val enterInfo = ramRepository.getEnterStoreInfo()
+            val enterInfo = ramRepository.enterStoreInfo
             DefaultKarteTracker.view(
-                view = "共通パーツ WebView",
+                screenName = "共通パーツ WebView",
                 isLoggedIn = memberRepository.isLoggedIn(),
                 storeNo = enterInfo?.storeNo,
                 storeName = enterInfo?.storeName,
-                properties = mapOf(KarteKey.VIEW_URL.key to url),
+                additionalMap = mapOf(KarteKey.VIEW_URL.key to url),
             )
         }
     }
@@ -96,7 +96,7 @@ class G84WebViewViewModel(
      * True only for a guest user with no delivery list item.
      */
     suspend fun shouldNavigateToG04AddressMap(): Boolean =
-        !memberRepository.isLoggedIn() && ramRepository.getDeliveryListItem() == null
+        !memberRepository.isLoggedIn() && ramRepository.deliveryListItem == null
 
-    suspend fun getProperty(key: String): String = propertyRepository.getProperty(key)
+    suspend fun getProperty(key: String): String? = propertyRepository.getProperty(key)
 }
