@@ -86,7 +86,7 @@ fun ModalContent(
                 shouldCallG19InitApi,
                 destination.screenParam,
                 closeModal,
-                destination.isCartGraph(),
+                destination.isCartGraph,
                 {
                     navController.navigateToG20CartScreen {
                         // Pops every entry above the cart graph before opening the cart. The cart
@@ -108,7 +108,7 @@ fun ModalContent(
                 navController::navigateToG21FromG27,
                 navController::navigateToG25FromG27,
                 navController::navigateToG26FromG27,
-                navController::navigateToG29CustomerReviewScreen,
+                { id -> id?.let { navController.navigateToG29CustomerReviewScreen(it) } },
                 commonNavigator,
             )
         }
@@ -161,8 +161,8 @@ fun SevenNowApp(
     val appState = rememberSevenNowAppState(
         modalBottomSheetState = modalBottomSheetState,
         bottomAppBarState = bottomAppBarState,
-        shouldCallG19InitApi = shouldCallG19InitializeApi,
-        shouldCallG27InitApi = shouldCallG27InitializeApi,
+        shouldCallG19InitializeApi = shouldCallG19InitializeApi,
+        shouldCallG27InitializeApi = shouldCallG27InitializeApi,
         commonNavigator = commonNavigator
     )
 
@@ -265,7 +265,7 @@ fun SevenNowApp(
                 }
                 // Declared last in the Box so it draws above the bottom bar and the other buttons.
                 G27OrderStatusButton(
-                    bottomAppBarState.getG27ButtonUiState(),
+                    bottomAppBarState.g27ButtonUiState,
                     {
                         // Opens the order state modal. The sheet receives the bar's hide callback
                         // so it can remove this button.
@@ -284,7 +284,7 @@ fun SevenNowApp(
     // Raised from the nav host. The positive button is the only path that clears it.
     if (showG95UnExpectedDialog.value) {
         G95UnexpectedErrorDialog(
-            onPositiveButtonClick = { showG95UnExpectedDialog.value = false }
+            onDismiss = { showG95UnExpectedDialog.value = false }
         )
     }
     // Set by the bottom bar callback. Dismissing clears the flag, and the bar is told through
@@ -294,8 +294,8 @@ fun SevenNowApp(
         // while the flag stays true.
         bottomAppBarState.onShowG89Dialog()
         G89LoginInductionDialog(
-            loginGuideFrom = ToG89From.Other,
-            g89Navigator = G89Navigator(
+            from = ToG89From.Other,
+            navigation = G89Navigator(
                 navHostController,
                 commonNavigator,
             ),
@@ -310,8 +310,8 @@ fun SevenNowApp(
         // type. The dialog stays until consumeNoticeEvent changes the event.
         setShowG89Flag()
         G89LoginInductionDialog(
-            loginGuideFrom = ToG89From.Other,
-            g89Navigator = G89Navigator(
+            from = ToG89From.Other,
+            navigation = G89Navigator(
                 navHostController,
                 commonNavigator,
             ),
@@ -327,7 +327,7 @@ private fun createCommonNavigator(
     // Not remembered, so a new CommonNavigator is built on each recomposition of SevenNowApp. All
     // routes go through the one navHostController.
     return CommonNavigator(
-        navigateToG03List = { screenParam ->
+        navigateToG03 = { screenParam ->
             navHostController.navigateToG03ListForInit(screenParam) {
                 // スタックを全て破棄して指定のグラフに遷移
                 popUpTo(navHostController.graph.id) {
@@ -337,13 +337,13 @@ private fun createCommonNavigator(
                 }
             }
         },
-        navigateToG04AddressMap = { screenParam ->
+        navigateToG04 = { screenParam ->
             navHostController.navigateToG04AddressMapForInit(screenParam)
         },
-        navigateToHome = {
+        navigateToG07 = {
             navHostController.navigateToHomeGraphWithClearBackStack()
         },
-        navigateToG33AboutPurchaseCigaretteForHome = {
+        navigateToG33 = {
             navHostController.navigateToG33AboutPurchaseCigaretteForHome {
                 // スタックを全て破棄して指定のグラフに遷移
                 popUpTo(navHostController.graph.id) {
@@ -353,14 +353,14 @@ private fun createCommonNavigator(
                 }
             }
         },
-        navigateToG84WebView = { url, isJump ->
+        navigateToG84 = { url, isJump ->
             navHostController.navigateToG84WebView(
-                url = url,
-                isJump = isJump
+                webViewUrl = url,
+                isWorkInProgressStoreRest = isJump
             )
         },
         launchGooglePlay = launchGooglePlay,
-        navigationFromRecognizeCode = { deeplink, actionId, codePaymentManagementNo, codePaymentValidCheckId ->
+        navigateToCodePayment = { deeplink, actionId, codePaymentManagementNo, codePaymentValidCheckId ->
             navHostController.navigateToCodePaymentRedirect(
                 deeplink = deeplink,
                 actionId = actionId,
