@@ -2,6 +2,7 @@ package jp.co.sellalix.netcvs.customer.app
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import jp.co.sellalix.netcvs.customer.core.ui.HorizontalDoubleButtonDialog
@@ -21,7 +22,7 @@ fun G01NormalUpdateDialog(
         onClickNegative = onClickNegative,
         positiveButtonText = "更新する",
         onClickPositive = onClickPositive,
-        content = ComposableSingletonsG01NormalUpdateDialogKt.lambda1,
+        content = { ComposableSingletonsG01NormalUpdateDialogKt.lambda1(currentComposer, 0) },
     )
 }
 

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -229,11 +230,13 @@ fun SevenNowApp(
                 if (bottomAppBarState.composeState.withBackButtonImePadding.value) {
                     backButtonModifier = backButtonModifier.imePadding()
                 }
+                Column(Modifier.align(Alignment.BottomEnd)) {
                 MotionBackButton(
                     bottomAppBarState.composeState.navigateToBack,
                     bottomAppBarState.composeState.backButtonBottomPadding,
                     backButtonModifier,
                 )
+                }
                 MotionCloseButton(
                     bottomAppBarState.composeState.navigateToTop,
                     bottomAppBarState.composeState.closeButtonBottomPadding,

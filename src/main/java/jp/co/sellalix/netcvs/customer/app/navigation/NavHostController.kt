@@ -41,7 +41,7 @@ import timber.log.Timber
 private fun NavController.backToStartDestination(destination: TopLevelDestination?) {
     // This is true when there is no tab, the tab has no startDestination, or popBackStack finds no
     // such route on the stack. Only a successful pop skips the reset to a fresh Home stack.
-    if (destination?.startDestination?.let { !popBackStack(route = it.value) } != false) {
+    if (destination?.startDestination?.let { !popBackStack(route = it.value, inclusive = false) } != false) {
         navigateToHomeGraphWithClearBackStack()
     }
 }
