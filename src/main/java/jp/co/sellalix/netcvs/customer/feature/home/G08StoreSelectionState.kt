@@ -74,8 +74,8 @@ class G08StoreSelectionState(
             selectedStoreRank
         )
         DefaultKarteTracker.cart(
-            hasNaviPermission = true,
-            currentScreenId = "g08",
+            isLoggedIn = true,
+            screenId = "g08",
         )
     }
 
