@@ -479,7 +479,7 @@ internal fun NanacoPointArea(
                                 .padding(top = 3.dp, end = 12.dp, bottom = 2.dp)
                                 .align(Alignment.CenterEnd),
                             color = Black,
-                            size = 20f,
+                            fontSize = 20f,
                         )
 
                         // ポイント 単位
@@ -487,7 +487,7 @@ internal fun NanacoPointArea(
                             pointSuffix,
                             modifier = Modifier.padding(start = 87.dp, top = 10.dp),
                             color = Black,
-                            size = 13f,
+                            fontSize = 13f,
                         )
                     }
                 }

@@ -68,7 +68,7 @@ private fun CategoryGrid(
             TextByDp(
                 text = title,
                 modifier = Modifier.padding(start = 8.dp, top = 16.dp, end = 8.dp, bottom = 8.dp),
-                size = 14.dp,
+                fontSize = 14.dp,
                 fontWeight = FontWeight.Bold
             )
         }
@@ -100,7 +100,7 @@ private fun EmptyCategoryView(message1: String, message2: String) {
         TextByDp(
             text = "$message1\n$message2",
             color = FontGray1,
-            size = 13.dp,
+            fontSize = 13.dp,
             textAlign = TextAlign.Center,
             lineHeight = 22.dp
         )

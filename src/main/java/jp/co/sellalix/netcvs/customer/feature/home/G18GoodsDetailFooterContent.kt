@@ -21,11 +21,11 @@ internal class G18GoodsDetailFooterContent constructor(
       GoodsDetailFooterFavoriteAction(onClickFooterFavorite)
     }
     Footer(
-      footerCloseText = footerCloseText,
+      buttonText = footerCloseText,
       isFavorite = isFooterFavorite,
       onClickFavorite = onClickFavorite,
-      onClickCartButton = onClickFooterCartButton,
-      onClickClose = navigateToClose,
+      onClickCart = onClickFooterCartButton,
+      navigateToTop = navigateToClose,
     )
 
   }

@@ -191,7 +191,7 @@ private fun ConfirmArea(title: String, message: String) {
 
 
 @Composable
-private fun Footer(buttonText: String, isFavorite: Boolean, onClickFavorite: () -> Unit, onClickCart: () -> Unit, navigateToTop: () -> Unit) {
+internal fun Footer(buttonText: String, isFavorite: Boolean, onClickFavorite: () -> Unit, onClickCart: () -> Unit, navigateToTop: () -> Unit) {
     // The footer background is drawn first; the row of buttons is laid out on top of it.
     FooterLayout(Modifier.navigationBarsPadding()) {}
     // The row repeats the navigation bar padding so its buttons sit inside the footer background
@@ -272,16 +272,16 @@ internal fun GoodsDetailContent(
 
         // priceOver is CS_G18_009 followed by CS_G18_008, in that order.
         GoodsInformationArea(
-            goodsPanelData = this,
-            salesPriceLabel = state.getStrRes(StringResourceG18.CS_G18_001),
-            standardPriceLabel = state.getStrRes(StringResourceG18.CS_G18_002),
-            salesPriceUnitText = state.getStrRes(StringResourceG18.CS_G18_003),
-            standardPriceUnitText = state.getStrRes(StringResourceG18.CS_G18_004),
-            goButtonLabelText = state.getStrRes(StringResourceG18.CS_G18_005),
-            unitNumberLabel = state.getStrRes(StringResourceG18.CS_G18_006),
-            totalPriceLabel = state.getStrRes(StringResourceG18.CS_G18_007),
-            priceOver = state.getStrRes(StringResourceG18.CS_G18_009) + state.getStrRes(StringResourceG18.CS_G18_008),
-            priceDisplayUnit = state.getStrRes(StringResourceG18.CS_G18_010),
+            goods = this,
+            sevenNowPrice = state.getStrRes(StringResourceG18.CS_G18_001),
+            recommendYen = state.getStrRes(StringResourceG18.CS_G18_002),
+            recommendTaxInPrefix = state.getStrRes(StringResourceG18.CS_G18_003),
+            recommendTaxInSuffix = state.getStrRes(StringResourceG18.CS_G18_004),
+            discountYen = state.getStrRes(StringResourceG18.CS_G18_005),
+            discountTaxInPrefix = state.getStrRes(StringResourceG18.CS_G18_006),
+            discountTaxInSuffix = state.getStrRes(StringResourceG18.CS_G18_007),
+            cigaretteSuffix = state.getStrRes(StringResourceG18.CS_G18_009) + state.getStrRes(StringResourceG18.CS_G18_008),
+            description1 = state.getStrRes(StringResourceG18.CS_G18_010),
             animationState = animationState
         )
     }
@@ -307,10 +307,10 @@ internal fun GoodsDetailContent(
         }
     }
 
-    // The full-width dividers above and below the detail column stop 3 dp short of the right edge.
-    // Dividers inside the column use GrayDivider's 60 dp default.
+    // The full-width dividers above and below the detail column are 3 dp thick; those inside the
+    // column keep GrayDivider's 1 dp default.
     val dividerHeight = 3.dp
-    GrayDivider(endIndent = dividerHeight)
+    GrayDivider(thickness = dividerHeight)
 
     // Padding on an empty Spacer becomes its size, so this reserves 40 dp of height.
     Spacer(modifier = Modifier.padding(bottom = 40.dp))
@@ -394,7 +394,7 @@ internal fun GoodsDetailContent(
                 value = animationState.isShowDetailImage.value,
                 pop = animationState.isShowDetailScreenBottom.value
             ) {
-                AllergenArea7(state = state)
+                AllergenArea7(uiState = state)
             }
         }
 
@@ -407,7 +407,7 @@ internal fun GoodsDetailContent(
                 value = animationState.isShowDetailImage.value,
                 pop = animationState.isShowDetailScreenBottom.value
             ) {
-                AllergenArea21(state = state)
+                AllergenArea21(uiState = state)
             }
         }
 
@@ -458,7 +458,7 @@ internal fun GoodsDetailContent(
         }
     }
 
-    GrayDivider(endIndent = dividerHeight)
+    GrayDivider(thickness = dividerHeight)
 
     // The recommendation and browsing lists are not composed at all until the lower-area flag is
     // true, so they wait out the 1000 ms delay rather than only being hidden.
@@ -713,7 +713,7 @@ private fun PriceArea(
                         price?.let {
                             TextByDp(
                                 text = "$recommendTaxInPrefix$it$recommendTaxInSuffix",
-                                fontColor = Color.Gray,
+                                color = Color.Gray,
                                 fontSize = 12,
                                 letterSpacing = letterSpacing4Price,
                                 style = TextStyle(textDecoration = TextDecoration.LineThrough)
@@ -734,7 +734,7 @@ private fun PriceArea(
                         taxInPrice?.let {
                             TextByDp(
                                 text = "$discountTaxInPrefix$it$discountTaxInSuffix",
-                                fontColor = Color.Red,
+                                color = Color.Red,
                                 fontSize = 12,
                                 letterSpacing = letterSpacing4Price
                             )
@@ -797,7 +797,7 @@ private fun RecommendGoodsArea(
     // 関連商品リストの商品名タップ時のイベント
     onClickAnotherGoods: (StageId, G18ScreenParam) -> Unit,
     // 「お気に入りアイコン」押下時のイベント
-    onClickRecommendFavorite: (String?, StageId, Boolean) -> Unit,
+    onClickRecommendFavorite: (String, StageId, Boolean) -> Unit,
     // カートボタン押下時のイベント
     onClickGoodsRowCartButton: (
         data: GoodsPanelData,

@@ -188,7 +188,7 @@ private fun G18GoodsDetailScreen(
  * field's name.
  */
 @Composable
-private fun LiquorSalesManagerSign(
+internal fun LiquorSalesManagerSign(
     liquorSalesInfo: LiquorSalesManagerSignInfo,
     title: String,
     salesLocationName: String,
@@ -299,7 +299,7 @@ private fun LiquorSalesManagerSign(
 }
 
 @Composable
-private fun MaterialArea(
+internal fun MaterialArea(
     title: String,
     materialMessage: String,
 ) {
@@ -321,7 +321,7 @@ private fun MaterialArea(
  * the title, divider and texts.
  */
 @Composable
-private fun NoteOnPurchasingCigarettes(title: String, subTitle: String, message: String) {
+internal fun NoteOnPurchasingCigarettes(title: String, subTitle: String, message: String) {
     // the same color is used for the border, the title and the divider
     return Column(
         modifier = Modifier
@@ -371,7 +371,7 @@ private fun NoteOnPurchasingCigarettes(title: String, subTitle: String, message:
 
 
 @Composable
-private fun NotesArea(strResMap: Map<StringResource, String>) {
+internal fun NotesArea(strResMap: Map<StringResource, String>) {
     Column {
         Spacer(modifier = Modifier.size(12.dp))
         // Each row shows two resource strings side by side. The first is set with NoToSansJpText
@@ -389,7 +389,7 @@ private fun NotesArea(strResMap: Map<StringResource, String>) {
             )
             TextByDp(
                 text = strResMap.getStrRes(StringResourceG18.CS_G18_049),
-                textSize = 10.dp,
+                fontSize = 10.dp,
                 letterSpacing = 0.5.dp,
                 lineHeight = 15.dp
             )
@@ -405,7 +405,7 @@ private fun NotesArea(strResMap: Map<StringResource, String>) {
             )
             TextByDp(
                 text = strResMap.getStrRes(StringResourceG18.CS_G18_051),
-                textSize = 10.dp,
+                fontSize = 10.dp,
                 letterSpacing = 0.5.dp,
                 lineHeight = 15.dp
             )
@@ -414,7 +414,7 @@ private fun NotesArea(strResMap: Map<StringResource, String>) {
 }
 
 @Composable
-private fun NutrientArea(
+internal fun NutrientArea(
     nutrientDisplayUnit: String,
     nutrientMessage: String,
     titlePrefix: String,
@@ -434,14 +434,14 @@ private fun NutrientArea(
         Spacer(modifier = Modifier.size(12.dp))
         TextByDp(
             text = nutrientMessage,
-            textSize = 12.dp,
+            fontSize = 12.dp,
             lineHeight = 20.dp
         )
     }
 }
 
 @Composable
-private fun OriginCountryArea(
+internal fun OriginCountryArea(
     title: String,
     country: String
 ) {
@@ -455,7 +455,7 @@ private fun OriginCountryArea(
         Spacer(modifier = Modifier.size(12.dp))
         TextByDp(
             text = country,
-            textSize = 12.dp
+            fontSize = 12.dp
         )
     }
 }

@@ -58,7 +58,7 @@ class G18GoodsDetailScreenState(
      * Reads the current state value directly, outside composition. goodsCd is null while no detail
      * has been loaded.
      */
-    fun getUpdateGoodsInfoG18() = UpdateGoodsInfoG18(
+    val updateGoodsInfoG18 get() = UpdateGoodsInfoG18(
         viewModel.uiState.value.goodsDetail?.goodsCd,
         viewModel.uiState.value.isFooterFavorite,
     )

@@ -13,7 +13,7 @@ import jp.co.sellalix.netcvs.customer.core.model.domain.StringResourceState
  * Body properties are computed once, when the instance is built. A new goodsDetail, s3Url or
  * strResMap takes effect only through a new instance, for example via copy().
  */
-internal data class G18GoodsDetailUiState(
+data class G18GoodsDetailUiState(
     override val strResMap: Map<StringResource, String> = emptyMap(),
     val goodsDetail: GoodsDetailedInfo? = null,
     val liquorMessage: LiquorMessageInfo? = null,

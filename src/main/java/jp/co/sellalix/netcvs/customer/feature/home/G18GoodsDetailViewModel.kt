@@ -41,23 +41,23 @@ import timber.log.Timber
  */
 class G18GoodsDetailViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val goodsRepository: GoodsRepository,
+    internal val goodsRepository: GoodsRepository,
     private val propertyRepository: PropertyRepository,
-    private val memberRepository: MemberRepository,
+    internal val memberRepository: MemberRepository,
     private val getGoodsListForGoodsRowUseCase: GetGoodsListForGoodsRowUseCase,
     private val ramRepository: RamRepository,
-    private val retryCheck: RetryCheck,
+    internal val retryCheck: RetryCheck,
     private val addToCartUseCase: AddToCartUseCase,
     private val updateFavoriteUseCase: UpdateFavoriteUseCase,
 ) : ViewModel() {
-    private val _uiState = MutableStateFlow(G18GoodsDetailUiState())
+    internal val _uiState = MutableStateFlow(G18GoodsDetailUiState())
     val uiState = _uiState.asStateFlow()
 
     /**
      * With replay = 1, an event emitted before the screen starts collecting (such as the showG89
      * dialog from init) still reaches it. A new collector also receives the last event again.
      */
-    private val _uiEvent = MutableSharedFlow<G18ScreenEvent>(replay = 1)
+    internal val _uiEvent = MutableSharedFlow<G18ScreenEvent>(replay = 1)
     val uiEvent = _uiEvent.asSharedFlow()
 
     private val _animateState = MutableStateFlow(G18AnimationTransitionState())
@@ -186,7 +186,7 @@ class G18GoodsDetailViewModel(
         }
     }
 
-    private suspend fun getBrowsedGoodsList(s3Url: String) {
+    internal suspend fun getBrowsedGoodsList(s3Url: String) {
         val goodsRow =
             runCatching {
                 // Only the most recent browsed code is used. An empty history gives an empty row
@@ -235,43 +235,16 @@ class G18GoodsDetailViewModel(
     }
 
     // Runs in viewModelScope and suspends the caller until that work has finished
-    private suspend fun getGoodsDetail(goodsCode: String) {
-        // launch is wrapped in suspendCoroutine, so init can wait for the detail before tracking.
-        suspendCoroutine<Unit> { continuation ->
-            viewModelScope.launch {
-                runCatching {
-                    goodsRepository.getGoodsDetail(
-                        goodsCd = goodsCode
-                    )
-                }.onSuccess {
-                    while (true) {
-                        val currentState = _uiState.value
-                        val newState = currentState.copy(
-                            goodsDetail = it
-                        )
-                        if (_uiState.compareAndSet(currentState, newState)) {
-                            break
-                        }
-                    }
-                }.onFailure {
-                    // On any failure goodsDetail keeps its previous value; only BadRequest is
-                    // logged.
-                    if (it is SevenNowApiException.BadRequest) {
-                        Timber.d(it)
-                    }
-                }
-                // Resumed after both success and failure, so init always goes on to the remaining
-                // loads.
-                continuation.resume(Unit)
-            }
-        }
+    internal suspend fun getGoodsDetail(goodsCode: String) {
+        // The body stands in G18GoodsDetailViewModelGetGoodsDetailInlined.kt.
+        getGoodsDetailInlined(goodsCode)
     }
 
     /**
      * Recommendations for a logged-in member only. A logged-out user gets NoResult without a
      * request, and the existing list is left as is. A failure clears the list.
      */
-    private suspend fun getRecommendListDivision8(goodsCode: String, s3Url: String) {
+    internal suspend fun getRecommendListDivision8(goodsCode: String, s3Url: String) {
         runCatching {
             if (memberRepository.isLoggedIn()) {
                 val recommendGoodsData = goodsRepository.getRecommendList("2", goodsCode).map { goodsListRow ->
@@ -320,7 +293,7 @@ class G18GoodsDetailViewModel(
      * Same flow as getRecommendListDivision8, with a different list type argument and Division9
      * fields.
      */
-    private suspend fun getRecommendListDivision9(goodsCode: String, s3Url: String) {
+    internal suspend fun getRecommendListDivision9(goodsCode: String, s3Url: String) {
         runCatching {
             if (memberRepository.isLoggedIn()) {
                 val recommendGoodsData = goodsRepository.getRecommendList("3", goodsCode).map { goodsListRow ->
@@ -369,7 +342,7 @@ class G18GoodsDetailViewModel(
      * Reads goodsDetail from uiState, so it must run after getGoodsDetail. If the fetch failed,
      * price, item ID and name are null or stale.
      */
-    private suspend fun trackerLogic() {
+    internal suspend fun trackerLogic() {
         val storeInfo = ramRepository.enterStoreInfo
         val isLogin = memberRepository.isLoggedIn()
         DefaultKarteTracker.view(

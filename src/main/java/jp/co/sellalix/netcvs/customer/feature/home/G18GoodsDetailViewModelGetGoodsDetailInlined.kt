@@ -4,10 +4,13 @@ import jp.co.sellalix.netcvs.customer.core.model.constant.ApiErrorCode
 import jp.co.sellalix.netcvs.customer.core.model.exception.SevenNowApiException
 import kotlinx.coroutines.flow.update
 import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
-private suspend inline fun G18GoodsDetailViewModel.getGoodsDetailInlined(goodsCode: String) {
+internal suspend inline fun G18GoodsDetailViewModel.getGoodsDetailInlined(goodsCode: String) {
     // The caller is resumed once the detail is loaded or a retry has reloaded it.
-    suspendCoroutineViewModelScope { continuation ->
+    suspendCoroutine<Unit> { continuation -> viewModelScope.launch {
         try {
             val result = goodsRepository.getGoodsDetail(goodsCode)
             val isLoggedIn = memberRepository.isLoggedIn()
@@ -53,5 +56,5 @@ private suspend inline fun G18GoodsDetailViewModel.getGoodsDetailInlined(goodsCo
                 }
             }
         }
-    }
+    } }
 }

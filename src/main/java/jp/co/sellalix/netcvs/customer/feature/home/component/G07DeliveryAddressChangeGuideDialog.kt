@@ -35,7 +35,7 @@ fun G07DeliveryAddressChangeGuideDialog(
         TextByDp(
             text = strResMap.getStrRes(StringResourceG07.CS_G07_037),
             modifier = Modifier.fillMaxWidth(1f),
-            fontColor = Black,
+            color = Black,
             fontSize = 13,
             textAlign = TextAlign.Center,
             lineHeight = 22.dp,
