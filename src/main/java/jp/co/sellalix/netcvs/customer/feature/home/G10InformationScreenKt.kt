@@ -112,8 +112,8 @@ fun G10InformationScreen(
                     title = state.getStrRes(StringResourceG10.CS_G10_002),
                     more = state.getStrRes(StringResourceG10.CS_G10_003),
                     new = state.getStrRes(StringResourceG10.CS_G10_008),
-                    addShow = state.isVisibleShowMoreMessage(),
-                    dataList = state.getNotificationForTargetList(),
+                    addShow = state.isVisibleShowMoreMessage,
+                    dataList = state.notificationForTargetList,
                     emptyMessage = state.getStrRes(StringResourceG10.CS_G10_004),
                     notificationArea = G10NotificationEvent.IsMessage,
                     onClickItem = onClickItem,
@@ -132,8 +132,8 @@ fun G10InformationScreen(
                     title = state.getStrRes(StringResourceG10.CS_G10_005),
                     more = state.getStrRes(StringResourceG10.CS_G10_006),
                     new = state.getStrRes(StringResourceG10.CS_G10_009),
-                    addShow = state.isVisibleShowMoreTopic(),
-                    dataList = state.getNotificationForAllList(),
+                    addShow = state.isVisibleShowMoreTopic,
+                    dataList = state.notificationForAllList,
                     emptyMessage = state.getStrRes(StringResourceG10.CS_G10_007),
                     notificationArea = G10NotificationEvent.IsTopics,
                     onClickItem = onClickItem,
@@ -293,8 +293,8 @@ private fun InformationRow(
                 }
                 // The two flags are independent. A campaign that is both a feature and a coupon
                 // shows both icons, spread by SpaceBetween together with the date row.
-                val feature = data.isFeatureGeneral || data.isFeatureStatic
-                val coupon = data.isCouponBOX || data.isCouponDistribution
+                val feature = data.isFeatureGeneral() || data.isFeatureStatic()
+                val coupon = data.isCouponBOX() || data.isCouponDistribution()
                 if (feature) {
                     Icon(
                         painter = painterResource(R.drawable.g10_ic_feature),
@@ -336,9 +336,7 @@ private fun PreviewG10InformationScreen() {
     // This shows the plain row alongside both icon variants.
     G10InformationScreen(
         state = G10InformationUiState(
-            strRes = previewStringResourceG10Map,
-            hasAnyNotification = true,
-            isMaxShowMessageCount = false,
+            strResMap = previewStringResourceG10Map,
             notificationForTargetList = arrayListOf(
                 previewNotificationData,
                 previewNotificationDataFeatureStatic,
@@ -355,13 +353,11 @@ private fun PreviewG10InformationScreen() {
 @Preview(showBackground = true)
 @Composable
 private fun PreviewG10InformationScreenisEmpty() {
-    // No lists are passed and hasAnyNotification is false, to preview the screen with no
+    // No lists are passed, to preview the screen with no
     // notifications.
     G10InformationScreen(
         state = G10InformationUiState(
-            strRes = previewStringResourceG10Map,
-            hasAnyNotification = false,
-            isMaxShowMessageCount = false,
+            strResMap = previewStringResourceG10Map,
         ),
         scrollState = rememberScrollState(),
         onClickItem = { _, _ -> },

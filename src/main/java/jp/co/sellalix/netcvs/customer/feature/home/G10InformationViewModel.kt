@@ -101,7 +101,7 @@ internal class G10InformationViewModel @Inject constructor(
 
     private fun getNotifications(isAllTarget: Boolean) = viewModelScope.launch {
         runCatching {
-            notificationRepository.getAllNotification(isAllTarget = isAllTarget)
+            notificationRepository.getAllNotification(isAllTarget = isAllTarget).filterNotNull()
                 .also { dataList ->
                     // 表示期限切れのお知らせを削除する
                     val deleteDataList = dataList.filter { notificationData ->

@@ -84,32 +84,32 @@ fun G12GoodsListSearchKeywordRoute(
     val uiState = state.uiState
 
     TwoColumnsGoodsContent(
-        topAppBarSlot = {
+        topAppBar = {
             TopAppBarType2Route(
                 topBarState,
                 keyword,
                 listState,
             )
         },
-        listState = listState,
+        lazyGridState = listState,
         strResMap = uiState.strResMap,
         currentSortType = state.currentSortType.value,
-        onSortTypeChanged = state::onSortTypeChanged,
-        firstGoodsFlagText = uiState.getStrRes(StringResourceG12.CS_G12_001),
-        showNoSearchResultMessage = uiState.goodsList.isEmpty() && !uiState.showCigaretteLink,
-        showLoadingIndicator = uiState.showLoadingIndicator,
+        showG17SortChangeModal = state::onSortTypeChanged,
+        emptyText = uiState.getStrRes(StringResourceG12.CS_G12_001),
+        emptyFlag = uiState.goodsList.isEmpty() && !uiState.showCigaretteLink,
+        shouldShowLoadingIndicator = uiState.showLoadingIndicator,
         goodsList = uiState.goodsList,
         closeLoadingIndicator = { state.closeLoadingIndicator(listState) },
         isLoadMoreErrorFlag = uiState.isLoadMoreErrorFlag,
         loadNextGoods = state::loadNextGoods,
         onClickCartButton = state::onClickCartButton,
-        onClickFavorite = state::onClickFavorite,
-        navigateToG18GoodsDetailScreen = g12NavigateAction.navigateToG18GoodsDetailScreen,
+        onClickFavoriteButton = state::onClickFavorite,
+        navigateToGoodsDetail = g12NavigateAction.navigateToG18GoodsDetailScreen,
         showLiquorPurchaseMessage = uiState.showLiquorPurchaseMessage,
         liquorPurchaseMessage = uiState.getStrRes(StringResourceG12.CS_G12_002),
         showCigaretteLink = uiState.showCigaretteLink,
-        cigarettePurchaseMessage = uiState.getStrRes(StringResourceG12.CS_G12_003),
-        onClickCigaretteLink = state::onClickCigaretteLink
+        cigaretteLinkMessage = uiState.getStrRes(StringResourceG12.CS_G12_003),
+        showLoginDialog = state::onClickCigaretteLink
     )
 
     // Back press closes the screen, but only while the bottom sheet is not shown

@@ -27,11 +27,11 @@ import jp.co.sellalix.netcvs.customer.feature.error.navigation.CommonNavigator
 class G12GoodsListSearchKeywordScreenState(
     val showDialog: MutableState<TwoColumnsGoodsEvent.Dialog?>,
     private val keyword: String,
-    val currentSortType: MutableState<SortType?>,
+    val currentSortType: MutableState<SortType>,
     // 画面遷移
     private val navigateToG33Screen: () -> Unit,
     // モーダル表示系
-    private val showG17SortChangeModal: (type: SortType?, onClick: (SortType) -> Unit) -> Unit,
+    private val showG17SortChangeModal: (type: SortType, onClick: (SortType) -> Unit) -> Unit,
     private val showG19CartConfirmModal: (value: G19ScreenParam) -> Unit,
     private val viewModel: G12G28TwoColumnsGoodsViewModel,
     initializer: SevenNowScreenStateInitializer,
@@ -179,7 +179,7 @@ fun rememberG12GoodsListSearchKeywordScreenState(
     commonNavigator: CommonNavigator,
 ): G12GoodsListSearchKeywordScreenState {
     // Holder handed to the state object; created once and kept across recompositions.
-    val pendingState = remember { mutableStateOf(null) }
+    val pendingState = remember { mutableStateOf<TwoColumnsGoodsEvent.Dialog?>(null) }
     val initializer = initializer(commonNavigator)
     val state =
         remember {

@@ -117,8 +117,8 @@ fun G13GoodsListSearchCategoryRoute(
     val state: G13GoodsListSearchCategoryScreenState = rememberG13GoodsListSearchCategoryScreenState(
         categoryCode = categoryCode,
         sortType = sortType,
-        columnLazyListState = columnLazyListState,
-        navigateToG33AboutPurchaseCigaretteScreen = navigateToG33AboutPurchaseCigaretteScreen,
+        lazyListState = columnLazyListState,
+        navigateToG33Screen = navigateToG33AboutPurchaseCigaretteScreen,
         commonNavigator = commonNavigator,
         popBackFromG18 = popBackFromG18,
     )
@@ -262,10 +262,10 @@ fun G13GoodsListSearchCategoryRoute(
         // Goods taps go straight to navigation with no step in between.
         override val onClickGoods = g13NavigateAction.navigateToG18GoodsDetailScreen
         override val onClickCartIcon = { data: GoodsPanelData ->
-            state.onClickCartIcon(data, g13NavigateAction)
+            G13OnClickCartIcon(state, g13NavigateAction)(data)
         }
         // Bound to the state holder so favorite and cigarette-link handling stay in one place.
-        override val onClickFavoriteButton = state::onClickFavoriteButton
+        override val onClickFavoriteButton = G13OnClickFavoriteButton(state)
         override val onClickCigaretteLink = state::onClickCigaretteLink
     }
 
@@ -316,9 +316,9 @@ fun G13GoodsListSearchCategoryRoute(
     state.getUiState().isLoggedIn?.let {
         VerticalScrollTracker(
             listState = columnLazyListState,
-            canTrack = state.getUiState().pageLoadingState is LoadingState.Complete,
-            loggedIn = it,
-            screenIdSuffix = "g13",
+            isReadyToDetect = state.getUiState().pageLoadingState is LoadingState.Complete,
+            isLoggedIn = it,
+            screenId = "g13",
         )
     }
 }
@@ -406,25 +406,25 @@ private fun TopAppBar(
                 TopAppBarType1Route(
                     topBarState,
                     columnLazyListState,
-                    onClickFirstCategory = { categoryCode: CategoryHierarchy.Level1 ->
+                    onClickFirstCategory = { categoryCode: CategoryHierarchy.Level1, _ ->
                         state.onClickFirstCategory(
                             categoryCode,
                             topBarState.getCategory2HierarchyInfoList(categoryCode),
                         )
                         secondCategoryOffset.value = 0f
                     },
-                    shouldShowShadow = shouldShowShadow,
+                    showShadow = shouldShowShadow,
                 )
             } else {
                 TopAppBarType3Route(
                     topBarState,
                     columnLazyListState,
-                    onClickFirstCategory = { categoryCode: CategoryHierarchy.Level1 ->
+                    onClickFirstCategory = { categoryCode: CategoryHierarchy.Level1, _ ->
                         val category2HierarchyInfoList = topBarState.getCategory2HierarchyInfoList(categoryCode)
                         secondCategoryOffset.value = 0f
                         state.onClickFirstCategory(categoryCode, category2HierarchyInfoList)
                     },
-                    shouldShowShadow = shouldShowShadow,
+                    showShadow = shouldShowShadow,
                 )
             }
         }
@@ -540,12 +540,11 @@ private fun AnimatedGoodsRow(
     isLoggedIn?.let {
         HorizontalScrollTracker(
             scrollState = scrollState,
-            screenIdPrefix = "g13",
-            suffix = getCategoryNameByHierarchy(
-                allCategory,
+            screenId = "g13",
+            stageId = allCategory.getCategoryNameByHierarchy(
                 categoryRow.categoryHierarchy,
             ).orEmpty(),
-            loggedIn = it,
+            isLoggedIn = it,
         )
     }
 
@@ -618,7 +617,7 @@ private fun ShowG13UiEvent(
             // The cigarette and liquor modals close through the state holder rather than
             // onDismiss, so clearing the shown dialog is left to those state calls.
             G36CigaretteModalDialog(
-                onClickCloseButton = {
+                onDismiss = {
                     state.onDismissCigaretteDialog()
                 },
                 commonNavigator = commonNavigator,

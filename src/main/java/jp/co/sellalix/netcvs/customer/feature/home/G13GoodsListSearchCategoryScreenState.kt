@@ -80,7 +80,7 @@ class G13GoodsListSearchCategoryScreenState(
 
     fun getPreviousVisibleIndex(): Int = previousVisibleIndex
 
-    fun getSelectedCategoryCode(): CategoryHierarchy.Level1 {
+    val selectedCategoryCode: CategoryHierarchy.Level1 get() {
         // The saved code is used only after returning from G18. getTargetCategoryCode always
         // prefers it.
         return if (popBackFromG18) {
@@ -90,7 +90,7 @@ class G13GoodsListSearchCategoryScreenState(
         }
     }
 
-    fun getTargetCategoryCode(): CategoryHierarchy.Level1 {
+    val targetCategoryCode: CategoryHierarchy.Level1 get() {
         return viewModel.savedCategoryCodeFromRam ?: categoryCode
     }
 
@@ -296,7 +296,7 @@ fun rememberG13GoodsListSearchCategoryScreenState(
     navigateToG33Screen: () -> Unit,
     model: G13GoodsListSearchCategoryViewModel = viewModel(),
     commonNavigator: CommonNavigator,
-    isLoggedIn: Boolean,
+    popBackFromG18: Boolean,
 ): G13GoodsListSearchCategoryScreenState {
     // Kept in its own remembered state that starts as null, so the holder always reads and writes
     // the same instance across recompositions.
@@ -312,7 +312,7 @@ fun rememberG13GoodsListSearchCategoryScreenState(
             lazyListState,
             navigateToG33Screen,
             model,
-            isLoggedIn,
+            popBackFromG18,
             stateInitializer,
         )
     }

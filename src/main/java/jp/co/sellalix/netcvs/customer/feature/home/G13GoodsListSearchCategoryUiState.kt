@@ -41,7 +41,7 @@ data class G13GoodsListSearchCategoryUiState(
     val pageLoadingState: LoadingState = LoadingState.Loading,
 
     // 商品画像のBitmapそのキャッシュ
-    val cachedGoodsBitmaps: Map<String, GoodsBitmap> = mutableMapOf(),
+    val cachedGoodsBitmaps: MutableMap<String, GoodsBitmap> = mutableMapOf(),
 
     // タバコダイアログ表示済み有無フラグ
     val alreadyShowCigaretteDialog: Boolean = false,

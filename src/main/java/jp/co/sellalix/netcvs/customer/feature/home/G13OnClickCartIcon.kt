@@ -3,7 +3,7 @@ package jp.co.sellalix.netcvs.customer.feature.home
 import jp.co.sellalix.netcvs.customer.core.model.GoodsPanelData
 import jp.co.sellalix.netcvs.customer.feature.home.navigation.G13NavigateAction
 
-private class G13OnClickCartIcon(
+internal class G13OnClickCartIcon(
     private val state: G13GoodsListSearchCategoryScreenState,
     private val g13NavigateAction: G13NavigateAction,
 ) : (GoodsPanelData) -> Unit {

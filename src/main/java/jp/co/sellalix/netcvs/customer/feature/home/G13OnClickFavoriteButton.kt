@@ -1,7 +1,7 @@
 package jp.co.sellalix.netcvs.customer.feature.home
 
 /** お気に入りボタンクリック */
-private class G13OnClickFavoriteButton(
+internal class G13OnClickFavoriteButton(
     private val receiver: G13GoodsListSearchCategoryScreenState,
 ) : (String, Boolean) -> Unit {
 

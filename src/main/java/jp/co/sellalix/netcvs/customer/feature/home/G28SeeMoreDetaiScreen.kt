@@ -3,7 +3,7 @@ package jp.co.sellalix.netcvs.customer.feature.home
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import h0.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetState
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.G19ScreenParam
 import jp.co.sellalix.netcvs.customer.core.model.G04ScreenParam
 import jp.co.sellalix.netcvs.customer.core.model.SortType
@@ -21,7 +21,7 @@ import jp.co.sellalix.netcvs.customer.feature.home.component.TwoColumnsGoodsCont
 import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarState
 import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarVisibleController
 import jp.co.sellalix.netcvs.customer.feature.toolbar.TopAppBarType7White
-import y.rememberLazyGridState
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 
 /**
  * G28 一覧画面のルート
@@ -63,7 +63,7 @@ fun G28SeeMoreDetailRoute(
 
     // ボトムボタン表示コントローラ
     BottomAppBarVisibleController(
-        lazyGridState = lazyGridState,
+        gridState = lazyGridState,
         showBottomAppBar = showBottomAppBar,
         hideBottomAppBar = hideBottomAppBar,
     )
@@ -77,26 +77,26 @@ fun G28SeeMoreDetailRoute(
     // The empty flag is derived from goodsList, so an empty list switches the grid to its empty
     // display.
     TwoColumnsGoodsContent(
-        content = { TopAppBarType7White(title = titleType.title) },
+        topAppBar = { TopAppBarType7White(title = titleType.title) },
         lazyGridState = lazyGridState,
         strResMap = uiState.strResMap,
-        sortType = state.currentSortType.value,
-        onSortTypeChanged = { state.onSortTypeChanged() },
-        topTitle = "",
-        empty = uiState.goodsList.isEmpty(),
+        currentSortType = state.currentSortType.value,
+        showG17SortChangeModal = { state.onSortTypeChanged() },
+        emptyText = "",
+        emptyFlag = uiState.goodsList.isEmpty(),
         goodsList = uiState.goodsList,
-        showLoadingIndicator = uiState.showLoadingIndicator,
+        shouldShowLoadingIndicator = uiState.showLoadingIndicator,
         closeLoadingIndicator = { state.closeLoadingIndicator(lazyGridState) },
-        loadMoreErrorFlag = uiState.isLoadMoreErrorFlag(),
+        isLoadMoreErrorFlag = uiState.isLoadMoreErrorFlag,
         loadNextGoods = { state.loadNextGoods() },
-        onClickFavorite = { state.onClickFavorite(it) },
+        onClickFavoriteButton = { state.onClickFavorite(it) },
         onClickCartButton = { state.onClickCartButton(it) },
         navigateToGoodsDetail = navigateToGoodsDetail,
         showLiquorPurchaseMessage = uiState.showLiquorPurchaseMessage,
-        strRes = uiState.getStrRes(StringResourceG28.CS_G28_001),
+        liquorPurchaseMessage = uiState.getStrRes(StringResourceG28.CS_G28_001),
         showCigaretteLink = uiState.showCigaretteLink,
-        strRes1 = uiState.getStrRes(StringResourceG28.CS_G28_002),
-        showBirthDateRegisterDialog = { state.showG86BirthDateRegisterDialog() },
+        cigaretteLinkMessage = uiState.getStrRes(StringResourceG28.CS_G28_002),
+        showLoginDialog = { state.showG86BirthDateRegisterDialog() },
     )
 
     // ボトムシート非表示時のみ有効にして、閉じる処理を渡す

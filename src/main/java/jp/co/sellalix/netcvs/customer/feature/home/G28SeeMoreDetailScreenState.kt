@@ -41,7 +41,7 @@ internal fun rememberG28SeeMoreDetailScreenState(
     commonNavigator: CommonNavigator
 ): G28SeeMoreDetailScreenState {
 
-    val normalDialogState = rememberNormalDialogState(type = null)
+    val normalDialogState = remember { mutableStateOf<Dialog?>(null) }
 
     val stateInitializer = commonNavigator.initializer()
 

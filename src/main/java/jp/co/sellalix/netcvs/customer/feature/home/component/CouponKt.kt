@@ -241,18 +241,12 @@ private fun PreviewCoupon() {
     SevenNowTheme {
         Coupon(
             CouponData(
-                couponCode = "SNAC474",
-                couponDiscount = 100,
                 couponExplain = "コンビニで使えるポイントです。",
-                couponId = 456,
-                couponKbn = 21,
                 couponName = "WebKouponを購入クーポン",
-                couponUseLimit = "例）コーヒー1冊",
                 couponUsePeriodTo = "2023/12/31 23:59:59",
                 periodOfTimeList = listOf(
                     "00:00～03:00", "02:00～04:00",
                 ),
-                useLimitBaseFlag = 0
             ),
             "有効期限：",
             "まで",
@@ -267,16 +261,10 @@ private fun PreviewCouponShort() {
     SevenNowTheme {
         Coupon(
             CouponData(
-                couponCode = "SNAC474",
-                couponDiscount = 100,
                 couponExplain = "コンビニで使えるポイントです。",
-                couponId = 456,
-                couponKbn = 21,
                 couponName = "WebKouponを購入クーポン",
-                couponUseLimit = "例）コーヒー1冊",
                 couponUsePeriodTo = "2023/12/31 23:59:59",
                 periodOfTimeList = null,
-                useLimitBaseFlag = 0
             ),
             "有効期限：",
             "まで",
@@ -290,13 +278,8 @@ private fun PreviewCouponShort() {
 private fun PreviewCouponMaxSize() {
     SevenNowTheme {
         val couponData = CouponData(
-            couponCode = "SNAC474",
-            couponDiscount = 100,
             couponExplain = "コンビニで使えるポイントです。レジ会計時にマイナちょう支払いをお選びいただき",
-            couponId = 456,
-            couponKbn = 21,
             couponName = "WebKouponを購入クーポン",
-            couponUseLimit = "例）コーヒー1冊",
             couponUsePeriodTo = "2023/12/31 23:59:59",
             periodOfTimeList = listOf(
                 "00:00～03:00", "00:00～03:00",
@@ -305,7 +288,6 @@ private fun PreviewCouponMaxSize() {
                 "03:00～08:00", "09:00～10:00",
                 "05:00～11:00", "06:00～09:00",
             ),
-            useLimitBaseFlag = 0
 
         )
 
@@ -323,13 +305,8 @@ private fun PreviewCouponMaxSize() {
 private fun PreviewCouponLotsOfLines() {
     SevenNowTheme {
         val couponData = CouponData(
-            couponCode = "SNAC8463",
-            couponDiscount = 100,
             couponExplain = "カップ麺・菓子パンどちらかのATM商品一点ご購入で使用可能すであること",
-            couponId = 1,
-            couponKbn = 123,
             couponName = "チョコ菓子プレゼント",
-            couponUseLimit = "例）コーヒー1冊",
             couponUsePeriodTo = "2024/02/05 19:21:30",
             periodOfTimeList = listOf(
                 "00:00～03:00", "00:00～03:00",
@@ -338,7 +315,6 @@ private fun PreviewCouponLotsOfLines() {
                 "03:00～08:00", "09:00～10:00",
                 "05:00～11:00", "06:00～09:00",
             ),
-            useLimitBaseFlag = 0
         )
 
         Coupon(

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 /**
  * halfCircleOffsetY is the vertical centre of both notches, in pixels from the top.
  */
-private class CouponShape(private val halfCircleOffsetY: Float) : Shape {
+internal class CouponShape(private val halfCircleOffsetY: Float) : Shape {
     override fun createOutline(
         size: Size,
         layoutDirection: LayoutDirection,
