@@ -36,9 +36,9 @@ internal object ComposableSingletonsG09CouponBoxScreen {
     /** プレビュー：G09CouponBoxScreen */
     val lambda3: @Composable () -> Unit = {
         val uiState = G09CouponBoxUiState(
-            stringResourceMap = previewStringResourceG09Map,
+            strResMap = previewStringResourceG09Map,
             // 想定されるデータリスト
-            couponDataList = previewBoxCouponInfoList.map { CouponData.of(it) },
+            couponList = previewBoxCouponInfoList.map { CouponData.of(it) },
         )
         // 表示
         G09CouponBoxScreen(state = uiState)
@@ -47,9 +47,9 @@ internal object ComposableSingletonsG09CouponBoxScreen {
     /** プレビュー：G09CouponBoxScreen クーポンなし */
     val lambda4: @Composable () -> Unit = {
         val uiState = G09CouponBoxUiState(
-            stringResourceMap = previewStringResourceG09Map,
+            strResMap = previewStringResourceG09Map,
             // 空のデータリスト
-            couponDataList = emptyList(),
+            couponList = emptyList(),
         )
         // 表示
         G09CouponBoxScreen(state = uiState)
@@ -60,9 +60,9 @@ internal object ComposableSingletonsG09CouponBoxScreen {
     /** プレビュー：MessageArea */
     val lambda5: @Composable () -> Unit = {
         val uiState = G09CouponBoxUiState(
-            stringResourceMap = previewStringResourceG09Map,
+            strResMap = previewStringResourceG09Map,
             // 想定されるデータリスト
-            couponDataList = previewBoxCouponInfoList.map { CouponData.of(it) },
+            couponList = previewBoxCouponInfoList.map { CouponData.of(it) },
         )
         // 表示
         MessageArea(

@@ -633,7 +633,7 @@ internal fun FeatureContentTypeArea(
                 // once.
                 for (data in items) {
                     G07FeatureContentType(
-                        goodsRowData = data,
+                        data = data,
                         onClickImage = onClick,
                         modifier = Modifier.padding(vertical = 24.dp)
                     )

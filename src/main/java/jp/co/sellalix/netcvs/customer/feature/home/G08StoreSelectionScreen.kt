@@ -27,6 +27,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import jp.co.sellalix.netcvs.customer.core.model.AvailableStoreListRow
+import jp.co.sellalix.netcvs.customer.core.model.DeliveryListItem
 import jp.co.sellalix.netcvs.customer.core.model.G03ScreenParam
 import jp.co.sellalix.netcvs.customer.core.model.domain.StringResource
 import jp.co.sellalix.netcvs.customer.core.model.domain.getStrRes
@@ -312,3 +313,9 @@ private fun ShowG08Dialog(
         else -> {}
     }
 }
+
+/**
+ * The store's postal code as 000-0000, formatted as a delivery address's.
+ */
+private fun AvailableStoreListRow.getFormattedPostalCode(): String =
+    DeliveryListItem(postalCode = postalCode).getFormattedPostalCode()

@@ -189,7 +189,7 @@ fun ScrollArea(
 @Composable
 private fun PreviewG09CouponBoxScreen() {
     SevenNowTheme {
-        VCCManager.G09_CouponBox.PreviewG09CouponBoxScreen()
+        ComposableSingletonsG09CouponBoxScreen.lambda3()
     }
 }
 
@@ -197,7 +197,7 @@ private fun PreviewG09CouponBoxScreen() {
 @Composable
 private fun PreviewMessageArea() {
     SevenNowTheme {
-        VCCManager.G09_CouponBox.PreviewMessageArea()
+        ComposableSingletonsG09CouponBoxScreen.lambda5()
     }
 }
 
@@ -205,6 +205,6 @@ private fun PreviewMessageArea() {
 @Composable
 private fun PreviewNoCoupon() {
     SevenNowTheme {
-        VCCManager.G09_CouponBox.PreviewNoCoupon()
+        ComposableSingletonsG09CouponBoxScreen.lambda4()
     }
 }

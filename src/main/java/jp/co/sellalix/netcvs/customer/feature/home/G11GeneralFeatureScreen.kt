@@ -160,8 +160,8 @@ internal fun G11GeneralFeatureRoute(
     // This shows or hides the bottom bar based on the shared scroll state.
     BottomAppBarVisibleController(
         scrollState = scrollState,
-        show = showBottomAppBar,
-        hide = hideBottomAppBar
+        showBottomAppBar = showBottomAppBar,
+        hideBottomAppBar = hideBottomAppBar
     )
 
     // A non-null value means a dialog is pending. The general dismiss clears it to null, which

@@ -162,7 +162,7 @@ class G11GeneralFeatureViewModel(
                     state.copy(
                         loginFlag = it.loginFlag,
                         goodsList = it.goodsList.map { goods ->
-                            GoodsPanelData.of(dto = goods, s3Url = s3Url.orEmpty())
+                            GoodsPanelData.of(value = goods, s3Url = s3Url.orEmpty())
                         },
                         htmlPath = iframeHtmlFilePath,
                         showLiquorPurchaseMessage = it.liquorPurchaseLoginMessageDispFlag,

@@ -50,17 +50,17 @@ class G12G28TwoColumnsGoodsViewModel(
     private val updateFavoriteUseCase: UpdateFavoriteUseCase,
     private val ramRepository: RamRepository,
     private val memberRepository: MemberRepository,
-    private val retryCheck: RetryCheck
+    internal val retryCheck: RetryCheck
 ) : ViewModel() {
 
-    private val _uiState: MutableStateFlow<TwoColumnsGoodsUiState> =
+    internal val _uiState: MutableStateFlow<TwoColumnsGoodsUiState> =
         MutableStateFlow(TwoColumnsGoodsUiState())
     val uiState: StateFlow<TwoColumnsGoodsUiState> = _uiState.asStateFlow()
 
     /**
      * With no replay, an event emitted while nothing collects is not kept for a later collector.
      */
-    private val _uiEvent: MutableSharedFlow<TwoColumnsGoodsEvent> =
+    internal val _uiEvent: MutableSharedFlow<TwoColumnsGoodsEvent> =
         MutableSharedFlow()
     val uiEvent: SharedFlow<TwoColumnsGoodsEvent> = _uiEvent.asSharedFlow()
 
@@ -209,7 +209,7 @@ class G12G28TwoColumnsGoodsViewModel(
      * Each "already" flag makes its message or link show at most once per ViewModel, however many
      * pages arrive. The modal flags only ever go from false to true here.
      */
-    private suspend fun handleUiEvent(infiniteGoodsList: InfiniteFetchGoodsList) = coroutineScope {
+    internal suspend fun handleUiEvent(infiniteGoodsList: InfiniteFetchGoodsList) = coroutineScope {
         if (!uiState.value.alreadyShowLiquorPurchaseMessage && infiniteGoodsList.liquorPurchaseLoginMessageDisplayFlag) {
             _uiState.update {
                 it.copy(showLiquorPurchaseMessage = true, alreadyShowLiquorPurchaseMessage = true)
@@ -420,7 +420,7 @@ class G12G28TwoColumnsGoodsViewModel(
         ramRepository.updateKarteScreenIdForSearchNotFound(screenId)
     }
 
-    private fun trackG12KarteSearchNotFoundOrNot(keyword: String) = viewModelScope.launch {
+    internal fun trackG12KarteSearchNotFoundOrNot(keyword: String) = viewModelScope.launch {
         if (uiState.value.goodsList.isEmpty()) {
             val loggedIn = memberRepository.isLoggedIn()
 

@@ -451,7 +451,7 @@ private fun TopAppBar(
  * @param action                 onClickXxx 系Action
  * @param allCategory            第一カテゴリーの一覧
  */
-private fun LazyListScope.shelfContents(
+internal fun LazyListScope.shelfContents(
     uiState: G13GoodsListSearchCategoryUiState,
     currentSortType: SortType,
     isLoggedIn: Boolean?,

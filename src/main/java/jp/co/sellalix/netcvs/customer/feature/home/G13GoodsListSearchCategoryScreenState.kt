@@ -300,7 +300,7 @@ fun rememberG13GoodsListSearchCategoryScreenState(
 ): G13GoodsListSearchCategoryScreenState {
     // Kept in its own remembered state that starts as null, so the holder always reads and writes
     // the same instance across recompositions.
-    val shelfListRow = remember { mutableStateOf<ShelfListRow?>(null) }
+    val shelfListRow = remember { mutableStateOf<G13ScreenEvent.Dialog?>(null) }
     val stateInitializer = initializer(commonNavigator)
     // No keys are passed, so the holder keeps the arguments from the first composition, and later
     // changes to the category, sort type or login state do not reach it.

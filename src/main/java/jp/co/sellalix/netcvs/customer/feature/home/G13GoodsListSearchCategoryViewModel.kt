@@ -145,7 +145,7 @@ class G13GoodsListSearchCategoryViewModel(
         ramRepository.updateG13CategoryCode(categoryCode)
     }
 
-    fun getSavedCategoryCodeFromRam(): CategoryHierarchy.Level1? {
+    val savedCategoryCodeFromRam: CategoryHierarchy.Level1? get() {
         return ramRepository.g13NavigationArgs.g13CategoryCode
     }
 
@@ -153,7 +153,7 @@ class G13GoodsListSearchCategoryViewModel(
         ramRepository.updateG13SortType(sortType)
     }
 
-    fun getSortTypeFromRam(): SortType? {
+    val sortTypeFromRam: SortType? get() {
         return ramRepository.g13NavigationArgs.g13SortType
     }
 
@@ -340,7 +340,7 @@ class G13GoodsListSearchCategoryViewModel(
         }
     }
 
-    suspend fun addToCartOrNot(goods: GoodsPanelData): G19ScreenParam {
+    suspend fun addToCartOrNot(goods: GoodsPanelData): G19ScreenParam? {
         return addToCartUseCase(goods.code, goods.isLiquor, onAddToCartErrorCallback)
     }
 

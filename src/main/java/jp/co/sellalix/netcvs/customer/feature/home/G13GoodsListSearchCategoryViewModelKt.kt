@@ -15,14 +15,14 @@ private const val KEY_SHOW_G89: String = "showG89"
  */
 val previewG13GoodsListSearchCategoryUiState =
     G13GoodsListSearchCategoryUiState(
-        stringResources = previewStringResourceG30Map + previewStringResourceG86Map,
-        isLoadingNextGoodsList = true,
-        featuredCategoryListWithGoodsList = listOf(
+        strResMap = previewStringResourceG30Map + previewStringResourceG86Map,
+        isLoggedIn = true,
+        categoryRows = listOf(
             G13CategoryRow(CategoryHierarchy.Level1("001"), goodsPanels = previewGoodsPanelDataList),
             G13CategoryRow(CategoryHierarchy.Level1("001"), goodsPanels = previewGoodsPanelDataList),
             G13CategoryRow(CategoryHierarchy.Level1("001"), goodsPanels = previewGoodsPanelDataList),
         ),
-        expand = true,
-        showCategory = true,
-        complete = LoadingState.Complete,
+        liquorPurchaseLoginMessageFlag = true,
+        cigaretteLinkFlag = true,
+        pageLoadingState = LoadingState.Complete,
     )

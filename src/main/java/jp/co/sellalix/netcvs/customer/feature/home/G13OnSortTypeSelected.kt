@@ -3,7 +3,7 @@ package jp.co.sellalix.netcvs.customer.feature.home
 import jp.co.sellalix.netcvs.customer.core.model.SortType
 
 /** 並び替え設定完了時更新 */
-private class G13OnSortTypeSelected(
+internal class G13OnSortTypeSelected(
     private val state: G13GoodsListSearchCategoryScreenState,
 ) : (SortType) -> Unit {
 

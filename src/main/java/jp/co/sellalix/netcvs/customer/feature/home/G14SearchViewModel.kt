@@ -34,7 +34,7 @@ class G14SearchViewModel(
     private val memberRepository: MemberRepository,
     private val retryCheck: RetryCheck,
 ) : ViewModel() {
-    private val _uiState: MutableStateFlow<G14UiState> = MutableStateFlow(G14UiState.Loading)
+    private val _uiState: MutableStateFlow<G14UiState> = MutableStateFlow(G14UiState.loading)
     val uiState: StateFlow<G14UiState> = _uiState.asStateFlow()
 
     /**

@@ -1,5 +1,6 @@
 package jp.co.sellalix.netcvs.customer.feature.home
 
+import jp.co.sellalix.netcvs.customer.core.ui.extension.collectOnLifecycle
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState

@@ -21,7 +21,7 @@ fun rememberG16FavoritesScreenState(
     commonNavigator: CommonNavigator,
 ): G16FavoritesScreenState {
     // Holds no list state until one is assigned; remember keeps this holder across recompositions.
-    val lazyListState = remember { mutableStateOf<LazyListState?>(null) }
+    val lazyListState = remember { mutableStateOf<G16ScreenEvent.Dialog?>(null) }
     val initializer = initializer(commonNavigator)
     // Remember has no keys, so the state is built once and later changes to these arguments are
     // not picked up.

@@ -192,7 +192,7 @@ class G16FavoritesViewModel(
     /**
      * The liquor flag is passed on as isLiquor.
      */
-    suspend fun addToCart(goodsCode: String, isLiquor: Boolean): G19ScreenParam =
+    suspend fun addToCart(goodsCode: String, isLiquor: Boolean): G19ScreenParam? =
         addToCartUseCase(
             goodsCode = goodsCode,
             isLiquor = isLiquor,

@@ -54,9 +54,9 @@ private fun G35DialogContent(
   ) {
     Surface(
       shape = MaterialTheme.shapes.medium,
-      color = MaterialTheme.colors.i(),
+      color = MaterialTheme.colors.surface,
       contentColor = contentColorFor(
-        MaterialTheme.colors.e().copy(alpha = 0.8f).compositeOver(MaterialTheme.colors.i())
+        MaterialTheme.colors.onSurface.copy(alpha = 0.8f).compositeOver(MaterialTheme.colors.surface)
       ),
       elevation = 0.dp,
     ) {
@@ -168,7 +168,7 @@ private fun LiquorDisplayArea(
   ) {
     BoldText(
       text = topLiquorTitle,
-      color = Color.c,
+      color = Color.Black,
       fontSize = 13.dp,
       lineHeight = 22.dp,
       letterSpacing = 0.65.dp,
@@ -199,7 +199,7 @@ private fun LicenseArea(
 ) {
   BoldText(
     text = liquorLicenseText,
-    color = Color.c,
+    color = Color.Black,
     fontSize = 12.dp,
     lineHeight = 20.dp,
     letterSpacing = 0.6.dp,
@@ -212,7 +212,7 @@ private fun LicenseArea(
     modifier = Modifier
       .background(color = AreaLightGray, shape = RectangleShape)
       .padding(start = 21.dp, top = 20.dp, end = 19.dp, bottom = 14.dp),
-    verticalArrangement = Arrangement.f,
+    verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.Start,
   ) {
     TitleAndText(liquorSellerPlaceTitle, liquorSellerPlaceBodyText)
@@ -238,7 +238,7 @@ private fun TitleAndText(
   ) {
     BoldText(
       text = modalTitleText,
-      color = Color.c,
+      color = Color.Black,
       fontSize = 12.dp,
     )
     Spacer(Modifier.height(4.dp))

@@ -57,7 +57,7 @@ private fun AvailableCard(
 ) {
     LightTealGreenCard {
         WhiteArea(
-            mainMessageArea = { AvailableCardMessage(deliveryInfo, strResMap) },
+            mainMessageArea = { availableCardContent(deliveryInfo, strResMap)() },
             baseDeliveryInfo = deliveryInfo.baseInfo,
             onClickChangeDeliveryAddressLink = onClickChangeDeliveryAddressLink,
             onClickChangeStoreLink = onClickChangeStoreLink,
@@ -121,7 +121,7 @@ private fun AvailableRiceStoreCard(
 ) {
     LightTealGreenCard {
         WhiteArea(
-            mainMessageArea = { AvailableRiceStoreMessage(deliveryInfo, strResMap) },
+            mainMessageArea = { availableRiceStoreCardContent(deliveryInfo, strResMap)() },
             baseDeliveryInfo = deliveryInfo.baseInfo,
             onClickChangeDeliveryAddressLink = onClickChangeDeliveryAddressLink,
             onClickChangeStoreLink = onClickChangeStoreLink,
@@ -148,7 +148,7 @@ private fun OutOfHoursCard(
 ) {
     LightTealGreenCard {
         WhiteArea(
-            mainMessageArea = { OutOfHoursMessage(strResMap, deliveryInfo) },
+            mainMessageArea = { outOfHoursCardContent(strResMap, deliveryInfo)() },
             baseDeliveryInfo = deliveryInfo.baseInfo,
             onClickChangeDeliveryAddressLink = onClickChangeDeliveryAddressLink,
             onClickChangeStoreLink = onClickChangeStoreLink,
@@ -168,7 +168,7 @@ private fun StoppedCard(
 ) {
     LightTealGreenCard {
         WhiteArea(
-            mainMessageArea = { StoppedMessage(strResMap, onClickChangeStoreLink) },
+            mainMessageArea = { StoppedCardContent(strResMap, onClickChangeStoreLink) },
             baseDeliveryInfo = deliveryInfo.baseInfo,
             onClickChangeDeliveryAddressLink = onClickChangeDeliveryAddressLink,
             onClickChangeStoreLink = onClickChangeStoreLink,
@@ -268,8 +268,7 @@ private fun BaseInfoArea(
                 ),
             ) {
                 append(
-                    getStrRes(
-                        strResMap,
+                    strResMap.getStrRes(
                         StringResourceG07.CS_G07_011
                     )
                 )

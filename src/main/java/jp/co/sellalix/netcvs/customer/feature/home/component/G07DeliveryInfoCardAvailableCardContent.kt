@@ -45,7 +45,7 @@ internal fun availableCardContent(
             ) {
                 BoldText(
                     text = strResMap.getStrRes(StringResourceG07.CS_G07_001),
-                    color = MaterialTheme.colors.h(),
+                    color = MaterialTheme.colors.onSurface,
                     fontSize = 13,
                     letterSpacing = 0.65.dp
                 )

@@ -24,7 +24,7 @@ internal fun outOfHoursCardContent(
         // 22:00 → "22:00".
         BoldText(
             text = strResMap.getStrRes(StringResourceG07.CS_G07_003),
-            color = MaterialTheme.colors.h()
+            color = MaterialTheme.colors.onSurface
         )
     }
     val availableText = (strResMap.getStrRes(StringResourceG07.CS_G07_005)

@@ -13,6 +13,6 @@ internal fun stoppedCardMessage(
 ): @Composable () -> Unit = {
     BoldText(
         text = strResMap.getStrRes(StringResourceG07.CS_G07_004),
-        color = MaterialTheme.colors.h()
+        color = MaterialTheme.colors.onSurface
     )
 }

@@ -49,8 +49,6 @@ fun G07FeatureContentType(data: G07FeatureData, onClickImage: (FeatureCategory) 
         // fills the width and is the only clickable part of the card.
         AsyncImage(
             model = ImageRequest.Builder(LocalContext.current)
-                // option field of the shrunk image request builder
-                .apply { u = 4 }
                 .data(data.imageUrl)
                 .build(),
             contentDescription = "特集画像",

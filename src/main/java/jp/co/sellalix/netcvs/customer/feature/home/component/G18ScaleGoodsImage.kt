@@ -192,9 +192,9 @@ fun G18ScaleGoodsImage(
         // its initial place and size.
         GoodsImage(
             displayGoodsImageInfo,
-            size = 320.dp, onSuccess = {
+            imageWidth = 320.dp, onSuccess = {
                 animation()
-            }, onFailure = {
+            }, onError = {
                 animation()
             })
     }

@@ -25,7 +25,7 @@ fun StoppedCardContent(
     ) {
     IconAndMessageArea(
         leftIconId = R.drawable.g07_img_stop,
-        rightArea = { StoppedCardMessage(strResMap) },
+        rightArea = { stoppedCardMessage(strResMap)() },
     )
     Row(
         modifier = Modifier.padding(top = 12.dp, bottom = 7.dp),

@@ -1,5 +1,8 @@
 package jp.co.sellalix.netcvs.customer.feature.home.component
 
+import jp.co.sellalix.netcvs.customer.feature.toolbar.TopAppBarType7White
+import jp.co.sellalix.netcvs.customer.core.model.previewGoodsPanelDataList
+import jp.co.sellalix.netcvs.customer.core.ui.CloseButtonSpace
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
@@ -91,18 +94,9 @@ private fun PreviewContent() {
     SevenNowTheme {
         TwoColumnsGoodsContent(
             topAppBar = {
-                HomeTopBar(
-                    itemId = "abcdefg",
-                    titleText = "",
-                    deliveryActive = true,
-                    showSearch = false,
-                    showSortOrder = true,
-                    showSortOrderModal = {},
-                    openCartFragment = {},
-                    openDeliveryFragment = {}
-                )
+                TopAppBarType7White(title = "")
             },
-            goodsList = createFakeGoodsGrid(),
+            goodsList = previewGoodsPanelDataList,
             emptyText = "",
             shouldShowLoadingIndicator = false,
             showLiquorPurchaseMessage = false,
@@ -112,7 +106,7 @@ private fun PreviewContent() {
             showLoginDialog = {},
             lazyGridState = rememberLazyGridState(),
             strResMap = emptyMap(),
-            currentSortType = SortType.RECOMMEND,
+            currentSortType = SortType.Recommend,
             showG17SortChangeModal = {},
             emptyFlag = false,
             isLoadMoreErrorFlag = false,
@@ -134,21 +128,12 @@ private fun PreviewEmpty() {
     SevenNowTheme {
         TwoColumnsGoodsContent(
             topAppBar = {
-                HomeTopBar(
-                    itemId = "abcdefg",
-                    titleText = "",
-                    deliveryActive = true,
-                    showSearch = false,
-                    showSortOrder = true,
-                    showSortOrderModal = {},
-                    openCartFragment = {},
-                    openDeliveryFragment = {}
-                )
+                TopAppBarType7White(title = "")
             },
             goodsList = listOf(),
             lazyGridState = rememberLazyGridState(),
             strResMap = emptyMap(),
-            currentSortType = SortType.RECOMMEND,
+            currentSortType = SortType.Recommend,
             showG17SortChangeModal = {},
             emptyText = "商品が見つからないのでホームへ戻って再検索してください",
             emptyFlag = true,
@@ -292,7 +277,7 @@ fun TwoColumnsGoodsContent(
                     item(
                         span = { GridItemSpan(maxLineSpan) },
                     ) {
-                        HomeUpButton()
+                        CloseButtonSpace()
                     }
 
                     item(

@@ -19,7 +19,7 @@ class G13NavigateAction(
     val navigateToG33AboutPurchaseCigaretteScreen: () -> Unit,
     val showG19CartConfirmModal: (param: G19ScreenParam) -> Unit,
     val navigateToKeywordInput: (SortType?) -> Unit,
-    val showG17SortChangeModal: ((SortType?, (SortType?) -> Unit) -> Unit),
+    val showG17SortChangeModal: ((SortType, (SortType) -> Unit) -> Unit),
     val navigateToClose: () -> Unit,
     val popBackStack: () -> Unit,
     val commonNavigator: CommonNavigator

@@ -96,7 +96,7 @@ private fun NavGraphBuilder.g18GoodsDetailScreen(
     g18Navigation: G18Navigation
 ) {
     composable(
-        route = route.route,
+        route = route.value,
         arguments = listOf(
             navArgument(GoodsCodeArg) { type = NavType.StringType },
             navArgument(GoodsImageLeftBoundsArg) { type = NavType.FloatType },

@@ -45,7 +45,7 @@ fun NavGraphBuilder.g28SeeMoreDetailScreen(
     showBottomAppBar: () -> Unit,
     hideBottomAppBar: () -> Unit,
 ) = composable(
-    route = G28SeeMoreDetailNavigation.route,
+    route = G28SeeMoreDetailNavigation.value,
     arguments = listOf(
         navArgument(DivisionType) {
             // This argument is required. The getString result is force-unwrapped, so a missing
