@@ -13,11 +13,11 @@ internal object ComposableSingletonsG08StoreChangeConfirmationDialog {
      */
     val lambda1: @Composable () -> Unit = {
         G08StoreChangeConfirmationDialog(
-            stringResourceMap = previewStringResourceG08Map,
-            onClickStoreDetail = {},
-            onClickConfirm = {},
-            onClickCancel = {},
-            showDialog = false,
+            strResMap = previewStringResourceG08Map,
+            onDismiss = {},
+            onClickPositive = {},
+            onClickNegative = {},
+            shouldPlayAnimation = false,
         )
     }
 }

@@ -14,8 +14,8 @@ internal object ComposableSingletonsG08StoreSelectionScreen {
      */
     val lambda1: @Composable () -> Unit = {
         G08StoreSelectionScreen(
-            uiState = previewG08StoreSelectionUiState,
-            onUiAction = previewNoAction1,
+            state = previewG08StoreSelectionUiState,
+            onClickItem = previewNoAction1,
         )
     }
 }

@@ -675,7 +675,7 @@ internal fun DeliveryInfoArea(
                     deliveryInfo = it,
                     onClickChangeDeliveryAddressLink = onClickChangeDeliveryAddressLink,
                     onClickChangeStoreLink = onClickChangeStoreLink,
-                    strResMap = strResMap,
+                    strResMap = strResMap.orEmpty(),
                 )
             }
         }

@@ -91,7 +91,7 @@ fun G08StoreSelectionRoute(
 }
 
 @Composable
-private fun G08StoreSelectionScreen(
+internal fun G08StoreSelectionScreen(
     state: G08StoreSelectionUiState,
     onClickItem: (item: AvailableStoreListRow) -> Unit
 ) {

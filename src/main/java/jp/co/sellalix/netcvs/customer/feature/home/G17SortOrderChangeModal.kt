@@ -119,6 +119,7 @@ fun Header(
         )
 
         SafeClickableIconButton(onClick = onClickClose, modifier = Modifier.align(Alignment.CenterEnd)) {
+            ComposableSingletonsG17SortOrderChangeModal1()
         }
     }
 })

@@ -12,11 +12,11 @@ internal object ComposableSingletonsCouponPagerKt {
      */
     internal val lambda_1: @Composable () -> Unit = {
         CouponPager(
-            pagerState = rememberLoopingPagerState(3, 0),
-            couponDataList = previewBoxCouponInfoList.map { CouponData.of(it) },
-            disclaimerLabel = "有効期限：",
-            disclaimerAction = "まで",
-            disclaimerTimeRange = "使用可能時間帯："
+            loopingPagerState = rememberLoopingPagerState(3, 0),
+            items = previewBoxCouponInfoList.map { CouponData.of(it) },
+            effectiveDateLabel = "有効期限：",
+            effectiveDateSuffix = "まで",
+            availablePeriodOfTimeLabel = "使用可能時間帯："
         )
     }
 }

@@ -11,9 +11,9 @@ internal object ComposableSingletonsG07DeliveryAddressChangeGuideDialogKt {
      */
     internal val lambda_1: @Composable () -> Unit = {
         G07DeliveryAddressChangeGuideDialog(
-            dialogStringResource = previewStringResourceG07Map,
-            deleteAllCart = previewNoAction0,
-            isEnabledAlertDialog = false
+            strResMap = previewStringResourceG07Map,
+            consumeUiEvent = previewNoAction0,
+            shouldPlayAnimation = false
         )
     }
 }

@@ -9,8 +9,8 @@ internal object ComposableSingletonsG07FeatureContentTypeKt {
      */
     internal val lambda_1: @Composable () -> Unit = {
         G07FeatureContentType(
-            featureData = previewG07FeatureDataGoods,
-            onClickContentType = {}
+            data = previewG07FeatureDataGoods,
+            onClickImage = {}
         )
     }
 }

@@ -11,9 +11,9 @@ internal object ComposableSingletonsG07KeyVisualKt {
      */
     internal val lambda_1: @Composable () -> Unit = {
         G07KeyVisual(
-            pagerState = rememberLoopingPagerState(3, 0),
-            featureDataList = previewG07FeatureDataList,
-            onClickKeyVisual = {}
+            loopingPagerState = rememberLoopingPagerState(3, 0),
+            items = previewG07FeatureDataList,
+            onClick = {}
         )
     }
 }

@@ -331,7 +331,7 @@ private fun PreviewCouponLotsOfLines() {
  * previews.
  */
 @Composable
-private fun PreviewCoupon(item: BoxCouponInfo) {
+internal fun PreviewCoupon(item: BoxCouponInfo) {
     Coupon(
         CouponData.of(item),
         "有効期限：",
