@@ -3,7 +3,9 @@
 // and attributes it is given, this device's id and the push module's state. Nothing leaves the device.
 package com.salesforce.marketingcloud.sfmcsdk
 
+import android.app.Application
 import com.salesforce.marketingcloud.messages.push.PushMessageManager
+import com.salesforce.marketingcloud.sfmcsdk.components.logging.LogLevel
 
 class SFMCSdk private constructor() {
     /** The contact's identity: the profile id last set and the profile attributes. */
@@ -45,6 +47,23 @@ class SFMCSdk private constructor() {
         @JvmStatic
         fun requestSdk(ready: (SFMCSdk) -> Unit) {
             ready(sdk)
+        }
+
+        /** The log level set last (setLogging). */
+        var logLevel: LogLevel = LogLevel.WARN
+            private set
+
+        @JvmStatic
+        fun setLogging(level: LogLevel, listener: Any?) {
+            logLevel = level
+        }
+
+        /** Hands the push config to the push module; 1 = configured, -1 = no push config. */
+        @JvmStatic
+        fun configure(application: Application, config: SFMCSdkModuleConfig, onReady: (InitializationStatus) -> Unit) {
+            val push = config.pushModuleConfig
+            sdk.pushModule.pushMessageManager.config = push
+            onReady(InitializationStatus(if (push != null) 1 else -1))
         }
     }
 }
