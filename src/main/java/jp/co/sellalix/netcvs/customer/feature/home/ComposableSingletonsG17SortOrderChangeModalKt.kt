@@ -3,7 +3,7 @@ package jp.co.sellalix.netcvs.customer.feature.home
 import o0.k_2
 import v0.b_2
 
-object `ComposableSingletons$G17SortOrderChangeModalKt` {
+object ComposableSingletonsG17SortOrderChangeModalKt {
     @JvmField
     var lambda_1: Function2<k_2, Int, Unit> = b_2.c(
         -1946601114,

@@ -48,7 +48,7 @@ internal object `ComposableSingletons$G18GoodsDetailScreenKt$2` : Function2<k_2,
     }
 }
 
-object `ComposableSingletons$G18GoodsDetailScreenKt` {
+object ComposableSingletonsG18GoodsDetailScreenKt {
     @JvmField
     var lambda_1: n_2<y_2, k_2, Int, Unit> = b_2.c(
         -1486963808,

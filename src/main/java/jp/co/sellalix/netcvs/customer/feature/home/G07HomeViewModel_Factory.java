@@ -20,7 +20,7 @@ import jp.co.sellalix.netcvs.customer.core.domain.usecase.GetG07ShelfNameListUse
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.GetGoodsListForGoodsRowUseCase;
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.UpdateFavoriteUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies G07HomeViewModel from eighteen providers, one per constructor argument. It holds only

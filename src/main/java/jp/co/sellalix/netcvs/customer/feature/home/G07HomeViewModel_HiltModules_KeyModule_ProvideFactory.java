@@ -1,8 +1,8 @@
 package jp.co.sellalix.netcvs.customer.feature.home;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes the G07HomeViewModel key as a provider. create() always returns one shared instance,

@@ -7,7 +7,7 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.StoreRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.GetCustomerSystemErrorUrlUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies G08StoreSelectionViewModel from six providers. The constructor only stores them, so

@@ -6,7 +6,7 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.MemberRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.PropertyRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies G09CouponBoxViewModel from five providers. They are stored without null checks and

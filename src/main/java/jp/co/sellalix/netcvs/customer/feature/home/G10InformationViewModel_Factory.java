@@ -12,7 +12,7 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.GetDetailPageUrlUseCase;
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.ValidateWebViewUrlUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies G10InformationViewModel from nine providers, including a java.time.Clock. The

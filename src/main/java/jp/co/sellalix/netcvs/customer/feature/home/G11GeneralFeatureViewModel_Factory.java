@@ -10,7 +10,7 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.AddToCartUseCase;
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.UpdateFavoriteUseCase;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds G11GeneralFeatureViewModel from eight providers. It holds providers rather than

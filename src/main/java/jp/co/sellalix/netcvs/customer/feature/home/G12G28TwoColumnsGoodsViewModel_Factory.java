@@ -11,7 +11,7 @@ import jp.co.sellalix.netcvs.customer.core.domain.usecase.AddToCartUseCase;
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.GetInfiniteGoodsListUseCase;
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.UpdateFavoriteUseCase;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds G12G28TwoColumnsGoodsViewModel from nine providers. Providers are resolved lazily, only

@@ -10,7 +10,7 @@ import jp.co.sellalix.netcvs.customer.core.domain.usecase.AddToCartUseCase;
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.GetG13ShelfUseCase;
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.UpdateFavoriteUseCase;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds G13GoodsListSearchCategoryViewModel. Unlike its siblings, it takes GetG13ShelfUseCase and

@@ -1,8 +1,8 @@
 package jp.co.sellalix.netcvs.customer.feature.home;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import di.Provider;
+import javax.inject.Provider;
 
 public final class G13GoodsListSearchCategoryViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override

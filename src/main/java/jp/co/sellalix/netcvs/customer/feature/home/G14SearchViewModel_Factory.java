@@ -8,7 +8,7 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.MemberRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.PropertyRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds G14SearchViewModel. It needs only repositories, SavedStateHandle and RetryCheck, with no

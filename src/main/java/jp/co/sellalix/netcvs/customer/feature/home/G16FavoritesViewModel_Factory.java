@@ -10,40 +10,42 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.AddToCartUseCase;
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.UpdateFavoriteUseCase;
 
-import sc.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds G16FavoritesViewModel from eight providers. Each get() call makes a new view model rather
  * than handing back an earlier one.
  */
-public final class G16FavoritesViewModel_Factory implements a_2 {
+public final class G16FavoritesViewModel_Factory implements Factory<G16FavoritesViewModel> {
   /**
    * Providers are stored instead of values, so no dependency is looked up until get() runs.
    */
-  private final a_2<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final a_2<GoodsRepository> goodsRepositoryProvider;
+  private final Provider<GoodsRepository> goodsRepositoryProvider;
 
-  private final a_2<PropertyRepository> propertyRepositoryProvider;
+  private final Provider<PropertyRepository> propertyRepositoryProvider;
 
-  private final a_2<RamRepository> ramRepositoryProvider;
+  private final Provider<RamRepository> ramRepositoryProvider;
 
-  private final a_2<MemberRepository> memberRepositoryProvider;
+  private final Provider<MemberRepository> memberRepositoryProvider;
 
-  private final a_2<RetryCheck> retryCheckProvider;
+  private final Provider<RetryCheck> retryCheckProvider;
 
-  private final a_2<UpdateFavoriteUseCase> updateFavoriteUseCaseProvider;
+  private final Provider<UpdateFavoriteUseCase> updateFavoriteUseCaseProvider;
 
-  private final a_2<AddToCartUseCase> addToCartUseCaseProvider;
+  private final Provider<AddToCartUseCase> addToCartUseCaseProvider;
 
-  public G16FavoritesViewModel_Factory(a_2<SavedStateHandle> savedStateHandleProvider,
-      a_2<GoodsRepository> goodsRepositoryProvider,
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<RamRepository> ramRepositoryProvider,
-      a_2<MemberRepository> memberRepositoryProvider,
-      a_2<RetryCheck> retryCheckProvider,
-      a_2<UpdateFavoriteUseCase> updateFavoriteUseCaseProvider,
-      a_2<AddToCartUseCase> addToCartUseCaseProvider) {
+  public G16FavoritesViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GoodsRepository> goodsRepositoryProvider,
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<RamRepository> ramRepositoryProvider,
+      Provider<MemberRepository> memberRepositoryProvider,
+      Provider<RetryCheck> retryCheckProvider,
+      Provider<UpdateFavoriteUseCase> updateFavoriteUseCaseProvider,
+      Provider<AddToCartUseCase> addToCartUseCaseProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.goodsRepositoryProvider = goodsRepositoryProvider;
     this.propertyRepositoryProvider = propertyRepositoryProvider;
@@ -67,14 +69,14 @@ public final class G16FavoritesViewModel_Factory implements a_2 {
    * providers.
    */
   public static G16FavoritesViewModel_Factory create(
-      a_2<SavedStateHandle> savedStateHandleProvider,
-      a_2<GoodsRepository> goodsRepositoryProvider,
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<RamRepository> ramRepositoryProvider,
-      a_2<MemberRepository> memberRepositoryProvider,
-      a_2<RetryCheck> retryCheckProvider,
-      a_2<UpdateFavoriteUseCase> updateFavoriteUseCaseProvider,
-      a_2<AddToCartUseCase> addToCartUseCaseProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GoodsRepository> goodsRepositoryProvider,
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<RamRepository> ramRepositoryProvider,
+      Provider<MemberRepository> memberRepositoryProvider,
+      Provider<RetryCheck> retryCheckProvider,
+      Provider<UpdateFavoriteUseCase> updateFavoriteUseCaseProvider,
+      Provider<AddToCartUseCase> addToCartUseCaseProvider) {
     return new G16FavoritesViewModel_Factory(savedStateHandleProvider, goodsRepositoryProvider, propertyRepositoryProvider, ramRepositoryProvider, memberRepositoryProvider, retryCheckProvider, updateFavoriteUseCaseProvider, addToCartUseCaseProvider);
   }
 

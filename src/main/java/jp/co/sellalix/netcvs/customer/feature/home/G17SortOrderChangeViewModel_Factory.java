@@ -4,23 +4,25 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.MemberRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.PropertyRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository;
 
-import sc.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds G17SortOrderChangeViewModel. Each get() call fetches all three repositories again and
  * returns a new view model.
  */
-public final class G17SortOrderChangeViewModel_Factory implements a_2 {
-  private final a_2<PropertyRepository> propertyRepositoryProvider;
+public final class G17SortOrderChangeViewModel_Factory implements Factory<G17SortOrderChangeViewModel> {
+  private final Provider<PropertyRepository> propertyRepositoryProvider;
 
-  private final a_2<MemberRepository> memberRepositoryProvider;
+  private final Provider<MemberRepository> memberRepositoryProvider;
 
-  private final a_2<RamRepository> ramRepositoryProvider;
+  private final Provider<RamRepository> ramRepositoryProvider;
 
   public G17SortOrderChangeViewModel_Factory(
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<MemberRepository> memberRepositoryProvider,
-      a_2<RamRepository> ramRepositoryProvider) {
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<MemberRepository> memberRepositoryProvider,
+      Provider<RamRepository> ramRepositoryProvider) {
     this.propertyRepositoryProvider = propertyRepositoryProvider;
     this.memberRepositoryProvider = memberRepositoryProvider;
     this.ramRepositoryProvider = ramRepositoryProvider;
@@ -33,9 +35,9 @@ public final class G17SortOrderChangeViewModel_Factory implements a_2 {
   }
 
   public static G17SortOrderChangeViewModel_Factory create(
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<MemberRepository> memberRepositoryProvider,
-      a_2<RamRepository> ramRepositoryProvider) {
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<MemberRepository> memberRepositoryProvider,
+      Provider<RamRepository> ramRepositoryProvider) {
     return new G17SortOrderChangeViewModel_Factory(propertyRepositoryProvider, memberRepositoryProvider, ramRepositoryProvider);
   }
 

@@ -1,10 +1,12 @@
 package jp.co.sellalix.netcvs.customer.feature.home;
 
-import o8.b_2;
+import dagger.internal.Preconditions;
 
-import sc.a_2;
+import dagger.internal.Factory;
 
-public final class G17SortOrderChangeViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+import javax.inject.Provider;
+
+public final class G17SortOrderChangeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -18,11 +20,11 @@ public final class G17SortOrderChangeViewModel_HiltModules_KeyModule_ProvideFact
   }
 
   /**
-   * Returns the KeyModule string unchanged after passing it to b_2.q.
+   * Returns the KeyModule string unchanged after passing it to Preconditions.checkNotNullFromProvides.
    */
   public static String provide() {
     String s = G17SortOrderChangeViewModel_HiltModules.KeyModule.provide();
-    b_2.q(s);
+    Preconditions.checkNotNullFromProvides(s);
     return s;
   }
 

@@ -11,43 +11,45 @@ import jp.co.sellalix.netcvs.customer.core.domain.usecase.AddToCartUseCase;
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.GetGoodsListForGoodsRowUseCase;
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.UpdateFavoriteUseCase;
 
-import sc.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds G18GoodsDetailViewModel from nine providers. Every get() call yields a new view model.
  */
-public final class G18GoodsDetailViewModel_Factory implements a_2 {
+public final class G18GoodsDetailViewModel_Factory implements Factory<G18GoodsDetailViewModel> {
   /**
    * Holding providers defers each lookup until get() runs, so building the factory resolves
    * nothing.
    */
-  private final a_2<SavedStateHandle> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final a_2<GoodsRepository> goodsRepositoryProvider;
+  private final Provider<GoodsRepository> goodsRepositoryProvider;
 
-  private final a_2<PropertyRepository> propertyRepositoryProvider;
+  private final Provider<PropertyRepository> propertyRepositoryProvider;
 
-  private final a_2<MemberRepository> memberRepositoryProvider;
+  private final Provider<MemberRepository> memberRepositoryProvider;
 
-  private final a_2<GetGoodsListForGoodsRowUseCase> getGoodsListForGoodsRowUseCaseProvider;
+  private final Provider<GetGoodsListForGoodsRowUseCase> getGoodsListForGoodsRowUseCaseProvider;
 
-  private final a_2<RamRepository> ramRepositoryProvider;
+  private final Provider<RamRepository> ramRepositoryProvider;
 
-  private final a_2<RetryCheck> retryCheckProvider;
+  private final Provider<RetryCheck> retryCheckProvider;
 
-  private final a_2<AddToCartUseCase> addToCartUseCaseProvider;
+  private final Provider<AddToCartUseCase> addToCartUseCaseProvider;
 
-  private final a_2<UpdateFavoriteUseCase> updateFavoriteUseCaseProvider;
+  private final Provider<UpdateFavoriteUseCase> updateFavoriteUseCaseProvider;
 
-  public G18GoodsDetailViewModel_Factory(a_2<SavedStateHandle> savedStateHandleProvider,
-      a_2<GoodsRepository> goodsRepositoryProvider,
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<MemberRepository> memberRepositoryProvider,
-      a_2<GetGoodsListForGoodsRowUseCase> getGoodsListForGoodsRowUseCaseProvider,
-      a_2<RamRepository> ramRepositoryProvider,
-      a_2<RetryCheck> retryCheckProvider,
-      a_2<AddToCartUseCase> addToCartUseCaseProvider,
-      a_2<UpdateFavoriteUseCase> updateFavoriteUseCaseProvider) {
+  public G18GoodsDetailViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GoodsRepository> goodsRepositoryProvider,
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<MemberRepository> memberRepositoryProvider,
+      Provider<GetGoodsListForGoodsRowUseCase> getGoodsListForGoodsRowUseCaseProvider,
+      Provider<RamRepository> ramRepositoryProvider,
+      Provider<RetryCheck> retryCheckProvider,
+      Provider<AddToCartUseCase> addToCartUseCaseProvider,
+      Provider<UpdateFavoriteUseCase> updateFavoriteUseCaseProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.goodsRepositoryProvider = goodsRepositoryProvider;
     this.propertyRepositoryProvider = propertyRepositoryProvider;
@@ -71,15 +73,15 @@ public final class G18GoodsDetailViewModel_Factory implements a_2 {
    * Same as the constructor. Each call makes a separate factory.
    */
   public static G18GoodsDetailViewModel_Factory create(
-      a_2<SavedStateHandle> savedStateHandleProvider,
-      a_2<GoodsRepository> goodsRepositoryProvider,
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<MemberRepository> memberRepositoryProvider,
-      a_2<GetGoodsListForGoodsRowUseCase> getGoodsListForGoodsRowUseCaseProvider,
-      a_2<RamRepository> ramRepositoryProvider,
-      a_2<RetryCheck> retryCheckProvider,
-      a_2<AddToCartUseCase> addToCartUseCaseProvider,
-      a_2<UpdateFavoriteUseCase> updateFavoriteUseCaseProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<GoodsRepository> goodsRepositoryProvider,
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<MemberRepository> memberRepositoryProvider,
+      Provider<GetGoodsListForGoodsRowUseCase> getGoodsListForGoodsRowUseCaseProvider,
+      Provider<RamRepository> ramRepositoryProvider,
+      Provider<RetryCheck> retryCheckProvider,
+      Provider<AddToCartUseCase> addToCartUseCaseProvider,
+      Provider<UpdateFavoriteUseCase> updateFavoriteUseCaseProvider) {
     return new G18GoodsDetailViewModel_Factory(savedStateHandleProvider, goodsRepositoryProvider, propertyRepositoryProvider, memberRepositoryProvider, getGoodsListForGoodsRowUseCaseProvider, ramRepositoryProvider, retryCheckProvider, addToCartUseCaseProvider, updateFavoriteUseCaseProvider);
   }
 

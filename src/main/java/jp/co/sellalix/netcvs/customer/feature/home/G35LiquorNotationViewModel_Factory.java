@@ -5,25 +5,27 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.MemberRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.PropertyRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository;
 
-import sc.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds G35LiquorNotationViewModel from four repository providers. Each get() call yields a new
  * view model.
  */
-public final class G35LiquorNotationViewModel_Factory implements a_2 {
-  private final a_2<GoodsRepository> goodsRepositoryProvider;
+public final class G35LiquorNotationViewModel_Factory implements Factory<G35LiquorNotationViewModel> {
+  private final Provider<GoodsRepository> goodsRepositoryProvider;
 
-  private final a_2<PropertyRepository> propertyRepositoryProvider;
+  private final Provider<PropertyRepository> propertyRepositoryProvider;
 
-  private final a_2<MemberRepository> memberRepositoryProvider;
+  private final Provider<MemberRepository> memberRepositoryProvider;
 
-  private final a_2<RamRepository> ramRepositoryProvider;
+  private final Provider<RamRepository> ramRepositoryProvider;
 
-  public G35LiquorNotationViewModel_Factory(a_2<GoodsRepository> goodsRepositoryProvider,
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<MemberRepository> memberRepositoryProvider,
-      a_2<RamRepository> ramRepositoryProvider) {
+  public G35LiquorNotationViewModel_Factory(Provider<GoodsRepository> goodsRepositoryProvider,
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<MemberRepository> memberRepositoryProvider,
+      Provider<RamRepository> ramRepositoryProvider) {
     this.goodsRepositoryProvider = goodsRepositoryProvider;
     this.propertyRepositoryProvider = propertyRepositoryProvider;
     this.memberRepositoryProvider = memberRepositoryProvider;
@@ -41,10 +43,10 @@ public final class G35LiquorNotationViewModel_Factory implements a_2 {
    * Static shortcut for the constructor. Each call makes a new factory.
    */
   public static G35LiquorNotationViewModel_Factory create(
-      a_2<GoodsRepository> goodsRepositoryProvider,
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<MemberRepository> memberRepositoryProvider,
-      a_2<RamRepository> ramRepositoryProvider) {
+      Provider<GoodsRepository> goodsRepositoryProvider,
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<MemberRepository> memberRepositoryProvider,
+      Provider<RamRepository> ramRepositoryProvider) {
     return new G35LiquorNotationViewModel_Factory(goodsRepositoryProvider, propertyRepositoryProvider, memberRepositoryProvider, ramRepositoryProvider);
   }
 

@@ -6,30 +6,32 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.MemberRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.PropertyRepository;
 import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository;
 
-import sc.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds G36CigaretteModalViewModel from five providers. Each get() call yields a new view model.
  */
-public final class G36CigaretteModalViewModel_Factory implements a_2 {
+public final class G36CigaretteModalViewModel_Factory implements Factory<G36CigaretteModalViewModel> {
   /**
    * Storing providers rather than values postpones every lookup until get() runs.
    */
-  private final a_2<GoodsRepository> goodsRepositoryProvider;
+  private final Provider<GoodsRepository> goodsRepositoryProvider;
 
-  private final a_2<PropertyRepository> propertyRepositoryProvider;
+  private final Provider<PropertyRepository> propertyRepositoryProvider;
 
-  private final a_2<RamRepository> ramRepositoryProvider;
+  private final Provider<RamRepository> ramRepositoryProvider;
 
-  private final a_2<MemberRepository> memberRepositoryProvider;
+  private final Provider<MemberRepository> memberRepositoryProvider;
 
-  private final a_2<RetryCheck> retryCheckProvider;
+  private final Provider<RetryCheck> retryCheckProvider;
 
-  public G36CigaretteModalViewModel_Factory(a_2<GoodsRepository> goodsRepositoryProvider,
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<RamRepository> ramRepositoryProvider,
-      a_2<MemberRepository> memberRepositoryProvider,
-      a_2<RetryCheck> retryCheckProvider) {
+  public G36CigaretteModalViewModel_Factory(Provider<GoodsRepository> goodsRepositoryProvider,
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<RamRepository> ramRepositoryProvider,
+      Provider<MemberRepository> memberRepositoryProvider,
+      Provider<RetryCheck> retryCheckProvider) {
     this.goodsRepositoryProvider = goodsRepositoryProvider;
     this.propertyRepositoryProvider = propertyRepositoryProvider;
     this.ramRepositoryProvider = ramRepositoryProvider;
@@ -49,11 +51,11 @@ public final class G36CigaretteModalViewModel_Factory implements a_2 {
    * Static shortcut for the constructor. Each call returns a separate factory.
    */
   public static G36CigaretteModalViewModel_Factory create(
-      a_2<GoodsRepository> goodsRepositoryProvider,
-      a_2<PropertyRepository> propertyRepositoryProvider,
-      a_2<RamRepository> ramRepositoryProvider,
-      a_2<MemberRepository> memberRepositoryProvider,
-      a_2<RetryCheck> retryCheckProvider) {
+      Provider<GoodsRepository> goodsRepositoryProvider,
+      Provider<PropertyRepository> propertyRepositoryProvider,
+      Provider<RamRepository> ramRepositoryProvider,
+      Provider<MemberRepository> memberRepositoryProvider,
+      Provider<RetryCheck> retryCheckProvider) {
     return new G36CigaretteModalViewModel_Factory(goodsRepositoryProvider, propertyRepositoryProvider, ramRepositoryProvider, memberRepositoryProvider, retryCheckProvider);
   }
 
