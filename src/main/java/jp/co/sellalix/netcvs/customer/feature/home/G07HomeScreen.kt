@@ -479,7 +479,7 @@ internal fun NanacoPointArea(
                                 .padding(top = 3.dp, end = 12.dp, bottom = 2.dp)
                                 .align(Alignment.CenterEnd),
                             color = Black,
-                            size = 20f,
+                            fontSize = 20f,
                         )
 
                         // ポイント 単位
@@ -487,7 +487,7 @@ internal fun NanacoPointArea(
                             pointSuffix,
                             modifier = Modifier.padding(start = 87.dp, top = 10.dp),
                             color = Black,
-                            size = 13f,
+                            fontSize = 13f,
                         )
                     }
                 }
@@ -633,7 +633,7 @@ internal fun FeatureContentTypeArea(
                 // once.
                 for (data in items) {
                     G07FeatureContentType(
-                        goodsRowData = data,
+                        data = data,
                         onClickImage = onClick,
                         modifier = Modifier.padding(vertical = 24.dp)
                     )
@@ -675,7 +675,7 @@ internal fun DeliveryInfoArea(
                     deliveryInfo = it,
                     onClickChangeDeliveryAddressLink = onClickChangeDeliveryAddressLink,
                     onClickChangeStoreLink = onClickChangeStoreLink,
-                    strResMap = strResMap,
+                    strResMap = strResMap.orEmpty(),
                 )
             }
         }
