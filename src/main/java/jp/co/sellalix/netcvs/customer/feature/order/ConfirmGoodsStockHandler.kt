@@ -43,7 +43,7 @@ class ConfirmGoodsStockHandler(
                     // when the dismiss-and-scroll-to-top event arrives.
                     model._uiState.update {
                         it.copy(
-                            messageAreaPattern = event.pattern
+                            wholeMessagePattern = event.pattern
                         )
                     }
                     delay(model.getDelayTime(startTime))
@@ -56,8 +56,8 @@ class ConfirmGoodsStockHandler(
 
                 is ConfirmG21GoodsStockUseCase.ConfirmG21UiEvent.NavigateToG04Screen -> {
                     val param = G04ScreenParam(
-                        keyErrorG04Screen = true,
-                        errorG04Status = event.errorType
+                        isPurchaseConfirmation = true,
+                        errorCode = event.errorType
                     )
                     model._uiEvent.emit(G21UiEvent.NavigateToG04AddressMapScreen(param))
                 }

@@ -81,6 +81,8 @@ data class G21PurchaseConfirmUiState(
     /** 地図のズーム値 */
     val currentZoomValue: Float = 19f,
     val isDisplayCheckBoxConfirmArea: Boolean = false,
+    val isRestoreStoreAndCartRequesting: Boolean = false,
+    val isInit: Boolean = false,
 ) : StringResourceState {
     // Confirm-time errors come first, then server step 4 errors; toSet drops duplicates and keeps
     // first-seen order. Like the other derived vals, this is computed at construction, so only

@@ -5,7 +5,6 @@ import jp.co.sellalix.netcvs.customer.core.model.constant.ApiErrorCode
 import jp.co.sellalix.netcvs.customer.core.model.exception.SevenNowApiException
 import jp.co.sellalix.netcvs.customer.core.model.ram.CorrectAddressInfo
 import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -36,6 +35,7 @@ import jp.co.sellalix.netcvs.customer.feature.order.component.NanacoPointRadioBu
 import jp.co.sellalix.netcvs.customer.feature.order.component.PaymentMethodRadioButtonState
 import jp.co.sellalix.netcvs.customer.feature.order.domain.applyGoodsStockInfo
 import jp.co.sellalix.netcvs.customer.feature.order.usecase.CreatePaygentConnectionWebViewUseCase
+import jp.co.sellalix.netcvs.customer.core.ui.extension.suspendCoroutineViewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -54,7 +54,7 @@ class G21PurchaseConfirmViewModel(
     private val ramRepository: RamRepository,
     private val deliveryRepository: DeliveryRepository,
     private val createPaygentConnectionWebViewUseCase: CreatePaygentConnectionWebViewUseCase,
-    private val getCustomerSystemErrorUrlUseCase: GetCustomerSystemErrorUrlUseCase,
+    internal val getCustomerSystemErrorUrlUseCase: GetCustomerSystemErrorUrlUseCase,
     private val refreshMemberInfoUseCase: RefreshMemberInfoUseCase,
     private val getG21OrderCustomerInfoUseCase: GetG21OrderCustomerInfoUseCase,
     private val updateG21LocalDbUseCase: UpdateG21LocalDbUseCase,
@@ -69,7 +69,7 @@ class G21PurchaseConfirmViewModel(
         const val UseScreenId = "g21"
     }
 
-    private val _uiState = MutableStateFlow(G21PurchaseConfirmUiState.loading)
+    internal val _uiState = MutableStateFlow(G21PurchaseConfirmUiState.loading)
     val uiState = _uiState.asStateFlow()
 
     /**
@@ -77,7 +77,7 @@ class G21PurchaseConfirmViewModel(
      * later, so events emitted from init are not lost before the screen starts collecting.
      * clearUiEventCache drops this copy so the event does not fire a second time.
      */
-    private val _uiEvent = MutableSharedFlow<G21UiEvent>(1)
+    internal val _uiEvent = MutableSharedFlow<G21UiEvent>(1)
     val uiEvent = _uiEvent.asSharedFlow()
 
     init {
@@ -104,7 +104,7 @@ class G21PurchaseConfirmViewModel(
 
     private fun getCheckBoxConfirmAreaDisplayValue(): Job = viewModelScope.launch {
         _uiState.update {
-            it.copy(checkBoxConfirmAreaDisplayFlag = getG21CheckBoxSettingUseCase())
+            it.copy(isDisplayCheckBoxConfirmArea = getG21CheckBoxSettingUseCase())
         }
     }
 
@@ -145,7 +145,7 @@ class G21PurchaseConfirmViewModel(
     /**
      * ローディング待ち時間を取得する
      */
-    private fun getDelayTime(startTime: Long): Long {
+    internal fun getDelayTime(startTime: Long): Long {
         // Converts elapsed nanoseconds to milliseconds and returns what remains of a 1000 ms
         // minimum loading time. For example, 300 ms elapsed returns 700, and 1200 ms elapsed
         // returns 0.
@@ -170,7 +170,7 @@ class G21PurchaseConfirmViewModel(
                 else -> it
             }
         } ?: 19.0f //デフォルト値
-        _uiState.update { it.copy(maxZoomValue = maxZoomValue) }
+        _uiState.update { it.copy(currentZoomValue = maxZoomValue) }
     }
 
     private suspend fun getOrderCustomerInfo(
@@ -210,9 +210,9 @@ class G21PurchaseConfirmViewModel(
                         listOf(it.strResMap.getStrRes(StringResourceG21.CS_G21_148))
                     } else emptyList(),
                 ),
-                nanacoCooperationError = step4ErrorList,
-                campaignCodeCouponErrorMessage = convertToCampaignCodeCouponErrorMessage(
-                    orderCustomerInfo.campaignCodeErrorInfoList + orderCustomerInfo.couponErrorInfoList,
+                nanacoPointErrorMessage = step4ErrorList,
+                campaignCodeCouponErrorMessage = (
+                    orderCustomerInfo.campaignCodeErrorInfoList + orderCustomerInfo.couponErrorInfoList).convertToCampaignCodeCouponErrorMessage(
                     _uiState.value.strResMap
                 ),
                 inputtedCreditCvvList =
@@ -231,9 +231,9 @@ class G21PurchaseConfirmViewModel(
         // 選択された支払い方法があればローカルデータベースを更新する
         orderCustomerInfo.selectedPaymentMethod?.let {
             updateG21LocalDbUseCase(
-                inputtedFamilyName = orderCustomerInfo.familyName,
-                inputtedGivenName = orderCustomerInfo.givenName,
-                paymentMethod = it,
+                familyName = orderCustomerInfo.familyName,
+                givenName = orderCustomerInfo.givenName,
+                selectedPaymentMethod = it,
             ) { g84Param -> _uiEvent.emit(G21UiEvent.NavigateToG84WebView(g84Param)) }
         }
 
@@ -244,7 +244,7 @@ class G21PurchaseConfirmViewModel(
 
         _uiState.update {
             it.copy(
-                reCalcParam = orderCustomerInfo.cartInfo?.reCalcTotalBean?.taxExSubtotal,
+                taxExSubtotal = orderCustomerInfo.cartInfo?.reCalcTotalBean?.taxExSubtotal,
                 maxPrice = orderCustomerInfo.cartInfo?.reCalcTotalBean?.maxPrice
             )
         }
@@ -307,7 +307,7 @@ class G21PurchaseConfirmViewModel(
                     couponRepository.setUseCoupon(
                         couponGetMethod = "3",
                         couponCode = null,
-                        usePoint = usePoints,
+                        nanacoPointBalance = usePoints,
                         isNavigating = false
                     )
                 }
@@ -322,7 +322,7 @@ class G21PurchaseConfirmViewModel(
     private suspend fun setupInitUiDataExInputData() {
         _uiState.update { prev ->
             prev.copy(
-                prevPaymentMethod = orderRepository.getPreviousPaymentMethod(),
+                previousPaymentMethodFromDB = orderRepository.getPreviousPaymentMethod(),
                 previousCreditCardSequenceFromDB = orderRepository.getPreviousCreditCardSequence()
             )
         }
@@ -330,7 +330,7 @@ class G21PurchaseConfirmViewModel(
         _uiState.update { prev ->
             prev.copy(
                 ramPurchaseConfirmScreenInputData = ramRepository.purchaseConfirmScreenInputData,
-                deliveryListItem = ramRepository.deliveryListItem,
+                ramDeliveryListItem = ramRepository.deliveryListItem,
                 selectedBoxCouponName = uiState.value.orderCustomerInfo.applyCouponInfo?.couponName
             )
         }
@@ -345,8 +345,8 @@ class G21PurchaseConfirmViewModel(
                 paymentRadioButtonState = initialInputState.initPaymentMethodRadioButtonState
                     ?: getDefaultPaymentMethod(),
                 nanacoPointRadioButtonState = initialInputState.initNanacoPointRadioButtonState,
-                selectedCampaignCodeCouponState = initialInputState.initCampaignCodeCouponRadioButtonState,
-                useNanacoPoint = initialInputState.initNanacoPoint,
+                campaignCodeCouponRadioButtonState = initialInputState.initCampaignCodeCouponRadioButtonState,
+                displayNanacoPoint = initialInputState.initNanacoPoint,
             )
         }
 
@@ -357,14 +357,14 @@ class G21PurchaseConfirmViewModel(
             val selectedBoxCouponIndex = currentState.boxCouponInfoList.indexOfFirstOrNull {
                 it.couponName == currentState.selectedBoxCouponName
             }
-            _uiState.update { it.copy(selectedCouponIndex = selectedBoxCouponIndex) }
+            _uiState.update { it.copy(selectedBoxCouponIndex = selectedBoxCouponIndex) }
         }
         // RAMの入力値、なければDBの前回値からクレジットカード選択位置を復元
         val creditCardSeq = currentState.ramPurchaseConfirmScreenInputData.creditCardSeq
             ?: currentState.previousCreditCardSequenceFromDB
         val creditCardListIndex = creditCardSeq?.let { seq ->
             currentState.orderCustomerInfo.creditCardInfo?.creditCardList?.indexOfFirstOrNull {
-                it.creditCardSeq == seq
+                it.creditCardSequence == seq
             }
         }
         if (creditCardListIndex != null) {
@@ -428,8 +428,8 @@ class G21PurchaseConfirmViewModel(
             val messages = getG21ErrorMessageToG20UseCase.byG22Ram(
                 goodsErrorCodeList = errors,
                 maxPrice = maxPrice ?: 0,
-                maxCigarettePrice = maxCigarettePrice ?: 0,
-                strResources = _uiState.value.g21UseCaseStrings,
+                cigarette = maxCigarettePrice ?: 0,
+                strings = _uiState.value.g21UseCaseStrings,
             )
             viewModelScope.launch { _uiEvent.emit(G21UiEvent.OrderDetailErrorDialog(messages)) }
         }
@@ -465,12 +465,12 @@ class G21PurchaseConfirmViewModel(
 
         ramRepository.updatePurchaseConfirmScreenInputData(
             purchaseConfirmScreenInputData.copy(
-                userInputFamilyName = null,
-                userInputGivenName = null,
-                userInputTelNum1 = null,
-                userInputTelNum2 = null,
-                userInputTelNum3 = null,
-                useCutlery = null,
+                familyName = null,
+                firstName = null,
+                telNum1 = null,
+                telNum2 = null,
+                telNum3 = null,
+                attachedFlg = null,
                 paymentType = null,
                 creditCardSeq = null,
             )
@@ -491,15 +491,13 @@ class G21PurchaseConfirmViewModel(
         val startTime = System.nanoTime()
 
         val goodsStockInfo = confirmG21GoodsStockUseCase(
-            deliveryFee = uiState.value.applyCouponTotal?.taxExDeliveryFee?.intValue ?: uiState.value.orderCustomerInfo.cartInfo?.reCalcTotalBean?.taxExDeliveryFee,
+            taxExDeliveryFee = uiState.value.applyCouponTotal?.taxExDeliveryFee?.intValue ?: uiState.value.orderCustomerInfo.cartInfo?.reCalcTotalBean?.taxExDeliveryFee,
             reCalcTotalBean = uiState.value.orderCustomerInfo.cartInfo?.reCalcTotalBean,
-            useCaseStrResources = uiState.value.g21UseCaseStrings,
-            isCigaretteOrder = uiState.value.orderCustomerInfo.cigaretteFlag,
+            strings = uiState.value.g21UseCaseStrings,
+            cigaretteFlag = uiState.value.orderCustomerInfo.cigaretteFlag,
             securityCodeToken = securityCodeToken,
-        ) {
-            // ローディング待ち時間を返却する
-            getDelayTime(startTime)
-        }
+            onUiEvent = ConfirmGoodsStockHandler(viewModelScope, this@G21PurchaseConfirmViewModel, startTime),
+        )
 
         // A null result leaves the state unchanged.
         goodsStockInfo?.let { res ->
@@ -521,8 +519,8 @@ class G21PurchaseConfirmViewModel(
         return createPaygentConnectionWebViewUseCase(
             context = context,
             onSuccessHtmlLoad = onSuccessHtmlLoad,
-            onPaymentError = { viewModelScope.launch { _uiEvent.emit(G21UiEvent.G95UnexpectedErrorDialog) } },
-            onScrollToErrorMessage = { viewModelScope.launch { _uiEvent.emit(G21UiEvent.ScrollToErrorMessage) } }
+            onHttpError = { viewModelScope.launch { PaygentConnectionWebViewHandler(this@G21PurchaseConfirmViewModel)(this) } },
+            onNetworkError = { viewModelScope.launch { PaygentConnectionNetworkErrorHandler(this@G21PurchaseConfirmViewModel)(this) } }
         )
     }
 
@@ -600,16 +598,16 @@ class G21PurchaseConfirmViewModel(
         refreshMemberInfoUseCase(
             needMemberInfo,
             true,
-            onNavigateToG04AddressMapScreen = { param ->
+            navigateToG04Screen = { param ->
                 _uiEvent.emit(G21UiEvent.NavigateToG04AddressMapScreen(param))
             },
-            onFetchError = { e ->
+            showApiErrorDialog = { e ->
                 retryCheck(e) {
                     refreshMemberInfoUseCase(
                         needMemberInfo,
                         true,
-                        onNavigateToG04AddressMapScreen = {},
-                        onFetchError = {}
+                        navigateToG04Screen = {},
+                        showApiErrorDialog = {}
                     )
                 }.onFailure {
                     _uiEvent.emit(G21UiEvent.ApiError(e))
@@ -623,7 +621,7 @@ class G21PurchaseConfirmViewModel(
      */
     fun resetWholeMessageArea(): Job = viewModelScope.launch {
         _uiState.update {
-            it.copy(g21WholeMessageAreaPattern = G21WholeMessageAreaPattern.PATTERN1_OR_NONE)
+            it.copy(wholeMessagePattern = G21WholeMessageAreaPattern.PATTERN1_OR_NONE)
         }
     }
 
@@ -666,7 +664,7 @@ class G21PurchaseConfirmViewModel(
                 couponRepository.setUseCoupon(
                     couponGetMethod = couponGetMethod,
                     couponCode = couponCode,
-                    usePoint = nanacoPointBalance,
+                    nanacoPointBalance = nanacoPointBalance,
                     isNavigating = false
                 )
             } catch (throwable: Throwable) {
@@ -701,16 +699,15 @@ class G21PurchaseConfirmViewModel(
             _uiState.update { prev ->
                 prev.copy(
                     applyCouponTotal = applyCouponTotal,
-                    g93CustomerReportInfo = G93CustomerReportInfo.updateG21(
-                        prev.g93CustomerReportInfo,
+                    g93CustomerReportInfo = with(G93CustomerReportInfo) { prev.g93CustomerReportInfo.updateG21(
                         applyCouponTotal
-                    ),
-                    reCalcParam = applyCouponTotal.taxExSubtotal,
-                    useNanacoPoint = applyCouponTotal.usePoints?.intValue,
+                    ) },
+                    taxExSubtotal = applyCouponTotal.taxExSubtotal,
+                    displayNanacoPoint = applyCouponTotal.usePoints?.intValue,
                     maxPrice = applyCouponTotal.maxPrice,
                     // キャンペーンコードエラーメッセージセット
                     campaignCodeCouponErrorMessage = campaignCodeCouponErrorMessage,
-                    nanacoCooperationError = applyCouponTotal.nanacoUseErrorInfoList,
+                    nanacoPointErrorMessage = applyCouponTotal.nanacoUseErrorInfoList,
                     // ナナコポイント使用状態の更新
                     nanacoPointRadioButtonState = if (applyCouponTotal.usePoints?.intValue == 0) {
                         // ナナコポイント使用なし
@@ -742,7 +739,7 @@ class G21PurchaseConfirmViewModel(
 
     fun updateCampaignCodeCouponRadioButtonState(state: CampaignCodeCouponRadioButtonState) {
         _uiState.update {
-            it.copy(selectedCampaignCodeCouponState = state)
+            it.copy(campaignCodeCouponRadioButtonState = state)
         }
     }
 
@@ -789,10 +786,10 @@ class G21PurchaseConfirmViewModel(
         inputtedFirstName: String
     ) {
         updateG21LocalDbUseCase(
-            inputtedFamilyName = inputtedFamilyName,
-            inputtedGivenName = inputtedFirstName,
-            paymentMethod = uiState.value.paymentRadioButtonState?.previousPaymentMethod,
-            creditCardSeq = uiState.value.getSelectedCreditCardSequence()
+            familyName = inputtedFamilyName,
+            givenName = inputtedFirstName,
+            selectedPaymentMethod = uiState.value.paymentRadioButtonState?.previousPaymentMethod,
+            creditCardSequence = uiState.value.getSelectedCreditCardSequence()
         ) { g84Param -> _uiEvent.emit(G21UiEvent.NavigateToG84WebView(g84Param)) }
     }
 
@@ -807,12 +804,12 @@ class G21PurchaseConfirmViewModel(
                 // Kotlin's toString on a null value yields "null", so without held correction info
                 // both coordinates are sent as that text.
                 val request = UpdateLoginDeliveryAddressInfoRequest(
-                    correctAddressFlag = "2",
-                    correctLatitude = correctAddressInfo?.correctLatitude.toString(),
-                    correctLongitude = correctAddressInfo?.correctLongitude.toString(),
-                    transactionToken = transactionToken
+                    resistDivision = "2",
+                    latitude = correctAddressInfo?.correctLatitude.toString(),
+                    longitude = correctAddressInfo?.correctLongitude.toString(),
+                    requestTransactionToken = getTransactionToken()
                 )
-                deliveryRepository.updateDeliveryAddress(request = request)
+                deliveryRepository.updateDeliveryAddress(request)
             }
                 .onSuccess { balanceProductCode ->
                     val deliveryListItemItem = ramRepository.deliveryListItem
@@ -821,12 +818,12 @@ class G21PurchaseConfirmViewModel(
                     deliveryListItemItem?.let {
                         ramRepository.updateDeliveryListItem(
                             it.copy(
-                                correctLatitude = correctAddressInfo?.correctLatitude.toString(),
-                                correctLongitude = correctAddressInfo?.correctLongitude.toString()
+                                latitude = correctAddressInfo?.correctLatitude.toString(),
+                                longitude = correctAddressInfo?.correctLongitude.toString()
                             )
                         )
                     }
-                    continuation.resume(balanceProductCode)
+                    continuation.resume(Result.success(balanceProductCode))
                 }.onFailure { throwable ->
                     when (throwable) {
                         is SevenNowApiException.BadRequest -> {
@@ -836,7 +833,7 @@ class G21PurchaseConfirmViewModel(
                                 ramRepository.updateTransactionToken(transactionToken = it)
                             }
                             _uiEvent.emit(G21UiEvent.G95UnexpectedErrorDialog)
-                            continuation.resumeWithException(throwable)
+                            continuation.resume(Result.failure(throwable))
                             return@onFailure
                         }
 
@@ -846,7 +843,7 @@ class G21PurchaseConfirmViewModel(
                             if (throwable.data?.errorCode == ApiErrorCode.SC_W_CSA2273.name) {
                                 val url = getCustomerSystemErrorUrlUseCase(null)
                                 _uiEvent.emit(G21UiEvent.NavigateToG84WebView(url = url))
-                                continuation.resumeWithException(throwable)
+                                continuation.resume(Result.failure(throwable))
                                 return@onFailure
                             }
                         }
@@ -854,15 +851,15 @@ class G21PurchaseConfirmViewModel(
                         else -> {}
                     }
                     retryCheck(
-                        throwable = throwable,
-                        onRetry = {
+                        error = throwable,
+                        onRetryApi = {
                             // the retried call's result completes the original caller
-                            continuation.resumeWith(updateLoginDeliveryAddressInfo())
+                            continuation.resume(updateLoginDeliveryAddressInfo())
                         }
                     ).onFailure { retryError ->
                         _uiEvent.emit(G21UiEvent.ApiError(retryError))
                         // The caller gets the original failure, while the UI is shown the retry error.
-                        continuation.resumeWithException(throwable)
+                        continuation.resume(Result.failure(throwable))
                     }
                 }
         }
@@ -900,12 +897,12 @@ class G21PurchaseConfirmViewModel(
 
         ramRepository.updatePurchaseConfirmScreenInputData(
             purchaseConfirmScreenInputData.copy(
-                userInputFamilyName = userInputFamilyName,
-                userInputGivenName = userInputFirstName,
-                userInputTelNum1 = userInputTelNum1,
-                userInputTelNum2 = userInputTelNum2,
-                userInputTelNum3 = userInputTelNum3,
-                useCutlery = when (currentState.cutleryRadioButtonState) {
+                familyName = userInputFamilyName,
+                firstName = userInputFirstName,
+                telNum1 = userInputTelNum1,
+                telNum2 = userInputTelNum2,
+                telNum3 = userInputTelNum3,
+                attachedFlg = when (currentState.cutleryRadioButtonState) {
                     CutleryRadioButtonState.SelectYes -> true
                     CutleryRadioButtonState.SelectNo -> false
                 },
@@ -924,7 +921,7 @@ class G21PurchaseConfirmViewModel(
 
     fun updateSelectedCouponIndex(id: Int?) {
         _uiState.update {
-            it.copy(selectedCouponIndex = id)
+            it.copy(selectedBoxCouponIndex = id)
         }
     }
 

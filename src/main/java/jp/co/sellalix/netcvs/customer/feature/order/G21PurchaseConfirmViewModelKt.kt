@@ -81,7 +81,7 @@ fun List<String>.convertToCampaignCodeCouponErrorMessage(
  *
  * @return 利用中のクレジットカード連番
  */
-private fun G21PurchaseConfirmUiState.getSelectedCreditCardSequence() =
+internal fun G21PurchaseConfirmUiState.getSelectedCreditCardSequence() =
     selectedCreditCardIndex?.let { selectedCreditCardIndex ->
         orderCustomerInfo.creditCardInfo?.creditCardList?.getOrNull(selectedCreditCardIndex)?.creditCardSequence
     }
