@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-internal object `ComposableSingletons$CodePaymentRedirectScreenKt` {
+internal object ComposableSingletonsCodePaymentRedirectScreenKt {
     /**
      * Applies the padding the scaffold supplies so content would not sit under its bars, and
      * fillMaxSize fills the rest.

@@ -6,7 +6,7 @@ import jp.co.sellalix.netcvs.customer.core.model.previewOrderHistoryLists
 import jp.co.sellalix.netcvs.customer.core.ui.CloseButtonSpace
 import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarSpacer
 
-internal object `ComposableSingletons$G15OrderHistoryScreenKt` {
+internal object ComposableSingletonsG15OrderHistoryScreenKt {
     internal var lambda_1: @Composable () -> Unit = {
         BottomAppBarSpacer()
     }

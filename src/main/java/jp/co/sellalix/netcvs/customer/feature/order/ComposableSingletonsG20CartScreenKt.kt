@@ -3,7 +3,7 @@ package jp.co.sellalix.netcvs.customer.feature.order
 import androidx.compose.runtime.Composable
 import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarSpacer
 
-internal object `ComposableSingletons$G20CartScreenKt` {
+internal object ComposableSingletonsG20CartScreenKt {
     /**
      * Only reserves BottomAppBarSpacer room and draws nothing else.
      */

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-internal object `ComposableSingletons$G22CampaignCodeInputScreenKt` {
+internal object ComposableSingletonsG22CampaignCodeInputScreenKt {
     // Decoration box that places the inner text field
     internal var lambda_1: @Composable (@Composable () -> Unit) -> Unit = { innerTextField ->
         Box(

@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-internal object `ComposableSingletons$G23NanacoPointSettingScreenKt` {
+internal object ComposableSingletonsG23NanacoPointSettingScreenKt {
     // Decoration box that places the inner text field
     internal var lambda_1: @Composable (@Composable () -> Unit) -> Unit = { innerTextField ->
         Row(

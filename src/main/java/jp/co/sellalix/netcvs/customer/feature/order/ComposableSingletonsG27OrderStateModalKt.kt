@@ -11,7 +11,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import jp.co.sellalix.netcvs.customer.core.ui.R
 
-internal object `ComposableSingletons$G27OrderStateModalKt` {
+internal object ComposableSingletonsG27OrderStateModalKt {
     /**
      * Lazy-list item that adds a 4.dp vertical gap.
      */

@@ -3,7 +3,7 @@ package jp.co.sellalix.netcvs.customer.feature.order
 import androidx.compose.runtime.Composable
 import jp.co.sellalix.netcvs.customer.feature.toolbar.TopAppBarType7White
 
-internal object `ComposableSingletons$G29CustomerReviewScreenKt` {
+internal object ComposableSingletonsG29CustomerReviewScreenKt {
     /**
      * The title is a fixed literal, not read from string resources.
      */

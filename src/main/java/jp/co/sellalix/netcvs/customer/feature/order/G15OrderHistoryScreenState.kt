@@ -20,8 +20,8 @@ class G15OrderHistoryScreenState(
     /**
      * Recomposes when uiState changes; collection pauses while the lifecycle is below STARTED.
      */
-    @Composable
-    fun getUiState(): G15OrderHistoryUiState = viewModel.uiState.collectAsStateWithLifecycle().value
+    val uiState: G15OrderHistoryUiState
+        @Composable get() = viewModel.uiState.collectAsStateWithLifecycle().value
 
     init {
         // uiEventの購読

@@ -52,9 +52,8 @@ class G15OrderHistoryViewModel(
         }
     }
 
-    fun getStoreInfo(): StoreInfo {
-        return ramRepository.enterStoreInfo
-    }
+    val storeInfo: StoreInfo?
+        get() = ramRepository.enterStoreInfo
 
     suspend fun isLoggedIn(): Boolean {
         return memberRepository.isLoggedIn()

@@ -66,7 +66,7 @@ import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarState
 import jp.co.sellalix.netcvs.customer.feature.toolbar.TopAppBarType7White
 
 @Composable
-private fun AlertMessageArea(state: G20CartUiState) {
+internal fun AlertMessageArea(state: G20CartUiState) {
     // A 3 dp light gray bar separates the notices from the content above.
     Divider(
         modifier = Modifier.padding(top = 12.dp, bottom = 8.dp),
@@ -133,7 +133,7 @@ private fun AlertMessageArea(state: G20CartUiState) {
 }
 
 @Composable
-private fun FreeDeliveryMessageArea(message: String) {
+internal fun FreeDeliveryMessageArea(message: String) {
     // The 4 dp horizontal padding insets the message from the screen edges. The text itself spans
     // the remaining width, centered.
     Surface(
@@ -284,7 +284,7 @@ private fun G20CartScreen(
 }
 
 @Composable
-private fun NavigationButtonArea(
+internal fun NavigationButtonArea(
     state: G20CartUiState,
     onClickToCartConfirmButton: () -> Unit,
     onClickContinueShoppingButton: () -> Unit,
@@ -365,7 +365,7 @@ private fun PreviewG20CartScreen() {
 
 //region Partial layout
 @Composable
-private fun RecommendGoodsArea(
+internal fun RecommendGoodsArea(
     goodsRowData: GoodsRowData,
     maxGoodsCount: Int,
     strResMap: Map<StringResource, String>,
@@ -428,7 +428,7 @@ private fun RecommendGoodsArea(
  * @param subMassage2 サブメッセージ2
  */
 @Composable
-private fun ReorderMessageArea(
+internal fun ReorderMessageArea(
     mainMassage: String,
     subMassage: String,
     subMassage2: String

@@ -49,12 +49,12 @@ class G20CartViewModel(
     private val delete20CartListUseCase: Delete20CartListUseCase,
     private val validateG20OrderUseCase: ValidateG20OrderUseCase,
     private val addToCartUseCase: AddToCartUseCase,
-    private val updateFavoriteUseCase: UpdateFavoriteUseCase,
+    internal val updateFavoriteUseCase: UpdateFavoriteUseCase,
     private val ramRepository: RamRepository,
     private val getCustomerSystemErrorUrlUseCase: GetCustomerSystemErrorUrlUseCase,
 ) : ViewModel() {
 
-    private val _uiState =
+    internal val _uiState =
         MutableStateFlow(value = G20CartUiState())
     val uiState = _uiState.asStateFlow()
 
@@ -62,7 +62,7 @@ class G20CartViewModel(
      * Replay of 1 re-delivers the latest event to a collector that subscribes late. The screen has
      * to call clearUiEventCache once it has handled the event, or that event is delivered again.
      */
-    private val _uiEvent = MutableSharedFlow<G20CartUiEvent>(replay = 1)
+    internal val _uiEvent = MutableSharedFlow<G20CartUiEvent>(replay = 1)
     val uiEvent = _uiEvent.asSharedFlow()
 
     private var s3Url = ""
@@ -98,7 +98,7 @@ class G20CartViewModel(
     /**
      * Shared by every favorite update, so all its failures surface as ApiError.
      */
-    private val onUpdateFavoriteErrorCallback = object : UpdateFavoriteUseCase.OnErrorCallback {
+    internal val onUpdateFavoriteErrorCallback = object : UpdateFavoriteUseCase.OnErrorCallback {
         override suspend fun showApiErrorDialog(throwable: Throwable) {
             _uiEvent.emit(G20CartUiEvent.ApiError(throwable))
         }
@@ -107,7 +107,7 @@ class G20CartViewModel(
     /**
      * 送料無料おすすめ文言表示区分に基づきメッセージを生成します.
      */
-    private fun generateFreeDeliveryAreaMessage(
+    internal fun generateFreeDeliveryAreaMessage(
         freeDeliveryMsgDisplayType: String?,
         minimumUsageShortagePrice: Price?,
         freeShippingShortagePrice: Price?,
@@ -215,7 +215,7 @@ class G20CartViewModel(
      * Emits from a new coroutine so non-suspending callers such as showDialogIfNeeded can post
      * events.
      */
-    private fun postEvent(event: G20CartUiEvent) {
+    internal fun postEvent(event: G20CartUiEvent) {
         viewModelScope.launch {
             _uiEvent.emit(event)
         }
@@ -224,7 +224,7 @@ class G20CartViewModel(
     /**
      * 現在の警告コードをカート更新結果で上書きしてよいか判定する.
      */
-    private fun shouldUpdateErrorCodeByUpdateCartList(currentErrorCode: ApiErrorCode?): Boolean {
+    internal fun shouldUpdateErrorCodeByUpdateCartList(currentErrorCode: ApiErrorCode?): Boolean {
         // The codes listed here take priority over the warning returned by a cart edit and are
         // kept. Any other current code, including null, is replaced.
         return currentErrorCode !in listOf(

@@ -174,10 +174,10 @@ private fun CutleryArea(
         // カトラリー有無ラジオボタン群
         G21CutleryRadioButton(
             cutleryRadioButtonState = state.cutleryRadioButtonState,
-            cssNeeded = state.getStrRes(StringResourceG21.CS_G21_034),
-            cssNotNeeded = state.getStrRes(StringResourceG21.CS_G21_035),
+            yesText = state.getStrRes(StringResourceG21.CS_G21_034),
+            noText = state.getStrRes(StringResourceG21.CS_G21_035),
             reorderFlg = state.reorderFlg,
-            onClickCutleryRadioButton = onClickCutleryRadioButton,
+            onClick = onClickCutleryRadioButton,
         )
 
         // The extra notice appears only on reorders; the radio group gets the same flag, so both
@@ -320,10 +320,10 @@ private fun InputMobilePhoneNumberArea(
         // whichever part is edited.
         G21InputMobilePhoneNumber(
             modifier = Modifier.weight(1f, true).clip(RoundedCornerShape(3.dp)),
-            state = state.getFirstMobilePhoneState(),
-            inputtedText = inputtedTelNo1,
+            inputState = state.firstMobilePhoneState,
+            inputtedInputTell = inputtedTelNo1,
             maxLength = 3,
-            doOnChanged = updateInputFieldState
+            updateInputFieldState = updateInputFieldState
         )
         // The same separator string sits between the first and second parts and between the second
         // and third.
@@ -333,10 +333,10 @@ private fun InputMobilePhoneNumberArea(
         )
         G21InputMobilePhoneNumber(
             modifier = Modifier.weight(1f, true).clip(RoundedCornerShape(3.dp)),
-            state = state.getSecondMobilePhoneState(),
-            inputtedText = inputtedTelNo2,
+            inputState = state.secondMobilePhoneState,
+            inputtedInputTell = inputtedTelNo2,
             maxLength = 4,
-            doOnChanged = updateInputFieldState
+            updateInputFieldState = updateInputFieldState
         )
         TextByDp(
             text = state.getStrRes(StringResourceG21.CS_G21_132),
@@ -344,10 +344,10 @@ private fun InputMobilePhoneNumberArea(
         )
         G21InputMobilePhoneNumber(
             modifier = Modifier.weight(1f, true).clip(RoundedCornerShape(3.dp)),
-            state = state.getThirdMobilePhoneState(),
-            inputtedText = inputtedTelNo3,
+            inputState = state.thirdMobilePhoneState,
+            inputtedInputTell = inputtedTelNo3,
             maxLength = 4,
-            doOnChanged = updateInputFieldState
+            updateInputFieldState = updateInputFieldState
         )
     }
     Spacer(modifier = Modifier.height(11.dp))
@@ -410,10 +410,10 @@ private fun InputNameArea(
     // inputtedFamilyName.
     G21InputName(
         modifier = Modifier.clip(RoundedCornerShape(3.dp)),
-        state = state.getFamilyNameInputState(),
-        inputtedText = inputtedFamilyName,
-        initialInputText = state.getG21InitialInputState().initFamilyName,
-        doOnChanged = updateInputFieldState
+        inputState = state.familyNameInputState,
+        inputtedInputName = inputtedFamilyName,
+        labelText = state.g21InitialInputState.initFamilyName,
+        updateInputFieldState = updateInputFieldState
     )
     Spacer(modifier = Modifier.height(8.dp))
     TextByDp(
@@ -424,10 +424,10 @@ private fun InputNameArea(
     )
     G21InputName(
         modifier = Modifier.clip(RoundedCornerShape(3.dp)),
-        state = state.getFirstNameInputState(),
-        inputtedText = inputtedFirstName,
-        initialInputText = state.getG21InitialInputState().initFirstName,
-        doOnChanged = updateInputFieldState
+        inputState = state.firstNameInputState,
+        inputtedInputName = inputtedFirstName,
+        labelText = state.g21InitialInputState.initFirstName,
+        updateInputFieldState = updateInputFieldState
     )
     Spacer(modifier = Modifier.height(16.dp))
 }
@@ -460,34 +460,34 @@ private fun ShowDialog(
         G21UiEvent.CvvHelpDialog ->
             CvvHelpDialog(
                 title = state.g21PurchaseConfirmUiState.getStrRes(StringResourceG21.CS_G21_157),
-                text = state.g21PurchaseConfirmUiState.getStrRes(StringResourceG21.CS_G21_158),
-                onDismissRequest = onDismiss
+                message = state.g21PurchaseConfirmUiState.getStrRes(StringResourceG21.CS_G21_158),
+                onDismiss = onDismiss
             )
 
         is G21UiEvent.PaygentConnectionNetworkErrorG90Dialog ->
             G90NetworkErrorDialog(
-                showRetry = true,
-                onClickPositive = state::retryLoadPaygentConnectionHtml,
-                onDismissRequest = onDismiss
+                shouldRetry = true,
+                onClickRetry = state::retryLoadPaygentConnectionHtml,
+                onDismiss = onDismiss
             )
 
         // Positive and negative only close the dialog. Only the detail action moves on to order
         // confirmation.
         G21UiEvent.CodePaymentDialog ->
             G21CodePaymentDialog(
-                strRes = state.g21PurchaseConfirmUiState.strResMap,
-                onClickPositive = onDismiss,
+                strResMap = state.g21PurchaseConfirmUiState.strResMap,
+                onPressBackKey = onDismiss,
                 onClickNegative = onDismiss,
-                onClickDetail = state::onClickOrderConfirm,
+                onClickPositive = state::onClickOrderConfirm,
             )
 
         // Same button rules as the code payment dialog.
         G21UiEvent.CreditCardPaymentDialog ->
             G21CreditCardPaymentDialog(
-                strRes = state.g21PurchaseConfirmUiState.strResMap,
-                onClickPositive = onDismiss,
+                strResMap = state.g21PurchaseConfirmUiState.strResMap,
+                onPressBackKey = onDismiss,
                 onClickNegative = onDismiss,
-                onClickDetail = state::onClickOrderConfirm,
+                onClickPositive = state::onClickOrderConfirm,
             )
 
         G21UiEvent.G89LoginInductionDialog -> {
@@ -495,8 +495,8 @@ private fun ShowDialog(
             // event is active, not just once.
             state.onShowG89Dialog()
             G89LoginInductionDialog(
-                toG89From = ToG89From.G21,
-                navigator = g89Navigator,
+                from = ToG89From.G21,
+                navigation = g89Navigator,
                 onDismiss = {
                     state.onDismissG89Dialog()
                     onDismiss()
@@ -505,44 +505,44 @@ private fun ShowDialog(
         }
 
         G21UiEvent.G95UnexpectedErrorDialog ->
-            G95UnexpectedErrorDialog(onClickClose = onDismiss)
+            G95UnexpectedErrorDialog(onDismiss = onDismiss)
 
         G21UiEvent.OrderFailureNotificationDialog -> {
             G21OrderFailureNotificationDialog(
-                strRes = state.g21PurchaseConfirmUiState.strResMap,
-                onClickNegative = onDismiss,
-                onClickPositive = remember(
+                strResMap = state.g21PurchaseConfirmUiState.strResMap,
+                onDismiss = onDismiss,
+                navigateToG20ScreenWithoutRestore = remember(
                     popBackStackWithG20ErrorCodeFromG21
                 ) { {
                     // An empty list returns to G20 with no goods error messages. The remember key
                     // keeps this lambda stable until the callback itself changes.
                     popBackStackWithG20ErrorCodeFromG21(emptyList())
                 } },
-                onClickDetail = state::onClickPositiveOrderFailureNotificationDialog,
+                closeDialogWithRestore = state::onClickPositiveOrderFailureNotificationDialog,
             )
         }
 
         // The negative button is routed to the state handler rather than just closing.
         G21UiEvent.OrderStatusErrorDialog ->
             G21OrderStatusErrorDialog(
-                strRes = state.g21PurchaseConfirmUiState.strResMap,
-                onClickPositive = onDismiss,
-                onClickNegativeButton = state::onClickOrderStatusErrorDialogButton,
+                strResMap = state.g21PurchaseConfirmUiState.strResMap,
+                onPressBackKey = onDismiss,
+                onClick = state::onClickOrderStatusErrorDialogButton,
             )
 
         // The positive action leaves for the home screen without clearing showDialog here.
         G21UiEvent.PostalCodeGetCheckErrorDialog ->
             G21PostalCodeGetCheckErrorDialog(
-                strRes = state.g21PurchaseConfirmUiState.strResMap,
-                onClickNegative = onDismiss,
-                onClickPositive = navigateToG07HomeScreenDisplay
+                strResMap = state.g21PurchaseConfirmUiState.strResMap,
+                onPressBackKey = onDismiss,
+                navigateToG07Screen = navigateToG07HomeScreenDisplay
             )
 
         is G21UiEvent.OrderDetailErrorDialog ->
             G21OrderDetailErrorDialog(
-                strRes = state.g21PurchaseConfirmUiState.strResMap,
-                onClickNegative = onDismiss,
-                onClickPositive = {
+                strResMap = state.g21PurchaseConfirmUiState.strResMap,
+                onPressBackKey = onDismiss,
+                popBackStackWithG20ErrorCodeFromG21 = {
                     state.clearRamPurchaseConfirmAddressInfoCheckBoxData()
                     popBackStackWithG20ErrorCodeFromG21(dialog.errorMessages)
                 },
@@ -552,47 +552,47 @@ private fun ShowDialog(
         // confirm dialog.
         G21UiEvent.PushNotificationAlertDialog -> {
             G21PushNotificationAlertDialog(
-                strRes = state.g21PurchaseConfirmUiState.strResMap,
-                onClickNegative = onDismiss,
-                onClickNegativeIfMemberOrNoLogged = {
+                strResMap = state.g21PurchaseConfirmUiState.strResMap,
+                onDismiss = onDismiss,
+                closeDialog = {
                     state.showDialog.value = null
                     state.showOrderConfirmDialog()
                 },
-                onClickPositive = settingPushNotification
+                settingPushNotification = settingPushNotification
             )
         }
 
         is G21UiEvent.ReceptionErrorDialog ->
             G21ReceptionErrorDialog(
-                message = dialog.errorMessage,
-                lot = state.g21PurchaseConfirmUiState.getStrRes(StringResourceG21.CS_G21_079),
-                onDismissRequest = onDismiss,
-                onClickPositive = onDismissAndScrollToErrorMessage,
+                errorMessage = dialog.errorMessage,
+                buttonText = state.g21PurchaseConfirmUiState.getStrRes(StringResourceG21.CS_G21_079),
+                onPressBackKey = onDismiss,
+                onClick = onDismissAndScrollToErrorMessage,
             )
 
         is G21UiEvent.StoreClosedCheckErrorDialog ->
             G21StoreClosedCheckErrorDialog(
-                message = dialog.errorMessage,
-                lot = state.g21PurchaseConfirmUiState.getStrRes(StringResourceG21.CS_G21_077),
-                onDismissRequest = onDismiss,
-                onClickPositive = onDismissAndScrollToErrorMessage,
+                errorMessage = dialog.errorMessage,
+                buttonText = state.g21PurchaseConfirmUiState.getStrRes(StringResourceG21.CS_G21_077),
+                onPressBackKey = onDismiss,
+                onClick = onDismissAndScrollToErrorMessage,
             )
 
         // The positive action goes back to G20, and detail opens G33.
         G21UiEvent.TobaccoCheckErrorDialog ->
             G21TobaccoCheckErrorDialog(
-                strRes = state.g21PurchaseConfirmUiState.strResMap,
-                onClickNegative = onDismiss,
-                onClickPositive = popUpToG20Screen,
-                onClickDetail = navigateToG33AboutPurchaseCigarette,
+                strResMap = state.g21PurchaseConfirmUiState.strResMap,
+                onDismiss = onDismiss,
+                popUpToG20Screen = popUpToG20Screen,
+                navigateToG33Screen = navigateToG33AboutPurchaseCigarette,
             )
 
         is G21UiEvent.UseCouponFixedProcessErrorDialog ->
             G21UseCouponFixedProcessErrorDialog(
-                message = dialog.errorMessage,
-                lot = state.g21PurchaseConfirmUiState.getStrRes(StringResourceG21.CS_G21_081),
-                onDismissRequest = onDismiss,
-                onClickPositive = onDismissAndScrollToErrorMessage,
+                errorMessage = dialog.errorMessage,
+                buttonText = state.g21PurchaseConfirmUiState.getStrRes(StringResourceG21.CS_G21_081),
+                onPressBackKey = onDismiss,
+                onClick = onDismissAndScrollToErrorMessage,
             )
 
         is G21UiEvent.NowCodePayingDialog -> {
@@ -600,9 +600,9 @@ private fun ShowDialog(
             // restored ones.
             state.onShowCodePaymentDialog()
             CodePaymentDialog(
-                top = state.g21PurchaseConfirmUiState.getStrRes(StringResourceG21.CS_G21_101),
-                bottom = state.g21PurchaseConfirmUiState.getStrRes(StringResourceG21.CS_G21_102),
-                onClickPositive1st = onDismiss
+                title = state.g21PurchaseConfirmUiState.getStrRes(StringResourceG21.CS_G21_101),
+                text = state.g21PurchaseConfirmUiState.getStrRes(StringResourceG21.CS_G21_102),
+                onDismiss = onDismiss
             )
 
             // After a restore, the dialog is shown again but the URL is not reopened and G37 is
@@ -636,13 +636,13 @@ private fun ShowDialog(
 
         // No dismiss callback is passed, so this stays shown until showDialog changes elsewhere.
         G21UiEvent.NowOrderTakingDialog ->
-            OrderAcceptedDialog(message = state.g21PurchaseConfirmUiState.getStrRes(StringResourceG21.CS_G21_099))
+            OrderAcceptedDialog(text = state.g21PurchaseConfirmUiState.getStrRes(StringResourceG21.CS_G21_099))
 
         G21UiEvent.MemberInfoErrorDialog ->
             G21MemberInfoErrorDialog(
-                strRes = state.g21PurchaseConfirmUiState.strResMap,
-                onClickNegative = onDismiss,
-                onClickPositive = onDismissAndScrollToErrorMessage,
+                strResMap = state.g21PurchaseConfirmUiState.strResMap,
+                onPressBackKey = onDismiss,
+                onClick = onDismissAndScrollToErrorMessage,
             )
 
         // Handled as an event, not a dialog: the state is cleared during composition and nothing
@@ -672,7 +672,7 @@ private fun CampaignCodeCouponArea(
     ) {
         G21CampaignCouponRadioButton(
             state = state,
-            onClicked = onClickCampaignCodeCouponRadioButton,
+            onClickRadioButton = onClickCampaignCodeCouponRadioButton,
             onClickSettingUseCampaignCode = onClickSettingUseCampaignCode
         )
     }
@@ -765,7 +765,7 @@ private fun ChangeAddressArea(
         when (state.g21InitialInputState.addressChangeState) {
             AddressChangeState.Changeable -> {
                 NavigateButton(
-                    text = state.getStrRes(StringResourceG21.CS_G21_024),
+                    buttonText = state.getStrRes(StringResourceG21.CS_G21_024),
                     onClick = onClickAddressChange
                 )
             }
@@ -874,7 +874,7 @@ private fun FooterOrderButtonArea(
             .navigationBarsPadding(),
     ) {
         FooterLayout(modifier = Modifier.background(Color.White)) {
-            FooterOrderButton(
+            FooterOrderButtonAreaContent(
                 onClickBack = onClickBack,
                 enabled = enabled,
                 focusManager = focusManager,
@@ -945,7 +945,7 @@ fun G21PurchaseConfirmRoute(
     // Keyed only on lifecycleOwner, so the observer keeps the goodsErrorCodeList, maxPrice and
     // maxCigarettePrice it was built with until the owner changes.
     DisposableEffect(lifecycleOwner) {
-        val observer = G21PurchaseConfirmObserver(state, goodsErrorCodeList, maxPrice, maxCigarettePrice)
+        val observer = G21ResumeObserver(state, goodsErrorCodeList, maxPrice, maxCigarettePrice)
         lifecycleOwner.lifecycle.addObserver(observer)
         onDispose {
             lifecycleOwner.lifecycle.removeObserver(observer)
@@ -1057,7 +1057,7 @@ fun ColumnScope.G21PurchaseConfirmScreen(
         modifier = Modifier.weight(1f, fill = false),
         topBar = {
             TopAppBarType7Green(
-                pageTitle = state.getStrRes(resId = StringResourceG21.CS_G21_011)
+                title = state.getStrRes(resId = StringResourceG21.CS_G21_011)
             )
         },
         content = { paddingValues ->

@@ -34,7 +34,7 @@ import timber.log.Timber
  * coupon and navigation flows.
  */
 internal class G21PurchaseConfirmScreenState(
-    private val showDialog: MutableState<G21UiEvent.Dialog?>,
+    internal val showDialog: MutableState<G21UiEvent.Dialog?>,
     private val viewModel: G21PurchaseConfirmViewModel,
     private val codePaymentManagement: String?,
     private val cartRecoveryPopupFlag: String?,
@@ -237,8 +237,8 @@ internal class G21PurchaseConfirmScreenState(
         }
     }
 
-    @Composable
-    fun getG21PurchaseConfirmUiState() = viewModel.uiState.collectAsStateWithLifecycle().value
+    val g21PurchaseConfirmUiState
+        @Composable get() = viewModel.uiState.collectAsStateWithLifecycle().value
 
     private fun setupInitUiInputData() {
         val attributePurchaseConfirmStateInitData = viewModel.uiState.value
@@ -484,7 +484,7 @@ internal class G21PurchaseConfirmScreenState(
         }
     }
 
-    fun getShowDialog() = showDialog
+
 
     fun checkFromG22RamParam(
         goodsErrorCodeList: List<String>?,

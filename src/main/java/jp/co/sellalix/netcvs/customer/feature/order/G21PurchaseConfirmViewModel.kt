@@ -48,7 +48,7 @@ import kotlin.coroutines.suspendCoroutine
 
 class G21PurchaseConfirmViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val orderRepository: OrderRepository,
+    internal val orderRepository: OrderRepository,
     private val propertyRepository: PropertyRepository,
     private val couponRepository: CouponRepository,
     private val ramRepository: RamRepository,
@@ -61,7 +61,7 @@ class G21PurchaseConfirmViewModel(
     private val restoreG21StoreAndCart: RestoreG21StoreAndCart,
     private val confirmG21GoodsStockUseCase: ConfirmG21GoodsStockUseCase,
     private val getG21ErrorMessageToG20UseCase: GetG21ErrorMessageToG20UseCase,
-    private val retryCheck: RetryCheck,
+    internal val retryCheck: RetryCheck,
     private val getPaymentTextUseCase: GetPaymentTextUseCase,
     private val getG21CheckBoxSettingUseCase: GetG21CheckBoxSettingUseCase,
 ) : ViewModel() {
@@ -116,7 +116,7 @@ class G21PurchaseConfirmViewModel(
         }
     }
 
-    private suspend fun getCouponBox(isNavigating: Boolean = false) {
+    internal suspend fun getCouponBox(isNavigating: Boolean = false) {
         runCatching {
             // On failure, retryCheck may call this method again. When the retry also fails, the
             // retry error is emitted as an ApiError.
@@ -299,7 +299,7 @@ class G21PurchaseConfirmViewModel(
 
     private fun getTransactionToken(): String = ramRepository.transactionToken.toString()
 
-    private suspend fun setUseNanacoPoint(usePoints: Int) {
+    internal suspend fun setUseNanacoPoint(usePoints: Int) {
         // viewModelScope上で実行し、完了まで待機する
         suspendCoroutine { continuation ->
             viewModelScope.launch {
@@ -685,8 +685,7 @@ class G21PurchaseConfirmViewModel(
             }
 
             // キャンペーンコードエラーメッセージ作成
-            val campaignCodeCouponErrorMessage = convertToCampaignCodeCouponErrorMessage(
-                applyCouponTotal.couponAvailableCheckErrorList,
+            val campaignCodeCouponErrorMessage = applyCouponTotal.couponAvailableCheckErrorList.convertToCampaignCodeCouponErrorMessage(
                 _uiState.value.strResMap
             )
             // エラーがあるのにメッセージを作成できない場合は予期せぬエラー
@@ -797,7 +796,7 @@ class G21PurchaseConfirmViewModel(
      * 注文側の情報更新
      */
     suspend fun updateLoginDeliveryAddressInfo(): Result<String> =
-        suspendCoroutineViewModelScope { continuation ->
+        suspendCoroutineViewModelScope { val continuation = this
             val correctAddressInfo: CorrectAddressInfo? =
                 ramRepository.purchaseConfirmScreenInputData.correctAddressInfo
             runCatching {

@@ -44,10 +44,8 @@ class G22CampaignCodeInputScreenState(
         viewModel.karteEvent()
     }
 
-    @Composable
-    fun getUiState(): G22CampaignCodeInputUiState {
-        return viewModel.uiState.collectAsStateWithLifecycle().value
-    }
+    val uiState: G22CampaignCodeInputUiState
+        @Composable get() = viewModel.uiState.collectAsStateWithLifecycle().value
 
     /**
      * キャンペーンコード更新

@@ -375,7 +375,7 @@ private fun PreviewScrollArea() {
  * All callbacks are no-ops, so the previews render a static state and cannot change selection or
  * input.
  */
-private fun previewG23NanacoPointSettingScreenAction() =
+internal fun previewG23NanacoPointSettingScreenAction() =
     G23NanacoPointSettingScreenAction(
         onFocusChangedNanacoPoint = {},
         onValueChangeNanacoPoint = {},

@@ -16,10 +16,8 @@ class G24CartFixScreenState(
     val showDialog: MutableState<G24ScreenEvent.Dialog?>,
     initializer: SevenNowScreenStateInitializer,
 ) : SevenNowScreenState(initializer) {
-    @Composable
-    fun getG24CartFixUiState(): G24CartFixUiState {
-        return viewModel.uiState.collectAsStateWithLifecycle().value
-    }
+    val g24CartFixUiState: G24CartFixUiState
+        @Composable get() = viewModel.uiState.collectAsStateWithLifecycle().value
 
     override fun initialize() {
         viewModel.init(deliveryOrderId)

@@ -93,10 +93,8 @@ class G25OrderConfirmScreenState(
     /**
      * collectAsState makes this callable only from a composition.
      */
-    @Composable
-    fun getUiState(): G25OrderConfirmUiState {
-        return viewModel.uiState.collectAsState().value
-    }
+    val uiState: G25OrderConfirmUiState
+        @Composable get() = viewModel.uiState.collectAsState().value
 
     override fun initialize() {
         coroutineScope.launch {

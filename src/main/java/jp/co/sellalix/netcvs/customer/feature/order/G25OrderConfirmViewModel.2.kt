@@ -33,12 +33,12 @@ import timber.log.Timber
 
 class G25OrderConfirmViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val orderRepository: OrderRepository,
+    internal val orderRepository: OrderRepository,
     private val propertyRepository: PropertyRepository,
     private val memberRepository: MemberRepository,
-    private val ramRepository: RamRepository,
-    private val getCustomerSystemErrorUrlUseCase: GetCustomerSystemErrorUrlUseCase,
-    private val retryCheck: RetryCheck
+    internal val ramRepository: RamRepository,
+    internal val getCustomerSystemErrorUrlUseCase: GetCustomerSystemErrorUrlUseCase,
+    internal val retryCheck: RetryCheck
 ) : ViewModel() {
 
     private val _uiState = MutableStateFlow(G25OrderConfirmUiState.loading)
@@ -49,7 +49,7 @@ class G25OrderConfirmViewModel(
      * emitted from init before the screen collects. A new collector also gets that last event
      * again.
      */
-    private val _uiEvent = MutableSharedFlow<G25OrderConfirmUiEvent>(replay = 1)
+    internal val _uiEvent = MutableSharedFlow<G25OrderConfirmUiEvent>(replay = 1)
     val uiEvent: SharedFlow<G25OrderConfirmUiEvent> = _uiEvent.asSharedFlow()
 
     val ramStoreName: String?
@@ -80,7 +80,7 @@ class G25OrderConfirmViewModel(
      * rather than a null. The screen's order data and the entered store from RAM must both be set
      * first.
      */
-    suspend fun orderConfirmFix(): OrderConfirmFix = suspendCoroutineViewModelScope { continuation ->
+    suspend fun orderConfirmFix(): OrderConfirmFix = suspendCoroutineViewModelScope { val continuation = this
         continuation.resumeWith(runCatching {
             with(uiState.value.orderConfirmationData!!) {
                 val storeName = ramStoreName!!
@@ -116,7 +116,7 @@ class G25OrderConfirmViewModel(
 
     private suspend fun changeOrderRequest(
         reorderRequest: ReorderRequest
-    ): Boolean = suspendCoroutineViewModelScope { continuation ->
+    ): Boolean = suspendCoroutineViewModelScope { val continuation = this
         continuation.resumeWith(runCatching {
             orderRepository.changeOrderRequest(reorderRequest)
         })
@@ -126,7 +126,7 @@ class G25OrderConfirmViewModel(
         deliveryOrderId: String,
         orderPaymentFlag: String?,
         isNavigating: Boolean
-    ): OrderConfirmation? = suspendCoroutineViewModelScope { continuation ->
+    ): OrderConfirmation? = suspendCoroutineViewModelScope { val continuation = this
         continuation.resumeWith(runCatching {
             orderRepository.getOrderConfirmation(deliveryOrderId, orderPaymentFlag, isNavigating)
         })
@@ -222,7 +222,7 @@ class G25OrderConfirmViewModel(
         }
     }
 
-    suspend fun setUseNanacoPoint(usePoints: Int): Boolean = suspendCoroutineViewModelScope { continuation ->
+    suspend fun setUseNanacoPoint(usePoints: Int): Boolean = suspendCoroutineViewModelScope { val continuation = this
         continuation.resumeWith(runCatching {
             orderRepository.setUseNanacoPoint(
                 usePoints = usePoints,
@@ -375,7 +375,7 @@ class G25OrderConfirmViewModel(
         }
     }
 
-    private fun logoutRequest(errorCode: String) = viewModelScope.launch {
+    internal fun logoutRequest(errorCode: String) = viewModelScope.launch {
         try {
             memberRepository.logoutRequest()
             // RAM is cleared before the session token is deleted, and only after the server logout

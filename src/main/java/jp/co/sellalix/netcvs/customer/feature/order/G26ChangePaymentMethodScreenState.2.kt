@@ -28,10 +28,8 @@ class G26ChangePaymentMethodScreenState(
     initializer: SevenNowScreenStateInitializer,
 ) : SevenNowScreenState(initializer), G26ChangePaymentMethodScreenAction {
 
-    @Composable
-    fun getG26ChangePaymentMethodUiState(): G26ChangePaymentMethodUiState {
-        return viewModel.uiState.collectAsStateWithLifecycle().value
-    }
+    val g26ChangePaymentMethodUiState: G26ChangePaymentMethodUiState
+        @Composable get() = viewModel.uiState.collectAsStateWithLifecycle().value
 
     // deeplinkによってクレカ購読画面に遷移した場合はtrueにする
     private var isFromCreditCardDeepLink: Boolean = false

@@ -40,23 +40,23 @@ import timber.log.Timber
 @Suppress("TooManyFunctions")
 class G26ChangePaymentMethodViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val orderRepository: OrderRepository,
-    private val memberRepository: MemberRepository,
+    internal val orderRepository: OrderRepository,
+    internal val memberRepository: MemberRepository,
     private val propertyRepository: PropertyRepository,
-    private val ramRepository: RamRepository,
-    private val getCustomerSystemErrorUrlUseCase: GetCustomerSystemErrorUrlUseCase,
+    internal val ramRepository: RamRepository,
+    internal val getCustomerSystemErrorUrlUseCase: GetCustomerSystemErrorUrlUseCase,
     private val createPaygentConnectionWebViewUseCase: CreatePaygentConnectionWebViewUseCase,
-    private val retryCheck: RetryCheck,
+    internal val retryCheck: RetryCheck,
     private val getPaymentTextUseCase: GetPaymentTextUseCase
 ) : ViewModel() {
-    private val _uiState = MutableStateFlow(G26ChangePaymentMethodUiState())
+    internal val _uiState = MutableStateFlow(G26ChangePaymentMethodUiState())
     val uiState: StateFlow<G26ChangePaymentMethodUiState> = _uiState.asStateFlow()
 
     /**
      * A replay of one lets a collector that subscribes late still receive the latest event, such
      * as the login guide emitted from init before the screen starts collecting.
      */
-    private val _uiEvent = MutableSharedFlow<G26UiEvent>(1)
+    internal val _uiEvent = MutableSharedFlow<G26UiEvent>(1)
     val uiEvent: SharedFlow<G26UiEvent> = _uiEvent.asSharedFlow()
 
     init {
@@ -123,7 +123,7 @@ class G26ChangePaymentMethodViewModel(
     /**
      * 支払い方法の変更APIを呼び出し、 支払い方法の変更情報を返却する
      */
-    private suspend fun fixPaymentMethod(
+    internal suspend fun fixPaymentMethod(
         deliveryOrderId: String,
         paymentMethod: ChangePaymentFixRequest.PaymentMethodCode,
         requestTransactionToken: String?,
@@ -280,7 +280,7 @@ class G26ChangePaymentMethodViewModel(
     /**
      * A null state or any state without a mapping falls through to CreditCard.
      */
-    private fun getPaymentMethodCode(paymentStatue: PaymentMethodRadioButtonState?): ChangePaymentFixRequest.PaymentMethodCode {
+    internal fun getPaymentMethodCode(paymentStatue: PaymentMethodRadioButtonState?): ChangePaymentFixRequest.PaymentMethodCode {
         return when (paymentStatue) {
             PaymentMethodRadioButtonState.SelectPayPay -> ChangePaymentFixRequest.PaymentMethodCode.PayPay
             PaymentMethodRadioButtonState.SelectDPay -> ChangePaymentFixRequest.PaymentMethodCode.DPay
@@ -292,7 +292,7 @@ class G26ChangePaymentMethodViewModel(
     /**
      * クレジットカードのアクティブカードをリストのトップにソートする
      */
-    private fun sortSelectedCreditCardAtTop(
+    internal fun sortSelectedCreditCardAtTop(
         selectedCreditCardSeqNo: Int?,
         showSelectedCreditCardError: Boolean = true
     ) {
@@ -354,7 +354,7 @@ class G26ChangePaymentMethodViewModel(
         return !isSelectedCardLocked
     }
 
-    private suspend fun G26ChangePaymentMethodUiState.checkCreditCard(
+    internal suspend fun G26ChangePaymentMethodUiState.checkCreditCard(
         deliveryOrderId: String,
         selectedCreditCardSeqNo: Int?,
         cvvToken: String
@@ -545,7 +545,7 @@ class G26ChangePaymentMethodViewModel(
         ramRepository.updateCommonMemberIdHash(commonMemberIdHash)
     }
 
-    private fun moveTopErrorCredit() {
+    internal fun moveTopErrorCredit() {
         // Example: cards [A, B, C] with index 2 selected become [C, A, B], and C's seq no becomes
         // the failed one; with no selection the order and the previous failed value stay.
         var creditCardSeqNoThatFailedAuth = uiState.value.paymentChange.creditCardSeqNoThatFailedAuth
@@ -584,7 +584,7 @@ class G26ChangePaymentMethodViewModel(
         clearInputtedCreditCvvList()
     }
 
-    private suspend fun setCreditCardLockedErrorMsgForClientLock() {
+    internal suspend fun setCreditCardLockedErrorMsgForClientLock() {
         _uiState.update { value ->
             value.copy(
                 isUnAvailableCard = false,
@@ -595,7 +595,7 @@ class G26ChangePaymentMethodViewModel(
         updateNotificationMessageIdAndScrollToTop(StringResourceG26.CS_G26_028)
     }
 
-    private suspend fun setCreditCardLockedErrorMsgForCardLock() {
+    internal suspend fun setCreditCardLockedErrorMsgForCardLock() {
         _uiState.update { value ->
             value.copy(
                 selectedCreditCardIndex = null,
@@ -605,7 +605,7 @@ class G26ChangePaymentMethodViewModel(
         updateNotificationMessageIdAndScrollToTop(StringResourceG26.CS_G26_029)
     }
 
-    private suspend fun updateNotificationMessageIdAndScrollToTop(id: StringResourceG26) {
+    internal suspend fun updateNotificationMessageIdAndScrollToTop(id: StringResourceG26) {
         _uiState.update { value ->
             value.copy(
                 notificationMessageId = id
@@ -622,7 +622,7 @@ class G26ChangePaymentMethodViewModel(
         }
     }
 
-    private suspend fun clearLocalMemberInfo() {
+    internal suspend fun clearLocalMemberInfo() {
         // The session token is deleted last, after the RAM data and tracker attributes are reset.
         ramRepository.clearDeliveryListItem()
         ramRepository.clearEnterStoreInfo()
@@ -632,7 +632,7 @@ class G26ChangePaymentMethodViewModel(
         memberRepository.deleteAppSessionToken()
     }
 
-    private suspend fun fixPaymentMethodErrorMessage(errorCode: ApiErrorCode, selectedCreditCardSeqNo: Int?) {
+    internal suspend fun fixPaymentMethodErrorMessage(errorCode: ApiErrorCode, selectedCreditCardSeqNo: Int?) {
         when (errorCode) {
             ApiErrorCode.LG_W_CUS2139 -> {
                 _uiState.update { value ->
@@ -686,7 +686,7 @@ class G26ChangePaymentMethodViewModel(
         }
     }
 
-    private fun logoutRequest() {
+    internal fun logoutRequest() {
         viewModelScope.launch {
             runCatching {
                 memberRepository.logoutRequest()

@@ -23,7 +23,7 @@ class G29CustomerReviewScreenState(
     /**
      * Q1 and Q2 share one update path; the ratingId alone tells the answers apart.
      */
-    private val g29QuestionAction = G29QuestionAction(
+    internal val g29QuestionAction = G29QuestionAction(
         onCheckQ1 = { value, ratingId ->
             viewModel.updateBoolean(value, ratingId)
         },
@@ -102,5 +102,5 @@ class G29CustomerReviewScreenState(
         viewModel.sendCustomerReview(deliveryOrderId)
     }
 
-    fun getG29QuestionAction() = g29QuestionAction
+
 }

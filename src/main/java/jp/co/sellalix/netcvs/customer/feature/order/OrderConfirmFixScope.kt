@@ -11,7 +11,7 @@ import timber.log.Timber
  APIリクエスト_scope：注文確定（お届け商品注文確定API）
  */
 suspend fun G25OrderConfirmViewModel.orderConfirmFixScope(): OrderConfirmFix? =
-    suspendCoroutineViewModelScope { continuation ->
+    suspendCoroutineViewModelScope { val continuation = this
         runCatching {
             // A missing order or order ID throws here, and the failure branch handles it like any
             // other error, so it reaches the retry check.
