@@ -662,7 +662,7 @@ private fun ShowDialog(
 @Composable
 private fun CampaignCodeCouponArea(
     state: G21PurchaseConfirmUiState,
-    onClickCampaignCodeCouponRadioButton: (state: CampaignCodeCouponRadioButtonState, index: Int) -> Unit,
+    onClickCampaignCodeCouponRadioButton: (state: CampaignCodeCouponRadioButtonState, index: Int?) -> Unit,
     onClickSettingUseCampaignCode: () -> Unit,
 ) {
     Column(
@@ -835,7 +835,7 @@ private fun DeliveryAddressMessageArea(
             TextByDp(message, color = Color.Red, fontSize = 12)
         }
 
-        val isDisplayingDeliveryAddressMessageAreaMessage = state.isDisplayingDeliveryAddressMessageAreaMessage()
+        val isDisplayingDeliveryAddressMessageAreaMessage = state.isDisplayingDeliveryAddressMessageAreaMessage
         // The trailing gap is added only when the state reports a message in this area, so an
         // empty area leaves no blank space.
         if (isDisplayingDeliveryAddressMessageAreaMessage) {
@@ -1042,7 +1042,7 @@ fun ColumnScope.G21PurchaseConfirmScreen(
     updateInputFieldState: () -> Unit,
     onClickCutleryRadioButton: (cutleryRadioButtonState: CutleryRadioButtonState) -> Unit,
     onClickNanacoPointRadioButton: (nanacoPointRadioButtonState: NanacoPointRadioButtonState) -> Unit,
-    onClickCampaignCodeCouponRadioButton: (CampaignCodeCouponRadioButtonState, Int) -> Unit,
+    onClickCampaignCodeCouponRadioButton: (CampaignCodeCouponRadioButtonState, Int?) -> Unit,
     onClickAddressChange: () -> Unit,
     onClickAddressAdjust: () -> Unit,
     onClickSettingUseCampaignCode: () -> Unit,
@@ -1057,7 +1057,7 @@ fun ColumnScope.G21PurchaseConfirmScreen(
         modifier = Modifier.weight(1f, fill = false),
         topBar = {
             TopAppBarType7Green(
-                title = state.getStrRes(resId = StringResourceG21.CS_G21_011)
+                title = state.getStrRes(key = StringResourceG21.CS_G21_011)
             )
         },
         content = { paddingValues ->
@@ -1079,8 +1079,8 @@ fun ColumnScope.G21PurchaseConfirmScreen(
                     ) {
 
                         WholeMessageArea(
-                            wholeMessagePattern = state.wholeMessagePattern,
-                            shouldShowWholeMessagePattern1 = state.shouldShowWholeMessagePattern1,
+                            pattern = state.wholeMessagePattern,
+                            shouldShowPattern1 = state.shouldShowWholeMessagePattern1,
                             strResMap = state.strResMap,
                             modifier = Modifier.padding(
                                 horizontal = 16.dp,
@@ -1092,7 +1092,7 @@ fun ColumnScope.G21PurchaseConfirmScreen(
                         // scrollState. Keep each one directly above the section it belongs to.
                         DeliveryAddressMessageArea(
                             state = state,
-                            setDeliveryAddressMessageAreaPosition =
+                            setScrollPosition =
                             setScrollPositionAction.setDeliveryAddressMessageAreaPosition
                         )
                         // Input changes from these fields are also reported through
@@ -1112,16 +1112,16 @@ fun ColumnScope.G21PurchaseConfirmScreen(
                         CutleryMessageArea(strResMap = state.strResMap)
                         CutleryArea(
                             state = state,
-                            setCutleryRadioButtonState = onClickCutleryRadioButton
+                            onClickCutleryRadioButton = onClickCutleryRadioButton
                         )
                         PaymentMethodMessageArea(
-                            orderBackgroundText1 =
-                            state.getStrRes(resId = StringResourceG21.CS_G21_037),
-                            orderBackgroundText2 =
-                            state.getStrRes(resId = StringResourceG21.CS_G21_038),
-                            paymentMethodErrorMessage = state.paymentMethodErrorMessage,
+                            paymentLabel =
+                            state.getStrRes(key = StringResourceG21.CS_G21_037),
+                            paymentAsteriskLabel =
+                            state.getStrRes(key = StringResourceG21.CS_G21_038),
+                            step4ErrorList = state.paymentMethodErrorMessage,
                             navigateToPaymentError = navigateToPaymentError,
-                            setPaymentMethodMessageAreaPosition =
+                            setScrollPosition =
                             setScrollPositionAction.setPaymentMethodMessageAreaPosition
                         )
                         // The payment method section draws from its own PaymentMethodAreaUiState,
@@ -1131,21 +1131,21 @@ fun ColumnScope.G21PurchaseConfirmScreen(
                         // A null balance is shown as "0" followed by the unit text, so the line is
                         // never blank. A balance of 1234 becomes "1,234" plus the unit.
                         NanacoPointMessageArea(
-                            orderBackgroundText1 = state.getStrRes(resId = StringResourceG21.CS_G21_047),
-                            nanacoPointErrorMessage = state.nanacoPointErrorMessage,
-                            orderBackgroundText2 = state.getStrRes(resId = StringResourceG21.CS_G21_048),
+                            paymentMethod = state.getStrRes(key = StringResourceG21.CS_G21_047),
+                            errorMessageList = state.nanacoPointErrorMessage,
+                            savePointMessage = state.getStrRes(key = StringResourceG21.CS_G21_048),
                             // nanaco point balance with comma, followed by its unit text
                             possibleGrantingNanacoPointText = (state.orderCustomerInfo.nanacoPointBalance?.withComma
-                                    ?: "0") + state.getStrRes(resId = StringResourceG21.CS_G21_049),
-                            setNanacoPointMessageAreaPosition = setScrollPositionAction.setNanacoPointMessageAreaPosition
+                                    ?: "0") + state.getStrRes(key = StringResourceG21.CS_G21_049),
+                            setScrollPosition = setScrollPositionAction.setNanacoPointMessageAreaPosition
                         )
                         NanacoPointArea(
-                            nanacoPointRadioButtonState = state.nanacoPointRadioButtonState,
-                            nanacoPointText = state.getStrRes(resId = StringResourceG21.CS_G21_005),
-                            possibleUsingPointsText = state.getStrRes(resId = StringResourceG21.CS_G21_006),
-                            displayNanacoPointText = state.displayNanacoPointText,
-                            settingUsePointsText = state.getStrRes(resId = StringResourceG21.CS_G21_051),
-                            onClickNanacoPointRadioButton = onClickNanacoPointRadioButton,
+                            nanacoState = state.nanacoPointRadioButtonState,
+                            selectUseNanacoPointText = state.getStrRes(key = StringResourceG21.CS_G21_005),
+                            selectNoUseNanacoPointText = state.getStrRes(key = StringResourceG21.CS_G21_006),
+                            useNanacoPointText = state.displayNanacoPointText,
+                            useNanacoPointSettingButtonText = state.getStrRes(key = StringResourceG21.CS_G21_051),
+                            onClickUsePointSetting = onClickNanacoPointRadioButton,
                             onClickSettingUseNanacoPoint = onClickSettingUseNanacoPoint
                         )
                         CampaignCodeCouponMessageArea(
@@ -1183,25 +1183,25 @@ private fun PreviewG21PurchaseConfirmScreen(scrollPosition: Int) {
             // is used. The auth and reauth states are set to Error alongside two error messages,
             // so those error paths render at the same time.
             val uiState = G21PurchaseConfirmUiState(
-                stringResource = previewStringResourceG21Map + previewStringResourceG93Map,
-                loadingState = LoadingState.Complete,
-                customerInfo = previewOrderCustomerInfo.copy(
+                strResMap = previewStringResourceG21Map + previewStringResourceG93Map,
+                pageLoadingState = LoadingState.Complete,
+                orderCustomerInfo = previewOrderCustomerInfo.copy(
                     cartInfo = PurchaseConfirmCartInfo(
-                        isRecalculated = false,
+                        reorderFlg = false,
                         reCalcTotalBean = previewReCalcTotalBean,
                     ),
                 ),
-                customerReportInfo = previewG93CustomerReport,
-                nanacoMobilePhoneState = MobilePhoneState.Normal,
-                nanacoAuthMobilePhoneState = MobilePhoneState.Error,
-                nanacoReauthMobilePhoneState = MobilePhoneState.Error,
-                selectNanacoPointRadioButtonState = NanacoPointRadioButtonState.SelectUsePoint,
-                errorMessages =
+                g93CustomerReportInfo = previewG93CustomerReport,
+                firstMobilePhoneState = MobilePhoneState.Normal,
+                secondMobilePhoneState = MobilePhoneState.Error,
+                thirdMobilePhoneState = MobilePhoneState.Error,
+                nanacoPointRadioButtonState = NanacoPointRadioButtonState.SelectUsePoint,
+                nanacoPointErrorMessage =
                     listOf(
                         "ポイント利用対象金額を超えています。",
                         "利用するnanacoポイントの変更をお願いします",
                     ),
-                sellCouponInfoList =
+                boxCouponInfoList =
                     listOf(
                         previewG21BoxCouponInfo,
                         previewG21BoxCouponInfo2,
@@ -1223,24 +1223,24 @@ private fun PreviewG21PurchaseConfirmScreen(scrollPosition: Int) {
             // body can open at different positions of the screen. All callbacks do nothing here.
             G21PurchaseConfirmScreen(
                 state = uiState,
-                paymentState = paymentState,
-                firstName = firstName,
-                lastName = lastName,
-                phone = phone,
-                email = email,
-                emailConfirm = emailConfirm,
-                agreed = agreed,
-                onSelectCardAndCodeCredit = {},
-                onOpenUrl = {},
-                onCouponAmountClicked = {},
-                onChoosePointChanged = { _ -> },
-                onClickBackButton = {},
-                onTapSendButton = {},
-                onNanacoAuthenticationSettingClicked = {},
-                onOpenSuggestInputNanacoScreen = {},
-                onRemoveNanacoNumber = {},
+                paymentMethodAreaUiState = paymentState,
+                inputtedFamilyName = firstName,
+                inputtedFirstName = lastName,
+                inputtedTelNo1 = phone,
+                inputtedTelNo2 = email,
+                inputtedTelNo3 = emailConfirm,
+                confirmedAddressCheckBox = agreed,
+                updateInputFieldState = {},
+                onClickAddressChange = {},
+                onClickAddressAdjust = {},
+                onClickCutleryRadioButton = { _ -> },
+                onClickSettingUseCampaignCode = {},
+                onClickSettingUseNanacoPoint = {},
+                navigateToPaymentError = {},
+                onClickNanacoPointRadioButton = { _ -> },
+                onClickCampaignCodeCouponRadioButton = { _, _ -> },
                 setScrollPositionAction = previewG21SetScrollPositionAction,
-                initialScroll = ScrollState(scrollPosition),
+                scrollState = ScrollState(scrollPosition),
             )
         }
     }

@@ -90,7 +90,7 @@ internal class G21PurchaseConfirmScreenState(
             // One uiState snapshot is read. Messages that appear after this point are not visited
             // in this run.
             viewModel.uiState.value.let { state ->
-                if (state.isDisplayingDeliveryAddressMessageAreaMessage()) {
+                if (state.isDisplayingDeliveryAddressMessageAreaMessage) {
                     animateToOffset(deliveryAddressMessageAreaPosition.roundToInt() - offset)
                     delay(delayDuration)
                 }
@@ -388,7 +388,7 @@ internal class G21PurchaseConfirmScreenState(
                     G20GoodsErrorMessage(
                         null,
                         errorMessage = attributePurchaseConfirmStateInfo.getStrRes(
-                            stringRes = StringResourceG21.CS_G21_125,
+                            key = StringResourceG21.CS_G21_125,
                         ),
                     ),
                 )
@@ -520,8 +520,8 @@ internal class G21PurchaseConfirmScreenState(
         viewModel.clearRamPurchaseConfirmAddressInfoCheckBoxData()
     }
 
-    fun updateSelectedCreditCard(index: Int) {
-        viewModel.updateSelectedCreditCardIndex(index)
+    fun updateSelectedCreditCard(index: Int?) {
+        viewModel.updateSelectedCreditCardIndex(index ?: return)
     }
 
     fun onClickCvvHelpIcon() {
@@ -540,8 +540,8 @@ internal class G21PurchaseConfirmScreenState(
         }
     }
 
-    fun onChangeCreditCvv(creditCvv: String, index: Int) {
-        viewModel.updateCreditCvv(creditCvv, index)
+    fun onChangeCreditCvv(creditCvv: String, index: Int?) {
+        viewModel.updateCreditCvv(creditCvv, index ?: return)
     }
 
     /**

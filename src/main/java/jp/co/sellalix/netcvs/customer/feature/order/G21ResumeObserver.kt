@@ -4,9 +4,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
-private class G21ResumeObserver(
+internal class G21ResumeObserver(
     private val state: G21PurchaseConfirmScreenState,
-    private val goodsErrorCodeList: List<String>,
+    private val goodsErrorCodeList: List<String>?,
     private val maxPrice: Int?,
     private val maxCigarettePrice: Int?
 ) : LifecycleEventObserver {

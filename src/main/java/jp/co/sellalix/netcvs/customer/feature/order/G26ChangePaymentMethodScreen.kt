@@ -127,7 +127,7 @@ internal fun G26ChangePaymentScreen(
     Scaffold(
         modifier = Modifier.systemBarsPadding().imePadding(),
         topBar = {
-            TopAppBarType7Green(state.getStrRes(stringResourceId = StringResourceG26.CS_G26_001))
+            TopAppBarType7Green(state.getStrRes(key = StringResourceG26.CS_G26_001))
         },
     ) { paddingValues ->
         G26ScrollArea(
@@ -207,9 +207,9 @@ private fun G26ScrollArea(
         // Only the orange button can be disabled. The outlined button receives no enabled flag and
         // stays clickable.
         VariousButton(
-            orangeButtonText = state.getStrRes(stringResourceId = StringResourceG26.CS_G26_014),
+            orangeButtonText = state.getStrRes(key = StringResourceG26.CS_G26_014),
             orangeButtonEnabled = state.isOrangeButtonEnabled(),
-            greenOutlinedButtonText = state.getStrRes(stringResourceId = StringResourceG26.CS_G26_015),
+            greenOutlinedButtonText = state.getStrRes(key = StringResourceG26.CS_G26_015),
             onChangeConfirm = action::onChangeConfirm,
             onCheckOrderState = action::onCheckOrderState,
         )
@@ -239,7 +239,7 @@ private fun NoticeArea(
     ) {
         // 表示メッセージ設定
         TextByDp(
-            text = state.getStrRes(stringResourceId = state.notificationMessageId),
+            text = state.getStrRes(key = state.notificationMessageId),
             textSize = 13.dp,
             color = Color.Red,
             textAlign = TextAlign.Center,
@@ -254,7 +254,7 @@ private fun NoticeArea(
             Spacer(modifier.height(14.dp))
 
             TextByDp(
-                text = state.getStrRes(stringResourceId = StringResourceG26.CS_G26_002),
+                text = state.getStrRes(key = StringResourceG26.CS_G26_002),
                 textSize = 13.dp,
                 textDecoration = TextDecoration.Underline,
                 modifier = modifier.noRippleSafeClickable(onClick = { onClick() }),

@@ -61,7 +61,7 @@ fun G30OrderFixedScreen(
         topBar = {
             TopAppBarType7Orange(
                 topAppBarTitle = state.getStrRes(
-                    id = StringResourceG30.CS_G30_001
+                    key = StringResourceG30.CS_G30_001
                 )
             )
         },
@@ -75,7 +75,7 @@ fun G30OrderFixedScreen(
             ) {
                 NoticeArea(
                     orderFixedMessage = state.getStrRes(
-                        id = StringResourceG30.CS_G30_002
+                        key = StringResourceG30.CS_G30_002
                     ),
                     modifier = Modifier.fillMaxWidth()
                 )
@@ -85,34 +85,34 @@ fun G30OrderFixedScreen(
                 // with no separator, so any spacing must be inside the strings.
                 DeliveryStatusArea(
                     orderNumberLabel = state.getStrRes(
-                        id = StringResourceG30.CS_G30_003,
+                        key = StringResourceG30.CS_G30_003,
                     ),
                     orderNumberText = state.storeName,
                     deliveryStatusTitle = state.getStrRes(
-                        id = StringResourceG30.CS_G30_004,
+                        key = StringResourceG30.CS_G30_004,
                     ),
                     deliveryStatusInfo = DeliverySituationInfo.StoreInProcess(
                         statusTitle = state.getStrRes(
-                            id = StringResourceG30.CS_G30_005,
+                            key = StringResourceG30.CS_G30_005,
                         ),
                         statusText = state.getStrRes(
-                            id = StringResourceG30.CS_G30_006,
+                            key = StringResourceG30.CS_G30_006,
                         ) + state.getStrRes(
-                            id = StringResourceG30.CS_G30_007,
+                            key = StringResourceG30.CS_G30_007,
                         )
                     ),
                     deliveryStatus = OrderDeliveryState.FixWait,
                     deliveryAgentNameLabel = state.getStrRes(
-                        id = StringResourceG30.CS_G30_008,
+                        key = StringResourceG30.CS_G30_008,
                     ),
                     estimatedArriveTimeLabel = state.getStrRes(
-                        id = StringResourceG30.CS_G30_009,
+                        key = StringResourceG30.CS_G30_009,
                     ),
                     collectionLabel = state.getStrRes(
-                        id = StringResourceG30.CS_G30_010,
+                        key = StringResourceG30.CS_G30_010,
                     ),
                     numberOfItemsLabel = state.getStrRes(
-                        id = StringResourceG30.CS_G30_011,
+                        key = StringResourceG30.CS_G30_011,
                     )
                 )
 
@@ -120,7 +120,7 @@ fun G30OrderFixedScreen(
                 // at the start and 12dp at the end.
                 GreenButton(
                     text = state.getStrRes(
-                        id = StringResourceG30.CS_G30_012,
+                        key = StringResourceG30.CS_G30_012,
                     ),
                     onClick = navigateToG07HomeScreen,
                     modifier = Modifier
