@@ -173,9 +173,9 @@ fun CartFixScaffold(
             SectionTitle(state.getStrRes(StringResourceG24.CS_G24_031))
             Spacer(modifier = Modifier.height(18.dp))
             G93CustomerReport(
-                g93CustomerReportDisplayScreen = G93CustomerReportDisplayScreen.G24CartFixScreen,
+                displayScreen = G93CustomerReportDisplayScreen.G24CartFixScreen,
                 strResMap = state.strResMap,
-                g93CustomerReportInfo = state.g93CustomerReportInfo
+                data = state.g93CustomerReportInfo
             )
             Spacer(modifier = Modifier.height(13.dp))
 

@@ -38,7 +38,7 @@ internal fun FooterOrderButtonAreaContent(
         modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        BackButton(onClickBack = onClickBack)
+        BackButton(navigateToBack = onClickBack)
 
         Spacer(modifier = Modifier.width(width = 16.dp))
 

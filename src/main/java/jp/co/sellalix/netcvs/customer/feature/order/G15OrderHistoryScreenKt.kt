@@ -119,14 +119,14 @@ private fun ItemTitle(
             )
             Spacer(Modifier.width(8.dp))
             BoldText(
-                str = strResMap.getStrRes(StringResourceG15.CS_G15_015),
+                text = strResMap.getStrRes(StringResourceG15.CS_G15_015),
                 fontSize = 15.dp,
                 color = Color.Red
             )
         }
     } else {
         TextByDp(
-            str = orderHistory.orderStatusName.orEmpty(),
+            text = orderHistory.orderStatusName.orEmpty(),
             fontSize = 15.dp
         )
     }
@@ -149,12 +149,12 @@ private fun ItemRow(
         // Title and value share the row 1:2, so labels take one third of the width and values two
         // thirds in every row.
         TextByDp(
-            str = title,
+            text = title,
             fontSize = 13.dp,
             modifier = Modifier.weight(1f)
         )
         TextByDp(
-            str = buildAnnotatedString {
+            text = buildAnnotatedString {
                 // Converting 13.dp through the current density makes the sp value cancel the
                 // user's font scale, so the value stays 13dp tall like the TextByDp title beside
                 // it.
@@ -200,11 +200,11 @@ private fun OrderConfirmButton(
         ) {
             // A full-width space at the same 12dp size indents the button label by one character.
             TextByDp(
-                str = "\u3000",
+                text = "\u3000",
                 fontSize = 12.dp
             )
             TextByDp(
-                str = text,
+                text = text,
                 color = Green,
                 fontSize = 12.dp,
                 textAlign = TextAlign.Left
@@ -225,7 +225,7 @@ internal fun OrderHistoryDescriptionArea(
     title: String
 ) {
     TextByDp(
-        str = title,
+        text = title,
         modifier = Modifier
             .padding(horizontal = 16.dp, vertical = 20.dp)
             .fillMaxWidth(),
@@ -343,7 +343,7 @@ internal fun NoOrder(
             contentAlignment = Alignment.Center
         ) {
             TextByDp(
-                str = title,
+                text = title,
                 color = FontGray2,
                 fontSize = 13.dp,
                 textAlign = TextAlign.Center

@@ -99,7 +99,7 @@ private fun CloseButton(onClick: () -> Unit, message: String) {
     WhiteButton(
         onClick = onClick,
         modifier = Modifier.fillMaxWidth(),
-        message = message
+        text = message
     )
 }
 

@@ -81,12 +81,12 @@ internal fun AlertMessageArea(state: G20CartUiState) {
     ) {
         // These two notices are always shown, whatever the cart holds.
         IndentNoticeMessage(
-            mainMassage = state.getStrRes(StringResourceG20.CS_G20_088),
-            subMassage = state.getStrRes(StringResourceG20.CS_G20_037)
+            notice = state.getStrRes(StringResourceG20.CS_G20_088),
+            message = state.getStrRes(StringResourceG20.CS_G20_037)
         )
         IndentNoticeMessage(
-            mainMassage = state.getStrRes(StringResourceG20.CS_G20_089),
-            subMassage = state.getStrRes(StringResourceG20.CS_G20_036)
+            notice = state.getStrRes(StringResourceG20.CS_G20_089),
+            message = state.getStrRes(StringResourceG20.CS_G20_036)
         )
 
         // Shown only when shouldShowSmallOrderDeliveryFeeMessage() is true. The text is built as
@@ -95,8 +95,8 @@ internal fun AlertMessageArea(state: G20CartUiState) {
         // still render with nothing between them.
         if (state.shouldShowSmallOrderDeliveryFeeMessage()) {
             IndentNoticeMessage(
-                mainMassage = state.getStrRes(StringResourceG20.CS_G20_089),
-                subMassage = StringBuilder()
+                notice = state.getStrRes(StringResourceG20.CS_G20_089),
+                message = StringBuilder()
                     .append(state.getStrRes(StringResourceG20.CS_G20_095))
                     .append(
                         state.initialCartList?.cartInfo?.reCalcTotalBean?.smallAmountOrderBorderValue?.withComma
@@ -116,8 +116,8 @@ internal fun AlertMessageArea(state: G20CartUiState) {
         // between two fixed strings.
         if (state.showCigaretteMessage) {
             IndentNoticeMessage(
-                mainMassage = state.getStrRes(StringResourceG20.CS_G20_090),
-                subMassage = StringBuilder()
+                notice = state.getStrRes(StringResourceG20.CS_G20_090),
+                message = StringBuilder()
                     .append(state.getStrRes(StringResourceG20.CS_G20_038))
                     .append(state.withCigaretteFee)
                     .append(state.getStrRes(StringResourceG20.CS_G20_094))
@@ -125,8 +125,8 @@ internal fun AlertMessageArea(state: G20CartUiState) {
             )
 
             IndentNoticeMessage(
-                mainMassage = state.getStrRes(StringResourceG20.CS_G20_091),
-                subMassage = state.getStrRes(StringResourceG20.CS_G20_039)
+                notice = state.getStrRes(StringResourceG20.CS_G20_091),
+                message = state.getStrRes(StringResourceG20.CS_G20_039)
             )
         }
     }
@@ -306,7 +306,7 @@ internal fun NavigationButtonArea(
                     )
                     .fillMaxWidth(),
                 text = toCartButtonText,
-                isEnable = false
+                enabled = false
             )
         } else {
             GreenButton(
@@ -315,7 +315,7 @@ internal fun NavigationButtonArea(
                     .padding(8.dp)
                     .fillMaxWidth(),
                 text = toCartButtonText,
-                isEnable = !state.isProcessing
+                enabled = !state.isProcessing
             )
         }
 
@@ -330,7 +330,7 @@ internal fun NavigationButtonArea(
                 )
                 .fillMaxWidth(),
             text = backButtonText,
-            isEnable = !state.isProcessing
+            enable = !state.isProcessing
         )
     }
 }
@@ -540,8 +540,8 @@ private fun ShowG20UiEvent(
             state.onShowG89Dialog()
 
             G89LoginInductionDialog(
-                previousScreen = ToG89From.G20,
-                g89Navigator = g89Navigator,
+                from = ToG89From.G20,
+                navigation = g89Navigator,
             ) {
                 // The G89 state is reset before onDismiss(), so it is already updated when
                 // showDialogIfNeeded() picks the next dialog.
@@ -597,7 +597,7 @@ private fun ShowG20UiEvent(
 
         event == G20CartUiEvent.UnexpectedErrorDialog -> {
             G95UnexpectedErrorDialog(
-                onClick = onDismiss,
+                onDismiss = onDismiss,
                 )
         }
 

@@ -92,9 +92,9 @@ import jp.co.sellalix.netcvs.customer.feature.order.component.G20WarningMessageA
             if (state.existAtLeastOneGoods) {
                 // The customer report is shown only when the cart holds goods.
                 G93CustomerReport(
-                    g93CustomerReportDisplayScreen = G93CustomerReportDisplayScreen.G20CartScreen,
+                    displayScreen = G93CustomerReportDisplayScreen.G20CartScreen,
                     strResMap = state.strResMap,
-                    customerReportInfo = state.g93CustomerReportInfo,
+                    data = state.g93CustomerReportInfo,
                 )
             }
 

@@ -1258,12 +1258,12 @@ var notificationIdObservedByG21: String? = null
 @Composable
 private fun TotalAmountArea(state: G21PurchaseConfirmUiState) {
     AreaTitleRow(
-        backgroundColor = Color.Gray
+        background = Color.Gray
     ) {
         BoldText(
             text = state.getStrRes(StringResourceG21.CS_G21_056),
             color = Color.White,
-            fontSizeDp = 14.dp
+            fontSize = 14.dp
         )
     }
     Spacer(modifier = Modifier.height(18.dp))
@@ -1271,7 +1271,7 @@ private fun TotalAmountArea(state: G21PurchaseConfirmUiState) {
     G93CustomerReport(
         displayScreen = G93CustomerReportDisplayScreen.G21PurchaseConfirmScreen,
         strResMap = state.strResMap,
-        g93CustomerReportInfoData = state.g93CustomerReportInfo
+        data = state.g93CustomerReportInfo
     )
 
     Spacer(modifier = Modifier.height(18.dp))
@@ -1309,14 +1309,14 @@ private fun TotalAmountArea(state: G21PurchaseConfirmUiState) {
             ?: false
 
     OrderCautions(
-        cigaretteCautionMessage = cigaretteCautionMessageG21,
-        underLimitSinglePaymentMessage = underLimitSinglePaymentMessageG21,
-        underLimitBillingDeliveryFeeMessage = underLimitBillingDeliveryFeeMessageG21,
-        limitSinglePaymentMessage = limitSinglePaymentMessageG21,
-        displayAwayDeliveryFeeInformation = displayAwayDeliveryFeeInformation,
-        paymentUpdateMessage = paymentUpdateMessageG21,
-        awayDeliveryFeeInformation = awayDeliveryFeeInformationG21,
-        showCigaretteAgeCertificationGuidance = judging
+        notice = cigaretteCautionMessageG21,
+        message = underLimitSinglePaymentMessageG21,
+        message2 = underLimitBillingDeliveryFeeMessageG21,
+        deliveryMessage = limitSinglePaymentMessageG21,
+        showDeliveryMessage = displayAwayDeliveryFeeInformation,
+        cigaretteMessage = paymentUpdateMessageG21,
+        cigaretteMessage2 = awayDeliveryFeeInformationG21,
+        showCigaretteMessage = judging
     )
 
     Spacer(modifier = Modifier.height(20.dp))
@@ -1347,7 +1347,7 @@ private fun WholeMessageArea(
                             strResMap.getStrRes(StringResourceG21.CS_G21_012) + "\n" +
                             strResMap.getStrRes(StringResourceG21.CS_G21_013),
                         color = Color.Red,
-                        fontSizeDp = 16.dp,
+                        fontSize = 16.dp,
                         lineHeight = 24.dp,
                     )
 
@@ -1356,7 +1356,7 @@ private fun WholeMessageArea(
                     TextByDp(
 
                         strResMap.getStrRes(StringResourceG21.CS_G21_014),
-                        fontSizeDp = 13.dp,
+                        fontSize = 13.dp,
                         color = Color.Red,
                         lineHeight = 22.dp,
                     )
@@ -1372,7 +1372,7 @@ private fun WholeMessageArea(
                     strResMap.getStrRes(StringResourceG21.CS_G21_016) + "\n" +
                     strResMap.getStrRes(StringResourceG21.CS_G21_017),
                 modifier = modifier,
-                fontSizeDp = 16.dp,
+                fontSize = 16.dp,
                 lineHeight = 24.dp,
                 color = Color.Red
             )
@@ -1392,7 +1392,7 @@ private fun WholeMessageArea(
                         strResMap.getStrRes(StringResourceG21.CS_G21_016) + "\n" +
                         strResMap.getStrRes(StringResourceG21.CS_G21_017),
                     color = Color.Red,
-                    fontSizeDp = 16.dp,
+                    fontSize = 16.dp,
                     lineHeight = 24.dp,
                 )
                 Spacer(modifier = Modifier.height(16.dp))
@@ -1411,7 +1411,7 @@ private fun WholeMessageArea(
                         }
                         append(strResMap.getStrRes(StringResourceG21.CS_G21_163))
                     },
-                    fontSizeDp = 13.dp,
+                    fontSize = 13.dp,
                     lineHeight = 22.dp,
                 )
             }

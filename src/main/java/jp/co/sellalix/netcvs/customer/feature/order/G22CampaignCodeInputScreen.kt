@@ -116,7 +116,7 @@ fun G22CampaignCodeInputRoute(
     }
 
     bottomAppBarState.SetUpBackButton(
-        leftIconClick = navigateToG21ByPopBack,
+        navigateToBack = navigateToG21ByPopBack,
         isCloseButton = false,
     )
 }

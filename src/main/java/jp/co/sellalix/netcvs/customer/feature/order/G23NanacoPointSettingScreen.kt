@@ -101,7 +101,7 @@ fun G23NanacoPointSettingScreen(
     Scaffold(
         modifier = Modifier.navigationBarsPadding(),
         topBar = {
-            TopAppBarType7White(text = state.getStrRes(StringResourceG23.CS_G23_012))
+            TopAppBarType7White(title = state.getStrRes(StringResourceG23.CS_G23_012))
         },
         bottomBar = {
             GreenButton(
@@ -160,7 +160,7 @@ fun TargetAmountArea(state: G23NanacoPointSettingUiState) {
                 .fillMaxWidth()
                 .background(color = AreaLightGray)
                 .padding(start = 17.dp, top = 16.dp, end = 0.dp, bottom = 15.dp),
-            textSize = 14.dp,
+            fontSize = 14.dp,
             letterSpacing = 0.7.dp,
             lineHeight = 18.dp,
         )
@@ -172,7 +172,7 @@ fun TargetAmountArea(state: G23NanacoPointSettingUiState) {
                 text = state.targetAmount?.let { Price(it).withComma + state.getStrRes(StringResourceG23.CS_G23_002) } ?: "",
                 modifier = Modifier
                     .padding(start = 18.dp, top = 0.dp, end = 0.dp, bottom = 0.dp),
-                textSize = 13.dp,
+                fontSize = 13.dp,
                 letterSpacing = 0.65.dp,
                 lineHeight = 20.dp,
             )
@@ -181,7 +181,7 @@ fun TargetAmountArea(state: G23NanacoPointSettingUiState) {
                 text = state.getStrRes(StringResourceG23.CS_G23_003),
                 modifier = Modifier
                     .padding(start = 18.dp, top = 0.dp, end = 0.dp, bottom = 0.dp),
-                textSize = 10.dp,
+                fontSize = 10.dp,
                 letterSpacing = 0.5.dp,
                 lineHeight = 18.dp,
             )
@@ -199,7 +199,7 @@ fun BalanceArea(state: G23NanacoPointSettingUiState) {
                 .fillMaxWidth()
                 .background(color = AreaLightGray)
                 .padding(start = 17.dp, top = 16.dp, end = 0.dp, bottom = 15.dp),
-            textSize = 14.dp,
+            fontSize = 14.dp,
             letterSpacing = 0.7.dp,
             lineHeight = 18.dp,
         )
@@ -214,7 +214,7 @@ fun BalanceArea(state: G23NanacoPointSettingUiState) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 18.dp, top = 21.dp),
-            textSize = 13.dp,
+            fontSize = 13.dp,
             letterSpacing = 0.65.dp,
             lineHeight = 20.dp,
         )
@@ -234,7 +234,7 @@ fun PointsUsingArea(
                 .fillMaxWidth()
                 .background(color = AreaLightGray)
                 .padding(start = 17.dp, top = 16.dp, end = 0.dp, bottom = 15.dp),
-            textSize = 14.dp,
+            fontSize = 14.dp,
             letterSpacing = 0.7.dp,
             lineHeight = 18.dp,
         )
@@ -247,7 +247,7 @@ fun PointsUsingArea(
                     modifier = Modifier
                         .padding(horizontal = 18.dp),
                     text = errorMessage,
-                    textSize = 11.dp, tint = MaterialTheme.colors.error,
+                    fontSize = 11.dp, tint = MaterialTheme.colors.error,
                     letterSpacing = 0.55.dp,
                     lineHeight = 18.dp,
                 )
@@ -327,7 +327,7 @@ fun PointsUsingArea(
                 text = state.getStrRes(StringResourceG23.CS_G23_008),
                 modifier = Modifier
                     .align(Alignment.Bottom),
-                textSize = 13.dp,
+                fontSize = 13.dp,
                 letterSpacing = 0.7.dp,
                 lineHeight = 20.dp,
             )

@@ -139,11 +139,11 @@ fun G25OrderConfirmRoute(
      */
     if (shouldShowBackButton) {
         bottomAppBarState.SetUpBackButton(
-            onClick = navigate.navigateToBack,
+            navigateToBack = navigate.navigateToBack,
         )
     } else {
         bottomAppBarState.SetUpCloseButton(
-            onClose = navigate.navigateToClose,
+            navigateToTop = navigate.navigateToClose,
         )
     }
 }
@@ -356,7 +356,7 @@ private fun MainContents(
                     .padding(horizontal = 16.dp)
                     .padding(top = 21.dp, bottom = 28.dp),
                 color = Black,
-                fontSizeByDp = 13,
+                fontSize = 13,
                 lineHeight = 20.dp,
             )
         }
@@ -370,7 +370,7 @@ private fun MainContents(
             text = it.couponAreaText,
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 20.dp),
             color = Black,
-            fontSizeByDp = 13,
+            fontSize = 13,
             lineHeight = 20.dp,
         )
 
@@ -402,7 +402,7 @@ private fun MainContents(
                 TextByDp(
                     text = strResMap.getStrRes(StringResourceG25.CS_G25_068),
                     color = Color.Red,
-                    fontSizeByDp = 12,
+                    fontSize = 12,
                     lineHeight = 20.dp,
                 )
             }
@@ -490,13 +490,13 @@ fun NotificationArea(
         BoldText(
             message1,
             color = Color.White,
-            fontSizeByDp = 13,
+            fontSize = 13,
             lineHeight = 20.dp,
         )
         TextByDp(
             text = message2,
             color = Color.White,
-            fontSizeByDp = 11,
+            fontSize = 11,
             lineHeight = 20.dp,
         )
     }
@@ -517,7 +517,7 @@ fun ErrorMessageArea(
         TextByDp(
             text = message,
             color = Color.Red,
-            fontSizeByDp = 12,
+            fontSize = 12,
             lineHeight = 20.dp,
         )
     }
@@ -538,7 +538,7 @@ fun GrayTitle(
         BoldText(
             text = message,
             modifier = Modifier.padding(16.dp),
-            fontSizeByDp = 14,
+            fontSize = 14,
             lineHeight = 18.dp,
         )
     }
@@ -558,7 +558,7 @@ fun OrderCancelButton(
             .fillMaxWidth()
             .padding(vertical = 16.dp),
         color = Green,
-        fontSizeByDp = 14,
+        fontSize = 14,
         textAlign = TextAlign.Center,
     )
     Divider(
@@ -587,7 +587,7 @@ fun ReorderButton(
             modifier = Modifier.fillMaxWidth(),
             text = message1,
             color = Color.Red,
-            fontSizeByDp = 11,
+            fontSize = 11,
             textAlign = TextAlign.Center,
         )
         Spacer(modifier = Modifier.height(24.dp))
@@ -651,7 +651,7 @@ private fun PaymentButtonArea(strResMap: Map<StringResource, String>, action: G2
             },
         text = cancelText,
         color = Green,
-        fontSizeByDp = 14,
+        fontSize = 14,
         textAlign = TextAlign.Center,
     )
     Spacer(modifier = Modifier.height(32.dp))
@@ -767,8 +767,8 @@ private fun ShowDialogEvent(
         // コード決済
         is G25OrderConfirmUiEvent.CodePaymentDialog -> {
             CodePaymentDialog(
-                message1 = uiState.getStrRes(StringResourceG25.CS_G25_097),
-                message2 = uiState.getStrRes(StringResourceG25.CS_G25_098),
+                title = uiState.getStrRes(StringResourceG25.CS_G25_097),
+                text = uiState.getStrRes(StringResourceG25.CS_G25_098),
                 onClickNoButton = { action.clearUiEvent() }
             )
         }
@@ -778,8 +778,8 @@ private fun ShowDialogEvent(
             // G89 dialog is shown. On close, onDismissG89Dialog runs before clearUiEvent.
             action.onShowG89Dialog()
             G89LoginInductionDialog(
-                toFrom = ToG89From.G25,
-                navigator = g89Navigator,
+                from = ToG89From.G25,
+                navigation = g89Navigator,
             ) {
                 action.onDismissG89Dialog()
                 action.clearUiEvent()

@@ -240,7 +240,7 @@ private fun NoticeArea(
         // 表示メッセージ設定
         TextByDp(
             text = state.getStrRes(key = state.notificationMessageId),
-            textSize = 13.dp,
+            fontSize = 13.dp,
             color = Color.Red,
             textAlign = TextAlign.Center,
         )
@@ -255,7 +255,7 @@ private fun NoticeArea(
 
             TextByDp(
                 text = state.getStrRes(key = StringResourceG26.CS_G26_002),
-                textSize = 13.dp,
+                fontSize = 13.dp,
                 textDecoration = TextDecoration.Underline,
                 modifier = modifier.noRippleSafeClickable(onClick = { onClick() }),
             )
@@ -378,7 +378,7 @@ private fun ShowG26Dialog(
 
         G26UiEvent.CodePaymentDialog -> {
             CodePaymentDialog(
-                description = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_020),
+                text = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_020),
                 positiveButtonText = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_021),
                 onDismissRequest = onDismiss,
             )
@@ -386,9 +386,9 @@ private fun ShowG26Dialog(
 
         G26UiEvent.CvvHelpDialog -> {
             CvvHelpDialog(
-                description = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_051),
+                message = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_051),
                 positiveButtonText = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_052),
-                onDismissRequest = onDismiss,
+                onDismiss = onDismiss,
             )
         }
 
@@ -396,8 +396,8 @@ private fun ShowG26Dialog(
         G26UiEvent.UnexpectedError -> {
             G95UnexpectedErrorDialog(
                 title = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_022),
-                description = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_023),
-                positiveButtonText = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_024),
+                message = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_023),
+                buttonText = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_024),
                 onClickPositiveButton = onDismiss,
             )
         }
@@ -407,7 +407,7 @@ private fun ShowG26Dialog(
             // Retry does not clear showDialog, and only the negative button does.
             G90NetworkErrorDialog(
                 isShow = true,
-                onClickRetryButton = { state.retryLoadPaygentConnectionHtml() },
+                onClickRetry = { state.retryLoadPaygentConnectionHtml() },
                 onClickRetryNegative = { onDismiss() },
             )
         }
@@ -418,8 +418,8 @@ private fun ShowG26Dialog(
             state.onShowG89Dialog()
             G89LoginInductionDialog(
                 from = ToG89From.G26,
-                navigator = g89Navigator,
-                onDismissRequest = {
+                navigation = g89Navigator,
+                onDismiss = {
                     state.onDismissG89Dialog()
                     onDismiss()
                 },

@@ -100,7 +100,7 @@ internal fun G27OrderStateModalRoute(
         })
       }
       G27UiEvent.UnexpectedError -> G95UnexpectedErrorDialog(
-        onConfirm = {
+        onDismiss = {
           g27OrderStatusState.closeDialog()
         }
       )

@@ -82,7 +82,7 @@ fun G29CustomerReviewRoute(
     }
     //クローズボタンの設定
     bottomAppBarState.SetUpCloseButton(
-        navigateToNext = navigateToClose,
+        navigateToTop = navigateToClose,
     )
 }
 
@@ -162,7 +162,7 @@ fun GuideReviewArea(stockCheckFirstTime: LocalDateTime?,  mainGuideMessage: Stri
         val text = "${stockCheckFirstTime?.format(formatter).orEmpty()}${mainGuideMessage}"
         TextByDp(
             text = text,
-            textSize = 13.dp,
+            fontSize = 13.dp,
             letterSpacing = 0.65.dp,
             vertical = 20.dp,
         )
@@ -172,13 +172,13 @@ fun GuideReviewArea(stockCheckFirstTime: LocalDateTime?,  mainGuideMessage: Stri
         ) {
             TextByDp(
                 text = subGuideMessagePrefix,
-                textSize = 13.dp,
+                fontSize = 13.dp,
                 letterSpacing = 0.65.dp,
                 vertical = 20.dp
             )
             TextByDp(
                 text = subGuideMessageSuffix,
-                textSize = 13.dp,
+                fontSize = 13.dp,
                 letterSpacing = 0.65.dp,
                 vertical = 20.dp
             )
@@ -198,7 +198,7 @@ fun ButtonArea(
             .padding(24.dp),
         onClick = onClickSendResultButton,
         text = text,
-        isLifeState = isLifeState
+        enabled = isLifeState
     )
 }
 

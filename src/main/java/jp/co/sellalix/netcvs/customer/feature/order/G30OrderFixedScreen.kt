@@ -60,7 +60,7 @@ fun G30OrderFixedScreen(
     Scaffold(
         topBar = {
             TopAppBarType7Orange(
-                topAppBarTitle = state.getStrRes(
+                title = state.getStrRes(
                     key = StringResourceG30.CS_G30_001
                 )
             )
