@@ -1135,7 +1135,7 @@ fun ColumnScope.G21PurchaseConfirmScreen(
                             errorMessageList = state.nanacoPointErrorMessage,
                             savePointMessage = state.getStrRes(key = StringResourceG21.CS_G21_048),
                             // nanaco point balance with comma, followed by its unit text
-                            possibleGrantingNanacoPointText = (state.orderCustomerInfo.nanacoPointBalance?.withComma
+                            savePoint = (state.orderCustomerInfo.nanacoPointBalance?.withComma
                                     ?: "0") + state.getStrRes(key = StringResourceG21.CS_G21_049),
                             setScrollPosition = setScrollPositionAction.setNanacoPointMessageAreaPosition
                         )

@@ -1,5 +1,8 @@
 package jp.co.sellalix.netcvs.customer.feature.order
 
+import android.app.Application
+import jp.co.sellalix.netcvs.customer.DeeplinkPreferences
+
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -126,7 +129,7 @@ internal class G21PurchaseConfirmScreenState(
     init {
         // Dialog events reach showDialog only while the lifecycle is at least STARTED. Other event
         // types are ignored here.
-        viewModel.uiEvent.collectOnLifecycle(Lifecycle.State.STARTED) { uiEvent ->
+        viewModel.uiEvent.collectOnLifecycle(coroutineScope, lifecycleOwner, Lifecycle.State.STARTED) { uiEvent ->
             when (uiEvent) {
                 is G21UiEvent.Dialog -> {
                     showDialog.value = uiEvent
@@ -150,12 +153,12 @@ internal class G21PurchaseConfirmScreenState(
      */
     val orderButtonEnabled: Boolean
         get() = G21InputtedData(
-            familyName = inputtedFamilyName.value,
-            firstName = inputtedFirstName.value,
-            telNo1 = inputtedTelNo1.value,
-            telNo2 = inputtedTelNo2.value,
-            telNo3 = inputtedTelNo3.value,
-            checkBoxValue = confirmedAddressCheckBox.value,
+            inputtedFamilyName = inputtedFamilyName.value,
+            inputtedFirstName = inputtedFirstName.value,
+            inputtedTelNo1 = inputtedTelNo1.value,
+            inputtedTelNo2 = inputtedTelNo2.value,
+            inputtedTelNo3 = inputtedTelNo3.value,
+            confirmedAddressCheckBox = confirmedAddressCheckBox.value,
         ).isValid(
             uiState = viewModel.uiState.value,
         )
@@ -175,7 +178,9 @@ internal class G21PurchaseConfirmScreenState(
         // viewModelScope rather than this state's coroutineScope.
         viewModel.updateUiState { it.copy(isInit = true) }
         viewModel.viewModelScope.launch {
-            viewModel.initAfterInit(g21CallApiCor008, backFromSubscribeCreditCardFlg, cartRestorePopupFlg)
+            viewModel.initAfterInit(g21CallApiCor008, backFromSubscribeCreditCardFlg, cartRestorePopupFlg, currentCodePaymentManagement.value, ::setupInitUiInputData)
+            paygentConnectionWebView?.let { initAfterSetupWebView() }
+                ?: run { paygentConnectionWebView = viewModel.createPaygentConnectionWebView(context, ::initAfterSetupWebView) }
         }
     }
 
@@ -197,8 +202,8 @@ internal class G21PurchaseConfirmScreenState(
         coroutineScope.launch {
             DefaultKarteTracker.view(
                 screenName = "購入確認",
-                isDapp = true,
-                storeId = viewModel.getRamEnterStoreInfo()?.storeNo,
+                isLoggedIn = true,
+                storeNo = viewModel.getRamEnterStoreInfo()?.storeNo,
                 storeName = viewModel.getRamEnterStoreInfo()?.storeName,
             )
         }
@@ -252,12 +257,12 @@ internal class G21PurchaseConfirmScreenState(
 
     private fun updateRamUserInputDataParameter() {
         viewModel.updateRamPurchaseConfirmScreenInputData(
-            inputtedFamilyName = inputtedFamilyName.value,
-            inputtedFirstName = inputtedFirstName.value,
-            inputtedTelNo1 = inputtedTelNo1.value,
-            inputtedTelNo2 = inputtedTelNo2.value,
-            inputtedTelNo3 = inputtedTelNo3.value,
-            isConfirmedAddressCheckBox = confirmedAddressCheckBox.value,
+            userInputFamilyName = inputtedFamilyName.value,
+            userInputFirstName = inputtedFirstName.value,
+            userInputTelNum1 = inputtedTelNo1.value,
+            userInputTelNum2 = inputtedTelNo2.value,
+            userInputTelNum3 = inputtedTelNo3.value,
+            addressInfoCheckBox = confirmedAddressCheckBox.value,
         )
     }
 
@@ -269,17 +274,17 @@ internal class G21PurchaseConfirmScreenState(
         viewModel.clearInputtedCreditCvvList()
         showInAppBrowser(
             InAppBrowserRequest.CreditCardInfoList(
-                actionId = "purchase_credit",
+                deeplink = "purchase_credit",
             ),
         )
     }
 
     fun onShowG89Dialog() = viewModel.setShowG89Flag(
-        isShowG89Dialog = true,
+        value = true,
     )
 
     fun onDismissG89Dialog() = viewModel.setShowG89Flag(
-        isShowG89Dialog = false,
+        value = false,
     )
 
     fun showOrderConfirmDialog() {
@@ -295,7 +300,7 @@ internal class G21PurchaseConfirmScreenState(
         // Only results with actionId "cart" navigate, the same id navigateToG37 sends. The dialog
         // is dismissed in every case.
         if (result.actionId == "cart") {
-            deeplinkPreferences.clear()
+            DeeplinkPreferences(context as Application).clear()
             navigator.navigateToCodePayment.invoke(
                 result.deeplink,
                 result.actionId,
@@ -310,12 +315,12 @@ internal class G21PurchaseConfirmScreenState(
 
     fun updateInputFieldState() {
         G21InputtedData(
-            familyName = inputtedFamilyName.value,
-            firstName = inputtedFirstName.value,
-            telNo1 = inputtedTelNo1.value,
-            telNo2 = inputtedTelNo2.value,
-            telNo3 = inputtedTelNo3.value,
-            checkBoxValue = confirmedAddressCheckBox.value,
+            inputtedFamilyName = inputtedFamilyName.value,
+            inputtedFirstName = inputtedFirstName.value,
+            inputtedTelNo1 = inputtedTelNo1.value,
+            inputtedTelNo2 = inputtedTelNo2.value,
+            inputtedTelNo3 = inputtedTelNo3.value,
+            confirmedAddressCheckBox = confirmedAddressCheckBox.value,
         ).isValid(
             uiState = viewModel.uiState.value,
         ) { validatedState ->
@@ -339,7 +344,7 @@ internal class G21PurchaseConfirmScreenState(
         viewModel.clearInputtedCreditCvvList()
         navigator.navigateToG03DeliveryList.invoke(
             G03ScreenParam(
-                isFromG21 = true,
+                isPurchaseConfirmation = true,
             ),
         )
     }
@@ -366,10 +371,10 @@ internal class G21PurchaseConfirmScreenState(
 
             val isFamilyNameNotContainHalfKana = inputtedFamilyName.value.matches(regex.toRegex())
             // Both flags are updated before returning, so both fields can show an error together.
-            viewModel.updateFamilyNameErrorFlg(isFamilyNameError = !isFamilyNameNotContainHalfKana)
+            viewModel.updateFamilyNameErrorFlg(errorFlg = !isFamilyNameNotContainHalfKana)
 
             val isFirstNameNotContainHalfKana = inputtedFirstName.value.matches(regex.toRegex())
-            viewModel.updateFirstNameErrorFlg(isFirstNameError = !isFirstNameNotContainHalfKana)
+            viewModel.updateFirstNameErrorFlg(errorFlg = !isFirstNameNotContainHalfKana)
 
             if (!(isFamilyNameNotContainHalfKana && isFirstNameNotContainHalfKana)) {
                 return@launch
@@ -387,7 +392,7 @@ internal class G21PurchaseConfirmScreenState(
                 val messageList = listOf(
                     G20GoodsErrorMessage(
                         null,
-                        errorMessage = attributePurchaseConfirmStateInfo.getStrRes(
+                        message = attributePurchaseConfirmStateInfo.getStrRes(
                             key = StringResourceG21.CS_G21_125,
                         ),
                     ),
@@ -443,8 +448,8 @@ internal class G21PurchaseConfirmScreenState(
                         attributePurchaseConfirmStateInfo.inputtedCreditCvvList.getOrNull(it)
                     }
                 viewModel.issueSecurityCodeToken(
-                    inputtedCardCvv = inputtedCardCvv,
-                    paygentConnectionWebView = paygentConnectionWebView,
+                    cvv = inputtedCardCvv,
+                    webView = paygentConnectionWebView,
                 )
             } else {
                 viewModel.confirmGoodsStock(null)
@@ -511,7 +516,7 @@ internal class G21PurchaseConfirmScreenState(
         updateRamUserInputDataParameter()
         viewModel.clearInputtedCreditCvvList()
         navigator.navigateToG23NanacoPointSetting.invoke(
-            viewModel.getRamPurchaseConfirmScreenInputData().usePoints,
+            viewModel.getRamPurchaseConfirmScreenInputData().usePoints ?: 0,
             "g21",
         )
     }
@@ -584,13 +589,13 @@ internal class G21PurchaseConfirmScreenState(
                 // code.
                 if (couponGetMethod == "00") {
                     viewModel.setUseCoupon(
-                        type = "00",
+                        couponGetMethod = "00",
                         couponCode = couponCd,
                         nanacoPointBalance = selectableNanacoBalance,
                     )
                 } else {
                     viewModel.setUseCoupon(
-                        type = "00",
+                        couponGetMethod = "00",
                         couponCode = null,
                         nanacoPointBalance = selectableNanacoBalance,
                     )
@@ -603,7 +608,7 @@ internal class G21PurchaseConfirmScreenState(
                 )
                 viewModel.updateSelectedBoxCouponName(boxCouponListId?.let { viewModel.uiState.value.boxCouponInfoList[it].couponName })
                 viewModel.setUseCoupon(
-                    type = "01",
+                    couponGetMethod = "01",
                     couponCode = boxCouponCode,
                     nanacoPointBalance = selectableNanacoBalance,
                 )
@@ -611,7 +616,7 @@ internal class G21PurchaseConfirmScreenState(
             CampaignCodeCouponRadioButtonState.SelectNoUseCampaignCodeCoupon -> {
                 viewModel.updateSelectedBoxCouponName(null)
                 viewModel.setUseCoupon(
-                    type = "90",
+                    couponGetMethod = "90",
                     couponCode = "",
                     nanacoPointBalance = selectableNanacoBalance,
                 )
@@ -621,7 +626,7 @@ internal class G21PurchaseConfirmScreenState(
     }
 
     fun onShowCodePaymentDialog() {
-        viewModel.setShowCodePaymentDialogFlag(isShow = true)
+        viewModel.setShowCodePaymentDialogFlag(value = true)
     }
 
     fun navigateToG37(

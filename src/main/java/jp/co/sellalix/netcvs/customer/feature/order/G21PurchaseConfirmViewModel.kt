@@ -26,6 +26,7 @@ import jp.co.sellalix.netcvs.customer.core.domain.usecase.GetPaymentTextUseCase
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.RefreshMemberInfoUseCase
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.RestoreG21StoreAndCart
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.UpdateG21LocalDbUseCase
+import jp.co.sellalix.netcvs.customer.core.model.LoadingState
 import jp.co.sellalix.netcvs.customer.core.model.OrderCustomerInfo
 import jp.co.sellalix.netcvs.customer.core.model.StoreInfo
 import jp.co.sellalix.netcvs.customer.core.model.domain.StringResource
@@ -526,6 +527,23 @@ class G21PurchaseConfirmViewModel(
 
     suspend fun getFaqProperty(): String? {
         return propertyRepository.getProperty("faq.url")
+    }
+
+    /**
+     * 画面初期化: クレジットカード登録から戻った時は会員情報を再取得し、COR008で画面情報を取得する
+     */
+    suspend fun initAfterInit(
+        g21CallApiCor008: Boolean,
+        backFromSubscribeCreditCardFlg: Boolean,
+        cartRestorePopupFlg: String?,
+        codePaymentManagementNo: String? = null,
+        setupInitUiInputData: () -> Unit = {},
+    ) {
+        if (backFromSubscribeCreditCardFlg) refreshMemberInfo(needMemberInfo = true)
+        if (g21CallApiCor008 || backFromSubscribeCreditCardFlg) {
+            initG21CallApiCor008(codePaymentManagementNo, cartRestorePopupFlg, setupInitUiInputData)
+        }
+        _uiState.update { it.copy(pageLoadingState = LoadingState.Complete) }
     }
 
     suspend fun initG21CallApiCor008(
