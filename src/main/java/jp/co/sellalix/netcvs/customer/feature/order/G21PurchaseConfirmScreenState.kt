@@ -2,7 +2,6 @@ package jp.co.sellalix.netcvs.customer.feature.order
 
 import android.app.Application
 import jp.co.sellalix.netcvs.customer.DeeplinkPreferences
-
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -15,6 +14,7 @@ import jp.co.sellalix.netcvs.customer.core.analytics.DefaultKarteTracker
 import jp.co.sellalix.netcvs.customer.core.model.G03ScreenParam
 import jp.co.sellalix.netcvs.customer.core.model.G20GoodsErrorMessage
 import jp.co.sellalix.netcvs.customer.core.model.G71GeneralMessagePattern
+import jp.co.sellalix.netcvs.customer.core.ui.extension.collectOnLifecycle
 import jp.co.sellalix.netcvs.customer.core.ui.extension.delayUntilDrawing
 import jp.co.sellalix.netcvs.customer.feature.error.G83InAppBrowser
 import jp.co.sellalix.netcvs.customer.feature.error.InAppBrowserRequest
@@ -30,6 +30,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 import timber.log.Timber
+import androidx.compose.runtime.remember
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.hilt.navigation.compose.hiltViewModel
+import jp.co.sellalix.netcvs.customer.feature.error.initializer
 
 /**
  * Screen state for purchase confirmation. It keeps the name, phone and checkbox fields in step
@@ -663,5 +670,88 @@ internal class G21PurchaseConfirmScreenState(
 
     fun retryLoadPaygentConnectionHtml() {
         paygentConnectionWebView?.loadPaygentConnectionHtml()
+    }
+}
+
+// No-op scroll actions for previews
+val previewG21SetScrollPositionAction: G21SetScrollPositionAction =
+    G21SetScrollPositionAction(
+        {},
+        {},
+        {},
+        {}
+    )
+
+@Composable
+internal fun rememberG21PurchaseConfirmScreenState(
+    productId: String?,
+    discountType: String?,
+    exchangeDate: String?,
+    useWaonHiddenStorageFacility: Boolean,
+    scrollState: ScrollState,
+    navigator: G21Navigator
+): G21PurchaseConfirmScreenState {
+    val optionalValueState = remember { mutableStateOf<G21UiEvent.Dialog?>(null) }
+
+    // Fails fast with a clear message when no owner is in scope.
+    val viewModelStoreOwner = LocalViewModelStoreOwner.current
+        ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+    val viewModel: G21PurchaseConfirmViewModel = hiltViewModel(viewModelStoreOwner)
+    val initializer: SevenNowScreenStateInitializer = initializer(navigator.commonNavigator)
+
+    val initialScreenState = remember { mutableStateOf("") }
+    val loading = remember { mutableStateOf("") }
+    val logCode = remember { mutableStateOf("") }
+    val errorCode = remember { mutableStateOf("") }
+    val message = remember { mutableStateOf("") }
+    val condition = remember { mutableStateOf(false) }
+
+    // Remembered without keys, so the state is built once and later changes to the ids, dates,
+    // flag, scroll state or navigator are not picked up on recomposition.
+    return remember {
+        G21PurchaseConfirmScreenState(
+            optionalValueState,
+            viewModel,
+            productId,
+            discountType,
+            exchangeDate,
+            useWaonHiddenStorageFacility,
+            initialScreenState,
+            loading,
+            logCode,
+            errorCode,
+            message,
+            condition,
+            scrollState,
+            navigator,
+            initializer
+        )
+    }
+}
+
+@Composable
+fun rememberG21ScrollConnection(onScrolled: () -> Unit): NestedScrollConnection {
+    // No keys here either, so the first onScrolled lambda is kept for the life of this
+    // composition.
+    return remember {
+        object : NestedScrollConnection {
+            /**
+             * Runs before child content scrolls, for each scroll delta; returning zero consumes
+             * nothing, so scrolling behaves as usual.
+             */
+            override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
+                onScrolled()
+                return Offset.Zero
+            }
+
+            override fun onPostScroll(
+                consumed: Offset,
+                available: Offset,
+                source: NestedScrollSource
+            ): Offset {
+                // Consumes none of the leftover delta, leaving it to parent connections.
+                return Offset.Zero
+            }
+        }
     }
 }
