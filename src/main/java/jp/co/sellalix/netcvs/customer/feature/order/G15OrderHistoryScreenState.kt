@@ -57,9 +57,9 @@ class G15OrderHistoryScreenState(
 
             // Karte: 注文履歴画面
             DefaultKarteTracker.view(
-                pageName = "注文履歴",
-                isLogin = viewModel.isLoggedIn(),
-                storeId = viewModel.storeInfo?.storeNo,
+                screenName = "注文履歴",
+                isLoggedIn = viewModel.isLoggedIn(),
+                storeNo = viewModel.storeInfo?.storeNo,
                 storeName = viewModel.storeInfo?.storeName,
             )
         }

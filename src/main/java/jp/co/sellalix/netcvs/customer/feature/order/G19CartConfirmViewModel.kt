@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-class G19CartConfirmViewModel(
+internal class G19CartConfirmViewModel(
     private val cartRepository: CartRepository,
     private val propertyRepository: PropertyRepository,
     private val getG19CartErrorMessageUseCase: GetG19CartErrorMessageUseCase,
@@ -33,7 +33,7 @@ class G19CartConfirmViewModel(
     private val retryCheck: RetryCheck
 ): ViewModel() {
 
-    private val _uiState = MutableStateFlow(G19CartConfirmUiState.loading)
+    private val _uiState = MutableStateFlow(G19CartConfirmUiState.Loading)
     val uiState: StateFlow<G19CartConfirmUiState> = _uiState.asStateFlow()
 
     /**
@@ -54,7 +54,7 @@ class G19CartConfirmViewModel(
 
         // 初期状態（loading）から画面パラメータで組み立て直す
         _uiState.update { _ ->
-            (G19CartConfirmUiState.loading.copy(
+            (G19CartConfirmUiState.Loading.copy(
                 stringResources = strings,
                 cartGoodsLimit = goodsLimit,
                 s3Url = s3Url,
@@ -301,9 +301,9 @@ class G19CartConfirmViewModel(
     private fun linkViewEventToKARTE(isLogedIn: Boolean) {
         DefaultKarteTracker.view(
             screenName = "カート確認モーダル",
-            isLogin = isLogedIn,
-            cd = ramRepository.enterStoreInfo?.storeNo,
-            cn = ramRepository.enterStoreInfo?.storeName
+            isLoggedIn = isLogedIn,
+            storeNo = ramRepository.enterStoreInfo?.storeNo,
+            storeName = ramRepository.enterStoreInfo?.storeName
         )
     }
 
@@ -315,7 +315,7 @@ class G19CartConfirmViewModel(
     ) {
         // Picked goods are listed before added goods. The non-empty flag is taken from the
         // combined list.
-        val addGoodsList = (shoppingCartStatus.pickedGoodsList + shoppingCartStatus.addGoodsList).map { GoodsDataForKarte.toGoodsDataForKarte(it) }
+        val addGoodsList = (shoppingCartStatus.pickedGoodsList + shoppingCartStatus.addGoodsList).map { with(GoodsDataForKarte) { it.toGoodsDataForKarte() } }
         DefaultKarteTracker.cart(isLogin, shoppingCartStatus.subtotalFeeTaxEx, shoppingCartStatus.totalQuantityInCart, addGoodsList.isNotEmpty(), addGoodsList, addGoodsCode, deleteGoodsCode, ramRepository.karteScreenIdForCart, ramRepository.karteShelfIdForCart)
     }
 

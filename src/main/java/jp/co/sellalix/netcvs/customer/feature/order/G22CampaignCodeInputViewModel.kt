@@ -315,10 +315,10 @@ internal class G22CampaignCodeInputViewModel(
         val isLoggedIn = isLoggedIn()
         // The store number and name are null when no entered store is recorded.
         DefaultKarteTracker.view(
-            viewName = "キャンペーンコード入力",
+            screenName = "キャンペーンコード入力",
             isLoggedIn = isLoggedIn,
-            enterStoreNo = ramRepository.enterStoreInfo?.storeNo,
-            enterStoreName = ramRepository.enterStoreInfo?.storeName
+            storeNo = ramRepository.enterStoreInfo?.storeNo,
+            storeName = ramRepository.enterStoreInfo?.storeName
         )
     }
 }

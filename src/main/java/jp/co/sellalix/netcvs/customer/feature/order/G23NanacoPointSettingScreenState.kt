@@ -57,8 +57,8 @@ class G23NanacoPointSettingScreenState(
         coroutineScope.launch {
             DefaultKarteTracker.view(
                 "nanacoポイント利用設定",
-                isLogin = viewModel.isLoggedIn(),
-                storeCode = viewModel.ramEnterStoreInfo?.storeNo,
+                isLoggedIn = viewModel.isLoggedIn(),
+                storeNo = viewModel.ramEnterStoreInfo?.storeNo,
                 storeName = viewModel.ramEnterStoreInfo?.storeName,
             )
         }

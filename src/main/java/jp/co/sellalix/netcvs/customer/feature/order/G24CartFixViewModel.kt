@@ -96,10 +96,10 @@ class G24CartFixViewModel(
         val storeInfo = ramRepository.enterStoreInfo
         val karteScreenName = "注文完了"
         DefaultKarteTracker.view(
-            appScreenName = karteScreenName,
-            memberFlg = isLoggedIn(),
-            comCd = storeInfo?.storeNo,
-            comName = storeInfo?.storeName,
+            screenName = karteScreenName,
+            isLoggedIn = isLoggedIn(),
+            storeNo = storeInfo?.storeNo,
+            storeName = storeInfo?.storeName,
         )
 
         val orderCompletion = uiState.value.orderCompletion

@@ -779,8 +779,8 @@ class G26ChangePaymentMethodViewModel(
         // The store info is fetched once for the number and again for the name.
         DefaultKarteTracker.view(
             screenName = "支払方法変更",
-            isMember = isLoggedIn,
-            storeCode = ramRepository.enterStoreInfo?.storeNo,
+            isLoggedIn = isLoggedIn,
+            storeNo = ramRepository.enterStoreInfo?.storeNo,
             storeName = ramRepository.enterStoreInfo?.storeName
         )
     }

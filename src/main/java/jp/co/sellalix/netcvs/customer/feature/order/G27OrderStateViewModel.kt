@@ -81,7 +81,7 @@ class G27OrderStateViewModel(
 
         DefaultKarteTracker.view(
             screenName = screenName,
-            loginState = loginState,
+            isLoggedIn = loginState,
             storeNo = storeNo,
             storeName = storeName
         )

@@ -157,7 +157,7 @@ class G29CustomerReviewViewModel(
 
         // 画面表示をKARTEに送信（入店中の店舗番号・店舗名）
         DefaultKarteTracker.view(
-            screen = "\u304a\u5ba2\u69d8\u30ec\u30d3\u30e5\u30fc",
+            screenName = "\u304a\u5ba2\u69d8\u30ec\u30d3\u30e5\u30fc",
             shouldDispatch = true,
             orderId= ramRepository.enterStoreInfo?.storeNo,
             storeName = ramRepository.enterStoreInfo?.storeName

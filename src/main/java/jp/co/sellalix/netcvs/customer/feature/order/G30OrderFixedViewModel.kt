@@ -23,7 +23,7 @@ class G30OrderFixedViewModel(
     private val retryCheck: RetryCheck,
 ) : ViewModel() {
     private val _g30OrderFixedUiState: MutableStateFlow<G30OrderFixedUiState> =
-        MutableStateFlow(G30OrderFixedUiState.Loading)
+        MutableStateFlow(G30OrderFixedUiState.loading)
     val g30OrderFixedUiState = _g30OrderFixedUiState.asStateFlow()
 
     /**
@@ -80,7 +80,7 @@ class G30OrderFixedViewModel(
         DefaultKarteTracker.view(
             screenName = "注文確定",
             isLoggedIn = true,
-            storeId = storeNo,
+            storeNo = storeNo,
             storeName = storeName
         )
         }
