@@ -62,7 +62,7 @@ fun G15OrderHistoryRoute(
     )
     G15OrderHistoryScreen(
         state = screenState.uiState,
-        navigateToG25OrderConfirm = g15Navigation.navigateToG25OrderConfirm
+        navigateToG25OrderConfirm = { id, message, open -> g15Navigation.navigateToG25OrderConfirm(id, message.orEmpty(), open) }
     )
     // System back closes the screen the same way as the close button in the bottom bar.
     BackHandler { g15Navigation.navigateToClose() }

@@ -47,7 +47,7 @@ class G15OrderHistoryViewModel(
         val strings = propertyRepository.getStringResources(strResList)
         _uiState.update {
             it.copy(
-                strings = strings
+                strResMap = strings
             )
         }
     }
@@ -70,7 +70,7 @@ class G15OrderHistoryViewModel(
                 // APIをコールした後の更新
                 _uiState.update {
                     // A null date or count stays null. Only values that are present are formatted.
-                    val changeList = orderHistoryInfoList.map {
+                    val changeList = orderHistoryInfoList.orEmpty().map {
                         it.copy(
                             orderNo = it.orderNo,
                             orderDateTime = it.orderDateTime?.let { orderDateTime ->
@@ -82,7 +82,7 @@ class G15OrderHistoryViewModel(
                         )
                     }
                     it.copy(
-                        orderHistoryInfoList = changeList
+                        orderHistoryList = changeList
                     )
                 }
                 // Resumes the caller only after uiState holds the new list. On failure the caller
@@ -90,7 +90,7 @@ class G15OrderHistoryViewModel(
                 continuation.resume(Unit)
             }.onFailure { throwable ->
                 // リトライチェック
-                val result = retryCheck.invoke(throwable, onSuccess = {
+                val result = retryCheck.invoke(throwable, onRetryApi = {
                     getOrderHistory()
                     continuation.resume(Unit)
                 })
@@ -98,6 +98,7 @@ class G15OrderHistoryViewModel(
                 result.exceptionOrNull()?.let {
                     // Emitted only when the retry check's result is a failure.
                     _uiEvent.emit(G15ScreenEvent.ApiError(it))
+                    continuation.resume(Unit)
                 }
             }
         }

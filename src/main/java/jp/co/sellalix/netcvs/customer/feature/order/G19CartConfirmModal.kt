@@ -435,11 +435,11 @@ private fun GoodsArea(
         // Optional image names stay null when absent. goodsImage is always converted to a URL with
         // s3Url.
         GoodsImage(
-            goodsImage = GoodsImageInfo(
-                sevenNowGoodsImgName = goods.sevenNowGoodsImgName?.getS3ImageUrl(s3Url),
+            goodsImageInfo = GoodsImageInfo(
+                sevenNowGoodsImageName = goods.sevenNowGoodsImgName?.getS3ImageUrl(s3Url),
                 customerReleaseDiv = CustomerReleaseDiv.of(goods.customerReleaseDiv),
-                customerGoodsImage = goods.customerGoodsImage?.getS3ImageUrl(s3Url),
-                goodsImage = goods.goodsImage.getS3ImageUrl(s3Url),
+                customerGoodsImgName = goods.customerGoodsImage?.getS3ImageUrl(s3Url),
+                goodsImgName = goods.goodsImage.getS3ImageUrl(s3Url),
                 aspectRatio = AspectRatio.AspectRatio1
             ),
             modifier = Modifier.size(80.dp),
@@ -591,10 +591,10 @@ private fun OrderQuantityArea(
         ) {
             BoldText(text = orderQuantityTitle, fontSize = 13.dp)
             OrderQuantityCounter(
-                quantity = count,
+                count = count,
                 onGoodsAdded = onGoodsAdded,
                 onGoodsRemoved = onGoodsRemoved,
-                displayMode = CounterSize.G19,
+                counterSize = CounterSize.G19,
                 isPlusButtonEnabled = isPlusButtonEnabled,
                 isProcessing = isProcessing
             )
@@ -616,7 +616,6 @@ private fun OrderQuantityArea(
                 style = TextStyle(textDecoration = TextDecoration.Underline),
                 onClick = onGoodsDeleted,
                 fontSize = 12.dp,
-                enabled = isProcessing
             )
         }
     }
@@ -628,7 +627,7 @@ private fun PreviewG19CartConfirmModal() {
     G19CartConfirmModal(
         shouldInitialize = true,
         state = G19CartConfirmUiState(
-            stringResources = previewStringResourceG19Map,
+            strResMap = previewStringResourceG19Map,
             cartListStatus = previewCartStatus,
             showOrderQuantityArea = true
         ),

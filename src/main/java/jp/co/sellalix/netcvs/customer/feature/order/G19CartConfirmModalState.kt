@@ -13,7 +13,7 @@ import jp.co.sellalix.netcvs.customer.feature.error.SevenNowScreenStateInitializ
 import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarViewModel
 import kotlinx.coroutines.launch
 
-class G19CartConfirmModalState(
+internal class G19CartConfirmModalState(
     private val closeModal: () -> Unit,
     private val viewModel: G19CartConfirmViewModel,
     private val bottomAppBarViewModel: BottomAppBarViewModel,

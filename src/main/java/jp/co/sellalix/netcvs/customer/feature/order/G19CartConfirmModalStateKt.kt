@@ -8,7 +8,7 @@ import jp.co.sellalix.netcvs.customer.feature.error.navigation.CommonNavigator
 import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarViewModel
 
 @Composable
-fun rememberG19CartConfirmModalState(
+internal fun rememberG19CartConfirmModalState(
     closeModal: () -> Unit,
     commonNavigator: CommonNavigator,
 ): G19CartConfirmModalState {

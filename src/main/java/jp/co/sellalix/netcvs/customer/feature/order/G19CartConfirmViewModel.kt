@@ -55,7 +55,7 @@ internal class G19CartConfirmViewModel(
         // 初期状態（loading）から画面パラメータで組み立て直す
         _uiState.update { _ ->
             (G19CartConfirmUiState.Loading.copy(
-                stringResources = strings,
+                strResMap = strings,
                 cartGoodsLimit = goodsLimit,
                 s3Url = s3Url,
                 goodsCode = screenParam.goodsCode,
@@ -76,8 +76,8 @@ internal class G19CartConfirmViewModel(
             currentState.copy(
                 alreadyAddedToCartQuantity = currentState.alreadyAddedToCartQuantity.minus(1),
                 cartListStatus = cartListStatus,
-                errorMessages = getG19CartErrorMessageUseCase.by200(listOf(), cartListStatus, currentState.g19UseCaseStrings, currentState.cartGoodsLimit, currentState.priceChangeFlag),
-                isDisplayReady = true
+                errorMessageList = getG19CartErrorMessageUseCase.by200(listOf(), cartListStatus, currentState.g19UseCaseStrings, currentState.cartGoodsLimit, currentState.priceChangeFlag),
+                showOrderQuantityArea = true
             )
         }
 
@@ -93,7 +93,7 @@ internal class G19CartConfirmViewModel(
         if (error is SevenNowApiException.BadRequest) {
             _uiState.update { currentState ->
                 currentState.copy(
-                    errorMessages =
+                    errorMessageList =
                     getG19CartErrorMessageUseCase.by400Error(
                         error.errorCodeList,
                         currentState.cartListStatus,
@@ -176,7 +176,7 @@ internal class G19CartConfirmViewModel(
                         _uiState.update { currentState ->
                             currentState.copy(
                                 cartListStatus = it,
-                                errorMessages = getG19CartErrorMessageUseCase.by200(listOf(), it, currentState.g19UseCaseStrings, currentState.cartGoodsLimit),
+                                errorMessageList = getG19CartErrorMessageUseCase.by200(listOf(), it, currentState.g19UseCaseStrings, currentState.cartGoodsLimit),
                                 displayOrderQuantity = currentState.displayOrderQuantity.plus(1),
                                 isQuantityChanged = true
                             )
@@ -187,7 +187,7 @@ internal class G19CartConfirmViewModel(
                         _uiState.update { currentState ->
                             currentState.copy(
                                 cartListStatus = it,
-                                errorMessages = getG19CartErrorMessageUseCase.by200(listOf(), it, currentState.g19UseCaseStrings, currentState.cartGoodsLimit),
+                                errorMessageList = getG19CartErrorMessageUseCase.by200(listOf(), it, currentState.g19UseCaseStrings, currentState.cartGoodsLimit),
                                 // 数量エラー時は表示数量と変更フラグを据え置く
                                 displayOrderQuantity = if (isQuantityError) currentState.displayOrderQuantity else currentState.displayOrderQuantity.plus(1),
                                 isQuantityChanged = if (isQuantityError) currentState.isQuantityChanged else true
@@ -230,7 +230,7 @@ internal class G19CartConfirmViewModel(
                     _uiState.update { currentState ->
                         currentState.copy(
                             cartListStatus = it,
-                            errorMessages = getG19CartErrorMessageUseCase.by200(listOf(), it, currentState.g19UseCaseStrings, currentState.cartGoodsLimit),
+                            errorMessageList = getG19CartErrorMessageUseCase.by200(listOf(), it, currentState.g19UseCaseStrings, currentState.cartGoodsLimit),
                             displayOrderQuantity = currentState.displayOrderQuantity.minus(1),
                             isQuantityChanged = true
                         )
@@ -261,7 +261,7 @@ internal class G19CartConfirmViewModel(
             .onSuccess {
                 _uiState.update { currentState ->
                     currentState.copy(
-                        errorMessages = getG19CartErrorMessageUseCase.by200(errorCodeList, it, currentState.g19UseCaseStrings, currentState.cartGoodsLimit),
+                        errorMessageList = getG19CartErrorMessageUseCase.by200(errorCodeList, it, currentState.g19UseCaseStrings, currentState.cartGoodsLimit),
                         cartListStatus = it
                     )
                 }
@@ -293,6 +293,7 @@ internal class G19CartConfirmViewModel(
             _uiState.update { currentState ->
                 currentState.copy(
                     cartListStatus = currentState.cartListStatus.copy(errorCodeList = cls)
+                errorCodeList = cls)
                 )
             }
         }

@@ -83,8 +83,8 @@ fun G22CampaignCodeInputRoute(
     val screenState = rememberG22CampaignCodeInputScreenState(
         campaignCode = campaignCodeAppended,
         navigate = G22CampaignCodeInputScreenNavigate(
-            popBackStackWithGoodsErrorCodeList = popBackStackWithGoodsErrorCodeList,
-            navigateToG21ByPopBack = navigateToG21ByPopBack,
+            navigateToG21PurchaseConfirmHasError = popBackStackWithGoodsErrorCodeList,
+            navigateToG21PurchaseConfirmUseCampaignCode = navigateToG21ByPopBack,
         ),
         commonNavigator = commonNavigator,
     )
@@ -117,7 +117,6 @@ fun G22CampaignCodeInputRoute(
 
     bottomAppBarState.SetUpBackButton(
         navigateToBack = navigateToG21ByPopBack,
-        isCloseButton = false,
     )
 }
 
@@ -386,9 +385,9 @@ private fun Preview() {
     val editCampaignCode = "7now123456"
 
     val uiState = G22CampaignCodeInputUiState(
-        stringResourceG22Map = previewStringResourceG22Map,
-        campaignCode = campaignCode,
-        targetGoodsCodeList = text,
+        strResMap = previewStringResourceG22Map,
+        confirmedCampaignCode = campaignCode,
+        couponName = text,
         editCampaignCode = editCampaignCode,
         isProcessing = false,
     )

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 /**
  * キャンペーンコード入力画面 State
  */
-class G22CampaignCodeInputScreenState(
+internal class G22CampaignCodeInputScreenState(
     private val navigate: G22CampaignCodeInputScreenNavigate,
     private val viewModel: G22CampaignCodeInputViewModel,
     initializer: SevenNowScreenStateInitializer,
@@ -72,7 +72,7 @@ class G22CampaignCodeInputScreenState(
      * 設定ボタン
      */
     fun onClickSetting() {
-        launchWithLock(coroutineScope, viewModel::updateIsProcessing) {
+        coroutineScope.launchWithLock(viewModel::updateIsProcessing) {
             val editCampaignCode = viewModel.uiState.value.editCampaignCode
             // キャンペーンコード利用取得API
             val res = viewModel.getCampaignCodeApi(editCampaignCode)
@@ -82,9 +82,9 @@ class G22CampaignCodeInputScreenState(
                 if ((goodsErrorCodeList?.size ?: 0) > 0) {
                     // 購入確定[G21]へ
                     navigate.navigateToG21PurchaseConfirmHasError(
-                        goodsErrorCodeList,
-                        maxPrice,
-                        maxCigarettePrice,
+                        goodsErrorCodeList.orEmpty(),
+                        maxPrice ?: 0,
+                        maxCigarettePrice ?: 0,
                     )
                     // This return skips applying coupon info whenever any goods error code exists.
                     return@launchWithLock
@@ -106,7 +106,7 @@ class G22CampaignCodeInputScreenState(
      * キャンペーンコードを使うボタン
      */
     fun onClickUseCampaignCode() {
-        launchWithLock(coroutineScope, viewModel::updateIsProcessing) {
+        coroutineScope.launchWithLock(viewModel::updateIsProcessing) {
             // キャンペーンコード設定API
             val res = viewModel.setCampaignCodeApi()
             // Navigation happens only on true. On false the user stays on this screen.

@@ -67,7 +67,7 @@ internal class G22CampaignCodeInputViewModel(
         propertyRepository
             .getStringResources(strResList).also { strRes ->
             _uiState.update { value ->
-                value.copy(strRes = strRes)
+                value.copy(strResMap = strRes)
             }
         }
     }
@@ -113,8 +113,8 @@ internal class G22CampaignCodeInputViewModel(
                                 continuation.resume(setCampaignCodeApi())
                             }.onFailure { throwable ->
                                 _uiEvent.update { G22ScreenEvent.ApiError(throwable) }
+                                continuation.resume(false)
                             }
-                            continuation.resume(false)
                         }
                     }
             }
@@ -150,7 +150,7 @@ internal class G22CampaignCodeInputViewModel(
                             // Any other 400 becomes a generic ApiError event instead.
                             getG22ErrorMessage(throwable)?.let { message ->
                                 _uiState.update { value ->
-                                    value.copy(errMsg = message)
+                                    value.copy(campaignCodeErrorMessage = message)
                                 }
                             } ?: kotlin.run {
                                 _uiEvent.update {
@@ -167,8 +167,8 @@ internal class G22CampaignCodeInputViewModel(
                                 )
                             }.onFailure { throwable ->
                                 _uiEvent.update { G22ScreenEvent.ApiError(throwable) }
+                                continuation.resume(null)
                             }
-                            continuation.resume(null)
                         }
                     }
             }
@@ -195,7 +195,7 @@ internal class G22CampaignCodeInputViewModel(
         // Runs on every check, valid or not. It clears the shown couponCode and couponName, and
         // sets errMsg to the new result, so a valid input also removes an earlier error.
         _uiState.update { value ->
-            value.copy(errMsg = errMsg, couponCode = null, couponName = null)
+            value.copy(campaignCodeErrorMessage = errMsg, confirmedCampaignCode = null, couponName = null)
         }
 
         return errMsg == null
@@ -272,7 +272,7 @@ internal class G22CampaignCodeInputViewModel(
         // errMsg is cleared so an earlier error does not stay on screen next to the applied
         // coupon.
         _uiState.update { value ->
-            value.copy(errMsg = null, applyCouponInfo = applyCouponInfo, couponCode = applyCouponInfo.campaignCode, couponName = applyCouponInfo.couponName)
+            value.copy(campaignCodeErrorMessage = null, applyCouponInfo = applyCouponInfo, confirmedCampaignCode = applyCouponInfo.campaignCode, couponName = applyCouponInfo.couponName)
         }
     }
 
@@ -284,7 +284,7 @@ internal class G22CampaignCodeInputViewModel(
         campaignCode: String
     ) = _uiState.update { value ->
         value.copy(
-            campaignCode = campaignCode
+            editCampaignCode = campaignCode
         )
     }
 

@@ -1,4 +1,8 @@
+@file:OptIn(ExperimentalFoundationApi::class)
+
 package jp.co.sellalix.netcvs.customer.feature.order
+
+import androidx.compose.foundation.ExperimentalFoundationApi
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.ScrollState
@@ -63,8 +67,8 @@ fun G23NanacoPointSettingRoute(
 ) {
     val screenState: G23NanacoPointSettingScreenState =
         rememberG23NanacoPointSettingScreenState(
-            navigator = G23NanacoPointSettingScreenNavigate(
-                backScreen = navigateToBack,
+            navigate = G23NanacoPointSettingScreenNavigate(
+                popBack = navigateToBack,
             ),
             commonNavigator = commonNavigator,
         )
@@ -86,7 +90,7 @@ fun G23NanacoPointSettingRoute(
     BackHandler {
         navigateToBack.invoke()
     }
-    bottomAppBarState.SetUpBackButton(navigateToBack, enabled = false)
+    bottomAppBarState.SetUpBackButton(navigateToBack)
 }
 
 @Composable
@@ -247,7 +251,7 @@ fun PointsUsingArea(
                     modifier = Modifier
                         .padding(horizontal = 18.dp),
                     text = errorMessage,
-                    fontSize = 11.dp, tint = MaterialTheme.colors.error,
+                    fontSize = 11.dp, color = MaterialTheme.colors.error,
                     letterSpacing = 0.55.dp,
                     lineHeight = 18.dp,
                 )

@@ -58,8 +58,8 @@ class G23NanacoPointSettingScreenState(
             DefaultKarteTracker.view(
                 "nanacoポイント利用設定",
                 isLoggedIn = viewModel.isLoggedIn(),
-                storeNo = viewModel.ramEnterStoreInfo?.storeNo,
-                storeName = viewModel.ramEnterStoreInfo?.storeName,
+                storeNo = viewModel.getRamEnterStoreInfo()?.storeNo,
+                storeName = viewModel.getRamEnterStoreInfo()?.storeName,
             )
         }
 
@@ -106,7 +106,7 @@ class G23NanacoPointSettingScreenState(
 
                     val result = viewModel.setUseNanacoPointApi(
                         usePoint = point,
-                        targetScreenId = viewModel.uiState.value.screenId
+                        useScreenId = viewModel.uiState.value.screenId
                     )
 
                     if (result) {

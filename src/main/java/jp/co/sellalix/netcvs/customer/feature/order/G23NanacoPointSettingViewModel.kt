@@ -75,7 +75,7 @@ class G23NanacoPointSettingViewModel @Inject constructor(
                 targetAmount = targetAmount.takeIf { (it ?: -1) >= 0 },
                 screenId = screenId,
                 pointInTextField = nanacoPoint.takeIf { (it ?: -1) >= 0 },
-                showValidationError = false,
+                hasSubmitted = false,
             )
         }
 
@@ -93,7 +93,7 @@ class G23NanacoPointSettingViewModel @Inject constructor(
         val strResMap = propertyRepository.getStringResources(strResList)
         _uiState.update {
             it.copy(
-                fmStrRes = strResMap
+                strResMap = strResMap
             )
         }
     }
@@ -105,7 +105,7 @@ class G23NanacoPointSettingViewModel @Inject constructor(
     fun changeSettingButton(value: Boolean) {
         _uiState.update {
             it.copy(
-                isSettingButton = value
+                isSettingButtonEnabled = value
             )
         }
     }
@@ -132,8 +132,8 @@ class G23NanacoPointSettingViewModel @Inject constructor(
                 // UI更新（バリデーションエラーリストセット）
                 _uiState.update {
                     it.copy(
-                        validationError = errors,
-                        showValidationError = true,
+                        errorMessages = errors,
+                        hasSubmitted = true,
                     )
                 }
                 return false
@@ -213,7 +213,7 @@ class G23NanacoPointSettingViewModel @Inject constructor(
     fun setRamUsePointClearFlag(pointClearFlag: Boolean) {
         ramRepository.updatePurchaseConfirmScreenInputData(
             ramRepository.purchaseConfirmScreenInputData.copy(
-                pointClearFlag = pointClearFlag
+                usePointClearFlag = pointClearFlag
             )
         )
     }
@@ -260,7 +260,7 @@ class G23NanacoPointSettingViewModel @Inject constructor(
      * @param isEditing 編集中フラグ
      */
     fun updateNanacoPointEditing(isEditing: Boolean) {
-        _uiState.update { it.copy(isEditing = isEditing) }
+        _uiState.update { it.copy(isNanacoPointEditing = isEditing) }
     }
 
     /**

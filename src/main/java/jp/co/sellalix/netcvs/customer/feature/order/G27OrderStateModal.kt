@@ -72,7 +72,7 @@ internal fun G27OrderStateModalRoute(
 ) {
   val g27OrderStatusState = rememberG27OrderStateModalState(
     navigateToG21Screen = navigateToG21Screen,
-    navigateToG25Screen = navigateToG25Screen,
+    navigateToG25Screen = { id, flag -> navigateToG25Screen(id, flag.orEmpty()) },
     navigateToG26Screen = navigateToG26Screen,
     navigateToG29Screen = navigateToG29Screen,
     showModal = showModal,
@@ -152,7 +152,7 @@ private fun G27OrderStateModalScreen(
       }
       // With an empty list, only the 11.5dp top spacer is drawn and no trailing spacer is added.
       itemsIndexed(state.orderSituations) { index, item ->
-        val showError = item.isOrderFailedSituation() == true
+        val showError = item.isOrderFailedSituation == true
         val showQuestionnaire = item.deliveryStatus == "90"
         // The arrow and the row click are enabled only when isOrderFailedSituation() is exactly
         // true. The questionnaire button appears only when deliveryStatus is the string "90". A

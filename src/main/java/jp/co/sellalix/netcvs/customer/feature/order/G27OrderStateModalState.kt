@@ -80,10 +80,10 @@ class G27OrderStateModalState(
             // Type "1" gets special handling only when both flags are set; otherwise it falls
             // through to the default G25 navigation.
             item.businessTypeParam == "1" && item.paymentTimeoutFlg && item.screenRestoreFlg ->
-                navigateToG21Screen(item.codePaymentManagementNo, true)
+                navigateToG21Screen(item.codePaymentManagementNo.orEmpty(), true)
             item.businessTypeParam == "2" && item.paymentTimeoutFlg ->
                 if (item.screenRestoreFlg) {
-                    navigateToG21Screen(item.codePaymentManagementNo, true)
+                    navigateToG21Screen(item.codePaymentManagementNo.orEmpty(), true)
                 } else {
                     // When deliveryOrderId is null, no navigation happens, but the modal below is
                     // still closed.

@@ -42,7 +42,7 @@ class G27OrderStateViewModel(
     private fun getStringResources(strResList: List<StringResource>): Job =
         viewModelScope.launch {
             val map = propertyRepository.getStringResources(strResList)
-            _uiState.update { it.copy(stringResources = map) }
+            _uiState.update { it.copy(strResMap = map) }
         }
 
     /**

@@ -119,9 +119,9 @@ private fun G29CustomerReviewScreen(
                 state.reviewInfoList.forEachIndexed { index, item ->
                     G29CustomerReviewQuestionArea(
                         state = state,
-                        reviewInfo = item ,
+                        reviewQuestionInfo = item ,
                         index = index,
-                        action = g29QuestionAction
+                        g29QuestionAction = g29QuestionAction
                     )
 
                 }
@@ -164,7 +164,7 @@ fun GuideReviewArea(stockCheckFirstTime: LocalDateTime?,  mainGuideMessage: Stri
             text = text,
             fontSize = 13.dp,
             letterSpacing = 0.65.dp,
-            vertical = 20.dp,
+            lineHeight = 20.dp,
         )
         Row(
             modifier = Modifier.padding(top = 20.dp),
@@ -174,13 +174,13 @@ fun GuideReviewArea(stockCheckFirstTime: LocalDateTime?,  mainGuideMessage: Stri
                 text = subGuideMessagePrefix,
                 fontSize = 13.dp,
                 letterSpacing = 0.65.dp,
-                vertical = 20.dp
+                lineHeight = 20.dp
             )
             TextByDp(
                 text = subGuideMessageSuffix,
                 fontSize = 13.dp,
                 letterSpacing = 0.65.dp,
-                vertical = 20.dp
+                lineHeight = 20.dp
             )
         }
     }
@@ -224,12 +224,12 @@ private fun ShowDialog(
     // The when lists only Confirm. Any other Dialog event would need its own branch here.
     when (uiEvent) {
         G29CustomerReviewEvent.Confirm -> G29CustomerReviewConfirmDialog(
-            message = uiState.getStrRes(StringResourceG29.CS_G29_005),
-            cancelButtonText = uiState.getStrRes(StringResourceG29.CS_G29_006),
-            sendButtonText = uiState.getStrRes(StringResourceG29.CS_G29_007),
-            onDismiss = onDismiss,
-            onCancel = onDismiss,
-            onSend = sendAction
+            dialogMessage = uiState.getStrRes(StringResourceG29.CS_G29_005),
+            negativeButtonText = uiState.getStrRes(StringResourceG29.CS_G29_006),
+            positiveButtonText = uiState.getStrRes(StringResourceG29.CS_G29_007),
+            onPressBackKey = onDismiss,
+            onClickNegative = onDismiss,
+            onClickPositive = sendAction
         )
     }
 }
