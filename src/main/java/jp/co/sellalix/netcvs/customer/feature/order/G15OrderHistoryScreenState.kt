@@ -20,8 +20,8 @@ class G15OrderHistoryScreenState(
     /**
      * Recomposes when uiState changes; collection pauses while the lifecycle is below STARTED.
      */
-    @Composable
-    fun getUiState(): G15OrderHistoryUiState = viewModel.uiState.collectAsStateWithLifecycle().value
+    val uiState: G15OrderHistoryUiState
+        @Composable get() = viewModel.uiState.collectAsStateWithLifecycle().value
 
     init {
         // uiEventの購読
@@ -57,9 +57,9 @@ class G15OrderHistoryScreenState(
 
             // Karte: 注文履歴画面
             DefaultKarteTracker.view(
-                pageName = "注文履歴",
-                isLogin = viewModel.isLoggedIn(),
-                storeId = viewModel.storeInfo?.storeNo,
+                screenName = "注文履歴",
+                isLoggedIn = viewModel.isLoggedIn(),
+                storeNo = viewModel.storeInfo?.storeNo,
                 storeName = viewModel.storeInfo?.storeName,
             )
         }

@@ -66,7 +66,7 @@ import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarState
 import jp.co.sellalix.netcvs.customer.feature.toolbar.TopAppBarType7White
 
 @Composable
-private fun AlertMessageArea(state: G20CartUiState) {
+internal fun AlertMessageArea(state: G20CartUiState) {
     // A 3 dp light gray bar separates the notices from the content above.
     Divider(
         modifier = Modifier.padding(top = 12.dp, bottom = 8.dp),
@@ -81,12 +81,12 @@ private fun AlertMessageArea(state: G20CartUiState) {
     ) {
         // These two notices are always shown, whatever the cart holds.
         IndentNoticeMessage(
-            mainMassage = state.getStrRes(StringResourceG20.CS_G20_088),
-            subMassage = state.getStrRes(StringResourceG20.CS_G20_037)
+            notice = state.getStrRes(StringResourceG20.CS_G20_088),
+            message = state.getStrRes(StringResourceG20.CS_G20_037)
         )
         IndentNoticeMessage(
-            mainMassage = state.getStrRes(StringResourceG20.CS_G20_089),
-            subMassage = state.getStrRes(StringResourceG20.CS_G20_036)
+            notice = state.getStrRes(StringResourceG20.CS_G20_089),
+            message = state.getStrRes(StringResourceG20.CS_G20_036)
         )
 
         // Shown only when shouldShowSmallOrderDeliveryFeeMessage() is true. The text is built as
@@ -95,8 +95,8 @@ private fun AlertMessageArea(state: G20CartUiState) {
         // still render with nothing between them.
         if (state.shouldShowSmallOrderDeliveryFeeMessage()) {
             IndentNoticeMessage(
-                mainMassage = state.getStrRes(StringResourceG20.CS_G20_089),
-                subMassage = StringBuilder()
+                notice = state.getStrRes(StringResourceG20.CS_G20_089),
+                message = StringBuilder()
                     .append(state.getStrRes(StringResourceG20.CS_G20_095))
                     .append(
                         state.initialCartList?.cartInfo?.reCalcTotalBean?.smallAmountOrderBorderValue?.withComma
@@ -116,8 +116,8 @@ private fun AlertMessageArea(state: G20CartUiState) {
         // between two fixed strings.
         if (state.showCigaretteMessage) {
             IndentNoticeMessage(
-                mainMassage = state.getStrRes(StringResourceG20.CS_G20_090),
-                subMassage = StringBuilder()
+                notice = state.getStrRes(StringResourceG20.CS_G20_090),
+                message = StringBuilder()
                     .append(state.getStrRes(StringResourceG20.CS_G20_038))
                     .append(state.withCigaretteFee)
                     .append(state.getStrRes(StringResourceG20.CS_G20_094))
@@ -125,15 +125,15 @@ private fun AlertMessageArea(state: G20CartUiState) {
             )
 
             IndentNoticeMessage(
-                mainMassage = state.getStrRes(StringResourceG20.CS_G20_091),
-                subMassage = state.getStrRes(StringResourceG20.CS_G20_039)
+                notice = state.getStrRes(StringResourceG20.CS_G20_091),
+                message = state.getStrRes(StringResourceG20.CS_G20_039)
             )
         }
     }
 }
 
 @Composable
-private fun FreeDeliveryMessageArea(message: String) {
+internal fun FreeDeliveryMessageArea(message: String) {
     // The 4 dp horizontal padding insets the message from the screen edges. The text itself spans
     // the remaining width, centered.
     Surface(
@@ -284,7 +284,7 @@ private fun G20CartScreen(
 }
 
 @Composable
-private fun NavigationButtonArea(
+internal fun NavigationButtonArea(
     state: G20CartUiState,
     onClickToCartConfirmButton: () -> Unit,
     onClickContinueShoppingButton: () -> Unit,
@@ -306,7 +306,7 @@ private fun NavigationButtonArea(
                     )
                     .fillMaxWidth(),
                 text = toCartButtonText,
-                isEnable = false
+                enabled = false
             )
         } else {
             GreenButton(
@@ -315,7 +315,7 @@ private fun NavigationButtonArea(
                     .padding(8.dp)
                     .fillMaxWidth(),
                 text = toCartButtonText,
-                isEnable = !state.isProcessing
+                enabled = !state.isProcessing
             )
         }
 
@@ -330,7 +330,7 @@ private fun NavigationButtonArea(
                 )
                 .fillMaxWidth(),
             text = backButtonText,
-            isEnable = !state.isProcessing
+            enable = !state.isProcessing
         )
     }
 }
@@ -365,7 +365,7 @@ private fun PreviewG20CartScreen() {
 
 //region Partial layout
 @Composable
-private fun RecommendGoodsArea(
+internal fun RecommendGoodsArea(
     goodsRowData: GoodsRowData,
     maxGoodsCount: Int,
     strResMap: Map<StringResource, String>,
@@ -428,7 +428,7 @@ private fun RecommendGoodsArea(
  * @param subMassage2 サブメッセージ2
  */
 @Composable
-private fun ReorderMessageArea(
+internal fun ReorderMessageArea(
     mainMassage: String,
     subMassage: String,
     subMassage2: String
@@ -540,8 +540,8 @@ private fun ShowG20UiEvent(
             state.onShowG89Dialog()
 
             G89LoginInductionDialog(
-                previousScreen = ToG89From.G20,
-                g89Navigator = g89Navigator,
+                from = ToG89From.G20,
+                navigation = g89Navigator,
             ) {
                 // The G89 state is reset before onDismiss(), so it is already updated when
                 // showDialogIfNeeded() picks the next dialog.
@@ -597,7 +597,7 @@ private fun ShowG20UiEvent(
 
         event == G20CartUiEvent.UnexpectedErrorDialog -> {
             G95UnexpectedErrorDialog(
-                onClick = onDismiss,
+                onDismiss = onDismiss,
                 )
         }
 

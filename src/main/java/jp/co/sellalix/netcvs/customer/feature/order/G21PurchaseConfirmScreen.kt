@@ -174,10 +174,10 @@ private fun CutleryArea(
         // カトラリー有無ラジオボタン群
         G21CutleryRadioButton(
             cutleryRadioButtonState = state.cutleryRadioButtonState,
-            cssNeeded = state.getStrRes(StringResourceG21.CS_G21_034),
-            cssNotNeeded = state.getStrRes(StringResourceG21.CS_G21_035),
+            yesText = state.getStrRes(StringResourceG21.CS_G21_034),
+            noText = state.getStrRes(StringResourceG21.CS_G21_035),
             reorderFlg = state.reorderFlg,
-            onClickCutleryRadioButton = onClickCutleryRadioButton,
+            onClick = onClickCutleryRadioButton,
         )
 
         // The extra notice appears only on reorders; the radio group gets the same flag, so both
@@ -320,10 +320,10 @@ private fun InputMobilePhoneNumberArea(
         // whichever part is edited.
         G21InputMobilePhoneNumber(
             modifier = Modifier.weight(1f, true).clip(RoundedCornerShape(3.dp)),
-            state = state.getFirstMobilePhoneState(),
-            inputtedText = inputtedTelNo1,
+            inputState = state.firstMobilePhoneState,
+            inputtedInputTell = inputtedTelNo1,
             maxLength = 3,
-            doOnChanged = updateInputFieldState
+            updateInputFieldState = updateInputFieldState
         )
         // The same separator string sits between the first and second parts and between the second
         // and third.
@@ -333,10 +333,10 @@ private fun InputMobilePhoneNumberArea(
         )
         G21InputMobilePhoneNumber(
             modifier = Modifier.weight(1f, true).clip(RoundedCornerShape(3.dp)),
-            state = state.getSecondMobilePhoneState(),
-            inputtedText = inputtedTelNo2,
+            inputState = state.secondMobilePhoneState,
+            inputtedInputTell = inputtedTelNo2,
             maxLength = 4,
-            doOnChanged = updateInputFieldState
+            updateInputFieldState = updateInputFieldState
         )
         TextByDp(
             text = state.getStrRes(StringResourceG21.CS_G21_132),
@@ -344,10 +344,10 @@ private fun InputMobilePhoneNumberArea(
         )
         G21InputMobilePhoneNumber(
             modifier = Modifier.weight(1f, true).clip(RoundedCornerShape(3.dp)),
-            state = state.getThirdMobilePhoneState(),
-            inputtedText = inputtedTelNo3,
+            inputState = state.thirdMobilePhoneState,
+            inputtedInputTell = inputtedTelNo3,
             maxLength = 4,
-            doOnChanged = updateInputFieldState
+            updateInputFieldState = updateInputFieldState
         )
     }
     Spacer(modifier = Modifier.height(11.dp))
@@ -410,10 +410,10 @@ private fun InputNameArea(
     // inputtedFamilyName.
     G21InputName(
         modifier = Modifier.clip(RoundedCornerShape(3.dp)),
-        state = state.getFamilyNameInputState(),
-        inputtedText = inputtedFamilyName,
-        initialInputText = state.getG21InitialInputState().initFamilyName,
-        doOnChanged = updateInputFieldState
+        inputState = state.familyNameInputState,
+        inputtedInputName = inputtedFamilyName,
+        labelText = state.g21InitialInputState.initFamilyName,
+        updateInputFieldState = updateInputFieldState
     )
     Spacer(modifier = Modifier.height(8.dp))
     TextByDp(
@@ -424,10 +424,10 @@ private fun InputNameArea(
     )
     G21InputName(
         modifier = Modifier.clip(RoundedCornerShape(3.dp)),
-        state = state.getFirstNameInputState(),
-        inputtedText = inputtedFirstName,
-        initialInputText = state.getG21InitialInputState().initFirstName,
-        doOnChanged = updateInputFieldState
+        inputState = state.firstNameInputState,
+        inputtedInputName = inputtedFirstName,
+        labelText = state.g21InitialInputState.initFirstName,
+        updateInputFieldState = updateInputFieldState
     )
     Spacer(modifier = Modifier.height(16.dp))
 }
@@ -460,34 +460,34 @@ private fun ShowDialog(
         G21UiEvent.CvvHelpDialog ->
             CvvHelpDialog(
                 title = state.g21PurchaseConfirmUiState.getStrRes(StringResourceG21.CS_G21_157),
-                text = state.g21PurchaseConfirmUiState.getStrRes(StringResourceG21.CS_G21_158),
-                onDismissRequest = onDismiss
+                message = state.g21PurchaseConfirmUiState.getStrRes(StringResourceG21.CS_G21_158),
+                onDismiss = onDismiss
             )
 
         is G21UiEvent.PaygentConnectionNetworkErrorG90Dialog ->
             G90NetworkErrorDialog(
-                showRetry = true,
-                onClickPositive = state::retryLoadPaygentConnectionHtml,
-                onDismissRequest = onDismiss
+                shouldRetry = true,
+                onClickRetry = state::retryLoadPaygentConnectionHtml,
+                onDismiss = onDismiss
             )
 
         // Positive and negative only close the dialog. Only the detail action moves on to order
         // confirmation.
         G21UiEvent.CodePaymentDialog ->
             G21CodePaymentDialog(
-                strRes = state.g21PurchaseConfirmUiState.strResMap,
-                onClickPositive = onDismiss,
+                strResMap = state.g21PurchaseConfirmUiState.strResMap,
+                onPressBackKey = onDismiss,
                 onClickNegative = onDismiss,
-                onClickDetail = state::onClickOrderConfirm,
+                onClickPositive = state::onClickOrderConfirm,
             )
 
         // Same button rules as the code payment dialog.
         G21UiEvent.CreditCardPaymentDialog ->
             G21CreditCardPaymentDialog(
-                strRes = state.g21PurchaseConfirmUiState.strResMap,
-                onClickPositive = onDismiss,
+                strResMap = state.g21PurchaseConfirmUiState.strResMap,
+                onPressBackKey = onDismiss,
                 onClickNegative = onDismiss,
-                onClickDetail = state::onClickOrderConfirm,
+                onClickPositive = state::onClickOrderConfirm,
             )
 
         G21UiEvent.G89LoginInductionDialog -> {
@@ -495,8 +495,8 @@ private fun ShowDialog(
             // event is active, not just once.
             state.onShowG89Dialog()
             G89LoginInductionDialog(
-                toG89From = ToG89From.G21,
-                navigator = g89Navigator,
+                from = ToG89From.G21,
+                navigation = g89Navigator,
                 onDismiss = {
                     state.onDismissG89Dialog()
                     onDismiss()
@@ -505,44 +505,44 @@ private fun ShowDialog(
         }
 
         G21UiEvent.G95UnexpectedErrorDialog ->
-            G95UnexpectedErrorDialog(onClickClose = onDismiss)
+            G95UnexpectedErrorDialog(onDismiss = onDismiss)
 
         G21UiEvent.OrderFailureNotificationDialog -> {
             G21OrderFailureNotificationDialog(
-                strRes = state.g21PurchaseConfirmUiState.strResMap,
-                onClickNegative = onDismiss,
-                onClickPositive = remember(
+                strResMap = state.g21PurchaseConfirmUiState.strResMap,
+                onDismiss = onDismiss,
+                navigateToG20ScreenWithoutRestore = remember(
                     popBackStackWithG20ErrorCodeFromG21
                 ) { {
                     // An empty list returns to G20 with no goods error messages. The remember key
                     // keeps this lambda stable until the callback itself changes.
                     popBackStackWithG20ErrorCodeFromG21(emptyList())
                 } },
-                onClickDetail = state::onClickPositiveOrderFailureNotificationDialog,
+                closeDialogWithRestore = state::onClickPositiveOrderFailureNotificationDialog,
             )
         }
 
         // The negative button is routed to the state handler rather than just closing.
         G21UiEvent.OrderStatusErrorDialog ->
             G21OrderStatusErrorDialog(
-                strRes = state.g21PurchaseConfirmUiState.strResMap,
-                onClickPositive = onDismiss,
-                onClickNegativeButton = state::onClickOrderStatusErrorDialogButton,
+                strResMap = state.g21PurchaseConfirmUiState.strResMap,
+                onPressBackKey = onDismiss,
+                onClick = state::onClickOrderStatusErrorDialogButton,
             )
 
         // The positive action leaves for the home screen without clearing showDialog here.
         G21UiEvent.PostalCodeGetCheckErrorDialog ->
             G21PostalCodeGetCheckErrorDialog(
-                strRes = state.g21PurchaseConfirmUiState.strResMap,
-                onClickNegative = onDismiss,
-                onClickPositive = navigateToG07HomeScreenDisplay
+                strResMap = state.g21PurchaseConfirmUiState.strResMap,
+                onPressBackKey = onDismiss,
+                navigateToG07Screen = navigateToG07HomeScreenDisplay
             )
 
         is G21UiEvent.OrderDetailErrorDialog ->
             G21OrderDetailErrorDialog(
-                strRes = state.g21PurchaseConfirmUiState.strResMap,
-                onClickNegative = onDismiss,
-                onClickPositive = {
+                strResMap = state.g21PurchaseConfirmUiState.strResMap,
+                onPressBackKey = onDismiss,
+                popBackStackWithG20ErrorCodeFromG21 = {
                     state.clearRamPurchaseConfirmAddressInfoCheckBoxData()
                     popBackStackWithG20ErrorCodeFromG21(dialog.errorMessages)
                 },
@@ -552,47 +552,47 @@ private fun ShowDialog(
         // confirm dialog.
         G21UiEvent.PushNotificationAlertDialog -> {
             G21PushNotificationAlertDialog(
-                strRes = state.g21PurchaseConfirmUiState.strResMap,
-                onClickNegative = onDismiss,
-                onClickNegativeIfMemberOrNoLogged = {
+                strResMap = state.g21PurchaseConfirmUiState.strResMap,
+                onDismiss = onDismiss,
+                closeDialog = {
                     state.showDialog.value = null
                     state.showOrderConfirmDialog()
                 },
-                onClickPositive = settingPushNotification
+                settingPushNotification = settingPushNotification
             )
         }
 
         is G21UiEvent.ReceptionErrorDialog ->
             G21ReceptionErrorDialog(
-                message = dialog.errorMessage,
-                lot = state.g21PurchaseConfirmUiState.getStrRes(StringResourceG21.CS_G21_079),
-                onDismissRequest = onDismiss,
-                onClickPositive = onDismissAndScrollToErrorMessage,
+                errorMessage = dialog.errorMessage,
+                buttonText = state.g21PurchaseConfirmUiState.getStrRes(StringResourceG21.CS_G21_079),
+                onPressBackKey = onDismiss,
+                onClick = onDismissAndScrollToErrorMessage,
             )
 
         is G21UiEvent.StoreClosedCheckErrorDialog ->
             G21StoreClosedCheckErrorDialog(
-                message = dialog.errorMessage,
-                lot = state.g21PurchaseConfirmUiState.getStrRes(StringResourceG21.CS_G21_077),
-                onDismissRequest = onDismiss,
-                onClickPositive = onDismissAndScrollToErrorMessage,
+                errorMessage = dialog.errorMessage,
+                buttonText = state.g21PurchaseConfirmUiState.getStrRes(StringResourceG21.CS_G21_077),
+                onPressBackKey = onDismiss,
+                onClick = onDismissAndScrollToErrorMessage,
             )
 
         // The positive action goes back to G20, and detail opens G33.
         G21UiEvent.TobaccoCheckErrorDialog ->
             G21TobaccoCheckErrorDialog(
-                strRes = state.g21PurchaseConfirmUiState.strResMap,
-                onClickNegative = onDismiss,
-                onClickPositive = popUpToG20Screen,
-                onClickDetail = navigateToG33AboutPurchaseCigarette,
+                strResMap = state.g21PurchaseConfirmUiState.strResMap,
+                onDismiss = onDismiss,
+                popUpToG20Screen = popUpToG20Screen,
+                navigateToG33Screen = navigateToG33AboutPurchaseCigarette,
             )
 
         is G21UiEvent.UseCouponFixedProcessErrorDialog ->
             G21UseCouponFixedProcessErrorDialog(
-                message = dialog.errorMessage,
-                lot = state.g21PurchaseConfirmUiState.getStrRes(StringResourceG21.CS_G21_081),
-                onDismissRequest = onDismiss,
-                onClickPositive = onDismissAndScrollToErrorMessage,
+                errorMessage = dialog.errorMessage,
+                buttonText = state.g21PurchaseConfirmUiState.getStrRes(StringResourceG21.CS_G21_081),
+                onPressBackKey = onDismiss,
+                onClick = onDismissAndScrollToErrorMessage,
             )
 
         is G21UiEvent.NowCodePayingDialog -> {
@@ -600,9 +600,9 @@ private fun ShowDialog(
             // restored ones.
             state.onShowCodePaymentDialog()
             CodePaymentDialog(
-                top = state.g21PurchaseConfirmUiState.getStrRes(StringResourceG21.CS_G21_101),
-                bottom = state.g21PurchaseConfirmUiState.getStrRes(StringResourceG21.CS_G21_102),
-                onClickPositive1st = onDismiss
+                title = state.g21PurchaseConfirmUiState.getStrRes(StringResourceG21.CS_G21_101),
+                text = state.g21PurchaseConfirmUiState.getStrRes(StringResourceG21.CS_G21_102),
+                onDismiss = onDismiss
             )
 
             // After a restore, the dialog is shown again but the URL is not reopened and G37 is
@@ -636,13 +636,13 @@ private fun ShowDialog(
 
         // No dismiss callback is passed, so this stays shown until showDialog changes elsewhere.
         G21UiEvent.NowOrderTakingDialog ->
-            OrderAcceptedDialog(message = state.g21PurchaseConfirmUiState.getStrRes(StringResourceG21.CS_G21_099))
+            OrderAcceptedDialog(text = state.g21PurchaseConfirmUiState.getStrRes(StringResourceG21.CS_G21_099))
 
         G21UiEvent.MemberInfoErrorDialog ->
             G21MemberInfoErrorDialog(
-                strRes = state.g21PurchaseConfirmUiState.strResMap,
-                onClickNegative = onDismiss,
-                onClickPositive = onDismissAndScrollToErrorMessage,
+                strResMap = state.g21PurchaseConfirmUiState.strResMap,
+                onPressBackKey = onDismiss,
+                onClick = onDismissAndScrollToErrorMessage,
             )
 
         // Handled as an event, not a dialog: the state is cleared during composition and nothing
@@ -662,7 +662,7 @@ private fun ShowDialog(
 @Composable
 private fun CampaignCodeCouponArea(
     state: G21PurchaseConfirmUiState,
-    onClickCampaignCodeCouponRadioButton: (state: CampaignCodeCouponRadioButtonState, index: Int) -> Unit,
+    onClickCampaignCodeCouponRadioButton: (state: CampaignCodeCouponRadioButtonState, index: Int?) -> Unit,
     onClickSettingUseCampaignCode: () -> Unit,
 ) {
     Column(
@@ -672,7 +672,7 @@ private fun CampaignCodeCouponArea(
     ) {
         G21CampaignCouponRadioButton(
             state = state,
-            onClicked = onClickCampaignCodeCouponRadioButton,
+            onClickRadioButton = onClickCampaignCodeCouponRadioButton,
             onClickSettingUseCampaignCode = onClickSettingUseCampaignCode
         )
     }
@@ -765,7 +765,7 @@ private fun ChangeAddressArea(
         when (state.g21InitialInputState.addressChangeState) {
             AddressChangeState.Changeable -> {
                 NavigateButton(
-                    text = state.getStrRes(StringResourceG21.CS_G21_024),
+                    buttonText = state.getStrRes(StringResourceG21.CS_G21_024),
                     onClick = onClickAddressChange
                 )
             }
@@ -835,7 +835,7 @@ private fun DeliveryAddressMessageArea(
             TextByDp(message, color = Color.Red, fontSize = 12)
         }
 
-        val isDisplayingDeliveryAddressMessageAreaMessage = state.isDisplayingDeliveryAddressMessageAreaMessage()
+        val isDisplayingDeliveryAddressMessageAreaMessage = state.isDisplayingDeliveryAddressMessageAreaMessage
         // The trailing gap is added only when the state reports a message in this area, so an
         // empty area leaves no blank space.
         if (isDisplayingDeliveryAddressMessageAreaMessage) {
@@ -874,7 +874,7 @@ private fun FooterOrderButtonArea(
             .navigationBarsPadding(),
     ) {
         FooterLayout(modifier = Modifier.background(Color.White)) {
-            FooterOrderButton(
+            FooterOrderButtonAreaContent(
                 onClickBack = onClickBack,
                 enabled = enabled,
                 focusManager = focusManager,
@@ -945,7 +945,7 @@ fun G21PurchaseConfirmRoute(
     // Keyed only on lifecycleOwner, so the observer keeps the goodsErrorCodeList, maxPrice and
     // maxCigarettePrice it was built with until the owner changes.
     DisposableEffect(lifecycleOwner) {
-        val observer = G21PurchaseConfirmObserver(state, goodsErrorCodeList, maxPrice, maxCigarettePrice)
+        val observer = G21ResumeObserver(state, goodsErrorCodeList, maxPrice, maxCigarettePrice)
         lifecycleOwner.lifecycle.addObserver(observer)
         onDispose {
             lifecycleOwner.lifecycle.removeObserver(observer)
@@ -1042,7 +1042,7 @@ fun ColumnScope.G21PurchaseConfirmScreen(
     updateInputFieldState: () -> Unit,
     onClickCutleryRadioButton: (cutleryRadioButtonState: CutleryRadioButtonState) -> Unit,
     onClickNanacoPointRadioButton: (nanacoPointRadioButtonState: NanacoPointRadioButtonState) -> Unit,
-    onClickCampaignCodeCouponRadioButton: (CampaignCodeCouponRadioButtonState, Int) -> Unit,
+    onClickCampaignCodeCouponRadioButton: (CampaignCodeCouponRadioButtonState, Int?) -> Unit,
     onClickAddressChange: () -> Unit,
     onClickAddressAdjust: () -> Unit,
     onClickSettingUseCampaignCode: () -> Unit,
@@ -1057,7 +1057,7 @@ fun ColumnScope.G21PurchaseConfirmScreen(
         modifier = Modifier.weight(1f, fill = false),
         topBar = {
             TopAppBarType7Green(
-                pageTitle = state.getStrRes(resId = StringResourceG21.CS_G21_011)
+                title = state.getStrRes(key = StringResourceG21.CS_G21_011)
             )
         },
         content = { paddingValues ->
@@ -1079,8 +1079,8 @@ fun ColumnScope.G21PurchaseConfirmScreen(
                     ) {
 
                         WholeMessageArea(
-                            wholeMessagePattern = state.wholeMessagePattern,
-                            shouldShowWholeMessagePattern1 = state.shouldShowWholeMessagePattern1,
+                            pattern = state.wholeMessagePattern,
+                            shouldShowPattern1 = state.shouldShowWholeMessagePattern1,
                             strResMap = state.strResMap,
                             modifier = Modifier.padding(
                                 horizontal = 16.dp,
@@ -1092,7 +1092,7 @@ fun ColumnScope.G21PurchaseConfirmScreen(
                         // scrollState. Keep each one directly above the section it belongs to.
                         DeliveryAddressMessageArea(
                             state = state,
-                            setDeliveryAddressMessageAreaPosition =
+                            setScrollPosition =
                             setScrollPositionAction.setDeliveryAddressMessageAreaPosition
                         )
                         // Input changes from these fields are also reported through
@@ -1112,16 +1112,16 @@ fun ColumnScope.G21PurchaseConfirmScreen(
                         CutleryMessageArea(strResMap = state.strResMap)
                         CutleryArea(
                             state = state,
-                            setCutleryRadioButtonState = onClickCutleryRadioButton
+                            onClickCutleryRadioButton = onClickCutleryRadioButton
                         )
                         PaymentMethodMessageArea(
-                            orderBackgroundText1 =
-                            state.getStrRes(resId = StringResourceG21.CS_G21_037),
-                            orderBackgroundText2 =
-                            state.getStrRes(resId = StringResourceG21.CS_G21_038),
-                            paymentMethodErrorMessage = state.paymentMethodErrorMessage,
+                            paymentLabel =
+                            state.getStrRes(key = StringResourceG21.CS_G21_037),
+                            paymentAsteriskLabel =
+                            state.getStrRes(key = StringResourceG21.CS_G21_038),
+                            step4ErrorList = state.paymentMethodErrorMessage,
                             navigateToPaymentError = navigateToPaymentError,
-                            setPaymentMethodMessageAreaPosition =
+                            setScrollPosition =
                             setScrollPositionAction.setPaymentMethodMessageAreaPosition
                         )
                         // The payment method section draws from its own PaymentMethodAreaUiState,
@@ -1131,21 +1131,21 @@ fun ColumnScope.G21PurchaseConfirmScreen(
                         // A null balance is shown as "0" followed by the unit text, so the line is
                         // never blank. A balance of 1234 becomes "1,234" plus the unit.
                         NanacoPointMessageArea(
-                            orderBackgroundText1 = state.getStrRes(resId = StringResourceG21.CS_G21_047),
-                            nanacoPointErrorMessage = state.nanacoPointErrorMessage,
-                            orderBackgroundText2 = state.getStrRes(resId = StringResourceG21.CS_G21_048),
+                            paymentMethod = state.getStrRes(key = StringResourceG21.CS_G21_047),
+                            errorMessageList = state.nanacoPointErrorMessage,
+                            savePointMessage = state.getStrRes(key = StringResourceG21.CS_G21_048),
                             // nanaco point balance with comma, followed by its unit text
-                            possibleGrantingNanacoPointText = (state.orderCustomerInfo.nanacoPointBalance?.withComma
-                                    ?: "0") + state.getStrRes(resId = StringResourceG21.CS_G21_049),
-                            setNanacoPointMessageAreaPosition = setScrollPositionAction.setNanacoPointMessageAreaPosition
+                            savePoint = (state.orderCustomerInfo.nanacoPointBalance?.withComma
+                                    ?: "0") + state.getStrRes(key = StringResourceG21.CS_G21_049),
+                            setScrollPosition = setScrollPositionAction.setNanacoPointMessageAreaPosition
                         )
                         NanacoPointArea(
-                            nanacoPointRadioButtonState = state.nanacoPointRadioButtonState,
-                            nanacoPointText = state.getStrRes(resId = StringResourceG21.CS_G21_005),
-                            possibleUsingPointsText = state.getStrRes(resId = StringResourceG21.CS_G21_006),
-                            displayNanacoPointText = state.displayNanacoPointText,
-                            settingUsePointsText = state.getStrRes(resId = StringResourceG21.CS_G21_051),
-                            onClickNanacoPointRadioButton = onClickNanacoPointRadioButton,
+                            nanacoState = state.nanacoPointRadioButtonState,
+                            selectUseNanacoPointText = state.getStrRes(key = StringResourceG21.CS_G21_005),
+                            selectNoUseNanacoPointText = state.getStrRes(key = StringResourceG21.CS_G21_006),
+                            useNanacoPointText = state.displayNanacoPointText,
+                            useNanacoPointSettingButtonText = state.getStrRes(key = StringResourceG21.CS_G21_051),
+                            onClickUsePointSetting = onClickNanacoPointRadioButton,
                             onClickSettingUseNanacoPoint = onClickSettingUseNanacoPoint
                         )
                         CampaignCodeCouponMessageArea(
@@ -1183,25 +1183,25 @@ private fun PreviewG21PurchaseConfirmScreen(scrollPosition: Int) {
             // is used. The auth and reauth states are set to Error alongside two error messages,
             // so those error paths render at the same time.
             val uiState = G21PurchaseConfirmUiState(
-                stringResource = previewStringResourceG21Map + previewStringResourceG93Map,
-                loadingState = LoadingState.Complete,
-                customerInfo = previewOrderCustomerInfo.copy(
+                strResMap = previewStringResourceG21Map + previewStringResourceG93Map,
+                pageLoadingState = LoadingState.Complete,
+                orderCustomerInfo = previewOrderCustomerInfo.copy(
                     cartInfo = PurchaseConfirmCartInfo(
-                        isRecalculated = false,
+                        reorderFlg = false,
                         reCalcTotalBean = previewReCalcTotalBean,
                     ),
                 ),
-                customerReportInfo = previewG93CustomerReport,
-                nanacoMobilePhoneState = MobilePhoneState.Normal,
-                nanacoAuthMobilePhoneState = MobilePhoneState.Error,
-                nanacoReauthMobilePhoneState = MobilePhoneState.Error,
-                selectNanacoPointRadioButtonState = NanacoPointRadioButtonState.SelectUsePoint,
-                errorMessages =
+                g93CustomerReportInfo = previewG93CustomerReport,
+                firstMobilePhoneState = MobilePhoneState.Normal,
+                secondMobilePhoneState = MobilePhoneState.Error,
+                thirdMobilePhoneState = MobilePhoneState.Error,
+                nanacoPointRadioButtonState = NanacoPointRadioButtonState.SelectUsePoint,
+                nanacoPointErrorMessage =
                     listOf(
                         "ポイント利用対象金額を超えています。",
                         "利用するnanacoポイントの変更をお願いします",
                     ),
-                sellCouponInfoList =
+                boxCouponInfoList =
                     listOf(
                         previewG21BoxCouponInfo,
                         previewG21BoxCouponInfo2,
@@ -1223,24 +1223,24 @@ private fun PreviewG21PurchaseConfirmScreen(scrollPosition: Int) {
             // body can open at different positions of the screen. All callbacks do nothing here.
             G21PurchaseConfirmScreen(
                 state = uiState,
-                paymentState = paymentState,
-                firstName = firstName,
-                lastName = lastName,
-                phone = phone,
-                email = email,
-                emailConfirm = emailConfirm,
-                agreed = agreed,
-                onSelectCardAndCodeCredit = {},
-                onOpenUrl = {},
-                onCouponAmountClicked = {},
-                onChoosePointChanged = { _ -> },
-                onClickBackButton = {},
-                onTapSendButton = {},
-                onNanacoAuthenticationSettingClicked = {},
-                onOpenSuggestInputNanacoScreen = {},
-                onRemoveNanacoNumber = {},
+                paymentMethodAreaUiState = paymentState,
+                inputtedFamilyName = firstName,
+                inputtedFirstName = lastName,
+                inputtedTelNo1 = phone,
+                inputtedTelNo2 = email,
+                inputtedTelNo3 = emailConfirm,
+                confirmedAddressCheckBox = agreed,
+                updateInputFieldState = {},
+                onClickAddressChange = {},
+                onClickAddressAdjust = {},
+                onClickCutleryRadioButton = { _ -> },
+                onClickSettingUseCampaignCode = {},
+                onClickSettingUseNanacoPoint = {},
+                navigateToPaymentError = {},
+                onClickNanacoPointRadioButton = { _ -> },
+                onClickCampaignCodeCouponRadioButton = { _, _ -> },
                 setScrollPositionAction = previewG21SetScrollPositionAction,
-                initialScroll = ScrollState(scrollPosition),
+                scrollState = ScrollState(scrollPosition),
             )
         }
     }
@@ -1258,12 +1258,12 @@ var notificationIdObservedByG21: String? = null
 @Composable
 private fun TotalAmountArea(state: G21PurchaseConfirmUiState) {
     AreaTitleRow(
-        backgroundColor = Color.Gray
+        background = Color.Gray
     ) {
         BoldText(
             text = state.getStrRes(StringResourceG21.CS_G21_056),
             color = Color.White,
-            fontSizeDp = 14.dp
+            fontSize = 14.dp
         )
     }
     Spacer(modifier = Modifier.height(18.dp))
@@ -1271,7 +1271,7 @@ private fun TotalAmountArea(state: G21PurchaseConfirmUiState) {
     G93CustomerReport(
         displayScreen = G93CustomerReportDisplayScreen.G21PurchaseConfirmScreen,
         strResMap = state.strResMap,
-        g93CustomerReportInfoData = state.g93CustomerReportInfo
+        data = state.g93CustomerReportInfo
     )
 
     Spacer(modifier = Modifier.height(18.dp))
@@ -1309,14 +1309,14 @@ private fun TotalAmountArea(state: G21PurchaseConfirmUiState) {
             ?: false
 
     OrderCautions(
-        cigaretteCautionMessage = cigaretteCautionMessageG21,
-        underLimitSinglePaymentMessage = underLimitSinglePaymentMessageG21,
-        underLimitBillingDeliveryFeeMessage = underLimitBillingDeliveryFeeMessageG21,
-        limitSinglePaymentMessage = limitSinglePaymentMessageG21,
-        displayAwayDeliveryFeeInformation = displayAwayDeliveryFeeInformation,
-        paymentUpdateMessage = paymentUpdateMessageG21,
-        awayDeliveryFeeInformation = awayDeliveryFeeInformationG21,
-        showCigaretteAgeCertificationGuidance = judging
+        notice = cigaretteCautionMessageG21,
+        message = underLimitSinglePaymentMessageG21,
+        message2 = underLimitBillingDeliveryFeeMessageG21,
+        deliveryMessage = limitSinglePaymentMessageG21,
+        showDeliveryMessage = displayAwayDeliveryFeeInformation,
+        cigaretteMessage = paymentUpdateMessageG21,
+        cigaretteMessage2 = awayDeliveryFeeInformationG21,
+        showCigaretteMessage = judging
     )
 
     Spacer(modifier = Modifier.height(20.dp))
@@ -1347,7 +1347,7 @@ private fun WholeMessageArea(
                             strResMap.getStrRes(StringResourceG21.CS_G21_012) + "\n" +
                             strResMap.getStrRes(StringResourceG21.CS_G21_013),
                         color = Color.Red,
-                        fontSizeDp = 16.dp,
+                        fontSize = 16.dp,
                         lineHeight = 24.dp,
                     )
 
@@ -1356,7 +1356,7 @@ private fun WholeMessageArea(
                     TextByDp(
 
                         strResMap.getStrRes(StringResourceG21.CS_G21_014),
-                        fontSizeDp = 13.dp,
+                        fontSize = 13.dp,
                         color = Color.Red,
                         lineHeight = 22.dp,
                     )
@@ -1372,7 +1372,7 @@ private fun WholeMessageArea(
                     strResMap.getStrRes(StringResourceG21.CS_G21_016) + "\n" +
                     strResMap.getStrRes(StringResourceG21.CS_G21_017),
                 modifier = modifier,
-                fontSizeDp = 16.dp,
+                fontSize = 16.dp,
                 lineHeight = 24.dp,
                 color = Color.Red
             )
@@ -1392,7 +1392,7 @@ private fun WholeMessageArea(
                         strResMap.getStrRes(StringResourceG21.CS_G21_016) + "\n" +
                         strResMap.getStrRes(StringResourceG21.CS_G21_017),
                     color = Color.Red,
-                    fontSizeDp = 16.dp,
+                    fontSize = 16.dp,
                     lineHeight = 24.dp,
                 )
                 Spacer(modifier = Modifier.height(16.dp))
@@ -1411,7 +1411,7 @@ private fun WholeMessageArea(
                         }
                         append(strResMap.getStrRes(StringResourceG21.CS_G21_163))
                     },
-                    fontSizeDp = 13.dp,
+                    fontSize = 13.dp,
                     lineHeight = 22.dp,
                 )
             }

@@ -1,4 +1,8 @@
+@file:OptIn(ExperimentalFoundationApi::class)
+
 package jp.co.sellalix.netcvs.customer.feature.order
+
+import androidx.compose.foundation.ExperimentalFoundationApi
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.ScrollState
@@ -63,8 +67,8 @@ fun G23NanacoPointSettingRoute(
 ) {
     val screenState: G23NanacoPointSettingScreenState =
         rememberG23NanacoPointSettingScreenState(
-            navigator = G23NanacoPointSettingScreenNavigate(
-                backScreen = navigateToBack,
+            navigate = G23NanacoPointSettingScreenNavigate(
+                popBack = navigateToBack,
             ),
             commonNavigator = commonNavigator,
         )
@@ -86,7 +90,7 @@ fun G23NanacoPointSettingRoute(
     BackHandler {
         navigateToBack.invoke()
     }
-    bottomAppBarState.SetUpBackButton(navigateToBack, enabled = false)
+    bottomAppBarState.SetUpBackButton(navigateToBack)
 }
 
 @Composable
@@ -101,7 +105,7 @@ fun G23NanacoPointSettingScreen(
     Scaffold(
         modifier = Modifier.navigationBarsPadding(),
         topBar = {
-            TopAppBarType7White(text = state.getStrRes(StringResourceG23.CS_G23_012))
+            TopAppBarType7White(title = state.getStrRes(StringResourceG23.CS_G23_012))
         },
         bottomBar = {
             GreenButton(
@@ -160,7 +164,7 @@ fun TargetAmountArea(state: G23NanacoPointSettingUiState) {
                 .fillMaxWidth()
                 .background(color = AreaLightGray)
                 .padding(start = 17.dp, top = 16.dp, end = 0.dp, bottom = 15.dp),
-            textSize = 14.dp,
+            fontSize = 14.dp,
             letterSpacing = 0.7.dp,
             lineHeight = 18.dp,
         )
@@ -172,7 +176,7 @@ fun TargetAmountArea(state: G23NanacoPointSettingUiState) {
                 text = state.targetAmount?.let { Price(it).withComma + state.getStrRes(StringResourceG23.CS_G23_002) } ?: "",
                 modifier = Modifier
                     .padding(start = 18.dp, top = 0.dp, end = 0.dp, bottom = 0.dp),
-                textSize = 13.dp,
+                fontSize = 13.dp,
                 letterSpacing = 0.65.dp,
                 lineHeight = 20.dp,
             )
@@ -181,7 +185,7 @@ fun TargetAmountArea(state: G23NanacoPointSettingUiState) {
                 text = state.getStrRes(StringResourceG23.CS_G23_003),
                 modifier = Modifier
                     .padding(start = 18.dp, top = 0.dp, end = 0.dp, bottom = 0.dp),
-                textSize = 10.dp,
+                fontSize = 10.dp,
                 letterSpacing = 0.5.dp,
                 lineHeight = 18.dp,
             )
@@ -199,7 +203,7 @@ fun BalanceArea(state: G23NanacoPointSettingUiState) {
                 .fillMaxWidth()
                 .background(color = AreaLightGray)
                 .padding(start = 17.dp, top = 16.dp, end = 0.dp, bottom = 15.dp),
-            textSize = 14.dp,
+            fontSize = 14.dp,
             letterSpacing = 0.7.dp,
             lineHeight = 18.dp,
         )
@@ -214,7 +218,7 @@ fun BalanceArea(state: G23NanacoPointSettingUiState) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 18.dp, top = 21.dp),
-            textSize = 13.dp,
+            fontSize = 13.dp,
             letterSpacing = 0.65.dp,
             lineHeight = 20.dp,
         )
@@ -234,7 +238,7 @@ fun PointsUsingArea(
                 .fillMaxWidth()
                 .background(color = AreaLightGray)
                 .padding(start = 17.dp, top = 16.dp, end = 0.dp, bottom = 15.dp),
-            textSize = 14.dp,
+            fontSize = 14.dp,
             letterSpacing = 0.7.dp,
             lineHeight = 18.dp,
         )
@@ -247,7 +251,7 @@ fun PointsUsingArea(
                     modifier = Modifier
                         .padding(horizontal = 18.dp),
                     text = errorMessage,
-                    textSize = 11.dp, tint = MaterialTheme.colors.error,
+                    fontSize = 11.dp, color = MaterialTheme.colors.error,
                     letterSpacing = 0.55.dp,
                     lineHeight = 18.dp,
                 )
@@ -327,7 +331,7 @@ fun PointsUsingArea(
                 text = state.getStrRes(StringResourceG23.CS_G23_008),
                 modifier = Modifier
                     .align(Alignment.Bottom),
-                textSize = 13.dp,
+                fontSize = 13.dp,
                 letterSpacing = 0.7.dp,
                 lineHeight = 20.dp,
             )
@@ -375,7 +379,7 @@ private fun PreviewScrollArea() {
  * All callbacks are no-ops, so the previews render a static state and cannot change selection or
  * input.
  */
-private fun previewG23NanacoPointSettingScreenAction() =
+internal fun previewG23NanacoPointSettingScreenAction() =
     G23NanacoPointSettingScreenAction(
         onFocusChangedNanacoPoint = {},
         onValueChangeNanacoPoint = {},
