@@ -204,8 +204,7 @@ fun NavGraphBuilder.cartGraph(
         startDestination = G20CartNavigation.value,
         route = Cart.route.value
     ) {
-        // G03 has no purchase arguments to hand over, so G21 is opened with two nulls and
-        // isFromG03 = true.
+        // G03 has no purchase arguments to hand over, so G21 is opened with two nulls.
         g03ListScreenForCart(
             navigateToG04AddressMapScreen = navHostController::navigateToG04AddressMapForCart,
             navigateToG84WebViewScreen = NavigateToG84WebViewRef(navHostController),
@@ -268,7 +267,7 @@ fun NavGraphBuilder.cartGraph(
                 commonNavigator = commonNavigator,
             ),
         )
-        // i01OfDefaultCigaretteStore goes to the home graph without clearing the back stack,
+        // navigateToBack goes to the home graph without clearing the back stack,
         // unlike the G04 top-level action above.
         g20CartScreen(
             navigateToG21PurchaseConfirm = navHostController::navigateToG21PurchaseConfirmScreenForCart,
@@ -319,8 +318,8 @@ fun NavGraphBuilder.cartGraph(
                 commonNavigator = commonNavigator,
             ),
         )
-        // Several callback names differ from their targets: navigateToChancePayment opens G15,
-        // navigateGmo opens G26, and navigateBackG30Screen is a plain popBackStack.
+        // navigateToBack is a plain popBackStack, while navigateToClose goes through
+        // closeButtonNavigation.
         g25OrderConfirmScreenForCartTab(
             bottomAppBarState = bottomAppBarState,
             navigate = G25Navigation(
@@ -356,8 +355,8 @@ fun NavGraphBuilder.cartGraph(
                 g89Navigator = g89Navigator,
             ),
         )
-        // navigateToG25OrderConfirmScreenForCart is bound to closeButtonNavigation, the same as
-        // G15's top-level action and G33's navigateToG25, so all three leave by one shared path.
+        // navigateToClose is bound to closeButtonNavigation, the same as G15's and G33's
+        // navigateToClose, so all three leave by one shared path.
         g30OrderFixedScreenForCart(
             bottomAppBarState,
             g30Navigation = G30Navigation(
@@ -451,9 +450,9 @@ fun NavGraphBuilder.favoriteGraph(
             ),
         )
         // G19 and G27 are opened through showModal as ModalDestination values, not as routes in
-        // this graph, so they do not go through navHostController. isFromG17 is always false here
+        // this graph, so they do not go through navHostController. isCartGraph is always false here
         // because the request comes from the favorites list. Footer visibility is left to appState
-        // through showFooter and hideFooter.
+        // through showBottomAppBar and hideBottomAppBar.
         g16FavoritesScreenForFavorite(
             modalBottomSheetState = modalBottomSheetState,
             bottomAppBarState = bottomAppBarState,
@@ -492,7 +491,7 @@ fun NavGraphBuilder.favoriteGraph(
         )
         // G18 can push another G18 entry through navigateToG18GoodsDetailForFavorite, so several
         // goods details can stack up. On error, popBackFromG18 receives the screenParam of the
-        // failing screen. It shares the same G19 modal wiring as G16, with isFromG17 false.
+        // failing screen. It shares the same G19 modal wiring as G16, with isCartGraph false.
         g18GoodsDetailScreenForFavorite(
             modalBottomSheetState = modalBottomSheetState,
             g18Navigation = G18Navigation(
@@ -516,10 +515,9 @@ fun NavGraphBuilder.favoriteGraph(
                 commonNavigator = commonNavigator,
             ),
         )
-        // Several G21 callbacks do not open the screen their names suggest.
-        // navigateToG08AddressError goes to the home graph with
-        // navigateToHomeGraphWithClearBackStack, and navigateToG13Onestop only pops the current
-        // entry. The G20 error path gets a plain popBackStack as its trailing lambda. G21 gets no
+        // navigateToG07HomeScreenDisplay goes to the home graph with
+        // navigateToHomeGraphWithClearBackStack, and navigateToBack only pops the current
+        // entry. The G20 error path reopens the cart graph's start as its trailing lambda. G21 gets no
         // bottomAppBarState and no modalBottomSheetState.
         g21PurchaseConfirmScreenForFavorite(
             navigate = G21Navigator(
@@ -579,9 +577,8 @@ fun NavGraphBuilder.favoriteGraph(
             ),
         )
         // Here address changes use navigateToG04AddressMapWithClearBackStack, while G16 and G18
-        // use navigateToG04AddressMapForInit. The navigateToHomeGraphWithClearBackStack callback
-        // is bound to a single popBackStack, not to the navHostController helper of the same name
-        // used elsewhere in this graph.
+        // use navigateToG04AddressMapForInit. The navigateToBack callback
+        // is bound to a single popBackStack.
         g25OrderConfirmScreenForFavoriteTab(
             bottomAppBarState = bottomAppBarState,
             navigate = G25Navigation(
@@ -632,8 +629,8 @@ fun NavGraphBuilder.favoriteGraph(
                 },
             ),
         )
-        // The named arguments show the mapping: code to adaptWebWith, bNumber to
-        // adaptWebRedirectUrl, url to adaptWebResumeRedirectUrl, qrCode to adaptWebWithQrCode. The
+        // The named arguments show the mapping: code to deeplink, bNumber to actionId, url to
+        // codePaymentManagementNo, qrCode to codePaymentValidCheckId. The
         // G21 and G25 wirings pass the same four values by position, so they depend on
         // navigateToCodePaymentRedirect keeping this parameter order.
         g26ChangePaymentScreenForFavorite(
@@ -683,7 +680,7 @@ fun NavGraphBuilder.favoriteGraph(
             ),
         )
         // G33 is the only screen here that receives navHostController itself as well as callbacks.
-        // navigateToGoodsDetail reopens G33 through the Favorite variant with an empty trailing
+        // navigateToG33 reopens G33 through the Favorite variant with an empty trailing
         // lambda.
         g33AboutPurchaseCigaretteScreenForFavorite(
             bottomAppBarState = bottomAppBarState,
@@ -742,8 +739,7 @@ fun NavGraphBuilder.homeGraph(
     // Navigating to Home.route lands on G07HomeNavigation as the start destination of this nested
     // graph.
     navigation(startDestination = G07HomeNavigation.value, route = Home.route.value) {
-        // The purchase-confirm screen is opened from the list with both leading arguments null and
-        // isFromG03 = true, which is its only origin marker here.
+        // The purchase-confirm screen is opened from the list with both leading arguments null.
         g03ListScreenForHomeTab(
             navigateToG04AddressMapScreen = navHostController::navigateToG04AddressMapForHome,
             navigateToG21PurchaseConfirmScreen = {
@@ -757,8 +753,7 @@ fun NavGraphBuilder.homeGraph(
         )
         // Here the back stack is cleared before the home graph is pushed, so the address flow is
         // not left under home. The other "go home" actions in this graph use
-        // navigateToHomeGraphWithClearBackStack instead. Only this screen passes isFromG04 = true
-        // to the web view.
+        // navigateToHomeGraphWithClearBackStack instead.
         g04AddressMapScreenForHome(
             bottomAppBarState = bottomAppBarState,
             navigateToG06AddressInputScreen = navHostController::navigateToG06AddressInput,
@@ -959,7 +954,7 @@ fun NavGraphBuilder.homeGraph(
                 commonNavigator = commonNavigator
             )
         )
-        // In G16 the navigateToG03List action is bound to closeButtonNavigation, not to a G03
+        // In G16 the navigateToTop action is bound to closeButtonNavigation, not to a G03
         // route. G16 is the only screen here that opens the G27 order-state modal.
         g16FavoritesScreenForHome(
             modalBottomSheetState = modalBottomSheetState,
@@ -1127,8 +1122,8 @@ fun NavGraphBuilder.homeGraph(
                 commonNavigator = commonNavigator
             )
         )
-        // The G33 "back" action navigates forward to G33 with the new screen parameter rather than
-        // popping. The agent-auth exit resets to home, and the cart exit leaves this graph for the
+        // The navigateToG33 action navigates forward to G33 with the new screen parameter rather than
+        // popping. The G07 exit resets to home, and the cart exit leaves this graph for the
         // cart graph.
         g33AboutPurchaseCigaretteScreenForHome(
             bottomAppBarState = bottomAppBarState,
@@ -1362,8 +1357,8 @@ fun NavGraphBuilder.myPageGraph(
             )
         )
 
-        // G25 has two separate exits. onNavigateToBackScreen goes through closeButtonNavigation
-        // and onPopBackStack through a plain popBackStack, so callers choose between them
+        // G25 has two separate exits. navigateToClose goes through closeButtonNavigation
+        // and navigateToBack through a plain popBackStack, so callers choose between them
         // explicitly.
         g25OrderConfirmScreenForMyPageTab(
             bottomAppBarState = bottomAppBarState,
@@ -1391,7 +1386,7 @@ fun NavGraphBuilder.myPageGraph(
                 navigateToBack = { navHostController.popBackStack() }
             )
         )
-        // G26 can go forward to G25 or G30, while navigateToG25BackScreen leaves through
+        // G26 can go forward to G25 or G30, while onClose leaves through
         // closeButtonNavigation rather than pushing G25 again.
         g26ChangePaymentScreenForMyPage(
             bottomAppBarState = bottomAppBarState,
@@ -1497,7 +1492,7 @@ fun NavGraphBuilder.searchGraph(
         // Every builder below takes its arguments by position, so their order must match that
         // builder's parameter list. Many are function references of the same shape, and swapping
         // two of them would still compile while sending a button to the wrong screen. G21 is
-        // opened here with both leading arguments null and isFromSearch = true.
+        // opened here with both leading arguments null.
         g03ListScreenForSearchTab(
             navHostController::navigateToG04AddressMapForSearch,
             { navHostController.navigateToG21PurchaseConfirmScreenForSearch(null, null) },
@@ -1507,8 +1502,7 @@ fun NavGraphBuilder.searchGraph(
             bottomAppBarState,
             navHostController::navigateToG84WebView,
         )
-        // G04 opens web pages with isExternal = true, unlike the plain navigateToG84WebView
-        // references used elsewhere. Its route to home is built inline from two calls rather than
+        // G04's route to home is built inline from two calls rather than
         // from navigateToHomeGraphWithClearBackStack.
         g04AddressMapScreenForSearch(
             bottomAppBarState,
