@@ -14,10 +14,10 @@ abstract class CodePaymentRedirectScreenState(
     val viewModel = initializer.viewModel
     private val navController = initializer.navController
     /**
-     * This is an extension, so it is called as event.run() from within a subclass or its scope.
+     * Called as run(event) from within a subclass.
      */
-    fun CodePaymentRedirectUiEvent.run() {
-        when (val event = this) {
+    fun run(uiEvent: CodePaymentRedirectUiEvent) {
+        when (val event = uiEvent) {
             is CodePaymentRedirectUiEvent.NavigateToScreen -> {
                 // s() always runs before the event's own navigate call.
                 navController.popBackStack()
@@ -47,13 +47,13 @@ abstract class CodePaymentRedirectScreenState(
 
             is CodePaymentRedirectUiEvent.NavigateToG25 -> {
                 codePaymentNavigation.navigateToG25OrderConfirmScreen(
-                    event.deliveryOrderId, event.paymentFlag, event.shouldShowBackButton
+                    event.deliveryOrderId, event.paymentFlag.orEmpty(), event.shouldShowBackButton
                 )
             }
 
             is CodePaymentRedirectUiEvent.NavigateToG26 -> {
                 codePaymentNavigation.navigateToG26ChangePaymentScreen(
-                    event.deliveryOrderId, event.retryPopupDisplayFlag, event.paymentChangeFlag
+                    event.deliveryOrderId, event.retryPopupDisplayFlag == true, event.paymentChangeFlag.orEmpty()
                 )
             }
 

@@ -50,7 +50,7 @@ class CodePaymentRedirectViewModel(
             codePaymentManagementNo = codePaymentManagementNo,
             codePaymentValidCheckId = codePaymentValidCheckId,
           )
-        )
+        )!!
       }.onSuccess {
         continuation.resume(Result.success(it))
       }.onFailure {
@@ -72,7 +72,7 @@ class CodePaymentRedirectViewModel(
             codePaymentManagementNo = codePaymentManagementNo,
             codePaymentValidCheckId = codePaymentValidCheckId,
           )
-        )
+        )!!
       }.onSuccess {
         continuation.resume(Result.success(it))
       }.onFailure {
@@ -93,7 +93,7 @@ class CodePaymentRedirectViewModel(
             codePaymentManagementNo = codePaymentManagementNo,
             codePaymentValidCheckId = codePaymentValidCheckId,
           )
-        )
+        )!!
       }.onSuccess {
         continuation.resume(Result.success(it))
       }.onFailure {

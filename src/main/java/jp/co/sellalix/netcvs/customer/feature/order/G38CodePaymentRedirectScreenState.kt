@@ -65,8 +65,8 @@ class G38CodePaymentRedirectScreenState(
                                 // down passes "2" to the same destination.
                                 it.navigateToG21PurchaseConfirmScreenForCart(
                                     codePaymentManagementNo = codePaymentManagementNo,
-                                    simpleDirectFlag = false,
-                                    action = "1",
+                                    cartRecoveryPopupFlag = false,
+                                    paymentConfirmFlag = "1",
                                 )
                             },
                         )
@@ -115,23 +115,23 @@ class G38CodePaymentRedirectScreenState(
                         (response.retry == true && response.message == null)
                     ) {
                         // ç”»é¢é·ç§»æ¡ä»¶ï¼šAPIãƒ¬ã‚¹ãƒãƒ³ã‚¹.retryãŒãƒŒãƒ«ã¾ãŸã¯ã€trueã€‘æ–‡å­—åˆ—ã®æ™‚ã§ã€ã‹ã¤ã€APIãƒ¬ã‚¹ãƒãƒ³ã‚¹.messageãŒãƒŒãƒ«ã®æ™‚ã§ã‚ã‚‹
-                        viewModel.usePointClearFlag = false
+                        viewModel.setUsePointClearFlag(false)
                         // The point-clear flag is reset before each G25 event is emitted.
                         run(
                             CodePaymentRedirectUiEvent.NavigateToG25(
                                 deliveryOrderId = deliveryOrderId,
-                                message = null,
-                                retry = false,
+                                paymentFlag = null,
+                                shouldShowBackButton = false,
                             ),
                         )
                     } else if (response.retry == false && response.message == "2") {
                         // ç”»é¢é·ç§»æ¡ä»¶ï¼šAPIãƒ¬ã‚¹ãƒãƒ³ã‚¹.retryã®å€¤ãŒã€falseã€‘ ã‹ã¤ï¼ˆandï¼‰APIãƒ¬ã‚¹ãƒãƒ³ã‚¹.messageã®å€¤ãŒã€2ã€‘ã§ã‚ã‚‹
-                        viewModel.usePointClearFlag = false
+                        viewModel.setUsePointClearFlag(false)
                         run(
                             CodePaymentRedirectUiEvent.NavigateToG25(
                                 deliveryOrderId = deliveryOrderId,
-                                message = "2",
-                                retry = false,
+                                paymentFlag = "2",
+                                shouldShowBackButton = false,
                             ),
                         )
                     }
@@ -146,8 +146,8 @@ class G38CodePaymentRedirectScreenState(
                         run(
                             CodePaymentRedirectUiEvent.NavigateToG26(
                                 deliveryOrderId = deliveryOrderId,
-                                retry = false,
-                                message = "1",
+                                retryPopupDisplayFlag = false,
+                                paymentChangeFlag = "1",
                             ),
                         )
                     } else if (response.retry == true && response.message == null) {
@@ -155,8 +155,8 @@ class G38CodePaymentRedirectScreenState(
                         run(
                             CodePaymentRedirectUiEvent.NavigateToG26(
                                 deliveryOrderId = deliveryOrderId,
-                                retry = true,
-                                message = null,
+                                retryPopupDisplayFlag = true,
+                                paymentChangeFlag = null,
                             ),
                         )
                     } else if (response.retry == false && response.message == "2") {
@@ -164,8 +164,8 @@ class G38CodePaymentRedirectScreenState(
                         run(
                             CodePaymentRedirectUiEvent.NavigateToG26(
                                 deliveryOrderId = deliveryOrderId,
-                                retry = false,
-                                message = "2",
+                                retryPopupDisplayFlag = false,
+                                paymentChangeFlag = "2",
                             ),
                         )
                     }
@@ -179,8 +179,8 @@ class G38CodePaymentRedirectScreenState(
                         // without checking deliveryOrderId, retry or message.
                         it.navigateToG21PurchaseConfirmScreenForCart(
                             codePaymentManagementNo = viewModel.codePaymentManagementNo,
-                            simpleDirectFlag = false,
-                            action = "2",
+                            cartRecoveryPopupFlag = false,
+                            paymentConfirmFlag = "2",
                         )
                     },
                 )

@@ -92,18 +92,18 @@ class G39CodePaymentRedirectScreenState(
                     if (response.retry == null && response.message == null) {
                         // Reset before navigating to G25; the paymentChange branch leaves this
                         // flag untouched.
-                        viewModel.usePointClearFlag = false
+                        viewModel.setUsePointClearFlag(false)
                         run(CodePaymentRedirectUiEvent.NavigateToG25(
                             deliveryOrderId = deliveryOrderId,
-                            payNum = null,
-                            isPaygentUsePointClearFlag = false,
+                            paymentFlag = null,
+                            shouldShowBackButton = false,
                         ))
                     } else if (response.retry == null && response.message == "2") {
-                        viewModel.usePointClearFlag = false
+                        viewModel.setUsePointClearFlag(false)
                         run(CodePaymentRedirectUiEvent.NavigateToG25(
                             deliveryOrderId = deliveryOrderId,
-                            payNum = "2",
-                            isPaygentUsePointClearFlag = false,
+                            paymentFlag = "2",
+                            shouldShowBackButton = false,
                         ))
                     }
                 }
