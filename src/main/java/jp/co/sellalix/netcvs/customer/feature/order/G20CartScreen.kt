@@ -204,7 +204,7 @@ fun G20CartRoute(
     }
 
     // Lets the bottom bar ask this screen to scroll back to the top.
-    bottomAppBarState.onNeedScrollToScreenTop(onNeedToScrollTop = { state.scrollToScreenTop() })
+    bottomAppBarState.onNeedScrollToScreenTop(scrollToScreenTop = { state.scrollToScreenTop() })
 
     G20CartScreen(
         state = state.uiState,
@@ -348,8 +348,8 @@ private fun PreviewG20CartScreen() {
     // preview.
     G20CartScreen(
         state = G20CartUiState(
-            stringResourceMap = previewStringResourceG20Map,
-            initialViewInfo = previewCartInitialViewInfo,
+            strResMap = previewStringResourceG20Map,
+            initialCartList = previewCartInitialViewInfo,
         ),
         scrollState = rememberScrollState(),
         g20GoodsClickAction = getPreviewG20GoodsClickAction(),
@@ -406,14 +406,14 @@ internal fun RecommendGoodsArea(
             // wrapped.
             val onClickGoods = goodsClickAction.onClickGoods
             GoodsRow(
-                data = goodsRowData,
+                goodsRowData = goodsRowData,
                 maxGoodsCount = maxGoodsCount,
                 strResMap = strResMap,
                 onClickGoods = onClickGoods,
-                onChangeFavorite = { goodsCode, isFav ->
+                onClickFavoriteButton = { goodsCode, isFav ->
                     goodsClickAction.onClickFavoriteButton(goodsCode, isFav, true)
                 },
-                onClickAddToCart = goodsClickAction.onClickCartButton,
+                onClickCartButton = goodsClickAction.onClickCartButton,
                 modifier = Modifier.padding(top = 20.dp, bottom = 0.dp),
             )
         }
@@ -494,23 +494,23 @@ private fun ShowG20UiEvent(
     when {
         event == G20CartUiEvent.CigaretteDialog -> {
             G20CigaretteDeleteDialog(
-                title = uiState.getStrRes(StringResourceG20.CS_G20_046),
-                body = uiState.getStrRes(StringResourceG20.CS_G20_047),
+                dialogMessage = uiState.getStrRes(StringResourceG20.CS_G20_046),
+                buttonText = uiState.getStrRes(StringResourceG20.CS_G20_047),
                 onDismiss = onDismiss,
             )
         }
 
         event == G20CartUiEvent.LiquorDialog -> {
             G20LiquorDeleteDialog(
-                title = uiState.getStrRes(StringResourceG20.CS_G20_048),
-                body = uiState.getStrRes(StringResourceG20.CS_G20_049),
+                dialogMessage = uiState.getStrRes(StringResourceG20.CS_G20_048),
+                buttonText = uiState.getStrRes(StringResourceG20.CS_G20_049),
                 onDismiss = onDismiss,
             )
         }
 
         event is G20CartUiEvent.G86CigaretteSubtotalOverDialog -> {
             G86CigaretteSubtotalOverDialog(
-                initial = event.max,
+                max = event.max,
                 onDismiss = onDismiss,
             )
         }
@@ -525,12 +525,12 @@ private fun ShowG20UiEvent(
         event == G20CartUiEvent.ShowDateOfBirthRegistrationDialog -> {
             G86DateOfBirthRegistrationDialog(
                 onDismiss = onDismiss,
-                prevScreenName = "cart_userinfo",
+                deeplink = "cart_userinfo",
                 navigateToG04 = navigateToG04,
                 onApiError = { throwable ->
-                    state.onApiError(throwable = throwable)
+                    state.onApiError(exception = throwable)
                 },
-                navigator = commonNavigator,
+                commonNavigator = commonNavigator,
             )
         }
 
@@ -552,8 +552,8 @@ private fun ShowG20UiEvent(
 
         event == G20CartUiEvent.FavoriteRegistrationExceeded -> {
             G86FavoriteRegistrationExceededDialog(
-                title = uiState.getStrRes(StringResourceG20.CS_G20_055),
-                body = uiState.getStrRes(StringResourceG20.CS_G20_056),
+                message = uiState.getStrRes(StringResourceG20.CS_G20_055),
+                buttonText = uiState.getStrRes(StringResourceG20.CS_G20_056),
                 onDismiss = onDismiss,
             )
         }
@@ -561,16 +561,16 @@ private fun ShowG20UiEvent(
         event == G20CartUiEvent.G88LoginSkipConfirmDialog -> {
             G88LoginSkipDialog(
                 onDismiss = onDismiss,
-                navigator = commonNavigator,
+                commonNavigator = commonNavigator,
             )
         }
 
         event == G20CartUiEvent.DeliveryAddressChangeGuideDialog -> {
             SingleButtonDialog(
-                title = uiState.getStrRes(StringResourceG20.CS_G20_054),
-                onCloseButtonClick = onDismiss,
-                onSingleButtonClick = onDismiss,
-                isOutlined = true
+                buttonText = uiState.getStrRes(StringResourceG20.CS_G20_054),
+                onPressBackKey = onDismiss,
+                onClick = onDismiss,
+                shouldPlayAnimation = true
             ) {
                 TextByDp(
                     text = uiState.getStrRes(StringResourceG20.CS_G20_053),
@@ -585,10 +585,10 @@ private fun ShowG20UiEvent(
         event == G20CartUiEvent.DeliveryFeeChangeDialog -> {
             G25DeliveryFeeChangeDialog(
                 title = uiState.getStrRes(StringResourceG20.CS_G20_050),
-                promotionText = uiState.getStrRes(StringResourceG20.CS_G20_051),
-                subText = uiState.getStrRes(StringResourceG20.CS_G20_052),
-                onDismiss = onDismiss,
-                onClickTextLink = {
+                dialogMessage = uiState.getStrRes(StringResourceG20.CS_G20_051),
+                buttonText = uiState.getStrRes(StringResourceG20.CS_G20_052),
+                onPressBackKey = onDismiss,
+                onClick = {
                     onDismiss()
                     scrollToErrorArea()
                 },
@@ -604,7 +604,7 @@ private fun ShowG20UiEvent(
         event is G20CartUiEvent.G86BadRequestErrorDialog -> {
             G86BadRequestErrorDialog(
                 error = event.error,
-                onDismiss = onDismiss,
+                dismiss = onDismiss,
             )
         }
     }

@@ -38,7 +38,7 @@ import jp.co.sellalix.netcvs.customer.feature.order.component.G20WarningMessageA
             if (state.warningMessageCode != null) {
                 // This area reports its position as a Float through the callback.
                 G20WarningMessageArea(
-                    state = state,
+                    uiState = state,
                     updateWarningMessageAreaPosition = updateWarningMessageAreaPosition
                 )
             }
@@ -46,9 +46,9 @@ import jp.co.sellalix.netcvs.customer.feature.order.component.G20WarningMessageA
             // 再注文メッセージ
             if (isReorder) {
                 ReorderMessageArea(
-                    autoAddTopMessage  = state.getStrRes(StringResourceG20.CS_G20_002),
-                    autoAddAlertMessage = state.getStrRes(StringResourceG20.CS_G20_003),
-                    autoAddBtnLabel    = state.getStrRes(StringResourceG20.CS_G20_004)
+                    mainMassage  = state.getStrRes(StringResourceG20.CS_G20_002),
+                    subMassage = state.getStrRes(StringResourceG20.CS_G20_003),
+                    subMassage2    = state.getStrRes(StringResourceG20.CS_G20_004)
                 )
             }
 
@@ -74,18 +74,17 @@ import jp.co.sellalix.netcvs.customer.feature.order.component.G20WarningMessageA
 
             // カート商品エリア
             G20CartGoodsArea(
-                columnScope = this,
                 strResMap = state.strResMap,
                 isReorder = state.initialCartList?.cartInfo?.reorderFlg == true,
                 showSubtotalFooter = state.showSubtotalFooter,
                 displayAddedGoodsList = state.displayAddedGoodsList,
                 displayPickedGoodsList = state.displayPickedGoodsList,
                 cartGoodsErrorTopMessage = state.cartGoodsErrorTopMessage,
-                g20GoodsClickAction = g20GoodsClickAction,
+                goodsClickAction = g20GoodsClickAction,
                 updateCartGoodsErrorMessageAreaPosition = updateCartGoodsErrorMessageAreaPosition,
                 updateCartGoodsErrorAreaPosition = updateCartGoodsErrorAreaPosition,
-                isEnabledPlusButton = state.plusButtonEnabled,
-                isApiProcessing = state.isProcessing,
+                plusButtonEnabled = state.plusButtonEnabled,
+                isProcessing = state.isProcessing,
             )
 
             // G93 カスタマーレポート
@@ -128,10 +127,10 @@ import jp.co.sellalix.netcvs.customer.feature.order.component.G20WarningMessageA
             val continueShoppingText = state.getStrRes(StringResourceG20.CS_G20_045)
             NavigationButtonArea(
                 state = state,
-                onClickGoToCashier = onClickGoToCashier,
+                onClickToCartConfirmButton = onClickGoToCashier,
                 onClickContinueShoppingButton = onClickContinueShoppingButton,
-                proceedToCheckoutText = proceedToCheckoutText,
-                continueShoppingText = continueShoppingText,
+                toCartButtonText = proceedToCheckoutText,
+                backButtonText = continueShoppingText,
             )
 
             // レコメンド商品エリア （カート内に商品が１つもない場合、またはおすすめ商品がない場合は表示しない）
@@ -145,8 +144,8 @@ import jp.co.sellalix.netcvs.customer.feature.order.component.G20WarningMessageA
                     goodsRowData = state.forYouRecommendationRowData,
                     maxGoodsCount = state.maxGoodsCount,
                     strResMap = state.strResMap,
-                    g20GoodsClickAction = g20GoodsClickAction,
-                    recommendGoodsListLoadingState = state.forYouRecommendationListLoadingState,
+                    goodsClickAction = g20GoodsClickAction,
+                    loadingState = state.forYouRecommendationListLoadingState,
                 )
             }
         }
@@ -163,7 +162,7 @@ private fun PreviewG20CartScreen() {
     G20CartScreenContent(
         scrollState = rememberScrollState(),
         state = G20CartUiState(),
-        g20GoodsClickAction = G20GoodsClickAction(),
+        g20GoodsClickAction = G20GoodsClickAction({}, { _, _ -> }, { _, _ -> }, {}, { _, _, _ -> }, {}),
         onClickGoToCashier = {},
         onClickContinueShoppingButton = {},
         updateWarningMessageAreaPosition = {},

@@ -7,6 +7,11 @@ import androidx.compose.foundation.gestures.scrollBy
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import jp.co.sellalix.netcvs.customer.feature.error.initializer
+import jp.co.sellalix.netcvs.customer.feature.error.navigation.CommonNavigator
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.G19ScreenParam
@@ -63,15 +68,15 @@ class G20CartScreenState(
     }
 
     val g20GoodsClickAction: G20GoodsClickAction = G20GoodsClickAction(
-        navigateToG18GoodsDetailScreen = { g18ScreenParam ->
+        onClickGoods = { g18ScreenParam ->
             viewModel.updateRamKarteViewItem()
             navigateToG18GoodsDetailScreen(g18ScreenParam)
         },
-        onPlusClick = { goodsCode, quantity ->
+        onGoodsAdded = { goodsCode, quantity ->
             viewModel.updateRamKarteCart()
             viewModel.updateGoodsQuantity(goodsCode, quantity + 1, false)
         },
-        onMinusClick = { goodsCode, quantity ->
+        onGoodsRemoved = { goodsCode, quantity ->
             viewModel.updateRamKarteCart()
             if (quantity > 1) {
                 // The quantity never goes below 1 here. At 1, only the karte update runs, and
@@ -80,12 +85,12 @@ class G20CartScreenState(
                 viewModel.updateGoodsQuantity(goodsCode, quantity - 1, true)
             }
         },
-        onRemoveClick = {
+        onGoodsDeleted = {
             viewModel.updateRamKarteCart()
             viewModel.deleteGoods(it)
         },
-        onFavoriteClick = viewModel::updateGoodsFavorite,
-        onLinkClick = { goods ->
+        onClickFavoriteButton = viewModel::updateGoodsFavorite,
+        onClickCartButton = { goods ->
             coroutineScope.launch {
                 viewModel.updateRamKarteCart()
                 // A null result opens no G19 modal.
@@ -102,12 +107,12 @@ class G20CartScreenState(
     override fun initialize() {
         viewModel.initCartList(
             registerDivision = registerDivision,
-            messagesFromG21 = messagesFromG21
+            errorMessagesFromG21 = messagesFromG21
         )
     }
 
     fun onClickContinueShopping() {
-        launchWithLock(coroutineScope, viewModel::updateIsProcessing) {
+        coroutineScope.launchWithLock(viewModel::updateIsProcessing) {
             navigateToBack()
         }
     }
@@ -116,7 +121,7 @@ class G20CartScreenState(
      * レジ前画面に遷移する関数
      */
     fun onClickGoToCashier() {
-        launchWithLock(coroutineScope, viewModel::updateIsProcessing) {
+        coroutineScope.launchWithLock(viewModel::updateIsProcessing) {
             // Navigation to G21 happens only when validateOrder returns true. Otherwise the screen
             // stays as it is.
             if (viewModel.validateOrder()) {
@@ -256,5 +261,37 @@ class G20CartScreenState(
      */
     fun updateCartGoodsErrorMessageAreaPosition(position: Float) {
         cartGoodsErrorMessageAreaPosition = position
+    }
+}
+
+@Composable
+fun rememberG20CartScreenState(
+    scrollState: ScrollState,
+    registerDivision: String?,
+    messagesFromG21: List<G20GoodsErrorMessage>,
+    navigateToG18GoodsDetailScreen: (G18ScreenParam) -> Unit,
+    showG19CartConfirmModal: (G19ScreenParam) -> Unit,
+    navigateToG21PurchaseConfirm: (String, Boolean) -> Unit,
+    navigateToBack: () -> Unit,
+    bottomAppBarState: BottomAppBarState,
+    commonNavigator: CommonNavigator,
+    viewModel: G20CartViewModel = hiltViewModel(),
+): G20CartScreenState {
+    val initializer = initializer(commonNavigator)
+    val showDialog = remember { mutableStateOf<G20CartUiEvent.Dialog?>(null) }
+    return remember {
+        G20CartScreenState(
+            showDialog,
+            messagesFromG21,
+            registerDivision,
+            viewModel,
+            scrollState,
+            navigateToG18GoodsDetailScreen,
+            showG19CartConfirmModal,
+            { code, flag -> navigateToG21PurchaseConfirm(code.orEmpty(), flag == true) },
+            navigateToBack,
+            bottomAppBarState,
+            initializer,
+        )
     }
 }

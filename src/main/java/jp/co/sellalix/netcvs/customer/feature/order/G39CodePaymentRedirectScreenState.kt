@@ -113,14 +113,14 @@ class G39CodePaymentRedirectScreenState(
                     if (response.retry == null && response.message == null) {
                         run(CodePaymentRedirectUiEvent.NavigateToG26(
                             deliveryOrderId = deliveryOrderId,
-                            isPaygentUsePointClearFlag = false,
-                            payNum = null,
+                            retryPopupDisplayFlag = false,
+                            paymentChangeFlag = null,
                         ))
                     } else if (response.retry == null && response.message == "2") {
                         run(CodePaymentRedirectUiEvent.NavigateToG26(
                             deliveryOrderId = deliveryOrderId,
-                            isPaygentUsePointClearFlag = false,
-                            payNum = "2",
+                            retryPopupDisplayFlag = false,
+                            paymentChangeFlag = "2",
                         ))
                     }
                 }
