@@ -98,11 +98,7 @@ class G20CartViewModel(
     /**
      * Shared by every favorite update, so all its failures surface as ApiError.
      */
-    internal val onUpdateFavoriteErrorCallback = object : UpdateFavoriteUseCase.OnErrorCallback {
-        override suspend fun showApiErrorDialog(throwable: Throwable) {
-            _uiEvent.emit(G20CartUiEvent.ApiError(throwable))
-        }
-    }
+    internal val onUpdateFavoriteErrorCallback: UpdateFavoriteUseCase.OnErrorCallback = UpdateFavoriteErrorCallback(this)
 
     /**
      * 送料無料おすすめ文言表示区分に基づきメッセージを生成します.
@@ -178,11 +174,10 @@ class G20CartViewModel(
             }.mapCatching { info ->
                 _uiState.update { currentState ->
                     currentState.copy(
-                        initialCartInfo = info.initialCartInfo,
+                        initialCartList = info.initialCartInfo,
                         addedGoodsList = info.addedGoodsList,
                         pickedGoodsList = info.pickedGoodsList,
                         taxExDeliveryFee = info.initialCartInfo.cartInfo?.reCalcTotalBean?.taxExDeliveryFee,
-                        errorCode = info.errorCode,
                         warningMessageCode = info.errorCode,
                         freeDeliveryAreaMessage = generateFreeDeliveryAreaMessage(
                             freeDeliveryMsgDisplayType = info.initialCartInfo.cartInfo?.reCalcTotalBean?.freeDeliveryMsgDisplayType,
@@ -202,7 +197,7 @@ class G20CartViewModel(
             }.onFailure { e ->
                 _uiState.update { currentState ->
                     currentState.copy(
-                        isLoading = LoadingListState.NoResult,
+                        forYouRecommendationListLoadingState = LoadingListState.NoResult,
                     )
                 }
                 // The list shows the no-result state, and the error dialog is raised through the
@@ -268,7 +263,7 @@ class G20CartViewModel(
      * Maps each add-to-cart error callback to the matching UI event and returns the screen
      * parameter from the use case.
      */
-    suspend fun addToCartOrNot(goods: GoodsPanelData): G19ScreenParam {
+    suspend fun addToCartOrNot(goods: GoodsPanelData): G19ScreenParam? {
         return addToCartUseCase.invoke(
             goodsCode = goods.code,
             isLiquor = goods.isLiquor,
@@ -311,10 +306,10 @@ class G20CartViewModel(
             runCatching {
                 delete20CartListUseCase.invoke(
                     goodsCode = goodsCode,
-                    addedGoodsList = uiState.value.addedGoodsList,
-                    pickedGoodsList = uiState.value.pickedGoodsList,
+                    currentAddedGoodsList = uiState.value.addedGoodsList,
+                    currentPickedGoodsList = uiState.value.pickedGoodsList,
                     forYouRecommendationRowData = uiState.value.forYouRecommendationRowData,
-                    g20UseCaseStrings = uiState.value.g20UseCaseStrings,
+                    strings = uiState.value.g20UseCaseStrings,
                     s3Url = s3Url,
                 )
             }.mapCatching {
@@ -324,7 +319,7 @@ class G20CartViewModel(
                         addedGoodsList = it.addedGoodsList,
                         pickedGoodsList = it.pickedGoodsList,
                         forYouRecommendationRowData = it.forYouRecommendationRowData,
-                        cartListStatus = it.cartListStatus,
+                        cartListsStatus = it.cartListStatus,
                         taxExDeliveryFee = it.cartListStatus.deliveryFeeTaxEx?.raw?.roundToInt(),
                         goodsErrorMessage = it.g20GoodsErrorMessage,
                         g93CustomerReportInfo = G93CustomerReportInfo.ofG20(
@@ -364,14 +359,13 @@ class G20CartViewModel(
                 while (true) {
                     val currentState = _uiState.value
                     val updated = currentState.copy(
-                        isLoggedIn = memberRepository.isLoggedIn(),
-                        initialCartInfo = info.initialCartInfo,
+                        isLogin = memberRepository.isLoggedIn(),
+                        initialCartList = info.initialCartInfo,
                         addedGoodsList = info.addedGoodsList,
                         pickedGoodsList = info.pickedGoodsList,
                         forYouRecommendationRowData = info.forYouRecommendationRowData,
-                        isLoading = LoadingListState.Found,
+                        forYouRecommendationListLoadingState = LoadingListState.Found,
                         taxExDeliveryFee = info.initialCartInfo.cartInfo?.reCalcTotalBean?.taxExDeliveryFee,
-                        errorCode = info.errorCode,
                         warningMessageCode = info.errorCode,
                         freeDeliveryAreaMessage = generateFreeDeliveryAreaMessage(
                             freeDeliveryMsgDisplayType = info.initialCartInfo.cartInfo?.reCalcTotalBean?.freeDeliveryMsgDisplayType,
@@ -382,7 +376,7 @@ class G20CartViewModel(
                             reCalcTotalBean = info.initialCartInfo.cartInfo?.reCalcTotalBean,
                         ),
                         g20CartInitInfoDialog = info.g20CartInitInfoDialog,
-                        googlePayMsg = propertyRepository.getCodeMasterRow("0086")?.codeValue2 ?: "",
+                        withCigaretteFee = propertyRepository.getCodeMasterRow("0086")?.codeValue2 ?: "",
                     )
                     // Optimistic update: the copy is built from a snapshot and written only if no
                     // other coroutine changed the state in the meantime, such as the string map or
@@ -401,7 +395,7 @@ class G20CartViewModel(
             }.onFailure { e ->
                 _uiState.update { currentState ->
                     currentState.copy(
-                        isLoading = LoadingListState.NoResult,
+                        forYouRecommendationListLoadingState = LoadingListState.NoResult,
                     )
                 }
                 _uiEvent.emit(G20CartUiEvent.ApiError(e))
@@ -446,36 +440,7 @@ class G20CartViewModel(
      * @param isRecommendArea おすすめエリアの商品かどうか
      */
     fun updateGoodsFavorite(goodsCode: String, currentState: Boolean, isRecommendArea: Boolean): Job = viewModelScope.launch {
-        updateFavoriteUseCase.invoke(
-            goodsCode = goodsCode,
-            isCurrentFavorite = currentState,
-            errorCallback = onUpdateFavoriteErrorCallback,
-        ).onSuccess {
-            // Inside this lambda, currentState is the UI state and shadows the Boolean parameter.
-            // Only the recommendation row, or only the added and picked lists, is changed.
-            _uiState.update { currentState ->
-                if (isRecommendArea) {
-                    currentState.copy(
-                        forYouRecommendationRowData = currentState.forYouRecommendationRowData?.let { goodsRowData ->
-                            goodsRowData.copy(
-                                recommendGoodsList = goodsRowData.recommendGoodsList.map {
-                                    it.favoriteChange(goodsCode)
-                                },
-                            )
-                        },
-                    )
-                } else {
-                    currentState.copy(
-                        addedGoodsList = currentState.addedGoodsList.map {
-                            it.favoriteChange(goodsCode)
-                        },
-                        pickedGoodsList = currentState.pickedGoodsList.map {
-                            it.favoriteChange(goodsCode)
-                        },
-                    )
-                }
-            }
-        }
+        updateGoodsFavorite(isRecommendArea, goodsCode, currentState)
     }
 
     /**
@@ -493,13 +458,13 @@ class G20CartViewModel(
                 goodsCode = goodsCode,
                 goodsQuantity = goodsQuantity,
                 minusButtonPushFlg = minusButtonPushFlg,
-                addedGoodsList = uiState.value.addedGoodsList,
-                pickedGoodsList = uiState.value.pickedGoodsList,
+                currentAddedGoodsList = uiState.value.addedGoodsList,
+                currentPickedGoodsList = uiState.value.pickedGoodsList,
                 forYouRecommendationRowData = uiState.value.forYouRecommendationRowData,
-                g20UseCaseStrings = uiState.value.g20UseCaseStrings,
-                { transform -> _uiState.update(transform) },
-                { _uiEvent.emit(G20CartUiEvent.UpdateFooterCartCount) },
-                { throwable -> _uiEvent.emit(G20CartUiEvent.ApiError(throwable)) },
+                strings = uiState.value.g20UseCaseStrings,
+                onSuccess = UpdateGoodsQuantityResultHandler(this@G20CartViewModel),
+                on400Exception = { messages, enabled -> updateGoodsQuantityErrors(messages, enabled) },
+                onFailure = { throwable -> emitGoodsQuantityApiError(throwable) },
                 s3Url = s3Url,
             )
         }
@@ -523,8 +488,8 @@ class G20CartViewModel(
         viewModelScope.launch {
             runCatching {
                 validateG20OrderUseCase.invoke(
-                    deliveryFee = uiState.value.taxExDeliveryFee!!,
-                    g20UseCaseStrings = uiState.value.g20UseCaseStrings,
+                    taxExDeliveryFee = uiState.value.taxExDeliveryFee!!,
+                    strings = uiState.value.g20UseCaseStrings,
                 )
             }.mapCatching {
                 if (it.isShowG89LoginGuideDialog) {
@@ -555,7 +520,6 @@ class G20CartViewModel(
                         currentState.copy(
                             orderValidationResult = value.orderValidationResult,
                             warningMessageCode = value.warningMessageCode,
-                            errorCode = value.warningMessageCode,
                             goodsErrorMessage = value.g20GoodsErrorMessage,
                         )
                     }

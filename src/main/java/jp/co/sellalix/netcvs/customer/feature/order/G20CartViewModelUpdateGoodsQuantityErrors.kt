@@ -11,7 +11,7 @@ internal suspend fun G20CartViewModel.updateGoodsQuantityErrors(
     // Only the error messages and the plus-button flag change; the cart lists keep their values.
     _uiState.update {
         it.copy(
-            g20GoodsErrorMessage = g20GoodsErrorMessage,
+            goodsErrorMessage = g20GoodsErrorMessage,
             plusButtonEnabled = g20PlusButtonEnabled
         )
     }

@@ -14,13 +14,13 @@ class UpdateGoodsQuantityResultHandler(private val viewModel: G20CartViewModel) 
         // fee stays null.
         viewModel._uiState.update {
             it.copy(
-                header = result.cartListStatus,
+                cartListsStatus = result.cartListStatus,
                 addedGoodsList = result.addedGoodsList,
                 pickedGoodsList = result.pickedGoodsList,
                 forYouRecommendationRowData = result.forYouRecommendationRowData,
-                deliveryChargeTaxExcluded = result.cartListStatus.deliveryFeeTaxEx?.raw?.roundToInt(),
-                g20GoodsErrorMessage = result.g20GoodsErrorMessage,
-                freeDeliveryDisplayMessage = viewModel.generateFreeDeliveryAreaMessage(
+                taxExDeliveryFee = result.cartListStatus.deliveryFeeTaxEx?.raw?.roundToInt(),
+                goodsErrorMessage = result.g20GoodsErrorMessage,
+                freeDeliveryAreaMessage = viewModel.generateFreeDeliveryAreaMessage(
                     freeDeliveryMsgDisplayType = result.cartListStatus.freeDeliveryMsgDisplayType,
                     minimumUsageShortagePrice = result.cartListStatus.minimumUsageShortagePrice,
                     freeShippingShortagePrice = result.cartListStatus.freeShippingShortagePrice
