@@ -11,7 +11,7 @@ fun CartFixScreenContent(
 ) {
     // Only the bottom bar is drawn; both arguments pass through unchanged.
     CartFixBottomBar(
-        uiState = uiState,
-        onHistoryBackClick = onHistoryBackClick,
+        state = uiState,
+        onClick = onHistoryBackClick,
     )
 }

@@ -130,44 +130,44 @@ fun CartFixScaffold(
             // This screen always shows the store-in-process status with the delivery detail
             // hidden, whatever the order's real state; a null store name shows as empty text.
             DeliveryStatusArea(
-                deliveryExpectedDate = state.getStrRes(StringResourceG24.CS_G24_003),
+                deliveryStoreTitle = state.getStrRes(StringResourceG24.CS_G24_003),
                 storeName = state.orderCompletion.storeName ?: "",
-                statusViewGuide = state.getStrRes(StringResourceG24.CS_G24_004),
-                deliverySituationInfo = DeliverySituationInfo.StoreInProcess(
-                    title = state.getStrRes(StringResourceG24.CS_G24_005),
-                    description = state.getStrRes(StringResourceG24.CS_G24_006),
+                orderStatusTitle = state.getStrRes(StringResourceG24.CS_G24_004),
+                info = DeliverySituationInfo.StoreInProcess(
+                    text = state.getStrRes(StringResourceG24.CS_G24_005),
+                    message = state.getStrRes(StringResourceG24.CS_G24_006),
                 ),
-                orderDeliveryState =  OrderDeliveryState.NoSupported,
-                visibleDeliveryDetail = false
+                state =  OrderDeliveryState.NoSupported,
+                showOrderProgress = false
             )
 
             Spacer(Modifier.height(10.dp))
 
             SectionTitle(state.getStrRes(StringResourceG24.CS_G24_007))
-            OrderInfoArea(OrderInfoAreaUiState.ofG24(state), copiedVisibleState = copiedVisible)
+            OrderInfoArea(OrderInfoAreaUiState.ofG24(state), showCopiedSnackbar = copiedVisible)
 
             SectionTitle(state.getStrRes(StringResourceG24.CS_G24_021))
 
             G24GoodsListArea(
-                stockLabel = state.getStrRes(StringResourceG24.CS_G24_030),
-                storeName = state.getStrRes(StringResourceG24.CS_G24_053),
+                reducedTaxMessage = state.getStrRes(StringResourceG24.CS_G24_030),
+                sevenNowPriceMessage = state.getStrRes(StringResourceG24.CS_G24_053),
                 goodsList  = state.orderCompletion.stockCheckGoodsList.map{
                     // Every goods panel gets the same base URL; a null s3Url is passed as an empty
                     // string rather than skipping the item.
                     G24GoodsPanelData.of(it , state.s3Url ?: "")
                 },
-                amountAfterDiscountLabel = state.getStrRes(StringResourceG24.CS_G24_022),
-                amountTaxExcludedLabel = state.getStrRes(StringResourceG24.CS_G24_023),
-                urgentPriceReductionLabel = state.getStrRes(StringResourceG24.CS_G24_024),
-                privatePriceReductionLabel = state.getStrRes(StringResourceG24.CS_G24_025),
-                selfTimePriceReductionLabel = state.getStrRes(StringResourceG24.CS_G24_026),
-                quantityLabel = state.getStrRes(StringResourceG24.CS_G24_027),
+                taxExPriceUnit = state.getStrRes(StringResourceG24.CS_G24_022),
+                taxInPriceUnit1 = state.getStrRes(StringResourceG24.CS_G24_023),
+                taxInPriceUnit2 = state.getStrRes(StringResourceG24.CS_G24_024),
+                taxExPriceUnitDiscounted = state.getStrRes(StringResourceG24.CS_G24_025),
+                taxInPriceUnitDiscounted1 = state.getStrRes(StringResourceG24.CS_G24_026),
+                taxInPriceUnitDiscounted2 = state.getStrRes(StringResourceG24.CS_G24_027),
 
-                storeDneText = state.getStrRes(StringResourceG24.CS_G24_038),
-                holidayText = state.getStrRes(StringResourceG24.CS_G24_039),
+                taxInPriceUnitCigarette1 = state.getStrRes(StringResourceG24.CS_G24_038),
+                taxInPriceUnitCigarette2 = state.getStrRes(StringResourceG24.CS_G24_039),
 
-                holidayNoticeText = state.getStrRes(StringResourceG24.CS_G24_028),
-                holidayUnitText = state.getStrRes(StringResourceG24.CS_G24_029),
+                reducedTaxStr = state.getStrRes(StringResourceG24.CS_G24_028),
+                quantityUnit = state.getStrRes(StringResourceG24.CS_G24_029),
             )
 
             SectionTitle(state.getStrRes(StringResourceG24.CS_G24_031))
@@ -190,30 +190,30 @@ fun CartFixScaffold(
             // The label is built in a fixed order: text 047, border value, text 048, fee, text
             // 049. A null amount drops only its number, so the surrounding text still shows.
             OrderCautions(
-                orderTimeLabel = state.getStrRes(StringResourceG24.CS_G24_044),
-                orderFromLabel = state.getStrRes(StringResourceG24.CS_G24_045),
-                orderSubjectLabel = state.getStrRes(StringResourceG24.CS_G24_046),
-                smallAmountLabel = state.getStrRes(StringResourceG24.CS_G24_047) +
+                notice = state.getStrRes(StringResourceG24.CS_G24_044),
+                message = state.getStrRes(StringResourceG24.CS_G24_045),
+                message2 = state.getStrRes(StringResourceG24.CS_G24_046),
+                deliveryMessage = state.getStrRes(StringResourceG24.CS_G24_047) +
                         (state.orderCompletion.smallAmountOrderBorderValue?.withComma ?: "") +
                         state.getStrRes(StringResourceG24.CS_G24_048) +
                         (state.orderCompletion.smallAmountOrderTaxInDeliveryFee?.withComma ?: "") +
                         state.getStrRes(StringResourceG24.CS_G24_049),
-                showOkButton = state.showSmallOrderDeliveryFeeMessage,
-                deliveryFeeIncreaseLabel = "${state.getStrRes(StringResourceG24.CS_G24_050)}${state.cigaretteDeliveryFee}${state.getStrRes(StringResourceG24.CS_G24_051)}",
-                cautionPoint5 = state.getStrRes(StringResourceG24.CS_G24_052),
-                visibleCautionPoint6 = state.orderCompletion.stockCheck?.cigaretteOrderFlag == true,
+                showDeliveryMessage = state.showSmallOrderDeliveryFeeMessage,
+                cigaretteMessage = "${state.getStrRes(StringResourceG24.CS_G24_050)}${state.cigaretteDeliveryFee}${state.getStrRes(StringResourceG24.CS_G24_051)}",
+                cigaretteMessage2 = state.getStrRes(StringResourceG24.CS_G24_052),
+                showCigaretteMessage = state.orderCompletion.stockCheck?.cigaretteOrderFlag == true,
             )
 
             Spacer(modifier = Modifier.height(34.dp))
             SectionTitle(txt = state.getStrRes(StringResourceG24.CS_G24_033))
 
             DeliveryAddressInfoArea(
-                receiverName = state.deliveryAddressName,
+                deliveryAddressName = state.deliveryAddressName,
                 postalCode = state.postalCode ?: "",
                 address1 = state.address1,
                 address2 = state.address2 ?: "",
-                layoutLabel = state.getStrRes(StringResourceG24.CS_G24_034),
-                howToUseDeliveryArea = state.getStrRes(StringResourceG24.CS_G24_035),
+                nameSuffix = state.getStrRes(StringResourceG24.CS_G24_034),
+                postalCodePrefix = state.getStrRes(StringResourceG24.CS_G24_035),
                 phoneNumber = state.phoneNumber
             )
 

@@ -51,7 +51,7 @@ class G24CartFixViewModel(
             _uiState.update {
                 it.copy(
                     orderCompletion = orderCompletion,
-                    codeValue2 = propertyRepository.getCodeMasterRow("0086")?.codeValue2.orEmpty(),
+                    cigaretteDeliveryFee = propertyRepository.getCodeMasterRow("0086")?.codeValue2.orEmpty(),
                 )
             }
         }.onFailure { ex ->
@@ -80,7 +80,7 @@ class G24CartFixViewModel(
      */
     private fun getStringResource(strResList: List<StringResource>) = viewModelScope.launch {
         val strRes = propertyRepository.getStringResources(strResList)
-        _uiState.update { it.copy(stringResources = strRes) }
+        _uiState.update { it.copy(strResMap = strRes) }
     }
 
     /**
@@ -105,23 +105,23 @@ class G24CartFixViewModel(
         val orderCompletion = uiState.value.orderCompletion
         val karteParam = orderCompletion.toKarteParam()
         DefaultKarteTracker.buy(
-            isMember = isLoggedIn(),
-            orderId = orderCompletion.stockCheck?.stockCheckNo,
-            totalAmount = karteParam.revenue,
+            isLoggedIn = isLoggedIn(),
+            transactionId = orderCompletion.stockCheck?.stockCheckNo,
+            revenue = karteParam.revenue,
             tax = karteParam.tax,
             shipping = karteParam.shipping,
-            products = karteParam.quantity,
-            productList = orderCompletion.stockCheckGoodsList.toTypedArray(),
-            comCd = orderCompletion.stockCheck?.storeNo,
-            comName = orderCompletion.storeName,
-            voucherCd = orderCompletion.stockCheckCoupon?.couponCd,
-            voucherName = orderCompletion.stockCheckCoupon?.couponName,
-            usePointAmount = orderCompletion.stockCheck?.orderUsePoint?.intValue,
-            paymentType = orderCompletion.paymentMethodName,
-            areaName = karteParam.addressType,
-            address1 = karteParam.prefecture,
-            address2 = karteParam.city,
-            address3 = karteParam.postalCode,
+            quantity = karteParam.quantity,
+            items = orderCompletion.stockCheckGoodsList.toTypedArray(),
+            storeNo = orderCompletion.stockCheck?.storeNo,
+            storeName = orderCompletion.storeName,
+            couponCode = orderCompletion.stockCheckCoupon?.couponCd,
+            couponTitle = orderCompletion.stockCheckCoupon?.couponName,
+            nanacoPoint = orderCompletion.stockCheck?.orderUsePoint?.intValue,
+            paymentMethod = orderCompletion.paymentMethodName,
+            addressType = karteParam.addressType,
+            prefecture = karteParam.prefecture,
+            city = karteParam.city,
+            postalCode = karteParam.postalCode,
         )
     }
 
