@@ -289,6 +289,6 @@ fun CartFixBottomBar(
     Surface(
         modifier = Modifier.background(color = Color.White, shape = RectangleShape).navigationBarsPadding()
     ) {
-        FooterContent(state, onClick)
+        FooterContent(onClick, state)
     }
 }

@@ -240,7 +240,7 @@ private fun PreviewG29CustomerReviewScreen() {
     // The preview builds a UI state from the preview string map only. The list is left at its
     // default and the click handler does nothing.
     G29CustomerReviewScreen(
-        state = G29CustomerReviewUiState(stringResourceMap = previewStringResourceG29Map),
+        state = G29CustomerReviewUiState(strResMap = previewStringResourceG29Map),
         scrollState = rememberScrollState(),
         onClickSendResultButton = {},
         g29QuestionAction = previewG29QuestionAction,

@@ -24,16 +24,16 @@ class G29CustomerReviewScreenState(
      * Q1 and Q2 share one update path; the ratingId alone tells the answers apart.
      */
     internal val g29QuestionAction = G29QuestionAction(
-        onCheckQ1 = { value, ratingId ->
+        onClickGood = { value, ratingId ->
             viewModel.updateBoolean(value, ratingId)
         },
-        onCheckQ2 = { value, ratingId ->
+        onClickBad = { value, ratingId ->
             viewModel.updateBoolean(value, ratingId)
         },
-        onValueChangeStar = { value, ratingId ->
+        onClickStep = { value, ratingId ->
             viewModel.updateStep(value, ratingId)
         },
-        onValueChangeOptional = { text, ratingId ->
+        onChangeReviewText = { text, ratingId ->
             viewModel.updateComment(text, ratingId)
         }
     )

@@ -13,10 +13,10 @@ import jp.co.sellalix.netcvs.customer.feature.error.navigation.CommonNavigator
  * No-op actions for previews, where there is no view model.
  */
 val previewG29QuestionAction = G29QuestionAction(
-    onCheckQ1 = { _, _ -> },
-    onCheckQ2 = { _, _ -> },
-    onValueChangeStar = { _, _ -> },
-    onValueChangeOptional = { _, _ -> },
+    onClickGood = { _, _ -> },
+    onClickBad = { _, _ -> },
+    onClickStep = { _, _ -> },
+    onChangeReviewText = { _, _ -> },
 )
 
 @Composable

@@ -1,5 +1,7 @@
 package jp.co.sellalix.netcvs.customer.feature.order
 
+import kotlinx.coroutines.Job
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -55,7 +57,7 @@ class G29CustomerReviewViewModel(
     ) = viewModelScope.launch {
         // Runs asynchronously. The state stays in its loading value until the map arrives.
         val strResMap = propertyRepository.getStringResources(strResList)
-        _uiState.update { it.copy(stringResourceMap = strResMap) }
+        _uiState.update { it.copy(strResMap = strResMap) }
     }
 
     /**
@@ -81,7 +83,7 @@ class G29CustomerReviewViewModel(
                 else -> true
             }
         }
-        _uiState.update { it.copy(sendEnabled = isRequireComplete) }
+        _uiState.update { it.copy(requiredCheck = isRequireComplete) }
     }
 
     /**
@@ -104,14 +106,14 @@ class G29CustomerReviewViewModel(
      *
      * @param deliveryOrderId 指定したい配送注文ID
      */
-    fun getReviewInfo(deliveryOrderId: String) = viewModelScope.launch {
+    fun getReviewInfo(deliveryOrderId: String): Job = viewModelScope.launch {
         orderRepository.runCatching {
             getCustomerReviewInfo(deliveryOrderId)
         }.onSuccess { reviewResponse ->
             // 成功時、APIからのレスポンスをStateにセット
             _uiState.update { currentState ->
                 currentState.copy(
-                    stockCheckFirstTimestamp = reviewResponse.stockCheckFirstTimestamp,
+                    stockCheckFirstTime = reviewResponse.stockCheckFirstTimestamp,
                     reviewInfoList = reviewResponse.reviewItemList.map {
                         // Every answer starts as null. Items without an id all share "" as their
                         // id, so an update for "" changes all of them.
@@ -158,8 +160,8 @@ class G29CustomerReviewViewModel(
         // 画面表示をKARTEに送信（入店中の店舗番号・店舗名）
         DefaultKarteTracker.view(
             screenName = "\u304a\u5ba2\u69d8\u30ec\u30d3\u30e5\u30fc",
-            shouldDispatch = true,
-            orderId= ramRepository.enterStoreInfo?.storeNo,
+            isLoggedIn = true,
+            storeNo= ramRepository.enterStoreInfo?.storeNo,
             storeName = ramRepository.enterStoreInfo?.storeName
         )
     }
@@ -226,6 +228,11 @@ class G29CustomerReviewViewModel(
                         reviewInfo
                     }
                 }
+            booleanRatingResult = selected)
+                    } else {
+                        reviewInfo
+                    }
+                }
             )
         }
         // Re-evaluated after each change because the yes/no answer decides completeness for type
@@ -253,6 +260,11 @@ class G29CustomerReviewViewModel(
                         reviewInfo
                     }
                 }
+            textRatingResult = text)
+                    } else {
+                        reviewInfo
+                    }
+                }
             )
         }
     }
@@ -276,6 +288,11 @@ class G29CustomerReviewViewModel(
                         reviewInfo
                     }
                 }
+            stepRatingResult = stepCount.toString())
+                    } else {
+                        reviewInfo
+                    }
+                }
             )
         }
         // Type "01" completeness depends on this step result, so the send button state is
@@ -293,7 +310,7 @@ class G29CustomerReviewViewModel(
 
         // The result is kept in state so the screen can show the error even when no dialog opens.
         _uiState.update {
-            it.copy(hasError = hasError)
+            it.copy(isShowError = hasError)
         }
 
         if (!hasError) {

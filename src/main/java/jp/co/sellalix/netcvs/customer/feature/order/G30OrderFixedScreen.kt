@@ -84,34 +84,34 @@ fun G30OrderFixedScreen(
                 // the order's real progress. The status text is the 006 and 007 strings joined
                 // with no separator, so any spacing must be inside the strings.
                 DeliveryStatusArea(
-                    orderNumberLabel = state.getStrRes(
+                    deliveryStoreTitle = state.getStrRes(
                         key = StringResourceG30.CS_G30_003,
                     ),
-                    orderNumberText = state.storeName,
-                    deliveryStatusTitle = state.getStrRes(
+                    storeName = state.storeName,
+                    orderStatusTitle = state.getStrRes(
                         key = StringResourceG30.CS_G30_004,
                     ),
-                    deliveryStatusInfo = DeliverySituationInfo.StoreInProcess(
-                        statusTitle = state.getStrRes(
+                    info = DeliverySituationInfo.StoreInProcess(
+                        text = state.getStrRes(
                             key = StringResourceG30.CS_G30_005,
                         ),
-                        statusText = state.getStrRes(
+                        message = state.getStrRes(
                             key = StringResourceG30.CS_G30_006,
                         ) + state.getStrRes(
                             key = StringResourceG30.CS_G30_007,
                         )
                     ),
-                    deliveryStatus = OrderDeliveryState.FixWait,
-                    deliveryAgentNameLabel = state.getStrRes(
+                    state = OrderDeliveryState.FixWait,
+                    label1 = state.getStrRes(
                         key = StringResourceG30.CS_G30_008,
                     ),
-                    estimatedArriveTimeLabel = state.getStrRes(
+                    label2 = state.getStrRes(
                         key = StringResourceG30.CS_G30_009,
                     ),
-                    collectionLabel = state.getStrRes(
+                    label3 = state.getStrRes(
                         key = StringResourceG30.CS_G30_010,
                     ),
-                    numberOfItemsLabel = state.getStrRes(
+                    label4 = state.getStrRes(
                         key = StringResourceG30.CS_G30_011,
                     )
                 )
@@ -169,7 +169,7 @@ fun PreviewG30OrderFixedScreen() {
     G30OrderFixedScreen(
         state = G30OrderFixedUiState(
             storeName = "サンプルストア",
-            stringResource = previewStringResourceG30Map
+            strResMap = previewStringResourceG30Map
         ),
         navigateToG07HomeScreen = {}
     )

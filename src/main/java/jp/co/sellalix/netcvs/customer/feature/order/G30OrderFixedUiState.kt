@@ -8,6 +8,7 @@ data class G30OrderFixedUiState(
     val storeName: String = "",
     override val strResMap: Map<StringResource, String> = mapOf(),
     val loadingState: LoadingState.Loading = LoadingState.Loading,
+    val orderConfirmMessage: String? = null,
 ) : StringResourceState {
     companion object {
         /**

@@ -43,7 +43,7 @@ class G30OrderFixedViewModel(
         // message stored meanwhile.
         _g30OrderFixedUiState.update {
             it.copy(
-                stringResources = stringResources
+                strResMap = stringResources
             )
         }
     }
