@@ -15,14 +15,14 @@ private class CvvValidityErrorCallback(
             moveTopErrorCredit()
             _uiState.update { state ->
                 state.copy(
-                    isCreditCardError = true,
+                    isErrorCardDisplayed = true,
                 )
             }
             // The message update suspends, so it runs in its own coroutine and the CVV clear below
             // does not wait for it.
             viewModelScope.launch {
                 updateNotificationMessageIdAndScrollToTop(
-                    messageId = StringResourceG26.CS_G26_033
+                    id = StringResourceG26.CS_G26_033
                 )
             }
             clearInputtedCreditCvvList()

@@ -17,10 +17,10 @@ suspend fun G26ChangePaymentMethodViewModel.fixPaymentMethodInScope(
     creditCardSequenceNo: Int?
 ) {
     val changePaymentFixRequest = ChangePaymentFixRequest(
-        deliveryOrderId = deliveryOrderId,
-        paymentMethodCode = paymentMethodCode,
-        requestTransactionToken = requestTransactionToken,
-        creditCardSequenceNumber = creditCardSequenceNo
+        deliveryOrderId = deliveryOrderId.orEmpty(),
+        paymentMethod = paymentMethodCode ?: return,
+        requestTransactionToken = requestTransactionToken.orEmpty(),
+        creditCardSeqNo = creditCardSequenceNo
     )
     // Failures are caught here so each exception type can choose its own screen or dialog.
     val result =

@@ -1,5 +1,8 @@
 package jp.co.sellalix.netcvs.customer.feature.order
 
+import android.app.Application
+import jp.co.sellalix.netcvs.customer.DeeplinkPreferences
+
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -46,7 +49,7 @@ internal fun rememberG26ChangePaymentMethodScreenState(
     }
 }
 
-class G26ChangePaymentMethodScreenState(
+internal class G26ChangePaymentMethodScreenState(
     private val showDialog: MutableState<G26UiEvent.Dialog?>,
     private val navigate: G26ChangePaymentNavigate,
     private val deliveryOrderId: String,
@@ -81,7 +84,7 @@ class G26ChangePaymentMethodScreenState(
         coroutineScope.launch {
             viewModel.initPaymentChange(
                 deliveryOrderId = deliveryOrderId,
-                notificationMessageId = notificationMessageByScreenArg,
+                screenArgMessage = notificationMessageByScreenArg,
             )
             // The web view is created only after initPaymentChange finishes. Until then it is
             // null, which is what the credit-card check receives and what makes
@@ -124,7 +127,7 @@ class G26ChangePaymentMethodScreenState(
         if (radioButtonState == PaymentMethodRadioButtonState.SelectCreditCard) {
             // クレカ支払い -> トークンチェック
             viewModel.checkCreditCardAndCvvValidity(
-                paygentConnectionWebView = paygentConnectionWebView,
+                webView = paygentConnectionWebView,
                 deliveryOrderId = deliveryOrderId,
             )
         } else {
@@ -156,7 +159,7 @@ class G26ChangePaymentMethodScreenState(
         // クレカ購読画面へ
         showInAppBrowser(
             InAppBrowserRequest.CreditCardInfoList(
-                actionId = "changepay_credit"
+                deeplink = "changepay_credit"
             )
         )
     }
@@ -172,7 +175,7 @@ class G26ChangePaymentMethodScreenState(
     /** 注文状況を確認する */
     override fun onCheckOrderState() {
         viewModel.clearInputtedCreditCvvList()
-        navigate.navigateToG25Screen(deliveryOrderId, null, true)
+        navigate.navigateToG25Screen(deliveryOrderId, "", true)
     }
 
     /** クレカCVVのヘルプダイアログ表示 */
@@ -228,7 +231,7 @@ class G26ChangePaymentMethodScreenState(
             val notificationMessageByScreenArg = getNotificationMessageByScreenArg()
             viewModel.initPaymentChange(
                 deliveryOrderId = deliveryOrderId,
-                notificationMessageId = notificationMessageByScreenArg,
+                screenArgMessage = notificationMessageByScreenArg,
             )
         }
     }
@@ -237,7 +240,7 @@ class G26ChangePaymentMethodScreenState(
         // Only results with actionId "paymentChange" are forwarded. Saved deeplink preferences are
         // cleared before redirecting.
         if (result.actionId == "paymentChange") {
-            deeplinkPreferences.clear()
+            DeeplinkPreferences(context as Application).clear()
 
             navigate.navigateToCodePaymentRedirect(
                 result.deeplink,
@@ -258,14 +261,14 @@ class G26ChangePaymentMethodScreenState(
      *  プロミスダイアログ表示
      */
     fun onShowG89Dialog() {
-        viewModel.setShowG89Flag(flag = true)
+        viewModel.setShowG89Flag(value = true)
     }
 
     /**
      *  プロミスダイアログ非表示
      */
     fun onDismissG89Dialog() {
-        viewModel.setShowG89Flag(flag = false)
+        viewModel.setShowG89Flag(value = false)
     }
 
     /**
@@ -300,7 +303,7 @@ class G26ChangePaymentMethodScreenState(
                             navigate.navigateToG04AddressMapScreen(
                                 G04ScreenParam(
                                     logoutFlag = action.logoutFlag,
-                                    errorType = action.errorType,
+                                    errorCode = action.errorType,
                                 )
                             )
                         }
