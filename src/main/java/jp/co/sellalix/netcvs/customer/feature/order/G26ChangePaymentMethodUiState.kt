@@ -33,6 +33,8 @@ data class G26ChangePaymentMethodUiState(
     val paymentRadioButtonState: PaymentMethodRadioButtonState? = null,
     var selectedCreditCardIndex: Int? = null,
     val isErrorCardDisplayed: Boolean = false,
+    val isUnAvailableCard: Boolean = false,
+    val isShowPaymentTabLayout: Boolean = false,
     val notificationMessageId: StringResource = StringResourceG26.CS_G26_025,
     val displayLinkTextFlag: Boolean = false,
     val clientLockByBadRequest: Boolean = false,

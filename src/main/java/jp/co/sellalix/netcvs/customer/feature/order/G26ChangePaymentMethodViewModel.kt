@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @Suppress("TooManyFunctions")
-class G26ChangePaymentMethodViewModel(
+internal class G26ChangePaymentMethodViewModel(
     private val savedStateHandle: SavedStateHandle,
     internal val orderRepository: OrderRepository,
     internal val memberRepository: MemberRepository,
@@ -138,18 +138,21 @@ class G26ChangePaymentMethodViewModel(
                     val changePaymentFixRequest = when (requestTransactionToken) {
                         null -> {
                             ChangePaymentFixRequest(
-                                paymentMethod = paymentMethod
+                                deliveryOrderId = deliveryOrderId,
+                                paymentMethod = paymentMethod,
+                                requestTransactionToken = ""
                             )
                         }
                         else -> {
                             ChangePaymentFixRequest(
+                                deliveryOrderId = deliveryOrderId,
                                 creditCardSeqNo = creditCardSeqNo,
                                 paymentMethod = paymentMethod,
                                 requestTransactionToken = requestTransactionToken
                             )
                         }
                     }
-                    orderRepository.changePaymentFix(deliveryOrderId, changePaymentFixRequest)
+                    orderRepository.fixPaymentMethod(changePaymentFixRequest)
                 }
             )
         }
@@ -271,7 +274,7 @@ class G26ChangePaymentMethodViewModel(
         val strRes = propertyRepository.getStringResources(strResList)
         _uiState.update {
             it.copy(
-                strRes = strRes,
+                strResMap = strRes,
                 paymentText = getPaymentTextUseCase()
             )
         }
@@ -306,7 +309,13 @@ class G26ChangePaymentMethodViewModel(
                     registeredCreditCardList = registeredCreditCardList,
                     creditCardSeqNoThatFailedAuth = if (showSelectedCreditCardError) selectedCreditCardSeqNo else null
                 ),
-                selectedCreditCardIndex = getAvailableCreditCardIndex(registeredCreditCardList, value.sevenIdMemberInfo),
+                selectedCreditCardIndex = registeredCreditCardList.getAvailableCreditCardIndex(value.sevenIdMemberInfo),
+                isErrorCardDisplayed = false
+            
+                    registeredCreditCardList = registeredCreditCardList,
+                    creditCardSeqNoThatFailedAuth = if (showSelectedCreditCardError) selectedCreditCardSeqNo else null
+                ),
+                selectedCreditCardIndex = registeredCreditCardList.getAvailableCreditCardIndex(value.sevenIdMemberInfo),
                 isErrorCardDisplayed = false
             )
         }
@@ -460,6 +469,11 @@ class G26ChangePaymentMethodViewModel(
                                         ),
                                         selectedCreditCardIndex = null,
                                         isUnAvailableCard = false
+                                    
+                                            registeredCreditCardList = registeredCreditCardList
+                                        ),
+                                        selectedCreditCardIndex = null,
+                                        isUnAvailableCard = false
                                     )
                                 }
 
@@ -471,7 +485,7 @@ class G26ChangePaymentMethodViewModel(
                                 // navigating to G04.
                                 clearLocalMemberInfo()
 
-                                _uiEvent.emit(G26UiEvent.NavigateToG04Screen(errorCode = error.errorCode, isNotFinish = true))
+                                _uiEvent.emit(G26UiEvent.NavigateToG04Screen(errorType = error.errorCode, logoutFlag = false))
                             }
 
                             else -> {
@@ -509,7 +523,7 @@ class G26ChangePaymentMethodViewModel(
                 getPropertyIncommUrl()
 
                 runCatching {
-                    orderRepository.getChangePaymentInfo(deliveryOrderId)
+                    orderRepository.initPaymentChange(deliveryOrderId)!!
                 }.onSuccess { paymentChange ->
                     _uiState.update { value ->
                         value.copy(
@@ -578,6 +592,12 @@ class G26ChangePaymentMethodViewModel(
                 ),
                 selectedCreditCardIndex = null,
                 isErrorCardDisplayed = false
+            
+                    registeredCreditCardList = tempList,
+                    creditCardSeqNoThatFailedAuth = creditCardSeqNoThatFailedAuth
+                ),
+                selectedCreditCardIndex = null,
+                isErrorCardDisplayed = false
             )
         }
 
@@ -588,7 +608,7 @@ class G26ChangePaymentMethodViewModel(
         _uiState.update { value ->
             value.copy(
                 isUnAvailableCard = false,
-                isErrorClientLocked = true
+                clientLockByBadRequest = true
             )
         }
         // The message is set before the scroll event, so the scrolled-to top already shows it.
@@ -628,7 +648,7 @@ class G26ChangePaymentMethodViewModel(
         ramRepository.clearEnterStoreInfo()
         ramRepository.updateCommonMemberIdHash(null)
         ramRepository.clearPurchaseConfirmScreenInputData()
-        DefaultKarteTracker.attribute(isMember = false, isPay = false)
+        DefaultKarteTracker.attribute(subscribeFair = false, subscribeCoupon = false)
         memberRepository.deleteAppSessionToken()
     }
 
@@ -668,6 +688,11 @@ class G26ChangePaymentMethodViewModel(
                         ),
                         selectedCreditCardIndex = null,
                         isErrorCardDisplayed = false
+                    
+                            registeredCreditCardList = value.paymentChange.registeredCreditCardList?.applyCardLockFlag(selectedCreditCardSeqNo)
+                        ),
+                        selectedCreditCardIndex = null,
+                        isErrorCardDisplayed = false
                     )
                 }
 
@@ -693,14 +718,14 @@ class G26ChangePaymentMethodViewModel(
                 // Local data is cleared only when the logout call succeeds; on a failure this
                 // whole block is skipped.
                 clearLocalMemberInfo()
-                _uiEvent.emit(G26UiEvent.NavigateToG04Screen(isNotFinish = true))
+                _uiEvent.emit(G26UiEvent.NavigateToG04Screen(logoutFlag = false))
             }.onFailure { error ->
                 if (error is SevenNowApiException.BadRequest) {
                     // This code is handled like a successful logout: local data is cleared and the
                     // user is sent to G04.
                     if (error.hasErrorCode(ApiErrorCode.LG_W_7ID2204)) {
                         clearLocalMemberInfo()
-                        _uiEvent.emit(G26UiEvent.NavigateToG04Screen(isNotFinish = true))
+                        _uiEvent.emit(G26UiEvent.NavigateToG04Screen(logoutFlag = false))
                     } else {
                         _uiEvent.emit(G26UiEvent.UnexpectedError)
                     }
@@ -765,7 +790,7 @@ class G26ChangePaymentMethodViewModel(
             // viewModelScope上で会員情報を取得し、結果を呼び出し元へ返す
             viewModelScope.launch {
                 val result = runCatching {
-                    val sevenIdMemberInfo = memberRepository.getSevenIdMemberInfo(needMemberInfo, needDepositInfo)
+                    val sevenIdMemberInfo = memberRepository.getMemberInfo(needMemberInfo, needDepositInfo, false)
                     sevenIdMemberInfo.updateRam()
                     sevenIdMemberInfo.updateCreditCardLockedState()
                 }

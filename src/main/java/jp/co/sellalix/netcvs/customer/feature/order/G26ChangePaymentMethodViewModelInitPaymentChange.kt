@@ -21,7 +21,7 @@ internal suspend fun G26ChangePaymentMethodViewModel.initPaymentChangeSuspend(
     ) {
         // The continuation is resumed only after a successful response; no failure branch here
         // resumes it.
-        orderRepository.initPaymentChange(deliveryOrderId)
+        runCatching { orderRepository.initPaymentChange(deliveryOrderId)!! }
             .onFailure { e ->
                 Timber.tag("g26")
                 Timber.w("API_COR019 onFailure $e")
@@ -33,7 +33,7 @@ internal suspend fun G26ChangePaymentMethodViewModel.initPaymentChangeSuspend(
                         when { // エラーコードによる振り分け
                             e.hasErrorCode(ApiErrorCode.LG_W_CUS0431) -> {
                                 _uiEvent.emit(G26UiEvent.NavigateToG71Screen(
-                                    messagePattern = G71GeneralMessagePattern.P002))
+                                    pattern = G71GeneralMessagePattern.P002))
                             }
                             // Login info is cleared before the G04 event is emitted, and the event
                             // is marked as an invalid access token.
@@ -44,7 +44,7 @@ internal suspend fun G26ChangePaymentMethodViewModel.initPaymentChangeSuspend(
                                 // G04画面へ遷移
                                 _uiEvent.emit(
                                     G26UiEvent.NavigateToG04Screen(
-                                        errorCode = e.errorCode, isAccessTokenInvalid = true))
+                                        errorType = e.errorCode, logoutFlag = true))
                             }
                             else -> {
                                 _uiEvent.emit(G26UiEvent.ApiError(e))
@@ -59,7 +59,7 @@ internal suspend fun G26ChangePaymentMethodViewModel.initPaymentChangeSuspend(
                         when (errorCode) {
                             ApiErrorCode.LG_W_CUS0432.name -> {
                                 _uiEvent.emit(G26UiEvent.NavigateToG71Screen(
-                                    messagePattern = G71GeneralMessagePattern.P003))
+                                    pattern = G71GeneralMessagePattern.P003))
                             }
                             ApiErrorCode.SC_W_CSA2292.name -> {
                                 _uiEvent.emit(G26UiEvent.LoginGuideDialog)
@@ -76,10 +76,11 @@ internal suspend fun G26ChangePaymentMethodViewModel.initPaymentChangeSuspend(
                     else -> {
                         // 指定されたHTTPリクエストを試行する
                         retryCheck(e,
-                            retryProcess = {
-                                retryInitPaymentChange(
+                            onRetryApi = {
+                                initPaymentChangeSuspend(
                                     deliveryOrderId = deliveryOrderId,
-                                    continueApiErrorMsg = screenArgMessage,
+                                    continuation = continuation,
+                                    screenArgMessage = screenArgMessage,
                                 )
                             })
                             .onFailure { retryException ->
