@@ -159,7 +159,7 @@ private val closeButtonScreenDestinationsList: List<NavigationId> =
         G26ChangePaymentMethodNavigationForCart,
         G26ChangePaymentMethodNavigationForMyPage,
         G28SeeMoreDetailNavigation,
-        NavigationId(G29CustomerReviewNavigation),
+        G29CustomerReviewNavigation,
         G30OrderFixedNavigationForHome,
         G30OrderFixedNavigationForFavorite,
         G30OrderFixedNavigationForSearch,
