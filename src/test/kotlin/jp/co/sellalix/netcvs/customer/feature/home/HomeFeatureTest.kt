@@ -1,0 +1,131 @@
+package jp.co.sellalix.netcvs.customer.feature.home
+
+import android.app.Application
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import jp.co.sellalix.netcvs.customer.core.analytics.TrackerModule
+import jp.co.sellalix.netcvs.customer.core.database.DatabaseConst
+import jp.co.sellalix.netcvs.customer.core.database.di.DaoModule
+import jp.co.sellalix.netcvs.customer.core.database.di.DatabaseModule
+import jp.co.sellalix.netcvs.customer.core.database.di.PreferencesModule
+import jp.co.sellalix.netcvs.customer.core.domain.RetryCheck
+import jp.co.sellalix.netcvs.customer.core.domain.usecase.AddToCartUseCase
+import jp.co.sellalix.netcvs.customer.core.domain.usecase.GetInfiniteGoodsListUseCase
+import jp.co.sellalix.netcvs.customer.core.domain.usecase.UpdateFavoriteUseCase
+import jp.co.sellalix.netcvs.customer.core.model.SortType
+import jp.co.sellalix.netcvs.customer.core.network.NetworkConst
+import jp.co.sellalix.netcvs.customer.core.network.NetworkConstActivityLifecycleData
+import jp.co.sellalix.netcvs.customer.core.network.di.ApiModule
+import jp.co.sellalix.netcvs.customer.core.network.di.HandlerModule
+import jp.co.sellalix.netcvs.customer.core.network.di.RetrofitModule
+import jp.co.sellalix.netcvs.customer.core.network.interceptor.DynamicBaseUrlInterceptor
+import jp.co.sellalix.netcvs.customer.core.repository.RepositoryConst
+import jp.co.sellalix.netcvs.customer.core.repository.di.RepositoryModule
+import jp.co.sellalix.sevennow.stub.BackendServer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Clock
+
+/** The G12/G28 goods list and the G17 sort sheet over the app's repositories, against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomeFeatureTest {
+    @get:Rule
+    val rule = createComposeRule()
+
+    private val backend = BackendServer().start(0)
+    private val networkConst = object : NetworkConst {
+        override var changedDomain: String? = null
+        override val networkConstActivityLifecycleData get() = NetworkConstActivityLifecycleData(changedDomain)
+        override val flavor = "prd"
+        override val apiBaseUrl = backend.state.baseUrl
+        override fun changeDomain(domain: String?) { changedDomain = domain }
+        override fun setNetworkConstActivityLifecycleData(restoreData: NetworkConstActivityLifecycleData) {}
+    }
+    private val repositoryConst = object : RepositoryConst {
+        override val flavor = "prd"
+        override val versionCode = 240600001
+        override val geocodingApiKey = "key"
+    }
+    private val headers = RetrofitModule.provideRequestHeaderInterceptor()
+    private val retrofit = RetrofitModule.provideStoreRetrofit(networkConst,
+        RetrofitModule.provideOkHttpClient(DynamicBaseUrlInterceptor(networkConst), networkConst, headers),
+        RetrofitModule.provideMoshiConverterFactory())
+    private val db = DatabaseModule.provideSevenNowDatabase(ApplicationProvider.getApplicationContext(),
+        object : DatabaseConst { override val dbKey = "test-key"; override val flavor = "prd" })
+    private val prefs = DaoModule.provideSharedPrefDao(
+        PreferencesModule.provideEncryptedSharedPreferences(ApplicationProvider.getApplicationContext()))
+    private val ram = RepositoryModule.provideRamRepository()
+    private val handle = HandlerModule.provideHandleG90NetworkError()
+    private val io = Dispatchers.IO
+    private val member = RepositoryModule.provideMemberRepository(repositoryConst, ApiModule.provideCustomerMemberApi(retrofit),
+        prefs, ram, TrackerModule.provideSmcTracker(), handle, io)
+    private val cart = RepositoryModule.provideCartRepository(repositoryConst, ApiModule.provideCustomerOrderApi(retrofit),
+        ApiModule.provideCustomerOtherApi(retrofit), ram, handle, io)
+    private val property = RepositoryModule.providePropertyRepository(ApiModule.provideCustomerOtherApi(retrofit), repositoryConst,
+        prefs, handle, io)
+    private val goods = RepositoryModule.provideGoodsRepository(repositoryConst, DaoModule.provideGoodsBrowsingHistoryDao(db),
+        ApiModule.provideCustomerGoodsApi(retrofit), property, ram, DaoModule.provideSearchingHistoryDao(db),
+        Clock.systemDefaultZone(), handle, io)
+    private val retryCheck = RetryCheck(member)
+
+    init {
+        FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext())
+        headers.initialize(version = "1.0.0", appName = "ANDROID_APL", getAppSessionToken = { member.getAppSessionToken().orEmpty() })
+        runBlocking(io) { member.fetchAppSessionToken() }
+    }
+
+    @After
+    fun stop() {
+        db.close()
+        backend.stop()
+    }
+
+    private fun goodsListViewModel() = G12G28TwoColumnsGoodsViewModel(SavedStateHandle(), goods, property,
+        GetInfiniteGoodsListUseCase(goods, property), AddToCartUseCase(cart, member, ram, retryCheck),
+        UpdateFavoriteUseCase(goods, member, retryCheck), ram, member, retryCheck)
+
+    /** The names the list shows once the first page has arrived (the view model works on the main looper). */
+    private fun G12G28TwoColumnsGoodsViewModel.shownNames(): List<String> {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            uiState.value.goodsList.takeIf { it.isNotEmpty() }?.let { list -> return list.map { it.name.name } }
+            Thread.sleep(25)
+        }
+        error("no goods arrived")
+    }
+
+    @Test
+    fun keywordSearchListsTheMatchingGoods() {
+        val model = goodsListViewModel()
+        model.initialize("g12", "keyword", SortType.Recommend, "おにぎり")
+        assertEquals(setOf("手巻おにぎり 焼しゃけ", "手巻おにぎり ツナマヨ", "梅おかかおにぎり"), model.shownNames().toSet())
+    }
+
+    @Test
+    fun sortSheetChoiceReordersTheList() {
+        var chosen: SortType? = null
+        rule.setContent {
+            G17SortOrderChangeModal(G17SortOrderChangeUiState(previewStringResourceG17Map), onClickClose = {}, onClickItem = { chosen = it })
+        }
+        rule.onNodeWithText("価格(安い順)").performClick()
+        assertEquals(SortType.PriceCheap, chosen)
+
+        val model = goodsListViewModel()
+        model.initialize("g12", "keyword", chosen!!, "おにぎり")
+        assertEquals(listOf("梅おかかおにぎり", "手巻おにぎり ツナマヨ", "手巻おにぎり 焼しゃけ"), model.shownNames())
+    }
+}
