@@ -18,6 +18,7 @@ import jp.co.sellalix.netcvs.customer.core.domain.usecase.AddToCartUseCase
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.GetInfiniteGoodsListUseCase
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.UpdateFavoriteUseCase
 import jp.co.sellalix.netcvs.customer.core.model.SortType
+import jp.co.sellalix.netcvs.customer.core.model.TokenRequestInfo
 import jp.co.sellalix.netcvs.customer.core.network.NetworkConst
 import jp.co.sellalix.netcvs.customer.core.network.NetworkConstActivityLifecycleData
 import jp.co.sellalix.netcvs.customer.core.network.di.ApiModule
@@ -98,15 +99,19 @@ class HomeFeatureTest {
         GetInfiniteGoodsListUseCase(goods, property), AddToCartUseCase(cart, member, ram, retryCheck),
         UpdateFavoriteUseCase(goods, member, retryCheck), ram, member, retryCheck)
 
-    /** The names the list shows once the first page has arrived (the view model works on the main looper). */
-    private fun G12G28TwoColumnsGoodsViewModel.shownNames(): List<String> {
+    /** Runs the main looper (where the view models work) until read gives a value. */
+    private fun <T> awaitMain(read: () -> T?): T {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
-            uiState.value.goodsList.takeIf { it.isNotEmpty() }?.let { list -> return list.map { it.name.name } }
+            read()?.let { return it }
             Thread.sleep(25)
         }
-        error("no goods arrived")
+        error("timed out")
     }
+
+    /** The names the list shows once the first page has arrived. */
+    private fun G12G28TwoColumnsGoodsViewModel.shownNames(): List<String> =
+        awaitMain { uiState.value.goodsList.takeIf { it.isNotEmpty() }?.map { it.name.name } }
 
     @Test
     fun keywordSearchListsTheMatchingGoods() {
@@ -127,5 +132,20 @@ class HomeFeatureTest {
         val model = goodsListViewModel()
         model.initialize("g12", "keyword", chosen!!, "おにぎり")
         assertEquals(listOf("梅おかかおにぎり", "手巻おにぎり ツナマヨ", "手巻おにぎり 焼しゃけ"), model.shownNames())
+    }
+
+    @Test
+    fun favouriteAddedShowsInG16() {
+        runBlocking(io) {
+            member.getMemberToken(TokenRequestInfo("verifier", "member1", "nonce", false, "app://login", "1"))
+            member.saveAppSessionToken()
+        }
+        val model = G16FavoritesViewModel(SavedStateHandle(), goods, property, ram, member, retryCheck,
+            UpdateFavoriteUseCase(goods, member, retryCheck), AddToCartUseCase(cart, member, ram, retryCheck))
+        val update = model.updateFavorite("4900000000035", currentState = false)
+        awaitMain { update.takeIf { it.isCompleted } }
+        model.init()
+        val shown = awaitMain { model.uiState.value.enterStoreHandlingGoodsList.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("梅おかかおにぎり"), shown.map { it.goods.name.name })
     }
 }
