@@ -9,7 +9,7 @@ import jp.co.sellalix.netcvs.customer.core.model.exception.SevenNowApiException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-suspend fun G26ChangePaymentMethodViewModel.fixPaymentMethodInScope(
+internal suspend fun G26ChangePaymentMethodViewModel.fixPaymentMethodInScope(
     continuation: Continuation<FixPaymentMethodRequest>,
     deliveryOrderId: String?,
     paymentMethodCode: ChangePaymentFixRequest.PaymentMethodCode?,

@@ -293,7 +293,6 @@ internal class G19CartConfirmViewModel(
             _uiState.update { currentState ->
                 currentState.copy(
                     cartListStatus = currentState.cartListStatus.copy(errorCodeList = cls)
-                errorCodeList = cls)
                 )
             }
         }

@@ -311,12 +311,6 @@ internal class G26ChangePaymentMethodViewModel(
                 ),
                 selectedCreditCardIndex = registeredCreditCardList.getAvailableCreditCardIndex(value.sevenIdMemberInfo),
                 isErrorCardDisplayed = false
-            
-                    registeredCreditCardList = registeredCreditCardList,
-                    creditCardSeqNoThatFailedAuth = if (showSelectedCreditCardError) selectedCreditCardSeqNo else null
-                ),
-                selectedCreditCardIndex = registeredCreditCardList.getAvailableCreditCardIndex(value.sevenIdMemberInfo),
-                isErrorCardDisplayed = false
             )
         }
     }
@@ -469,11 +463,6 @@ internal class G26ChangePaymentMethodViewModel(
                                         ),
                                         selectedCreditCardIndex = null,
                                         isUnAvailableCard = false
-                                    
-                                            registeredCreditCardList = registeredCreditCardList
-                                        ),
-                                        selectedCreditCardIndex = null,
-                                        isUnAvailableCard = false
                                     )
                                 }
 
@@ -592,12 +581,6 @@ internal class G26ChangePaymentMethodViewModel(
                 ),
                 selectedCreditCardIndex = null,
                 isErrorCardDisplayed = false
-            
-                    registeredCreditCardList = tempList,
-                    creditCardSeqNoThatFailedAuth = creditCardSeqNoThatFailedAuth
-                ),
-                selectedCreditCardIndex = null,
-                isErrorCardDisplayed = false
             )
         }
 
@@ -684,11 +667,6 @@ internal class G26ChangePaymentMethodViewModel(
                 _uiState.update { value ->
                     value.copy(
                         paymentChange = value.paymentChange.copy(
-                            registeredCreditCardList = value.paymentChange.registeredCreditCardList?.applyCardLockFlag(selectedCreditCardSeqNo)
-                        ),
-                        selectedCreditCardIndex = null,
-                        isErrorCardDisplayed = false
-                    
                             registeredCreditCardList = value.paymentChange.registeredCreditCardList?.applyCardLockFlag(selectedCreditCardSeqNo)
                         ),
                         selectedCreditCardIndex = null,

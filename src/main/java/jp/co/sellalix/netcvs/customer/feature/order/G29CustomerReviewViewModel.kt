@@ -228,11 +228,6 @@ class G29CustomerReviewViewModel(
                         reviewInfo
                     }
                 }
-            booleanRatingResult = selected)
-                    } else {
-                        reviewInfo
-                    }
-                }
             )
         }
         // Re-evaluated after each change because the yes/no answer decides completeness for type
@@ -260,11 +255,6 @@ class G29CustomerReviewViewModel(
                         reviewInfo
                     }
                 }
-            textRatingResult = text)
-                    } else {
-                        reviewInfo
-                    }
-                }
             )
         }
     }
@@ -284,11 +274,6 @@ class G29CustomerReviewViewModel(
                 reviewInfoList = current.reviewInfoList.map { reviewInfo ->
                     if (reviewInfo.ratingId == ratingId) {
                         reviewInfo.copy(stepRatingResult = stepCount.toString())
-                    } else {
-                        reviewInfo
-                    }
-                }
-            stepRatingResult = stepCount.toString())
                     } else {
                         reviewInfo
                     }
