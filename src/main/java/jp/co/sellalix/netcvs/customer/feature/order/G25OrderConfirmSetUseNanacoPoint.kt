@@ -18,7 +18,7 @@ internal class G25OrderConfirmSetUseNanacoPoint(
             .onSuccess {
                 // Once the request succeeds, the held `useNanacoPoints` input is reset to 0.
                 model.ramRepository.updatePurchaseConfirmScreenInputData(
-                    model.ramRepository.purchaseConfirmScreenInputData.copy(useNanacoPoints = 0)
+                    model.ramRepository.purchaseConfirmScreenInputData.copy(usePoints = 0)
                 )
                 continuation.resume(true)
             }

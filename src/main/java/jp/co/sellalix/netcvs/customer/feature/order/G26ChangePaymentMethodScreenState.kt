@@ -311,7 +311,7 @@ internal class G26ChangePaymentMethodScreenState(
                         G26UiEvent.NavigateToG25 -> {
                             navigate.navigateToG25Screen(
                                 deliveryOrderId,
-                                null,
+                                "",
                                 true
                             )
                         }
@@ -374,7 +374,7 @@ internal class G26ChangePaymentMethodScreenState(
                 showDialog.value = G26UiEvent.CodePaymentDialog
                 viewModel.fixPaymentMethod(
                     deliveryOrderId = deliveryOrderId,
-                    source = G26ConfirmDialog.CodePaymentConfirmDialog
+                    isDialogEvent = G26ConfirmDialog.CodePaymentConfirmDialog
                 ) { deeplink ->
                     openUri(deeplink) {
                         // 失敗時
@@ -407,7 +407,7 @@ internal class G26ChangePaymentMethodScreenState(
             if (memberInfo.isSuccess && memberInfo.getOrThrow()) {
                 viewModel.fixPaymentMethod(
                     deliveryOrderId = deliveryOrderId,
-                    source = G26ConfirmDialog.CreditCardPaymentPaymentConfirmDialog
+                    isDialogEvent = G26ConfirmDialog.CreditCardPaymentPaymentConfirmDialog
                 ) { deeplink ->
                     openUri(deeplink)
                 }
@@ -419,10 +419,9 @@ internal class G26ChangePaymentMethodScreenState(
         viewModel.updateUiState {
             it.copy(
                 paymentChange = PaymentChange(),
-                memberInfo = SevenIdMemberInfo(),
+                sevenIdMemberInfo = SevenIdMemberInfo(),
                 selectedCreditCardIndex = null,
-                notificationMessageId = null,
-                showG89Flag = false,
+                notificationMessageId = StringResourceG26.CS_G26_025,
                 inputtedCreditCvvList = emptyList()
             )
         }

@@ -35,6 +35,7 @@ data class G26ChangePaymentMethodUiState(
     val isErrorCardDisplayed: Boolean = false,
     val isUnAvailableCard: Boolean = false,
     val isShowPaymentTabLayout: Boolean = false,
+    val isPreviousCreditCard: Boolean = false,
     val notificationMessageId: StringResource = StringResourceG26.CS_G26_025,
     val displayLinkTextFlag: Boolean = false,
     val clientLockByBadRequest: Boolean = false,

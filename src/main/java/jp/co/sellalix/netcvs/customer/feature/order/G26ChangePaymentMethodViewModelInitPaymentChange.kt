@@ -102,7 +102,7 @@ internal suspend fun G26ChangePaymentMethodViewModel.initPaymentChangeSuspend(
                     ?.creditCardSeqNo
                 // A null card list stays null instead of becoming empty.
                 val sortedCreditCardList = paymentChangeResponse.registeredCreditCardList?.let {
-                    sortSelectedItemAtTop(list = it, selectedItemKey = registeredCreditCardSeqNoThatFailedAuth)
+                    it.sortSelectedItemAtTop(registeredCreditCardSeqNoThatFailedAuth)
                 }
 
                 paymentChangeResponse
@@ -110,7 +110,7 @@ internal suspend fun G26ChangePaymentMethodViewModel.initPaymentChangeSuspend(
                         registeredCreditCardList = sortedCreditCardList
                     ).also { reshapedPaymentChangeResponse ->
                         // 決済方法初期状態のラジオボタンの選択を設定する
-                        val radioButtonState = PaymentMethodRadioButtonState.of(reshapedPaymentChangeResponse.previousPaymentMethod)
+                        val radioButtonState = PaymentMethodRadioButtonState.of(reshapedPaymentChangeResponse.previousPaymentMethod ?: "")
                         // Only these three previousPaymentMethod values set isPreviousCreditCard;
                         // null or any other value gives false.
                         val isPreviousPaymentMethodIsCreditCard = reshapedPaymentChangeResponse.previousPaymentMethod in listOf("20", "21", "22")
@@ -121,7 +121,7 @@ internal suspend fun G26ChangePaymentMethodViewModel.initPaymentChangeSuspend(
                             // string per registered card. A null list gives an empty list.
                             it.copy(
                                 paymentChange = reshapedPaymentChangeResponse,
-                                paymentMethodRadioButtonState = radioButtonState,
+                                paymentRadioButtonState = radioButtonState,
                                 // 前回決済方法がクレカの場合の処理
                                 isPreviousCreditCard = isPreviousPaymentMethodIsCreditCard,
                                 // クレジットカードリストの要素数を設定する
@@ -149,10 +149,10 @@ internal suspend fun G26ChangePaymentMethodViewModel.initPaymentChangeSuspend(
                                 }
                                 else -> {
                                     updateNotificationMessageId(
-                                        messageId = StringResourceG26.CS_G26_025)
+                                        stringId = StringResourceG26.CS_G26_025)
 
                                     // The locked-error flag is reset only in this branch.
-                                    _uiState.update { it.copy(isCreditCardLockedErrorShown = false) }
+                                    _uiState.update { it.copy(clientLockByBadRequest = false) }
                                 }
                             }
                         }

@@ -4,7 +4,7 @@ package jp.co.sellalix.netcvs.customer.feature.order
  * 成功時に onSuccess を呼び出し、モーダルを閉じるイベントを送るアクション。
  */
 
-class RouteSuccessAction(
+internal class RouteSuccessAction(
     private val onSuccess: () -> Unit,
     private val state: G19CartConfirmModalState
 ) : () -> Unit {

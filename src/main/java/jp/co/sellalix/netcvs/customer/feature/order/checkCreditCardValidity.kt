@@ -16,7 +16,7 @@ private suspend fun checkCreditCardValidity(
             // 異常系フロー
             viewModel._uiEvent.emit(
                 G26UiEvent.NavigateToG71Screen(
-                    patternId = G71GeneralMessagePattern.P003
+                    pattern = G71GeneralMessagePattern.P003
                 )
             )
         }

@@ -30,10 +30,10 @@ private suspend fun fetchMemberInfo(
         val memberInfo = memberInfoResult.getOrThrow()
 
         // The UI state gets the new member info before the locked-state check runs on it.
-        viewModel._uiState.update { it.copy(memberInfo = memberInfo) }
-        viewModel.updateRam(memberInfo = memberInfo)
+        viewModel._uiState.update { it.copy(sevenIdMemberInfo = memberInfo) }
+        with(viewModel) { memberInfo.updateRam() }
         // Resumes with the Boolean from the credit card locked-state update.
-        continuation.resume(Result.success(viewModel.updateCreditCardLockedState(memberInfo = memberInfo)))
+        continuation.resume(Result.success(with(viewModel) { memberInfo.updateCreditCardLockedState() }))
     } else {
         Timber.d(exception)
         if (exception is SevenNowApiException.BadRequest) {
@@ -46,8 +46,8 @@ private suspend fun fetchMemberInfo(
                 viewModel.clearLocalMemberInfo()
                 viewModel._uiEvent.emit(
                     G26UiEvent.NavigateToG04Screen(
-                        errorCode = exception.errorCode,
-                        openRegisterWarningDialog = true,
+                        errorType = exception.errorCode,
+                        logoutFlag = true,
                     )
                 )
             } else {

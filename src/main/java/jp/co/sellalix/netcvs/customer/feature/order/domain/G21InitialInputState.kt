@@ -151,10 +151,10 @@ data class G21InitialInputState(
     // 支払い方法
     val initPaymentMethodRadioButtonState = run {
         val latestOkServicePaymentMethod =
-            PaymentMethodRadioButtonState.of(orderCustomerInfo.selectedPaymentMethod)
+            PaymentMethodRadioButtonState.of(orderCustomerInfo.selectedPaymentMethod ?: "")
         // Both a missing payment type and a code that of() doesn't recognise give null here.
         val ram = if (ramPurchaseConfirmScreenInputData.paymentType != null) {
-            PaymentMethodRadioButtonState.of(ramPurchaseConfirmScreenInputData.paymentType?.code)
+            PaymentMethodRadioButtonState.of(ramPurchaseConfirmScreenInputData.paymentType?.code ?: "")
         } else {
             null
         }
@@ -162,7 +162,7 @@ data class G21InitialInputState(
         val ramNull = latestOkServicePaymentMethod ?: run {
             // The fallback order is the API's selected method, then the previous method from the
             // DB, then the default method. An unknown default string leaves it null.
-            PaymentMethodRadioButtonState.of(previousPaymentMethodFromDB)
+            PaymentMethodRadioButtonState.of(previousPaymentMethodFromDB ?: "")
                 ?: when (orderCustomerInfo.defaultPaymentMethod) {
                     "paypay" -> PaymentMethodRadioButtonState.SelectPayPay
                     "creditCard" -> PaymentMethodRadioButtonState.SelectCreditCard

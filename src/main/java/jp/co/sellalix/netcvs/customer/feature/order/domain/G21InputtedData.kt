@@ -91,9 +91,9 @@ data class G21InputtedData(
     updateInputState(uiState.copy(
       familyNameInputState = familyNameInputState,
       firstNameInputState = firstNameInputState,
-      telNo1InputState = telNo1InputState,
-      telNo2InputState = telNo2InputState,
-      telNo3InputState = telNo3InputState,
+      firstMobilePhoneState = telNo1InputState,
+      secondMobilePhoneState = telNo2InputState,
+      thirdMobilePhoneState = telNo3InputState,
     ))
 
     // 支払方法の入力チェック

@@ -40,8 +40,7 @@ fun G21PurchaseConfirmUiState.applyGoodsStockInfo(
     val campaignCodeErrorList = result.cartRestoreInfo?.campaignCodeErrorList.orEmpty()
     // Campaign code errors come first in the combined list, then coupon errors.
     val campaignErrorMessage =
-        convertToCampaignCodeCouponErrorMessage(
-            errorCodeList = campaignCodeErrorList + couponErrorList,
+        (campaignCodeErrorList + couponErrorList).convertToCampaignCodeCouponErrorMessage(
             strResMap = strResMap,
         )
 
@@ -77,8 +76,8 @@ fun G21PurchaseConfirmUiState.applyGoodsStockInfo(
         goodsStockInfo = result,
         nanacoPointErrorMessage = nanacoErrorMessageList,
         campaignCodeCouponErrorMessage = campaignErrorMessage,
-        showSmartVision = shouldShowSmartVision,
-        referenceSelectedCreditCardIndex = shouldResetCreditCard,
+        shouldShowWholeMessagePattern1 = shouldShowSmartVision,
+        paymentErrorCreditCardIndex = shouldResetCreditCard,
         isOrderFailed = hasStep4Error ||
         // paymentConfirmFlagが1または2の時も注文失敗とみなす
         paymentConfirmFlag == "1" || paymentConfirmFlag == "2" || isOrderFailed,
@@ -159,8 +158,8 @@ private fun ApiErrorCode?.convertToNanacoErrorMessage(
     strResMap: Map<StringResource, String>,
 ): String = when (this) {
     // Every other code, including a null from toApiErrorCode, falls back to CS_G21_151.
-    ApiErrorCode.SC_W_CUS2100 -> getStrRes(strResMap, StringResourceG21.CS_G21_150)
-    else -> getStrRes(strResMap, StringResourceG21.CS_G21_151)
+    ApiErrorCode.SC_W_CUS2100 -> strResMap.getStrRes(StringResourceG21.CS_G21_150)
+    else -> strResMap.getStrRes(StringResourceG21.CS_G21_151)
 }
 
 /**
@@ -189,7 +188,7 @@ fun G21PurchaseConfirmUiState.lockSelectedCardByCvvError(): G21PurchaseConfirmUi
     // CS_G21_148.
     val updatedCards = orgCreditCards?.lockCardByIndex(selectedCreditCardIndex)
     return this.updateStep4ErrorByConfirm(
-        listOf(getStrRes(strResMap, StringResourceG21.CS_G21_148)),
+        listOf(strResMap.getStrRes(StringResourceG21.CS_G21_148)),
     ).copy(
         orderCustomerInfo = orderCustomerInfo.copy(
             creditCardInfo = orderCustomerInfo.creditCardInfo?.copy(
@@ -214,7 +213,7 @@ private fun List<String>.replaceStep4ErrorMessageIfNeeded(
 ): List<String> = this.map { message ->
     if (message == CREDIT_CARD_LOCK_MSG || message == CREDIT_CLIENT_LOCK_MSG) {
         // Both lock messages show the same CS_G21_148 text. Other messages pass through unchanged.
-        getStrRes(strResMap, StringResourceG21.CS_G21_148)
+        strResMap.getStrRes(StringResourceG21.CS_G21_148)
     } else {
         message
     }
@@ -222,8 +221,8 @@ private fun List<String>.replaceStep4ErrorMessageIfNeeded(
 
 /** Confirm イベント（ダイアログ）を G21 UI イベントに変換する */
 fun ConfirmG21GoodsStockUseCase.ConfirmG21UiEvent.Dialog.toG21UiEvent(): G21UiEvent.Dialog {
-    // The when has no else branch, so adding a new Dialog event without mapping it here fails
-    // compilation.
+    // Dialog is not sealed, so an event without a mapping here falls back to the unexpected-error
+    // dialog.
     return when (val uiEvent = this) {
         ConfirmG21GoodsStockUseCase.ConfirmG21UiEvent.ShowG95UnExpectedErrorDialog -> {
             G21UiEvent.G95UnexpectedErrorDialog
@@ -236,7 +235,7 @@ fun ConfirmG21GoodsStockUseCase.ConfirmG21UiEvent.Dialog.toG21UiEvent(): G21UiEv
         is ConfirmG21GoodsStockUseCase.ConfirmG21UiEvent.ShowNowCodePayingDialog -> {
             // This path always starts without a code-payment error.
             G21UiEvent.NowCodePayingDialog(
-                isCodePayingErrored = false,
+                isRestored = false,
                 url = uiEvent.url,
                 codePaymentManagementNo = uiEvent.codePaymentManagementNo,
                 codePaymentValidCheckId = uiEvent.codePaymentValidCheckId,
@@ -278,5 +277,7 @@ fun ConfirmG21GoodsStockUseCase.ConfirmG21UiEvent.Dialog.toG21UiEvent(): G21UiEv
                 errorMessage = uiEvent.errorMessage,
             )
         }
+
+        else -> G21UiEvent.G95UnexpectedErrorDialog
     }
 }
