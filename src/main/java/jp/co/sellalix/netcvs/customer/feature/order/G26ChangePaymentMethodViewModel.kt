@@ -311,12 +311,6 @@ internal class G26ChangePaymentMethodViewModel(
                 ),
                 selectedCreditCardIndex = registeredCreditCardList.getAvailableCreditCardIndex(value.sevenIdMemberInfo),
                 isErrorCardDisplayed = false
-            
-                    registeredCreditCardList = registeredCreditCardList,
-                    creditCardSeqNoThatFailedAuth = if (showSelectedCreditCardError) selectedCreditCardSeqNo else null
-                ),
-                selectedCreditCardIndex = registeredCreditCardList.getAvailableCreditCardIndex(value.sevenIdMemberInfo),
-                isErrorCardDisplayed = false
             )
         }
     }
@@ -324,7 +318,7 @@ internal class G26ChangePaymentMethodViewModel(
     /**
      * カードのロック状態を画面に反映し、選択中のカードが利用可能かを返す
      */
-    private suspend fun SevenIdMemberInfo.updateCreditCardLockedState(): Boolean {
+    internal suspend fun SevenIdMemberInfo.updateCreditCardLockedState(): Boolean {
         // A client lock takes precedence: per-card lock checks are skipped and the selection
         // counts as unusable.
         if (depositCreditInfoApi?.creditCardInfo?.clientLockFlg == true) {
@@ -469,11 +463,6 @@ internal class G26ChangePaymentMethodViewModel(
                                         ),
                                         selectedCreditCardIndex = null,
                                         isUnAvailableCard = false
-                                    
-                                            registeredCreditCardList = registeredCreditCardList
-                                        ),
-                                        selectedCreditCardIndex = null,
-                                        isUnAvailableCard = false
                                     )
                                 }
 
@@ -554,7 +543,7 @@ internal class G26ChangePaymentMethodViewModel(
      * Launched without being awaited, so the RAM update may finish after getMemberInfo has
      * returned.
      */
-    private fun SevenIdMemberInfo.updateRam(): Job = viewModelScope.launch {
+    internal fun SevenIdMemberInfo.updateRam(): Job = viewModelScope.launch {
         ramRepository.updateAgeType(ageType)
         ramRepository.updateCommonMemberIdHash(commonMemberIdHash)
     }
@@ -587,12 +576,6 @@ internal class G26ChangePaymentMethodViewModel(
         _uiState.update { value ->
             value.copy(
                 paymentChange = uiState.value.paymentChange.copy(
-                    registeredCreditCardList = tempList,
-                    creditCardSeqNoThatFailedAuth = creditCardSeqNoThatFailedAuth
-                ),
-                selectedCreditCardIndex = null,
-                isErrorCardDisplayed = false
-            
                     registeredCreditCardList = tempList,
                     creditCardSeqNoThatFailedAuth = creditCardSeqNoThatFailedAuth
                 ),
@@ -684,11 +667,6 @@ internal class G26ChangePaymentMethodViewModel(
                 _uiState.update { value ->
                     value.copy(
                         paymentChange = value.paymentChange.copy(
-                            registeredCreditCardList = value.paymentChange.registeredCreditCardList?.applyCardLockFlag(selectedCreditCardSeqNo)
-                        ),
-                        selectedCreditCardIndex = null,
-                        isErrorCardDisplayed = false
-                    
                             registeredCreditCardList = value.paymentChange.registeredCreditCardList?.applyCardLockFlag(selectedCreditCardSeqNo)
                         ),
                         selectedCreditCardIndex = null,
