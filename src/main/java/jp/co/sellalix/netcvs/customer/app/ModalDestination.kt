@@ -7,10 +7,10 @@ import jp.co.sellalix.netcvs.customer.core.model.SortType
  * Callbacks take part in data-class equality, so two destinations are equal only when they share
  * the same lambda instances.
  */
-internal sealed interface ModalDestination {
+sealed interface ModalDestination {
     data class G17SortOrderChangeDestination(
-        val sortType: SortType,
-        val selectedSortType: (SortType) -> Unit
+        val sortType: SortType?,
+        val onSelectedSortType: (SortType) -> Unit
     ) : ModalDestination
 
     data class G19CartConfirmDestination(

@@ -31,9 +31,9 @@ import coil.compose.AsyncImage
 import coil.request.CachePolicy
 import coil.request.ImageRequest
 import jp.co.sellalix.netcvs.customer.core.model.NotificationData
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewNotificationData
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewNotificationDataCouponBOX
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewNotificationDataFeatureStatic
+import jp.co.sellalix.netcvs.customer.core.model.previewNotificationData
+import jp.co.sellalix.netcvs.customer.core.model.previewNotificationDataCouponBOX
+import jp.co.sellalix.netcvs.customer.core.model.previewNotificationDataFeatureStatic
 import jp.co.sellalix.netcvs.customer.core.ui.BoldText
 import jp.co.sellalix.netcvs.customer.core.ui.CloseButtonSpace
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
@@ -112,8 +112,8 @@ fun G10InformationScreen(
                     title = state.getStrRes(StringResourceG10.CS_G10_002),
                     more = state.getStrRes(StringResourceG10.CS_G10_003),
                     new = state.getStrRes(StringResourceG10.CS_G10_008),
-                    addShow = state.isVisibleShowMoreMessage(),
-                    dataList = state.getNotificationForTargetList(),
+                    addShow = state.isVisibleShowMoreMessage,
+                    dataList = state.notificationForTargetList,
                     emptyMessage = state.getStrRes(StringResourceG10.CS_G10_004),
                     notificationArea = G10NotificationEvent.IsMessage,
                     onClickItem = onClickItem,
@@ -132,8 +132,8 @@ fun G10InformationScreen(
                     title = state.getStrRes(StringResourceG10.CS_G10_005),
                     more = state.getStrRes(StringResourceG10.CS_G10_006),
                     new = state.getStrRes(StringResourceG10.CS_G10_009),
-                    addShow = state.isVisibleShowMoreTopic(),
-                    dataList = state.getNotificationForAllList(),
+                    addShow = state.isVisibleShowMoreTopic,
+                    dataList = state.notificationForAllList,
                     emptyMessage = state.getStrRes(StringResourceG10.CS_G10_007),
                     notificationArea = G10NotificationEvent.IsTopics,
                     onClickItem = onClickItem,
@@ -293,8 +293,8 @@ private fun InformationRow(
                 }
                 // The two flags are independent. A campaign that is both a feature and a coupon
                 // shows both icons, spread by SpaceBetween together with the date row.
-                val feature = data.isFeatureGeneral || data.isFeatureStatic
-                val coupon = data.isCouponBOX || data.isCouponDistribution
+                val feature = data.isFeatureGeneral() || data.isFeatureStatic()
+                val coupon = data.isCouponBOX() || data.isCouponDistribution()
                 if (feature) {
                     Icon(
                         painter = painterResource(R.drawable.g10_ic_feature),
@@ -336,13 +336,11 @@ private fun PreviewG10InformationScreen() {
     // This shows the plain row alongside both icon variants.
     G10InformationScreen(
         state = G10InformationUiState(
-            strRes = getPreviewStringResourceG10Map(),
-            hasAnyNotification = true,
-            isMaxShowMessageCount = false,
+            strResMap = previewStringResourceG10Map,
             notificationForTargetList = arrayListOf(
-                getPreviewNotificationData(),
-                getPreviewNotificationDataFeatureStatic(),
-                getPreviewNotificationDataCouponBOX(),
+                previewNotificationData,
+                previewNotificationDataFeatureStatic,
+                previewNotificationDataCouponBOX,
             ),
         ),
         scrollState = rememberScrollState(),
@@ -355,13 +353,11 @@ private fun PreviewG10InformationScreen() {
 @Preview(showBackground = true)
 @Composable
 private fun PreviewG10InformationScreenisEmpty() {
-    // No lists are passed and hasAnyNotification is false, to preview the screen with no
+    // No lists are passed, to preview the screen with no
     // notifications.
     G10InformationScreen(
         state = G10InformationUiState(
-            strRes = getPreviewStringResourceG10Map(),
-            hasAnyNotification = false,
-            isMaxShowMessageCount = false,
+            strResMap = previewStringResourceG10Map,
         ),
         scrollState = rememberScrollState(),
         onClickItem = { _, _ -> },
@@ -419,8 +415,8 @@ private fun ShowUiEvent(
         state.onShowG89Dialog()
         G89LoginInductionDialog(
             from = ToG89From.Other,
-            g89Navigator = g89Navigator,
-            onDismissRequest = {
+            navigation = g89Navigator,
+            onDismiss = {
                 // ダイアログを閉じる
                 state.onDismissG89Dialog()
                 state.showDialog.value = null

@@ -1,8 +1,9 @@
 package jp.co.sellalix.netcvs.customer.feature.home
 
-import a.j_2
+import androidx.activity.compose.BackHandler
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.runtime.Composable
-import h0.i3_2
 import jp.co.sellalix.netcvs.customer.core.model.G04ScreenParam
 import jp.co.sellalix.netcvs.customer.core.model.SortType
 import jp.co.sellalix.netcvs.customer.feature.error.G86BadRequestErrorDialog
@@ -21,7 +22,6 @@ import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarVisibleControl
 import jp.co.sellalix.netcvs.customer.feature.toolbar.TopAppBarType
 import jp.co.sellalix.netcvs.customer.feature.toolbar.TopAppBarType2Route
 import jp.co.sellalix.netcvs.customer.feature.toolbar.rememberTopAppBarState
-import y.u0_2
 
 /**
  * Keyword search results screen: it wires the screen state, top bar, dialogs and two-column goods
@@ -29,7 +29,7 @@ import y.u0_2
  */
 @Composable
 fun G12GoodsListSearchKeywordRoute(
-    modalBottomSheetState: i3_2,
+    modalBottomSheetState: ModalBottomSheetState,
     bottomAppBarState: BottomAppBarState,
     keyword: String,
     sortType: SortType,
@@ -39,7 +39,7 @@ fun G12GoodsListSearchKeywordRoute(
 
     // This one list state is shared by the top bar, the goods grid and the bottom bar visibility
     // controller, so all three follow the same scroll.
-    val listState = u0_2.a()
+    val listState = rememberLazyGridState()
     // The keyword and sort given here are only starting values. Later sort changes are read from
     // currentSortType.
     val state = rememberG12GoodsListSearchKeywordScreenState(
@@ -53,11 +53,11 @@ fun G12GoodsListSearchKeywordRoute(
 
     val topBarState = rememberTopAppBarState(
         TopAppBarType.Type2(
-            navigateToG03DeliveryAddresses = g12NavigateAction.navigateToG03DeliveryAddressesScreen,
-            navigateToG08StoreSelection = g12NavigateAction.navigateToG08StoreSelectionScreen,
-            navigateToG09Coupon = g12NavigateAction.navigateToG09CouponScreen,
-            navigateToG10Notifications = g12NavigateAction.navigateToG10NotificationsScreen,
-            navigateToKeywordInput = {
+            navigateToG03DeliveryAddress = g12NavigateAction.navigateToG03DeliveryAddressesScreen,
+            navigateToG08StoreSelect = g12NavigateAction.navigateToG08StoreSelectionScreen,
+            navigateToG09CouponBox = g12NavigateAction.navigateToG09CouponScreen,
+            navigateToG10Notification = g12NavigateAction.navigateToG10NotificationsScreen,
+            navigateToKeyWordSearch = {
                 state.updateKarteScreenIdForSearchWord()
                 g12NavigateAction.navigateToKeywordInput(state.currentSortType.value)
             }
@@ -81,43 +81,43 @@ fun G12GoodsListSearchKeywordRoute(
         )
     }
 
-    val uiState = state.getUiState()
+    val uiState = state.uiState
 
     TwoColumnsGoodsContent(
-        topAppBarSlot = {
+        topAppBar = {
             TopAppBarType2Route(
                 topBarState,
                 keyword,
                 listState,
             )
         },
-        listState = listState,
+        lazyGridState = listState,
         strResMap = uiState.strResMap,
         currentSortType = state.currentSortType.value,
-        onSortTypeChanged = state::onSortTypeChanged,
-        firstGoodsFlagText = uiState.getStrRes(StringResourceG12.CS_G12_001),
-        showNoSearchResultMessage = uiState.goodsList.isEmpty() && !uiState.showCigaretteLink,
-        showLoadingIndicator = uiState.showLoadingIndicator,
+        showG17SortChangeModal = state::onSortTypeChanged,
+        emptyText = uiState.getStrRes(StringResourceG12.CS_G12_001),
+        emptyFlag = uiState.goodsList.isEmpty() && !uiState.showCigaretteLink,
+        shouldShowLoadingIndicator = uiState.showLoadingIndicator,
         goodsList = uiState.goodsList,
         closeLoadingIndicator = { state.closeLoadingIndicator(listState) },
         isLoadMoreErrorFlag = uiState.isLoadMoreErrorFlag,
         loadNextGoods = state::loadNextGoods,
         onClickCartButton = state::onClickCartButton,
-        onClickFavorite = state::onClickFavorite,
-        navigateToG18GoodsDetailScreen = g12NavigateAction.navigateToG18GoodsDetailScreen,
+        onClickFavoriteButton = state::onClickFavorite,
+        navigateToGoodsDetail = g12NavigateAction.navigateToG18GoodsDetailScreen,
         showLiquorPurchaseMessage = uiState.showLiquorPurchaseMessage,
         liquorPurchaseMessage = uiState.getStrRes(StringResourceG12.CS_G12_002),
         showCigaretteLink = uiState.showCigaretteLink,
-        cigarettePurchaseMessage = uiState.getStrRes(StringResourceG12.CS_G12_003),
-        onClickCigaretteLink = state::onClickCigaretteLink
+        cigaretteLinkMessage = uiState.getStrRes(StringResourceG12.CS_G12_003),
+        showLoginDialog = state::onClickCigaretteLink
     )
 
     // Back press closes the screen, but only while the bottom sheet is not shown
-    j_2.a(
-        {
+    BackHandler(
+        onBack = {
             g12NavigateAction.navigateToClose()
         },
-        modalBottomSheetState.c().not()
+        enabled = modalBottomSheetState.isVisible.not()
     )
     // The bottom bar close button uses the same close action as back press.
     bottomAppBarState.SetUpCloseButton(g12NavigateAction.navigateToClose)
@@ -136,9 +136,9 @@ private fun ShowG12UiEvent(
         is TwoColumnsGoodsEvent.G89LoginGuideDialog -> {
             state.onShowG89Dialog()
             G89LoginInductionDialog(
-                toG89From = ToG89From.Other,
-                navigator = g89Navigator,
-                onClosed = {
+                from = ToG89From.Other,
+                navigation = g89Navigator,
+                onDismiss = {
                     state.onDismissG89Dialog()
                     onDismiss()
                 }
@@ -149,8 +149,8 @@ private fun ShowG12UiEvent(
             // Tapping yes only dismisses the dialog. The referrer tags this registration as
             // started from keyword search.
             G86DateOfBirthRegistrationDialog(
-                onYesClicked = onDismiss,
-                referrer = "keyword_search_userinfo",
+                onDismiss = onDismiss,
+                deeplink = "keyword_search_userinfo",
                 navigateToG04 = navigateToG04,
                 onApiError = state::onApiError,
                 commonNavigator = commonNavigator
@@ -196,7 +196,7 @@ private fun ShowG12UiEvent(
         is TwoColumnsGoodsEvent.G86BadRequestErrorDialog -> {
             G86BadRequestErrorDialog(
                 error = dialog.error,
-                onDismiss = onDismiss
+                dismiss = onDismiss
             )
         }
 

@@ -58,7 +58,7 @@ class G13GoodsListSearchCategoryViewModel(
         }
 
         override suspend fun showBadRequestErrorDialog(badRequest: SevenNowApiException.BadRequest) {
-            _uiEvent.emit(G13ScreenEvent.G86BadRequestErrorDialog(exception = badRequest))
+            _uiEvent.emit(G13ScreenEvent.G86BadRequestErrorDialog(error = badRequest))
         }
 
         override suspend fun showCigaretteSubtotalOverDialog(max: Price) {
@@ -123,7 +123,7 @@ class G13GoodsListSearchCategoryViewModel(
 
     fun onClickG07TopCategory() {
         // Only isReturn is given, so the other navigation arguments take their defaults.
-        ramRepository.updateG13NavigationArgs(G13NavigationArgs(isReturn = true))
+        ramRepository.updateG13NavigationArgs(G13NavigationArgs(onClickG07TopCategoryFlag = true))
     }
 
     fun updateAlreadyShowCigaretteDialog(isAlreadyShow: Boolean) {
@@ -145,7 +145,7 @@ class G13GoodsListSearchCategoryViewModel(
         ramRepository.updateG13CategoryCode(categoryCode)
     }
 
-    fun getSavedCategoryCodeFromRam(): CategoryHierarchy.Level1? {
+    val savedCategoryCodeFromRam: CategoryHierarchy.Level1? get() {
         return ramRepository.g13NavigationArgs.g13CategoryCode
     }
 
@@ -153,7 +153,7 @@ class G13GoodsListSearchCategoryViewModel(
         ramRepository.updateG13SortType(sortType)
     }
 
-    fun getSortTypeFromRam(): SortType? {
+    val sortTypeFromRam: SortType? get() {
         return ramRepository.g13NavigationArgs.g13SortType
     }
 
@@ -163,7 +163,7 @@ class G13GoodsListSearchCategoryViewModel(
 
     fun getLoginStatus() = viewModelScope.launch {
         _uiState.update {
-            it.copy(loginStatus = memberRepository.isLoggedIn())
+            it.copy(isLoggedIn = memberRepository.isLoggedIn())
         }
     }
 
@@ -183,7 +183,7 @@ class G13GoodsListSearchCategoryViewModel(
     private fun getStringResources(strResList: List<StringResource>) = viewModelScope.launch {
         val res = propertyRepository.getStringResources(strResList)
         _uiState.update {
-            it.copy(stringResources = res)
+            it.copy(strResMap = res)
         }
     }
 
@@ -229,7 +229,7 @@ class G13GoodsListSearchCategoryViewModel(
         _uiState.update {
             it.copy(
                 categoryRows = emptyList(),
-                loadingState = LoadingState.Loading
+                pageLoadingState = LoadingState.Loading
             )
         }
         // A category code already held in RAM wins over the argument. The argument is stored and
@@ -282,7 +282,7 @@ class G13GoodsListSearchCategoryViewModel(
                     if (it.loadingComplete) {
                         _uiState.update { currentState ->
                             currentState.copy(
-                                loadingState = LoadingState.Complete
+                                pageLoadingState = LoadingState.Complete
                             )
                         }
                     }
@@ -340,7 +340,7 @@ class G13GoodsListSearchCategoryViewModel(
         }
     }
 
-    suspend fun addToCartOrNot(goods: GoodsPanelData): G19ScreenParam {
+    suspend fun addToCartOrNot(goods: GoodsPanelData): G19ScreenParam? {
         return addToCartUseCase(goods.code, goods.isLiquor, onAddToCartErrorCallback)
     }
 

@@ -103,11 +103,11 @@ fun G16FavoriteArea(
 
         //  店舗での取り扱いあり商品
         goodsGridWithNoStockLabel(
-            goodsDataList = state.enterStoreHandlingGoodsList,
-            stringResourceMap = state.strResMap,
-            onClickCart = action.onClickCart,
-            onClickFavorite = action.onClickFavoriteHandlingGoods,
-            onClickGoods = action.onClickGoods,
+            goodsList = state.enterStoreHandlingGoodsList,
+            strResMap = state.strResMap,
+            onClickCartButton = action.onClickCart,
+            onClickFavoriteButton = action.onClickFavoriteHandlingGoods,
+            navigateToGoodsDetail = action.onClickGoods,
         )
 
         //  余白
@@ -141,13 +141,12 @@ fun G16FavoriteArea(
         // Goods the store does not handle are drawn as out of stock, and a cart tap on them does
         // nothing. A favorite tap uses a callback separate from the one for handled goods.
         goodsGrid(
-            goodsDataList = state.enterStoreUnHandlingGoods,
+            goodsList = state.enterStoreUnHandlingGoods,
             strResMap = state.strResMap,
             true,
-            onClickCart = { },
-            onClickFavorite = action.onClickFavoriteUnHandlingGoods,
-            onClickGoods = action.onClickGoods,
-            isOutOfStock = true,
+            onClickCartButton = { },
+            onClickFavoriteButton = action.onClickFavoriteUnHandlingGoods,
+            navigateToGoodsDetail = action.onClickGoods,
         )
 
         // This full-width item is always emitted. Only its content depends on the flag, so the
@@ -221,7 +220,7 @@ fun G16FavoritesRoute(
 
     val lazyGridState = rememberLazyGridState()
     val navigate = G16FavoritesScreenNavigate(
-        showG19ConfirmModal = g16NavigateAction.showG19CartConfirmModal,
+        showG19CartConfirmModal = g16NavigateAction.showG19CartConfirmModal,
         navigateToG33Screen = g16NavigateAction.navigateToG33Screen,
     )
     // The refreshing flag is passed in so the state can switch it on and off; the effect above
@@ -237,13 +236,13 @@ fun G16FavoritesRoute(
             navigateToG09CouponBox = g16NavigateAction.navigateToG09CouponBox,
             navigateToG10Notification = g16NavigateAction.navigateToG10Notification,
         ),
-        onClickUIDisabled = { state.showDialog.value = G16ScreenEvent.LoginGuideDialog },
-        onError = state::onApiError,
+        showG89LoginGuideDialog = { state.showDialog.value = G16ScreenEvent.LoginGuideDialog },
+        onApiError = state::onApiError,
     )
 
     // スクロールの制御
     BottomAppBarVisibleController(
-        listState = lazyGridState,
+        gridState = lazyGridState,
         showBottomAppBar = showBottomAppBar,
         hideBottomAppBar = hideBottomAppBar,
     )
@@ -376,22 +375,22 @@ private fun PreviewG16FavoritesScreen() {
     // by name.
     val goods = { goodsName: String ->
         GoodsPanelData(
-            goodsCd = "goodsCd",
-            imageInfo = GoodsImageInfo(
+            code = "goodsCd",
+            imageUrl = GoodsImageInfo(
                 null,
-                releaseDiv = CustomerReleaseDiv.NoPublic,
+                customerReleaseDiv = CustomerReleaseDiv.NoPublic,
                 null,
                 null,
                 aspectRatio = AspectRatio.AspectRatio1
             ),
-            goodsName = GoodsName(goodsName),
+            name = GoodsName(goodsName),
             isFavorite = true,
             false,
             false,
             false,
             false,
-            price = Price(100),
-            withTaxPrice = Price(108),
+            taxExPrice = Price(100),
+            taxInPrice = Price(108),
             null,
             null
         )
@@ -399,19 +398,19 @@ private fun PreviewG16FavoritesScreen() {
     // The third handled item sets the no-stock label to true, so the preview shows both label
     // states. With 3 handled items in 2 columns, the remainder spacer is also shown.
     val previewState = G16FavoritesUiState(
-        strResMap = getPreviewStringResourceG16Map(),
+        strResMap = previewStringResourceG16Map,
         hasInitialized = true,
         enterStoreHandlingGoodsList = listOf(
             GoodsPanelDataWithNoStockLabel(
-                goodsPanelData = goods("モッツァレラチーズのトマトソースパスタ"),
+                goods = goods("モッツァレラチーズのトマトソースパスタ"),
                 false
             ),
             GoodsPanelDataWithNoStockLabel(
-                goodsPanelData = goods("じっくり煮込んだミートソースパスタ"),
+                goods = goods("じっくり煮込んだミートソースパスタ"),
                 false
             ),
             GoodsPanelDataWithNoStockLabel(
-                goodsPanelData = goods("モッツァレラチーズのトマトソースパスタ"),
+                goods = goods("モッツァレラチーズのトマトソースパスタ"),
                 true
             )
         ),
@@ -439,7 +438,7 @@ private fun PreviewG16FavoritesScreen() {
 @Composable
 private fun PreviewG16FavoritesScreenEmpty() {
     val state = G16FavoritesUiState(
-        strResMap = getPreviewStringResourceG16Map() + previewStringResourceG86Map,
+        strResMap = previewStringResourceG16Map + previewStringResourceG86Map,
     )
     SevenNowTheme {
         G16FavoritesScreen(
@@ -467,23 +466,23 @@ private fun ShowG16UiEvent(
         is G16ScreenEvent.CigaretteModal -> {
            // This modal closes through its own action rather than through onDismiss.
            G36CigaretteModalDialog(
-                onClose = { action.onDismissCigaretteModal() },
+                onDismiss = { action.onDismissCigaretteModal() },
                 commonNavigator
             )
         }
         is G16ScreenEvent.LiquorModal -> {
             // This modal closes through its own action rather than through onDismiss.
             G35LiquorModalDialog(
-                onClose = { action.onDismissLiquorModal() },
+                onDismiss = { action.onDismissLiquorModal() },
                 commonNavigator
             )
         }
         is G16ScreenEvent.DateOfBirthRegistrationDialog -> {
             G86DateOfBirthRegistrationDialog(
                 onDismiss = onDismiss,
-                type = "favorite_userinfo",
+                deeplink = "favorite_userinfo",
                 navigateToG04 = navigateToG04,
-                onError = {
+                onApiError = {
                     state.onApiError(it)
                 },
                 commonNavigator = commonNavigator
@@ -491,13 +490,13 @@ private fun ShowG16UiEvent(
         }
         is G16ScreenEvent.CigaretteSubtotalOverDialog -> {
             G86CigaretteSubtotalOverDialog(
-                limit = event.max,
+                max = event.max,
                 onDismiss = onDismiss
             )
         }
         is G16ScreenEvent.SubtotalOverMaxPriceDialog -> {
             G86SubtotalOverMaxPriceDialog(
-                upperLimit = event.max,
+                max = event.max,
                 onDismiss = onDismiss
             )
         }
@@ -510,15 +509,15 @@ private fun ShowG16UiEvent(
             // This runs on every composition of this branch, not once per event.
             state.onShowG89Dialog()
             G89LoginInductionDialog(
-                toG89From = ToG89From.Other,
-                g89Navigator = g89Navigator,
+                from = ToG89From.Other,
+                navigation = g89Navigator,
                 onDismiss = { state.onDismissG89Dialog(); onDismiss() }
             )
         }
         is G16ScreenEvent.G86BadRequestErrorDialog -> {
             G86BadRequestErrorDialog(
                 error = event.error,
-                onDismiss = onDismiss
+                dismiss = onDismiss
             )
         }
         else -> {}

@@ -1,5 +1,6 @@
 package jp.co.sellalix.netcvs.customer.feature.home
 
+import jp.co.sellalix.netcvs.customer.core.ui.extension.collectOnLifecycle
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -42,7 +43,7 @@ class G16FavoritesScreenState(
             val isLogin = viewModel.isLoggedIn()
             DefaultKarteTracker.view(
                 screenName = "お気に入り一覧",
-                isLogin = isLogin,
+                isLoggedIn = isLogin,
                 storeNo = ramEnterStoreInfo?.storeNo,
                 storeName = ramEnterStoreInfo?.storeName
             )

@@ -41,23 +41,23 @@ import timber.log.Timber
  */
 class G18GoodsDetailViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val goodsRepository: GoodsRepository,
+    internal val goodsRepository: GoodsRepository,
     private val propertyRepository: PropertyRepository,
-    private val memberRepository: MemberRepository,
+    internal val memberRepository: MemberRepository,
     private val getGoodsListForGoodsRowUseCase: GetGoodsListForGoodsRowUseCase,
     private val ramRepository: RamRepository,
-    private val retryCheck: RetryCheck,
+    internal val retryCheck: RetryCheck,
     private val addToCartUseCase: AddToCartUseCase,
     private val updateFavoriteUseCase: UpdateFavoriteUseCase,
 ) : ViewModel() {
-    private val _uiState = MutableStateFlow(G18GoodsDetailUiState())
+    internal val _uiState = MutableStateFlow(G18GoodsDetailUiState())
     val uiState = _uiState.asStateFlow()
 
     /**
      * With replay = 1, an event emitted before the screen starts collecting (such as the showG89
      * dialog from init) still reaches it. A new collector also receives the last event again.
      */
-    private val _uiEvent = MutableSharedFlow<G18ScreenEvent>(replay = 1)
+    internal val _uiEvent = MutableSharedFlow<G18ScreenEvent>(replay = 1)
     val uiEvent = _uiEvent.asSharedFlow()
 
     private val _animateState = MutableStateFlow(G18AnimationTransitionState())
@@ -138,8 +138,8 @@ class G18GoodsDetailViewModel(
                     "${detail1?.codeValue1?.replace("\\n", "\n\n")}${detail1?.codeValue2?.replace("\\n", "\n\n")}"
                 val init3 = propertyRepository.getProperty("s3.url") ?: ""
                 val newState = currentState.copy(
-                    init1 = init1,
-                    init2 = init2,
+                    noteOnPurchasingCigarettesTitle = init1,
+                    noteOnPurchasingCigarettesMessage = init2,
                     s3Url = init3,
                 )
                 if (_uiState.compareAndSet(currentState, newState)) {
@@ -165,7 +165,7 @@ class G18GoodsDetailViewModel(
         while (true) {
             val currentState = _uiState.value
             val newState = currentState.copy(
-                itemsPerPage = value1
+                maxGoodsCount = value1
             )
             if (_uiState.compareAndSet(currentState, newState)) {
                 break
@@ -178,7 +178,7 @@ class G18GoodsDetailViewModel(
         while (true) {
             val currentState = _uiState.value
             val newState = currentState.copy(
-                stringResourceMap = strResMap
+                strResMap = strResMap
             )
             if (_uiState.compareAndSet(currentState, newState)) {
                 break
@@ -186,7 +186,7 @@ class G18GoodsDetailViewModel(
         }
     }
 
-    private suspend fun getBrowsedGoodsList(s3Url: String) {
+    internal suspend fun getBrowsedGoodsList(s3Url: String) {
         val goodsRow =
             runCatching {
                 // Only the most recent browsed code is used. An empty history gives an empty row
@@ -196,20 +196,20 @@ class G18GoodsDetailViewModel(
                     GoodsRowData.empty()
                 } else {
                     getGoodsListForGoodsRowUseCase(
-                        isNeedCount = true,
+                        isNavigating = true,
                         screenId = "g18",
-                        shelfId = "browsing_history",
-                        sortType = SortType.BrowsingHistory,
-                        markup = null,
+                        segment = "browsing_history",
+                        sort = SortType.BrowsingHistory,
+                        keyword = null,
                         goodsCodeList = goodsCodeList,
-                        debugWaitTime = 0,
-                        debugErrorCode = null,
+                        offset = 0,
+                        responseId = null,
                     ).let { response ->
                         GoodsRowData(
-                            division = GoodsShelfTitle.Division4,
+                            goodsShelfTitle = GoodsShelfTitle.Division4,
                             goodsList = response.goodsList.map { goodsListRow ->
                                 GoodsPanelData.of(
-                                    goodsListRow = goodsListRow,
+                                    value = goodsListRow,
                                     s3Url = s3Url
                                 )
                             }
@@ -226,7 +226,7 @@ class G18GoodsDetailViewModel(
             val currentState = _uiState.value
             val newState = currentState.copy(
                 browsedGoodsList = goodsRow.goodsList,
-                browsedGoodsListState = goodsRow.goodsList.getLoadingListState()
+                browsedGoodsListLoadingState = goodsRow.goodsList.getLoadingListState()
             )
             if (_uiState.compareAndSet(currentState, newState)) {
                 break
@@ -235,43 +235,16 @@ class G18GoodsDetailViewModel(
     }
 
     // Runs in viewModelScope and suspends the caller until that work has finished
-    private suspend fun getGoodsDetail(goodsCode: String) {
-        // launch is wrapped in suspendCoroutine, so init can wait for the detail before tracking.
-        suspendCoroutine<Unit> { continuation ->
-            viewModelScope.launch {
-                runCatching {
-                    goodsRepository.getGoodsDetail(
-                        goodsCode = goodsCode
-                    )
-                }.onSuccess {
-                    while (true) {
-                        val currentState = _uiState.value
-                        val newState = currentState.copy(
-                            goodsDetail = it
-                        )
-                        if (_uiState.compareAndSet(currentState, newState)) {
-                            break
-                        }
-                    }
-                }.onFailure {
-                    // On any failure goodsDetail keeps its previous value; only BadRequest is
-                    // logged.
-                    if (it is SevenNowApiException.BadRequest) {
-                        Timber.d(it)
-                    }
-                }
-                // Resumed after both success and failure, so init always goes on to the remaining
-                // loads.
-                continuation.resume(Unit)
-            }
-        }
+    internal suspend fun getGoodsDetail(goodsCode: String) {
+        // The body stands in G18GoodsDetailViewModelGetGoodsDetailInlined.kt.
+        getGoodsDetailInlined(goodsCode)
     }
 
     /**
      * Recommendations for a logged-in member only. A logged-out user gets NoResult without a
      * request, and the existing list is left as is. A failure clears the list.
      */
-    private suspend fun getRecommendListDivision8(goodsCode: String, s3Url: String) {
+    internal suspend fun getRecommendListDivision8(goodsCode: String, s3Url: String) {
         runCatching {
             if (memberRepository.isLoggedIn()) {
                 val recommendGoodsData = goodsRepository.getRecommendList("2", goodsCode).map { goodsListRow ->
@@ -284,7 +257,7 @@ class G18GoodsDetailViewModel(
                     val currentState = _uiState.value
                     val newState = currentState.copy(
                         recommendGoodsListDivision8 = recommendGoodsData,
-                        recommendGoodsListDivision8State = recommendGoodsData.getLoadingListState(),
+                        recommendGoodsListDivision8LoadingState = recommendGoodsData.getLoadingListState(),
                     )
                     if (_uiState.compareAndSet(currentState, newState)) {
                         break
@@ -294,7 +267,7 @@ class G18GoodsDetailViewModel(
                 while (true) {
                     val currentState = _uiState.value
                     val newState = currentState.copy(
-                        recommendGoodsListDivision8State = LoadingListState.NoResult,
+                        recommendGoodsListDivision8LoadingState = LoadingListState.NoResult,
                     )
                     if (_uiState.compareAndSet(currentState, newState)) {
                         break
@@ -307,7 +280,7 @@ class G18GoodsDetailViewModel(
                 val currentState = _uiState.value
                 val newState = currentState.copy(
                     recommendGoodsListDivision8 = emptyList(),
-                    recommendGoodsListDivision8State = LoadingListState.NoResult,
+                    recommendGoodsListDivision8LoadingState = LoadingListState.NoResult,
                 )
                 if (_uiState.compareAndSet(currentState, newState)) {
                     break
@@ -320,7 +293,7 @@ class G18GoodsDetailViewModel(
      * Same flow as getRecommendListDivision8, with a different list type argument and Division9
      * fields.
      */
-    private suspend fun getRecommendListDivision9(goodsCode: String, s3Url: String) {
+    internal suspend fun getRecommendListDivision9(goodsCode: String, s3Url: String) {
         runCatching {
             if (memberRepository.isLoggedIn()) {
                 val recommendGoodsData = goodsRepository.getRecommendList("3", goodsCode).map { goodsListRow ->
@@ -333,7 +306,7 @@ class G18GoodsDetailViewModel(
                     val currentState = _uiState.value
                     val newState = currentState.copy(
                         recommendGoodsListDivision9 = recommendGoodsData,
-                        recommendGoodsListDivision9State = recommendGoodsData.getLoadingListState(),
+                        recommendGoodsListDivision9LoadingState = recommendGoodsData.getLoadingListState(),
                     )
                     if (_uiState.compareAndSet(currentState, newState)) {
                         break
@@ -343,7 +316,7 @@ class G18GoodsDetailViewModel(
                 while (true) {
                     val currentState = _uiState.value
                     val newState = currentState.copy(
-                        recommendGoodsListDivision9State = LoadingListState.NoResult,
+                        recommendGoodsListDivision9LoadingState = LoadingListState.NoResult,
                     )
                     if (_uiState.compareAndSet(currentState, newState)) {
                         break
@@ -356,7 +329,7 @@ class G18GoodsDetailViewModel(
                 val currentState = _uiState.value
                 val newState = currentState.copy(
                     recommendGoodsListDivision9 = emptyList(),
-                    recommendGoodsListDivision9State = LoadingListState.NoResult,
+                    recommendGoodsListDivision9LoadingState = LoadingListState.NoResult,
                 )
                 if (_uiState.compareAndSet(currentState, newState)) {
                     break
@@ -369,12 +342,12 @@ class G18GoodsDetailViewModel(
      * Reads goodsDetail from uiState, so it must run after getGoodsDetail. If the fetch failed,
      * price, item ID and name are null or stale.
      */
-    private suspend fun trackerLogic() {
-        val storeInfo = ramRepository.getEnterStoreInfo()
+    internal suspend fun trackerLogic() {
+        val storeInfo = ramRepository.enterStoreInfo
         val isLogin = memberRepository.isLoggedIn()
         DefaultKarteTracker.view(
-            scrName = "商品詳細",
-            isLogin = isLogin,
+            screenName = "商品詳細",
+            isLoggedIn = isLogin,
             storeNo = storeInfo?.storeNo,
             storeName = storeInfo?.storeName,
         )
@@ -389,11 +362,11 @@ class G18GoodsDetailViewModel(
 
                     else -> _uiState.value.goodsDetail?.taxExDisplayPrice
                 },
-            isLogin = memberRepository.isLoggedIn(),
-            itemID = _uiState.value.goodsDetail?.goodsCd,
-            itemName = _uiState.value.goodsDetail?.goodsName?.name,
-            screenValue = ramRepository.getKarteScreenIdForViewItem(),
-            shelfValue = ramRepository.getKarteShelfIdForViewItem()
+            isLoggedIn = memberRepository.isLoggedIn(),
+            itemId = _uiState.value.goodsDetail?.goodsCd,
+            name = _uiState.value.goodsDetail?.goodsName?.name,
+            screenId = ramRepository.karteScreenIdForViewItem,
+            stageId = ramRepository.karteShelfIdForViewItem
         )
     }
 

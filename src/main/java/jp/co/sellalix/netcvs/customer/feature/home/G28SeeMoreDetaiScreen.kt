@@ -1,9 +1,9 @@
 package jp.co.sellalix.netcvs.customer.feature.home
 
-import a.j_2
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import h0.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetState
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.G19ScreenParam
 import jp.co.sellalix.netcvs.customer.core.model.G04ScreenParam
 import jp.co.sellalix.netcvs.customer.core.model.SortType
@@ -21,7 +21,7 @@ import jp.co.sellalix.netcvs.customer.feature.home.component.TwoColumnsGoodsCont
 import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarState
 import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarVisibleController
 import jp.co.sellalix.netcvs.customer.feature.toolbar.TopAppBarType7White
-import y.rememberLazyGridState
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 
 /**
  * G28 一覧画面のルート
@@ -51,7 +51,7 @@ fun G28SeeMoreDetailRoute(
     // from state.
     val state = rememberG28SeeMoreDetailScreenState(
         titleType = titleType,
-        currentSortType = sortType,
+        sortType = sortType,
         navigateToG33Screen = navigateToG33Screen,
         showG17SortChangeModal = showG17SortChangeModal,
         showG19CartConfirmModal = showG19CartConfirmModal,
@@ -59,11 +59,11 @@ fun G28SeeMoreDetailRoute(
     )
     // The UI state is read once per composition, and every field below comes from this same
     // snapshot.
-    val uiState = state.getUiState()
+    val uiState = state.uiState
 
     // ボトムボタン表示コントローラ
     BottomAppBarVisibleController(
-        lazyGridState = lazyGridState,
+        gridState = lazyGridState,
         showBottomAppBar = showBottomAppBar,
         hideBottomAppBar = hideBottomAppBar,
     )
@@ -77,37 +77,37 @@ fun G28SeeMoreDetailRoute(
     // The empty flag is derived from goodsList, so an empty list switches the grid to its empty
     // display.
     TwoColumnsGoodsContent(
-        content = { TopAppBarType7White(titleType = titleType.title) },
+        topAppBar = { TopAppBarType7White(title = titleType.title) },
         lazyGridState = lazyGridState,
         strResMap = uiState.strResMap,
-        sortType = state.currentSortType.value,
-        onSortTypeChanged = { state.onSortTypeChanged() },
-        topTitle = "",
-        empty = uiState.goodsList.isEmpty(),
+        currentSortType = state.currentSortType.value,
+        showG17SortChangeModal = { state.onSortTypeChanged() },
+        emptyText = "",
+        emptyFlag = uiState.goodsList.isEmpty(),
         goodsList = uiState.goodsList,
-        showLoadingIndicator = uiState.showLoadingIndicator,
+        shouldShowLoadingIndicator = uiState.showLoadingIndicator,
         closeLoadingIndicator = { state.closeLoadingIndicator(lazyGridState) },
-        loadMoreErrorFlag = uiState.isLoadMoreErrorFlag(),
+        isLoadMoreErrorFlag = uiState.isLoadMoreErrorFlag,
         loadNextGoods = { state.loadNextGoods() },
-        onClickFavorite = { state.onClickFavorite(it) },
+        onClickFavoriteButton = { state.onClickFavorite(it) },
         onClickCartButton = { state.onClickCartButton(it) },
         navigateToGoodsDetail = navigateToGoodsDetail,
         showLiquorPurchaseMessage = uiState.showLiquorPurchaseMessage,
-        strRes = uiState.getStrRes(StringResourceG28.CS_G28_001),
+        liquorPurchaseMessage = uiState.getStrRes(StringResourceG28.CS_G28_001),
         showCigaretteLink = uiState.showCigaretteLink,
-        strRes1 = uiState.getStrRes(StringResourceG28.CS_G28_002),
-        showBirthDateRegisterDialog = { state.showG86BirthDateRegisterDialog() },
+        cigaretteLinkMessage = uiState.getStrRes(StringResourceG28.CS_G28_002),
+        showLoginDialog = { state.showG86BirthDateRegisterDialog() },
     )
 
     // ボトムシート非表示時のみ有効にして、閉じる処理を渡す
     val closeAction = remember(navigateToClose) { { navigateToClose() } }
     // closeAction is remembered per navigateToClose, so the same lambda is passed until that
     // callback changes; the flag is recomputed on every recomposition as sheet visibility changes.
-    j_2.a(closeAction, !modalBottomSheetState.isVisible)
+    BackHandler(!modalBottomSheetState.isVisible, closeAction)
 
     // CloseボタンとboottomAppBarを表示
     bottomAppBarState.SetUpCloseButton(
-        onClickedCloseButton = navigateToClose,
+        navigateToTop = navigateToClose,
     )
 }
 
@@ -129,8 +129,8 @@ private fun G28ShowDialog(
             // onShowG89Dialog must tolerate repeated calls.
             state.onShowG89Dialog()
             G89LoginInductionDialog(
-                viewEvent = ToG89From.Other,
-                g89Navigator = navigator,
+                from = ToG89From.Other,
+                navigation = navigator,
                 onDismiss = {
                     state.onDismissG89Dialog()
                     onDismiss()
@@ -140,9 +140,9 @@ private fun G28ShowDialog(
         dialog is TwoColumnsGoodsEvent.G86BirthDateRegisterDialog -> {
             G86DateOfBirthRegistrationDialog(
                 onDismiss = onDismiss,
-                via = "showmore_userinfo",
+                deeplink = "showmore_userinfo",
                 navigateToG04 = navigateToG04,
-                onMoveServiceSuspension = { state.onApiError(it) },
+                onApiError = { state.onApiError(it) },
                 commonNavigator = commonNavigator,
             )
         }
@@ -180,7 +180,7 @@ private fun G28ShowDialog(
         dialog is TwoColumnsGoodsEvent.G86BadRequestErrorDialog -> {
             G86BadRequestErrorDialog(
                 error = dialog.error,
-                onDismiss = onDismiss,
+                dismiss = onDismiss,
             )
         }
         else -> { /* no-op */ }

@@ -50,7 +50,7 @@ class CodePaymentRedirectViewModel(
             codePaymentManagementNo = codePaymentManagementNo,
             codePaymentValidCheckId = codePaymentValidCheckId,
           )
-        )
+        )!!
       }.onSuccess {
         continuation.resume(Result.success(it))
       }.onFailure {
@@ -72,7 +72,7 @@ class CodePaymentRedirectViewModel(
             codePaymentManagementNo = codePaymentManagementNo,
             codePaymentValidCheckId = codePaymentValidCheckId,
           )
-        )
+        )!!
       }.onSuccess {
         continuation.resume(Result.success(it))
       }.onFailure {
@@ -93,7 +93,7 @@ class CodePaymentRedirectViewModel(
             codePaymentManagementNo = codePaymentManagementNo,
             codePaymentValidCheckId = codePaymentValidCheckId,
           )
-        )
+        )!!
       }.onSuccess {
         continuation.resume(Result.success(it))
       }.onFailure {
@@ -112,6 +112,6 @@ class CodePaymentRedirectViewModel(
    */
   fun setUsePointClearFlag(value: Boolean) =
     ramRepository.updatePurchaseConfirmScreenInputData(
-      ramRepository.getPurchaseConfirmScreenInputData().copy(usePointClearFlag = value)
+      ramRepository.purchaseConfirmScreenInputData.copy(usePointClearFlag = value)
     )
 }

@@ -1,5 +1,7 @@
 package jp.co.sellalix.netcvs.customer.feature.order
 
+import android.app.Application
+import jp.co.sellalix.netcvs.customer.DeeplinkPreferences
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -12,6 +14,7 @@ import jp.co.sellalix.netcvs.customer.core.analytics.DefaultKarteTracker
 import jp.co.sellalix.netcvs.customer.core.model.G03ScreenParam
 import jp.co.sellalix.netcvs.customer.core.model.G20GoodsErrorMessage
 import jp.co.sellalix.netcvs.customer.core.model.G71GeneralMessagePattern
+import jp.co.sellalix.netcvs.customer.core.ui.extension.collectOnLifecycle
 import jp.co.sellalix.netcvs.customer.core.ui.extension.delayUntilDrawing
 import jp.co.sellalix.netcvs.customer.feature.error.G83InAppBrowser
 import jp.co.sellalix.netcvs.customer.feature.error.InAppBrowserRequest
@@ -27,6 +30,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 import timber.log.Timber
+import androidx.compose.runtime.remember
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.hilt.navigation.compose.hiltViewModel
+import jp.co.sellalix.netcvs.customer.feature.error.initializer
 
 /**
  * Screen state for purchase confirmation. It keeps the name, phone and checkbox fields in step
@@ -34,7 +44,7 @@ import timber.log.Timber
  * coupon and navigation flows.
  */
 internal class G21PurchaseConfirmScreenState(
-    private val showDialog: MutableState<G21UiEvent.Dialog?>,
+    internal val showDialog: MutableState<G21UiEvent.Dialog?>,
     private val viewModel: G21PurchaseConfirmViewModel,
     private val codePaymentManagement: String?,
     private val cartRecoveryPopupFlag: String?,
@@ -90,7 +100,7 @@ internal class G21PurchaseConfirmScreenState(
             // One uiState snapshot is read. Messages that appear after this point are not visited
             // in this run.
             viewModel.uiState.value.let { state ->
-                if (state.isDisplayingDeliveryAddressMessageAreaMessage()) {
+                if (state.isDisplayingDeliveryAddressMessageAreaMessage) {
                     animateToOffset(deliveryAddressMessageAreaPosition.roundToInt() - offset)
                     delay(delayDuration)
                 }
@@ -126,7 +136,7 @@ internal class G21PurchaseConfirmScreenState(
     init {
         // Dialog events reach showDialog only while the lifecycle is at least STARTED. Other event
         // types are ignored here.
-        viewModel.uiEvent.collectOnLifecycle(Lifecycle.State.STARTED) { uiEvent ->
+        viewModel.uiEvent.collectOnLifecycle(coroutineScope, lifecycleOwner, Lifecycle.State.STARTED) { uiEvent ->
             when (uiEvent) {
                 is G21UiEvent.Dialog -> {
                     showDialog.value = uiEvent
@@ -150,12 +160,12 @@ internal class G21PurchaseConfirmScreenState(
      */
     val orderButtonEnabled: Boolean
         get() = G21InputtedData(
-            familyName = inputtedFamilyName.value,
-            firstName = inputtedFirstName.value,
-            telNo1 = inputtedTelNo1.value,
-            telNo2 = inputtedTelNo2.value,
-            telNo3 = inputtedTelNo3.value,
-            checkBoxValue = confirmedAddressCheckBox.value,
+            inputtedFamilyName = inputtedFamilyName.value,
+            inputtedFirstName = inputtedFirstName.value,
+            inputtedTelNo1 = inputtedTelNo1.value,
+            inputtedTelNo2 = inputtedTelNo2.value,
+            inputtedTelNo3 = inputtedTelNo3.value,
+            confirmedAddressCheckBox = confirmedAddressCheckBox.value,
         ).isValid(
             uiState = viewModel.uiState.value,
         )
@@ -175,7 +185,9 @@ internal class G21PurchaseConfirmScreenState(
         // viewModelScope rather than this state's coroutineScope.
         viewModel.updateUiState { it.copy(isInit = true) }
         viewModel.viewModelScope.launch {
-            viewModel.initAfterInit(g21CallApiCor008, backFromSubscribeCreditCardFlg, cartRestorePopupFlg)
+            viewModel.initAfterInit(g21CallApiCor008, backFromSubscribeCreditCardFlg, cartRestorePopupFlg, currentCodePaymentManagement.value, ::setupInitUiInputData)
+            paygentConnectionWebView?.let { initAfterSetupWebView() }
+                ?: run { paygentConnectionWebView = viewModel.createPaygentConnectionWebView(context, ::initAfterSetupWebView) }
         }
     }
 
@@ -197,8 +209,8 @@ internal class G21PurchaseConfirmScreenState(
         coroutineScope.launch {
             DefaultKarteTracker.view(
                 screenName = "購入確認",
-                isDapp = true,
-                storeId = viewModel.getRamEnterStoreInfo()?.storeNo,
+                isLoggedIn = true,
+                storeNo = viewModel.getRamEnterStoreInfo()?.storeNo,
                 storeName = viewModel.getRamEnterStoreInfo()?.storeName,
             )
         }
@@ -237,8 +249,8 @@ internal class G21PurchaseConfirmScreenState(
         }
     }
 
-    @Composable
-    fun getG21PurchaseConfirmUiState() = viewModel.uiState.collectAsStateWithLifecycle().value
+    val g21PurchaseConfirmUiState
+        @Composable get() = viewModel.uiState.collectAsStateWithLifecycle().value
 
     private fun setupInitUiInputData() {
         val attributePurchaseConfirmStateInitData = viewModel.uiState.value
@@ -252,12 +264,12 @@ internal class G21PurchaseConfirmScreenState(
 
     private fun updateRamUserInputDataParameter() {
         viewModel.updateRamPurchaseConfirmScreenInputData(
-            inputtedFamilyName = inputtedFamilyName.value,
-            inputtedFirstName = inputtedFirstName.value,
-            inputtedTelNo1 = inputtedTelNo1.value,
-            inputtedTelNo2 = inputtedTelNo2.value,
-            inputtedTelNo3 = inputtedTelNo3.value,
-            isConfirmedAddressCheckBox = confirmedAddressCheckBox.value,
+            userInputFamilyName = inputtedFamilyName.value,
+            userInputFirstName = inputtedFirstName.value,
+            userInputTelNum1 = inputtedTelNo1.value,
+            userInputTelNum2 = inputtedTelNo2.value,
+            userInputTelNum3 = inputtedTelNo3.value,
+            addressInfoCheckBox = confirmedAddressCheckBox.value,
         )
     }
 
@@ -269,17 +281,17 @@ internal class G21PurchaseConfirmScreenState(
         viewModel.clearInputtedCreditCvvList()
         showInAppBrowser(
             InAppBrowserRequest.CreditCardInfoList(
-                actionId = "purchase_credit",
+                deeplink = "purchase_credit",
             ),
         )
     }
 
     fun onShowG89Dialog() = viewModel.setShowG89Flag(
-        isShowG89Dialog = true,
+        value = true,
     )
 
     fun onDismissG89Dialog() = viewModel.setShowG89Flag(
-        isShowG89Dialog = false,
+        value = false,
     )
 
     fun showOrderConfirmDialog() {
@@ -295,7 +307,7 @@ internal class G21PurchaseConfirmScreenState(
         // Only results with actionId "cart" navigate, the same id navigateToG37 sends. The dialog
         // is dismissed in every case.
         if (result.actionId == "cart") {
-            deeplinkPreferences.clear()
+            DeeplinkPreferences(context as Application).clear()
             navigator.navigateToCodePayment.invoke(
                 result.deeplink,
                 result.actionId,
@@ -310,12 +322,12 @@ internal class G21PurchaseConfirmScreenState(
 
     fun updateInputFieldState() {
         G21InputtedData(
-            familyName = inputtedFamilyName.value,
-            firstName = inputtedFirstName.value,
-            telNo1 = inputtedTelNo1.value,
-            telNo2 = inputtedTelNo2.value,
-            telNo3 = inputtedTelNo3.value,
-            checkBoxValue = confirmedAddressCheckBox.value,
+            inputtedFamilyName = inputtedFamilyName.value,
+            inputtedFirstName = inputtedFirstName.value,
+            inputtedTelNo1 = inputtedTelNo1.value,
+            inputtedTelNo2 = inputtedTelNo2.value,
+            inputtedTelNo3 = inputtedTelNo3.value,
+            confirmedAddressCheckBox = confirmedAddressCheckBox.value,
         ).isValid(
             uiState = viewModel.uiState.value,
         ) { validatedState ->
@@ -339,7 +351,7 @@ internal class G21PurchaseConfirmScreenState(
         viewModel.clearInputtedCreditCvvList()
         navigator.navigateToG03DeliveryList.invoke(
             G03ScreenParam(
-                isFromG21 = true,
+                isPurchaseConfirmation = true,
             ),
         )
     }
@@ -366,10 +378,10 @@ internal class G21PurchaseConfirmScreenState(
 
             val isFamilyNameNotContainHalfKana = inputtedFamilyName.value.matches(regex.toRegex())
             // Both flags are updated before returning, so both fields can show an error together.
-            viewModel.updateFamilyNameErrorFlg(isFamilyNameError = !isFamilyNameNotContainHalfKana)
+            viewModel.updateFamilyNameErrorFlg(errorFlg = !isFamilyNameNotContainHalfKana)
 
             val isFirstNameNotContainHalfKana = inputtedFirstName.value.matches(regex.toRegex())
-            viewModel.updateFirstNameErrorFlg(isFirstNameError = !isFirstNameNotContainHalfKana)
+            viewModel.updateFirstNameErrorFlg(errorFlg = !isFirstNameNotContainHalfKana)
 
             if (!(isFamilyNameNotContainHalfKana && isFirstNameNotContainHalfKana)) {
                 return@launch
@@ -387,8 +399,8 @@ internal class G21PurchaseConfirmScreenState(
                 val messageList = listOf(
                     G20GoodsErrorMessage(
                         null,
-                        errorMessage = attributePurchaseConfirmStateInfo.getStrRes(
-                            stringRes = StringResourceG21.CS_G21_125,
+                        message = attributePurchaseConfirmStateInfo.getStrRes(
+                            key = StringResourceG21.CS_G21_125,
                         ),
                     ),
                 )
@@ -443,8 +455,8 @@ internal class G21PurchaseConfirmScreenState(
                         attributePurchaseConfirmStateInfo.inputtedCreditCvvList.getOrNull(it)
                     }
                 viewModel.issueSecurityCodeToken(
-                    inputtedCardCvv = inputtedCardCvv,
-                    paygentConnectionWebView = paygentConnectionWebView,
+                    cvv = inputtedCardCvv,
+                    webView = paygentConnectionWebView,
                 )
             } else {
                 viewModel.confirmGoodsStock(null)
@@ -484,7 +496,7 @@ internal class G21PurchaseConfirmScreenState(
         }
     }
 
-    fun getShowDialog() = showDialog
+
 
     fun checkFromG22RamParam(
         goodsErrorCodeList: List<String>?,
@@ -511,7 +523,7 @@ internal class G21PurchaseConfirmScreenState(
         updateRamUserInputDataParameter()
         viewModel.clearInputtedCreditCvvList()
         navigator.navigateToG23NanacoPointSetting.invoke(
-            viewModel.getRamPurchaseConfirmScreenInputData().usePoints,
+            viewModel.getRamPurchaseConfirmScreenInputData().usePoints ?: 0,
             "g21",
         )
     }
@@ -520,8 +532,8 @@ internal class G21PurchaseConfirmScreenState(
         viewModel.clearRamPurchaseConfirmAddressInfoCheckBoxData()
     }
 
-    fun updateSelectedCreditCard(index: Int) {
-        viewModel.updateSelectedCreditCardIndex(index)
+    fun updateSelectedCreditCard(index: Int?) {
+        viewModel.updateSelectedCreditCardIndex(index ?: return)
     }
 
     fun onClickCvvHelpIcon() {
@@ -540,8 +552,8 @@ internal class G21PurchaseConfirmScreenState(
         }
     }
 
-    fun onChangeCreditCvv(creditCvv: String, index: Int) {
-        viewModel.updateCreditCvv(creditCvv, index)
+    fun onChangeCreditCvv(creditCvv: String, index: Int?) {
+        viewModel.updateCreditCvv(creditCvv, index ?: return)
     }
 
     /**
@@ -584,13 +596,13 @@ internal class G21PurchaseConfirmScreenState(
                 // code.
                 if (couponGetMethod == "00") {
                     viewModel.setUseCoupon(
-                        type = "00",
+                        couponGetMethod = "00",
                         couponCode = couponCd,
                         nanacoPointBalance = selectableNanacoBalance,
                     )
                 } else {
                     viewModel.setUseCoupon(
-                        type = "00",
+                        couponGetMethod = "00",
                         couponCode = null,
                         nanacoPointBalance = selectableNanacoBalance,
                     )
@@ -603,7 +615,7 @@ internal class G21PurchaseConfirmScreenState(
                 )
                 viewModel.updateSelectedBoxCouponName(boxCouponListId?.let { viewModel.uiState.value.boxCouponInfoList[it].couponName })
                 viewModel.setUseCoupon(
-                    type = "01",
+                    couponGetMethod = "01",
                     couponCode = boxCouponCode,
                     nanacoPointBalance = selectableNanacoBalance,
                 )
@@ -611,7 +623,7 @@ internal class G21PurchaseConfirmScreenState(
             CampaignCodeCouponRadioButtonState.SelectNoUseCampaignCodeCoupon -> {
                 viewModel.updateSelectedBoxCouponName(null)
                 viewModel.setUseCoupon(
-                    type = "90",
+                    couponGetMethod = "90",
                     couponCode = "",
                     nanacoPointBalance = selectableNanacoBalance,
                 )
@@ -621,7 +633,7 @@ internal class G21PurchaseConfirmScreenState(
     }
 
     fun onShowCodePaymentDialog() {
-        viewModel.setShowCodePaymentDialogFlag(isShow = true)
+        viewModel.setShowCodePaymentDialogFlag(value = true)
     }
 
     fun navigateToG37(
@@ -658,5 +670,88 @@ internal class G21PurchaseConfirmScreenState(
 
     fun retryLoadPaygentConnectionHtml() {
         paygentConnectionWebView?.loadPaygentConnectionHtml()
+    }
+}
+
+// No-op scroll actions for previews
+val previewG21SetScrollPositionAction: G21SetScrollPositionAction =
+    G21SetScrollPositionAction(
+        {},
+        {},
+        {},
+        {}
+    )
+
+@Composable
+internal fun rememberG21PurchaseConfirmScreenState(
+    productId: String?,
+    discountType: String?,
+    exchangeDate: String?,
+    useWaonHiddenStorageFacility: Boolean,
+    scrollState: ScrollState,
+    navigator: G21Navigator
+): G21PurchaseConfirmScreenState {
+    val optionalValueState = remember { mutableStateOf<G21UiEvent.Dialog?>(null) }
+
+    // Fails fast with a clear message when no owner is in scope.
+    val viewModelStoreOwner = LocalViewModelStoreOwner.current
+        ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+    val viewModel: G21PurchaseConfirmViewModel = hiltViewModel(viewModelStoreOwner)
+    val initializer: SevenNowScreenStateInitializer = initializer(navigator.commonNavigator)
+
+    val initialScreenState = remember { mutableStateOf("") }
+    val loading = remember { mutableStateOf("") }
+    val logCode = remember { mutableStateOf("") }
+    val errorCode = remember { mutableStateOf("") }
+    val message = remember { mutableStateOf("") }
+    val condition = remember { mutableStateOf(false) }
+
+    // Remembered without keys, so the state is built once and later changes to the ids, dates,
+    // flag, scroll state or navigator are not picked up on recomposition.
+    return remember {
+        G21PurchaseConfirmScreenState(
+            optionalValueState,
+            viewModel,
+            productId,
+            discountType,
+            exchangeDate,
+            useWaonHiddenStorageFacility,
+            initialScreenState,
+            loading,
+            logCode,
+            errorCode,
+            message,
+            condition,
+            scrollState,
+            navigator,
+            initializer
+        )
+    }
+}
+
+@Composable
+fun rememberG21ScrollConnection(onScrolled: () -> Unit): NestedScrollConnection {
+    // No keys here either, so the first onScrolled lambda is kept for the life of this
+    // composition.
+    return remember {
+        object : NestedScrollConnection {
+            /**
+             * Runs before child content scrolls, for each scroll delta; returning zero consumes
+             * nothing, so scrolling behaves as usual.
+             */
+            override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
+                onScrolled()
+                return Offset.Zero
+            }
+
+            override fun onPostScroll(
+                consumed: Offset,
+                available: Offset,
+                source: NestedScrollSource
+            ): Offset {
+                // Consumes none of the leftover delta, leaving it to parent connections.
+                return Offset.Zero
+            }
+        }
     }
 }

@@ -81,11 +81,11 @@ internal fun G26ChangePaymentRoute(
     // dialogs and move the screen scroll itself.
     val state = rememberG26ChangePaymentMethodScreenState(
         deliveryOrderId = deliveryOrderId,
-        paymentChangeFlag = paymentChangeFlag,
-        retryPopupDisplayFlag = retryPopupDisplayFlag,
+        paymentMethodId = paymentChangeFlag,
+        mode = retryPopupDisplayFlag,
         showDialog = showDialog,
-        onNavigate = navigate,
-        screenVerticalScrollState = screenVerticalScrollState,
+        navigate = navigate,
+        scrollState = screenVerticalScrollState,
     )
     // Setting showDialog back to null removes the dialog on the next recomposition. Every dismiss
     // path below ends in onDismiss for that reason.
@@ -127,7 +127,7 @@ internal fun G26ChangePaymentScreen(
     Scaffold(
         modifier = Modifier.systemBarsPadding().imePadding(),
         topBar = {
-            TopAppBarType7Green(state.getStrRes(stringResourceId = StringResourceG26.CS_G26_001))
+            TopAppBarType7Green(state.getStrRes(key = StringResourceG26.CS_G26_001))
         },
     ) { paddingValues ->
         G26ScrollArea(
@@ -179,19 +179,19 @@ private fun G26ScrollArea(
         )
 
         PaymentMethodMessageArea(
-            title = state.getStrRes(StringResourceG26.CS_G26_003),
-            note = state.getStrRes(StringResourceG26.CS_G26_004),
-            isError = true,
-            errorString = state.getStrRes(StringResourceG26.CS_G26_005),
+            paymentLabel = state.getStrRes(StringResourceG26.CS_G26_003),
+            paymentAsteriskLabel = state.getStrRes(StringResourceG26.CS_G26_004),
+            isRequiredText = true,
+            requiredText = state.getStrRes(StringResourceG26.CS_G26_005),
         )
 
         PaymentMethodArea(
-            paymentMethodAreaUiState = PaymentMethodAreaUiState.ofG26(
-                g26ChangePaymentMethodUiState = state,
+            uiState = PaymentMethodAreaUiState.ofG26(
+                uiState = state,
                 onClickCvvHelpIcon = action::onClickCvvHelpIcon,
-                onChangeCreditCvv = action::onChangeCreditCvv,
+                onChangeCreditCvv = { cvv, index -> index?.let { action.onChangeCreditCvv(cvv, it) } },
                 onClickPaymentMethodRadioButton = action::onClickPaymentMethodRadioButton,
-                onClickAllCreditCardRadioButton = action::onClickAllCreditCardRadioButton,
+                updateSelectedCreditCard = { index -> index?.let(action::onClickAllCreditCardRadioButton) },
                 navigateToSubscribeCreditCard = action::navigateToSubscribeCreditCard,
             ),
         )
@@ -207,9 +207,9 @@ private fun G26ScrollArea(
         // Only the orange button can be disabled. The outlined button receives no enabled flag and
         // stays clickable.
         VariousButton(
-            orangeButtonText = state.getStrRes(stringResourceId = StringResourceG26.CS_G26_014),
-            orangeButtonEnabled = state.isOrangeButtonEnabled(),
-            greenOutlinedButtonText = state.getStrRes(stringResourceId = StringResourceG26.CS_G26_015),
+            orangeButtonText = state.getStrRes(key = StringResourceG26.CS_G26_014),
+            orangeButtonEnabled = state.isOrangeButtonEnabled,
+            greenOutlinedButtonText = state.getStrRes(key = StringResourceG26.CS_G26_015),
             onChangeConfirm = action::onChangeConfirm,
             onCheckOrderState = action::onCheckOrderState,
         )
@@ -239,8 +239,8 @@ private fun NoticeArea(
     ) {
         // 表示メッセージ設定
         TextByDp(
-            text = state.getStrRes(stringResourceId = state.notificationMessageId),
-            textSize = 13.dp,
+            text = state.getStrRes(key = state.notificationMessageId),
+            fontSize = 13.dp,
             color = Color.Red,
             textAlign = TextAlign.Center,
         )
@@ -254,8 +254,8 @@ private fun NoticeArea(
             Spacer(modifier.height(14.dp))
 
             TextByDp(
-                text = state.getStrRes(stringResourceId = StringResourceG26.CS_G26_002),
-                textSize = 13.dp,
+                text = state.getStrRes(key = StringResourceG26.CS_G26_002),
+                fontSize = 13.dp,
                 textDecoration = TextDecoration.Underline,
                 modifier = modifier.noRippleSafeClickable(onClick = { onClick() }),
             )
@@ -274,12 +274,11 @@ private fun PreviewG26ChangePaymentScreen() {
         strResMap = stringResourceG26Map,
         paymentChange = paymentChange,
         sevenIdMemberInfo = sevenIdMemberInfo,
-        initPaymentMethodRadioButtonState = PaymentMethodRadioButtonState.SelectCreditCard,
-        girdColumnContentId = 1,
+        paymentRadioButtonState = PaymentMethodRadioButtonState.SelectCreditCard,
+        selectedCreditCardIndex = 1,
         notificationMessageId = StringResourceG26.CS_G26_025,
-        isError = false,
-        selectedCreditCardId = "",
-        cvvErrorList = listOf("", "", ""),
+        isErrorCardDisplayed = false,
+        inputtedCreditCvvList = listOf("", "", ""),
     )
 
     SevenNowTheme {
@@ -302,13 +301,12 @@ private fun PreviewG26ChangePaymentScreenError() {
         strResMap = stringResourceG26Map,
         paymentChange = paymentChange,
         sevenIdMemberInfo = sevenIdMemberInfo,
-        initPaymentMethodRadioButtonState = PaymentMethodRadioButtonState.SelectCreditCard,
+        paymentRadioButtonState = PaymentMethodRadioButtonState.SelectCreditCard,
         notificationMessageId = StringResourceG26.CS_G26_025,
-        isError = false,
+        isErrorCardDisplayed = false,
         displayLinkTextFlag = true,
-        selectedCreditCardId = "",
         paymentText = PaymentText(),
-        cvvErrorList = listOf("", "", ""),
+        inputtedCreditCvvList = listOf("", "", ""),
     )
 
     SevenNowTheme {
@@ -356,10 +354,10 @@ private fun ShowG26Dialog(
         G26UiEvent.CodePaymentConfirmDialog -> {
             // The positive button only calls the state holder and does not clear showDialog here.
             G26CodePaymentDialog(
-                g26StrRes = state.g26ChangePaymentMethodUiState.strResMap,
-                onDismiss = onDismiss,
-                onClickNegativeButton = onDismiss,
-                onClickPositiveButton = {
+                strResMap = state.g26ChangePaymentMethodUiState.strResMap,
+                onPressBackKey = onDismiss,
+                onClickNegative = onDismiss,
+                onClickPositive = {
                     state.onClickCodePaymentConfirmDialogPositiveButton()
                 },
             )
@@ -367,28 +365,28 @@ private fun ShowG26Dialog(
 
         G26UiEvent.CreditCardPaymentPaymentConfirmDialog -> {
             G26CreditCardPaymentDialog(
-                description = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_016) + "\n" + state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_040),
-                positiveString = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_017),
-                negativeString = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_018),
-                onDismiss = onDismiss,
-                onClickNegativeButton = onDismiss,
-                onClickPositiveButton = { state.onClickCreditCardConfirmDialogPositiveButton() },
+                title = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_016) + "\n" + state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_040),
+                negativeButtonText = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_017),
+                positiveButtonText = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_018),
+                onPressBackKey = onDismiss,
+                onClickNegative = onDismiss,
+                onClickPositive = { state.onClickCreditCardConfirmDialogPositiveButton() },
             )
         }
 
         G26UiEvent.CodePaymentDialog -> {
             CodePaymentDialog(
-                description = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_020),
-                positiveButtonText = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_021),
-                onDismissRequest = onDismiss,
+                title = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_020),
+                text = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_021),
+                onDismiss = onDismiss,
             )
         }
 
         G26UiEvent.CvvHelpDialog -> {
             CvvHelpDialog(
-                description = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_051),
-                positiveButtonText = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_052),
-                onDismissRequest = onDismiss,
+                title = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_051),
+                message = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_052),
+                onDismiss = onDismiss,
             )
         }
 
@@ -396,9 +394,9 @@ private fun ShowG26Dialog(
         G26UiEvent.UnexpectedError -> {
             G95UnexpectedErrorDialog(
                 title = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_022),
-                description = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_023),
-                positiveButtonText = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_024),
-                onClickPositiveButton = onDismiss,
+                message = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_023),
+                buttonText = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_024),
+                onDismiss = onDismiss,
             )
         }
 
@@ -406,9 +404,9 @@ private fun ShowG26Dialog(
             // isShow is always true because presence in showDialog already controls visibility.
             // Retry does not clear showDialog, and only the negative button does.
             G90NetworkErrorDialog(
-                isShow = true,
-                onClickRetryButton = { state.retryLoadPaygentConnectionHtml() },
-                onClickRetryNegative = { onDismiss() },
+                shouldRetry = true,
+                onClickRetry = { state.retryLoadPaygentConnectionHtml() },
+                onDismiss = { onDismiss() },
             )
         }
 
@@ -418,8 +416,8 @@ private fun ShowG26Dialog(
             state.onShowG89Dialog()
             G89LoginInductionDialog(
                 from = ToG89From.G26,
-                navigator = g89Navigator,
-                onDismissRequest = {
+                navigation = g89Navigator,
+                onDismiss = {
                     state.onDismissG89Dialog()
                     onDismiss()
                 },
@@ -430,12 +428,12 @@ private fun ShowG26Dialog(
             // The dismiss action and the negative button both only clear the dialog, and no
             // positive handler is passed.
             G26MemberInfoErrorDialog(
-                title = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_038),
-                description = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_044),
-                positiveButtonText = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_045),
-                negativeButtonText = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_039),
-                onDismiss = onDismiss,
-                onClickNegative = onDismiss,
+                dialogMessage1 = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_038),
+                dialogMessage2 = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_044),
+                dialogMessage3 = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_045),
+                buttonText = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_039),
+                onPressBackKey = onDismiss,
+                onClick = onDismiss,
             )
         }
 

@@ -33,6 +33,9 @@ data class G26ChangePaymentMethodUiState(
     val paymentRadioButtonState: PaymentMethodRadioButtonState? = null,
     var selectedCreditCardIndex: Int? = null,
     val isErrorCardDisplayed: Boolean = false,
+    val isUnAvailableCard: Boolean = false,
+    val isShowPaymentTabLayout: Boolean = false,
+    val isPreviousCreditCard: Boolean = false,
     val notificationMessageId: StringResource = StringResourceG26.CS_G26_025,
     val displayLinkTextFlag: Boolean = false,
     val clientLockByBadRequest: Boolean = false,
@@ -94,7 +97,7 @@ data class G26ChangePaymentMethodUiState(
         // then stays on this instance and carries into copy(). isCreditCvvValid is computed once
         // at construction, so it does not see this assignment.
         selectedCreditCardIndex =
-            selectedCreditCardIndex ?: getAvailableCreditCardIndex(registerCreditCardList, sevenIdMemberInfo)
+            selectedCreditCardIndex ?: registerCreditCardList.getAvailableCreditCardIndex(sevenIdMemberInfo)
 
         // A null card list yields an empty list.
         return registerCreditCardList?.mapIndexed { idx, creditCard ->

@@ -38,25 +38,25 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @Suppress("TooManyFunctions")
-class G26ChangePaymentMethodViewModel(
+internal class G26ChangePaymentMethodViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val orderRepository: OrderRepository,
-    private val memberRepository: MemberRepository,
+    internal val orderRepository: OrderRepository,
+    internal val memberRepository: MemberRepository,
     private val propertyRepository: PropertyRepository,
-    private val ramRepository: RamRepository,
-    private val getCustomerSystemErrorUrlUseCase: GetCustomerSystemErrorUrlUseCase,
+    internal val ramRepository: RamRepository,
+    internal val getCustomerSystemErrorUrlUseCase: GetCustomerSystemErrorUrlUseCase,
     private val createPaygentConnectionWebViewUseCase: CreatePaygentConnectionWebViewUseCase,
-    private val retryCheck: RetryCheck,
+    internal val retryCheck: RetryCheck,
     private val getPaymentTextUseCase: GetPaymentTextUseCase
 ) : ViewModel() {
-    private val _uiState = MutableStateFlow(G26ChangePaymentMethodUiState())
+    internal val _uiState = MutableStateFlow(G26ChangePaymentMethodUiState())
     val uiState: StateFlow<G26ChangePaymentMethodUiState> = _uiState.asStateFlow()
 
     /**
      * A replay of one lets a collector that subscribes late still receive the latest event, such
      * as the login guide emitted from init before the screen starts collecting.
      */
-    private val _uiEvent = MutableSharedFlow<G26UiEvent>(1)
+    internal val _uiEvent = MutableSharedFlow<G26UiEvent>(1)
     val uiEvent: SharedFlow<G26UiEvent> = _uiEvent.asSharedFlow()
 
     init {
@@ -123,7 +123,7 @@ class G26ChangePaymentMethodViewModel(
     /**
      * 支払い方法の変更APIを呼び出し、 支払い方法の変更情報を返却する
      */
-    private suspend fun fixPaymentMethod(
+    internal suspend fun fixPaymentMethod(
         deliveryOrderId: String,
         paymentMethod: ChangePaymentFixRequest.PaymentMethodCode,
         requestTransactionToken: String?,
@@ -138,18 +138,21 @@ class G26ChangePaymentMethodViewModel(
                     val changePaymentFixRequest = when (requestTransactionToken) {
                         null -> {
                             ChangePaymentFixRequest(
-                                paymentMethod = paymentMethod
+                                deliveryOrderId = deliveryOrderId,
+                                paymentMethod = paymentMethod,
+                                requestTransactionToken = ""
                             )
                         }
                         else -> {
                             ChangePaymentFixRequest(
+                                deliveryOrderId = deliveryOrderId,
                                 creditCardSeqNo = creditCardSeqNo,
                                 paymentMethod = paymentMethod,
                                 requestTransactionToken = requestTransactionToken
                             )
                         }
                     }
-                    orderRepository.changePaymentFix(deliveryOrderId, changePaymentFixRequest)
+                    orderRepository.fixPaymentMethod(changePaymentFixRequest)
                 }
             )
         }
@@ -271,7 +274,7 @@ class G26ChangePaymentMethodViewModel(
         val strRes = propertyRepository.getStringResources(strResList)
         _uiState.update {
             it.copy(
-                strRes = strRes,
+                strResMap = strRes,
                 paymentText = getPaymentTextUseCase()
             )
         }
@@ -280,7 +283,7 @@ class G26ChangePaymentMethodViewModel(
     /**
      * A null state or any state without a mapping falls through to CreditCard.
      */
-    private fun getPaymentMethodCode(paymentStatue: PaymentMethodRadioButtonState?): ChangePaymentFixRequest.PaymentMethodCode {
+    internal fun getPaymentMethodCode(paymentStatue: PaymentMethodRadioButtonState?): ChangePaymentFixRequest.PaymentMethodCode {
         return when (paymentStatue) {
             PaymentMethodRadioButtonState.SelectPayPay -> ChangePaymentFixRequest.PaymentMethodCode.PayPay
             PaymentMethodRadioButtonState.SelectDPay -> ChangePaymentFixRequest.PaymentMethodCode.DPay
@@ -292,7 +295,7 @@ class G26ChangePaymentMethodViewModel(
     /**
      * クレジットカードのアクティブカードをリストのトップにソートする
      */
-    private fun sortSelectedCreditCardAtTop(
+    internal fun sortSelectedCreditCardAtTop(
         selectedCreditCardSeqNo: Int?,
         showSelectedCreditCardError: Boolean = true
     ) {
@@ -306,7 +309,7 @@ class G26ChangePaymentMethodViewModel(
                     registeredCreditCardList = registeredCreditCardList,
                     creditCardSeqNoThatFailedAuth = if (showSelectedCreditCardError) selectedCreditCardSeqNo else null
                 ),
-                selectedCreditCardIndex = getAvailableCreditCardIndex(registeredCreditCardList, value.sevenIdMemberInfo),
+                selectedCreditCardIndex = registeredCreditCardList.getAvailableCreditCardIndex(value.sevenIdMemberInfo),
                 isErrorCardDisplayed = false
             )
         }
@@ -315,7 +318,7 @@ class G26ChangePaymentMethodViewModel(
     /**
      * カードのロック状態を画面に反映し、選択中のカードが利用可能かを返す
      */
-    private suspend fun SevenIdMemberInfo.updateCreditCardLockedState(): Boolean {
+    internal suspend fun SevenIdMemberInfo.updateCreditCardLockedState(): Boolean {
         // A client lock takes precedence: per-card lock checks are skipped and the selection
         // counts as unusable.
         if (depositCreditInfoApi?.creditCardInfo?.clientLockFlg == true) {
@@ -354,7 +357,7 @@ class G26ChangePaymentMethodViewModel(
         return !isSelectedCardLocked
     }
 
-    private suspend fun G26ChangePaymentMethodUiState.checkCreditCard(
+    internal suspend fun G26ChangePaymentMethodUiState.checkCreditCard(
         deliveryOrderId: String,
         selectedCreditCardSeqNo: Int?,
         cvvToken: String
@@ -471,7 +474,7 @@ class G26ChangePaymentMethodViewModel(
                                 // navigating to G04.
                                 clearLocalMemberInfo()
 
-                                _uiEvent.emit(G26UiEvent.NavigateToG04Screen(errorCode = error.errorCode, isNotFinish = true))
+                                _uiEvent.emit(G26UiEvent.NavigateToG04Screen(errorType = error.errorCode, logoutFlag = false))
                             }
 
                             else -> {
@@ -509,7 +512,7 @@ class G26ChangePaymentMethodViewModel(
                 getPropertyIncommUrl()
 
                 runCatching {
-                    orderRepository.getChangePaymentInfo(deliveryOrderId)
+                    orderRepository.initPaymentChange(deliveryOrderId)!!
                 }.onSuccess { paymentChange ->
                     _uiState.update { value ->
                         value.copy(
@@ -540,12 +543,12 @@ class G26ChangePaymentMethodViewModel(
      * Launched without being awaited, so the RAM update may finish after getMemberInfo has
      * returned.
      */
-    private fun SevenIdMemberInfo.updateRam(): Job = viewModelScope.launch {
+    internal fun SevenIdMemberInfo.updateRam(): Job = viewModelScope.launch {
         ramRepository.updateAgeType(ageType)
         ramRepository.updateCommonMemberIdHash(commonMemberIdHash)
     }
 
-    private fun moveTopErrorCredit() {
+    internal fun moveTopErrorCredit() {
         // Example: cards [A, B, C] with index 2 selected become [C, A, B], and C's seq no becomes
         // the failed one; with no selection the order and the previous failed value stay.
         var creditCardSeqNoThatFailedAuth = uiState.value.paymentChange.creditCardSeqNoThatFailedAuth
@@ -584,18 +587,18 @@ class G26ChangePaymentMethodViewModel(
         clearInputtedCreditCvvList()
     }
 
-    private suspend fun setCreditCardLockedErrorMsgForClientLock() {
+    internal suspend fun setCreditCardLockedErrorMsgForClientLock() {
         _uiState.update { value ->
             value.copy(
                 isUnAvailableCard = false,
-                isErrorClientLocked = true
+                clientLockByBadRequest = true
             )
         }
         // The message is set before the scroll event, so the scrolled-to top already shows it.
         updateNotificationMessageIdAndScrollToTop(StringResourceG26.CS_G26_028)
     }
 
-    private suspend fun setCreditCardLockedErrorMsgForCardLock() {
+    internal suspend fun setCreditCardLockedErrorMsgForCardLock() {
         _uiState.update { value ->
             value.copy(
                 selectedCreditCardIndex = null,
@@ -605,7 +608,7 @@ class G26ChangePaymentMethodViewModel(
         updateNotificationMessageIdAndScrollToTop(StringResourceG26.CS_G26_029)
     }
 
-    private suspend fun updateNotificationMessageIdAndScrollToTop(id: StringResourceG26) {
+    internal suspend fun updateNotificationMessageIdAndScrollToTop(id: StringResourceG26) {
         _uiState.update { value ->
             value.copy(
                 notificationMessageId = id
@@ -622,17 +625,17 @@ class G26ChangePaymentMethodViewModel(
         }
     }
 
-    private suspend fun clearLocalMemberInfo() {
+    internal suspend fun clearLocalMemberInfo() {
         // The session token is deleted last, after the RAM data and tracker attributes are reset.
         ramRepository.clearDeliveryListItem()
         ramRepository.clearEnterStoreInfo()
         ramRepository.updateCommonMemberIdHash(null)
         ramRepository.clearPurchaseConfirmScreenInputData()
-        DefaultKarteTracker.attribute(isMember = false, isPay = false)
+        DefaultKarteTracker.attribute(subscribeFair = false, subscribeCoupon = false)
         memberRepository.deleteAppSessionToken()
     }
 
-    private suspend fun fixPaymentMethodErrorMessage(errorCode: ApiErrorCode, selectedCreditCardSeqNo: Int?) {
+    internal suspend fun fixPaymentMethodErrorMessage(errorCode: ApiErrorCode, selectedCreditCardSeqNo: Int?) {
         when (errorCode) {
             ApiErrorCode.LG_W_CUS2139 -> {
                 _uiState.update { value ->
@@ -686,21 +689,21 @@ class G26ChangePaymentMethodViewModel(
         }
     }
 
-    private fun logoutRequest() {
+    internal fun logoutRequest() {
         viewModelScope.launch {
             runCatching {
                 memberRepository.logoutRequest()
                 // Local data is cleared only when the logout call succeeds; on a failure this
                 // whole block is skipped.
                 clearLocalMemberInfo()
-                _uiEvent.emit(G26UiEvent.NavigateToG04Screen(isNotFinish = true))
+                _uiEvent.emit(G26UiEvent.NavigateToG04Screen(logoutFlag = false))
             }.onFailure { error ->
                 if (error is SevenNowApiException.BadRequest) {
                     // This code is handled like a successful logout: local data is cleared and the
                     // user is sent to G04.
                     if (error.hasErrorCode(ApiErrorCode.LG_W_7ID2204)) {
                         clearLocalMemberInfo()
-                        _uiEvent.emit(G26UiEvent.NavigateToG04Screen(isNotFinish = true))
+                        _uiEvent.emit(G26UiEvent.NavigateToG04Screen(logoutFlag = false))
                     } else {
                         _uiEvent.emit(G26UiEvent.UnexpectedError)
                     }
@@ -765,7 +768,7 @@ class G26ChangePaymentMethodViewModel(
             // viewModelScope上で会員情報を取得し、結果を呼び出し元へ返す
             viewModelScope.launch {
                 val result = runCatching {
-                    val sevenIdMemberInfo = memberRepository.getSevenIdMemberInfo(needMemberInfo, needDepositInfo)
+                    val sevenIdMemberInfo = memberRepository.getMemberInfo(needMemberInfo, needDepositInfo, false)
                     sevenIdMemberInfo.updateRam()
                     sevenIdMemberInfo.updateCreditCardLockedState()
                 }
@@ -779,9 +782,9 @@ class G26ChangePaymentMethodViewModel(
         // The store info is fetched once for the number and again for the name.
         DefaultKarteTracker.view(
             screenName = "支払方法変更",
-            isMember = isLoggedIn,
-            storeCode = ramRepository.getEnterStoreInfo()?.storeNo,
-            storeName = ramRepository.getEnterStoreInfo()?.storeName
+            isLoggedIn = isLoggedIn,
+            storeNo = ramRepository.enterStoreInfo?.storeNo,
+            storeName = ramRepository.enterStoreInfo?.storeName
         )
     }
 }

@@ -1,11 +1,17 @@
 package jp.co.sellalix.netcvs.customer.feature.order
 
+import androidx.compose.foundation.layout.imePadding
+
+import androidx.compose.foundation.layout.navigationBarsPadding
+
+import androidx.compose.foundation.layout.fillMaxSize
+
+import androidx.compose.ui.graphics.Color
+
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.b_2
-import androidx.compose.foundation.layout.f_2
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -22,7 +28,6 @@ import androidx.compose.ui.unit.dp
 
 import androidx.activity.compose.BackHandler
 
-import e1.z_2
 
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -77,7 +82,7 @@ fun G29CustomerReviewRoute(
     }
     //クローズボタンの設定
     bottomAppBarState.SetUpCloseButton(
-        navigateToNext = navigateToClose,
+        navigateToTop = navigateToClose,
     )
 }
 
@@ -89,14 +94,14 @@ private fun G29CustomerReviewScreen(
     g29QuestionAction: G29QuestionAction,
 ) {
     Scaffold(
-        modifier = b_2.c(b_2.b(Modifier)),
+        modifier = Modifier.imePadding().navigationBarsPadding(),
         topBar = {}
     ) { innerPadding ->
         Surface(
             modifier = Modifier.padding(innerPadding)
         ) {
             Column(
-                modifier = b_2.b(f_2.d(Modifier.verticalScroll(scrollState))),
+                modifier = Modifier.verticalScroll(scrollState).fillMaxSize().imePadding(),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
@@ -114,9 +119,9 @@ private fun G29CustomerReviewScreen(
                 state.reviewInfoList.forEachIndexed { index, item ->
                     G29CustomerReviewQuestionArea(
                         state = state,
-                        reviewInfo = item ,
+                        reviewQuestionInfo = item ,
                         index = index,
-                        action = g29QuestionAction
+                        g29QuestionAction = g29QuestionAction
                     )
 
                 }
@@ -157,9 +162,9 @@ fun GuideReviewArea(stockCheckFirstTime: LocalDateTime?,  mainGuideMessage: Stri
         val text = "${stockCheckFirstTime?.format(formatter).orEmpty()}${mainGuideMessage}"
         TextByDp(
             text = text,
-            textSize = 13.dp,
+            fontSize = 13.dp,
             letterSpacing = 0.65.dp,
-            vertical = 20.dp,
+            lineHeight = 20.dp,
         )
         Row(
             modifier = Modifier.padding(top = 20.dp),
@@ -167,15 +172,15 @@ fun GuideReviewArea(stockCheckFirstTime: LocalDateTime?,  mainGuideMessage: Stri
         ) {
             TextByDp(
                 text = subGuideMessagePrefix,
-                textSize = 13.dp,
+                fontSize = 13.dp,
                 letterSpacing = 0.65.dp,
-                vertical = 20.dp
+                lineHeight = 20.dp
             )
             TextByDp(
                 text = subGuideMessageSuffix,
-                textSize = 13.dp,
+                fontSize = 13.dp,
                 letterSpacing = 0.65.dp,
-                vertical = 20.dp
+                lineHeight = 20.dp
             )
         }
     }
@@ -193,7 +198,7 @@ fun ButtonArea(
             .padding(24.dp),
         onClick = onClickSendResultButton,
         text = text,
-        isLifeState = isLifeState
+        enabled = isLifeState
     )
 }
 
@@ -204,7 +209,7 @@ fun ValidateErrorArea(text: String) {
             .fillMaxWidth()
             .padding(horizontal = 24.dp, vertical = 16.dp),
         text = text,
-        color = z_2.h,
+        color = Color.Red,
         textAlign = TextAlign.Center,
     )
 }
@@ -219,12 +224,12 @@ private fun ShowDialog(
     // The when lists only Confirm. Any other Dialog event would need its own branch here.
     when (uiEvent) {
         G29CustomerReviewEvent.Confirm -> G29CustomerReviewConfirmDialog(
-            message = uiState.getStrRes(StringResourceG29.CS_G29_005),
-            cancelButtonText = uiState.getStrRes(StringResourceG29.CS_G29_006),
-            sendButtonText = uiState.getStrRes(StringResourceG29.CS_G29_007),
-            onDismiss = onDismiss,
-            onCancel = onDismiss,
-            onSend = sendAction
+            dialogMessage = uiState.getStrRes(StringResourceG29.CS_G29_005),
+            negativeButtonText = uiState.getStrRes(StringResourceG29.CS_G29_006),
+            positiveButtonText = uiState.getStrRes(StringResourceG29.CS_G29_007),
+            onPressBackKey = onDismiss,
+            onClickNegative = onDismiss,
+            onClickPositive = sendAction
         )
     }
 }
@@ -235,7 +240,7 @@ private fun PreviewG29CustomerReviewScreen() {
     // The preview builds a UI state from the preview string map only. The list is left at its
     // default and the click handler does nothing.
     G29CustomerReviewScreen(
-        state = G29CustomerReviewUiState(stringResourceMap = getPreviewStringResourceG29Map()),
+        state = G29CustomerReviewUiState(strResMap = previewStringResourceG29Map),
         scrollState = rememberScrollState(),
         onClickSendResultButton = {},
         g29QuestionAction = previewG29QuestionAction,

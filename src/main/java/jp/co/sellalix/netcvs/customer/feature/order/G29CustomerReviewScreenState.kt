@@ -23,17 +23,17 @@ class G29CustomerReviewScreenState(
     /**
      * Q1 and Q2 share one update path; the ratingId alone tells the answers apart.
      */
-    private val g29QuestionAction = G29QuestionAction(
-        onCheckQ1 = { value, ratingId ->
+    internal val g29QuestionAction = G29QuestionAction(
+        onClickGood = { value, ratingId ->
             viewModel.updateBoolean(value, ratingId)
         },
-        onCheckQ2 = { value, ratingId ->
+        onClickBad = { value, ratingId ->
             viewModel.updateBoolean(value, ratingId)
         },
-        onValueChangeStar = { value, ratingId ->
+        onClickStep = { value, ratingId ->
             viewModel.updateStep(value, ratingId)
         },
-        onValueChangeOptional = { text, ratingId ->
+        onChangeReviewText = { text, ratingId ->
             viewModel.updateComment(text, ratingId)
         }
     )
@@ -102,5 +102,5 @@ class G29CustomerReviewScreenState(
         viewModel.sendCustomerReview(deliveryOrderId)
     }
 
-    fun getG29QuestionAction() = g29QuestionAction
+
 }

@@ -3,7 +3,7 @@ package jp.co.sellalix.netcvs.customer.feature.order
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 import jp.co.sellalix.netcvs.customer.core.model.G71GeneralMessagePattern
 import jp.co.sellalix.netcvs.customer.feature.error.initializer
@@ -13,15 +13,15 @@ import jp.co.sellalix.netcvs.customer.feature.error.navigation.CommonNavigator
  * No-op actions for previews, where there is no view model.
  */
 val previewG29QuestionAction = G29QuestionAction(
-    onCheckQ1 = { _, _ -> },
-    onCheckQ2 = { _, _ -> },
-    onValueChangeStar = { _, _ -> },
-    onValueChangeOptional = { _, _ -> },
+    onClickGood = { _, _ -> },
+    onClickBad = { _, _ -> },
+    onClickStep = { _, _ -> },
+    onChangeReviewText = { _, _ -> },
 )
 
 @Composable
 fun rememberG29CustomerReviewScreenState(
-    model: G29CustomerReviewViewModel = viewModel(),
+    model: G29CustomerReviewViewModel = hiltViewModel(),
     deliveryOrderId: String,
     navigateToG71: (G71GeneralMessagePattern) -> Unit,
     commonNavigator: CommonNavigator

@@ -18,7 +18,7 @@ import jp.co.sellalix.netcvs.customer.feature.error.navigation.CommonNavigator
 import jp.co.sellalix.netcvs.customer.feature.home.G28SeeMoreDetailRoute
 import jp.co.sellalix.netcvs.customer.feature.home.G28TitleType
 import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarState
-import jp.co.sellalix.netcvs.customer.feature.toolbar.argShowBottomAppBar
+import jp.co.sellalix.netcvs.customer.feature.toolbar.ArgShowBottomAppBar
 
 private const val DivisionType = "division_type"
 private const val SortTypeArg = "sort_type"
@@ -45,7 +45,7 @@ fun NavGraphBuilder.g28SeeMoreDetailScreen(
     showBottomAppBar: () -> Unit,
     hideBottomAppBar: () -> Unit,
 ) = composable(
-    route = G28SeeMoreDetailNavigation.route,
+    route = G28SeeMoreDetailNavigation.value,
     arguments = listOf(
         navArgument(DivisionType) {
             // This argument is required. The getString result is force-unwrapped, so a missing
@@ -57,7 +57,7 @@ fun NavGraphBuilder.g28SeeMoreDetailScreen(
             // Nullable so that sort_type can be omitted and the division default applies.
             this.nullable = true
         },
-        argShowBottomAppBar,
+        ArgShowBottomAppBar,
     ),
 ) { backStackEntry ->
     val divisionType = backStackEntry.arguments?.getString(DivisionType)!!
@@ -91,9 +91,9 @@ fun NavGraphBuilder.g28SeeMoreDetailScreen(
     G28SeeMoreDetailRoute(
         modalBottomSheetState = modalBottomSheetState,
         bottomAppBarState = bottomAppBarState,
-        g28TitleType = g28TitleType,
-        initialSortType = sortType,
-        navigateToGoodsDetailScreen = navigateToGoodsDetailScreen,
+        titleType = g28TitleType,
+        sortType = sortType,
+        navigateToGoodsDetail = navigateToGoodsDetailScreen,
         navigateToClose = navigateToClose,
         showG17SortChangeModal = showG17SortChangeModal,
         showG19CartConfirmModal = showG19CartConfirmModal,
