@@ -1,5 +1,8 @@
 package jp.co.sellalix.netcvs.customer.feature.order
 
+import android.app.Application
+import jp.co.sellalix.netcvs.customer.DeeplinkPreferences
+
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -70,8 +73,8 @@ class G25OrderConfirmScreenState(
             is G25OrderConfirmUiEvent.NavigateToG71 -> navigate.navigateToG71GeneralMessageScreen(it.pattern)
             is G25OrderConfirmUiEvent.NavigateToG04Screen -> navigate.navigateToG04AddressMapScreen(
                 G04ScreenParam(
-                    isNavigateFromAir = it.logoutFlag ?: false,
-                    errorType = it.errorType
+                    logoutFlag = it.logoutFlag ?: false,
+                    errorCode = it.errorType
                 )
             )
             is G25OrderConfirmUiEvent.NavigateToG84WebView -> navigate.navigateToG84WebViewScreen(
@@ -155,7 +158,7 @@ class G25OrderConfirmScreenState(
                     true,
                     response.stockCheck?.stockCheckNo,
                     totalRemainingGoodsCount,
-                    stockCheckGoodsList = response.stockCheckGoodsList,
+                    response.stockCheckGoodsList,
                     viewModel.ramStoreNo, viewModel.ramStoreName
                 )
             }
@@ -198,8 +201,8 @@ class G25OrderConfirmScreenState(
 
     override fun navigateToSettingUseNanacoPoint() {
         navigate.navigateToG23NanacoPointSettingNavigation(
-            viewModel.uiState.value.orderConfirmationData?.usePoints,
-            viewModel.uiState.value.orderConfirmationData?.stockCheck?.confirmNanacoUseTgtAmount,
+            viewModel.uiState.value.orderConfirmationData?.usePoints ?: 0,
+            viewModel.uiState.value.orderConfirmationData?.stockCheck?.confirmNanacoUseTgtAmount ?: 0,
             "g25"
         )
     }
@@ -342,7 +345,7 @@ class G25OrderConfirmScreenState(
             "orderConfirm" -> {
                 // Only the "orderConfirm" action is handled, and its stored deeplink is cleared
                 // before redirecting. Navigation failures are swallowed.
-                deeplinkPreferences.clear()
+                DeeplinkPreferences(context as Application).clear()
                 runCatching {
                     navigate.navigateToCodePaymentRedirect(
                         result.deeplink,

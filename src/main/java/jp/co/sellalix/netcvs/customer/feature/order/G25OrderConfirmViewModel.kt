@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import jp.co.sellalix.netcvs.customer.core.ui.extension.suspendCoroutineViewModelScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -197,7 +198,7 @@ class G25OrderConfirmViewModel(
         reorderRequest: ReorderRequest
     ): Boolean = suspendCoroutineViewModelScope { val continuation = this
         continuation.resumeWith(runCatching {
-            orderRepository.changeOrderRequest(reorderRequest)
+            orderRepository.reorderRequest(reorderRequest).let { true }
         })
     }
 

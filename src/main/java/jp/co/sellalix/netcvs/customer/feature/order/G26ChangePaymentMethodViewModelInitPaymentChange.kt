@@ -125,7 +125,7 @@ internal suspend fun G26ChangePaymentMethodViewModel.initPaymentChangeSuspend(
                                 // 前回決済方法がクレカの場合の処理
                                 isPreviousCreditCard = isPreviousPaymentMethodIsCreditCard,
                                 // クレジットカードリストの要素数を設定する
-                                creditCardList = List(paymentChangeResponse.registeredCreditCardList?.size ?: 0, { "" })
+                                inputtedCreditCvvList = List(paymentChangeResponse.registeredCreditCardList?.size ?: 0, { "" })
                             )
                         }
 
