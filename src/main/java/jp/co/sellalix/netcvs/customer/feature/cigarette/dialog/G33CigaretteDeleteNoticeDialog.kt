@@ -13,7 +13,7 @@ import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
 import jp.co.sellalix.netcvs.customer.feature.cigarette.G33AboutPurchaseCigaretteUiState
 import jp.co.sellalix.netcvs.customer.feature.cigarette.StringResourceG33
-import jp.co.sellalix.netcvs.customer.feature.cigarette.getPreviewStringResourceG33Map
+import jp.co.sellalix.netcvs.customer.feature.cigarette.previewStringResourceG33Map
 
 /**
  * G33 削除お知らせダイアログ
@@ -25,10 +25,10 @@ fun G33CigaretteDeleteNoticeDialog(
   onClick: () -> Unit,
   shouldPlayAnimation: Boolean = true
 ) {
-  // No size is passed, so SingleButtonDialog's default applies here, unlike the 50.dp in the
+  // No topPadding is passed, so SingleButtonDialog's default applies here, unlike the 50.dp in the
   // address stop dialog.
   SingleButtonDialog(
-    title = state.getStrRes(StringResourceG33.CS_G33_066),
+    buttonText = state.getStrRes(StringResourceG33.CS_G33_066),
     onPressBackKey = onPressBackKey,
     onClick = onClick,
     shouldPlayAnimation = shouldPlayAnimation,
@@ -63,7 +63,7 @@ private fun PreviewG33CigaretteDeleteNoticeDialog() {
   // The state holds only the preview string map, so getStrRes can resolve CS_G33_064 to 066
   // without live data.
   val state = G33AboutPurchaseCigaretteUiState(
-    strResMap = getPreviewStringResourceG33Map()
+    strResMap = previewStringResourceG33Map
   )
   SevenNowTheme {
     // shouldPlayAnimation is set to false here, overriding its default of true.

@@ -34,25 +34,25 @@ import jp.co.sellalix.netcvs.customer.feature.mypage.previewStringResourceG31Map
 @Composable
 fun G31HeadsUpDialog(
     state: G31MyPageUiState,
-    dialogMessage1: String? = state.getStrRes(StringResourceG31.CS_G31_032),
-    dialogMessage2: String? = state.getStrRes(StringResourceG31.CS_G31_033),
-    negativeButtonText: String? = state.getStrRes(StringResourceG31.CS_G31_034),
-    positiveButtonText: String? = state.getStrRes(StringResourceG31.CS_G31_035),
+    dialogMessage1: String = state.getStrRes(StringResourceG31.CS_G31_032),
+    dialogMessage2: String = state.getStrRes(StringResourceG31.CS_G31_033),
+    negativeButtonText: String = state.getStrRes(StringResourceG31.CS_G31_034),
+    positiveButtonText: String = state.getStrRes(StringResourceG31.CS_G31_035),
     onPressBackKey: () -> Unit,
     onClickNegative: () -> Unit,
     onClickPositive: () -> Unit,
     shouldPlayAnimation: Boolean = true,
 ) {
-    // Only the enter animation is switchable here; shouldPlayAnimation maps to
-    // shouldPlayEnterAnimation. The four text parameters default to the G31 string resources held
-    // in state, read when the dialog is composed, and an explicit argument replaces its default.
+    // shouldPlayAnimation is handed on to the dialog. The four text parameters default to the G31
+    // string resources held in state, read when the dialog is composed, and an explicit argument
+    // replaces its default.
     HorizontalDoubleButtonDialog(
         negativeButtonText = negativeButtonText,
         positiveButtonText = positiveButtonText,
         onPressBackKey = onPressBackKey,
         onClickNegative = onClickNegative,
         onClickPositive = onClickPositive,
-        shouldPlayEnterAnimation = shouldPlayAnimation
+        shouldPlayAnimation = shouldPlayAnimation
     ) {
         // horizontalAlignment centres each text block in the full width, while TextAlign.Center
         // centres the lines within a wrapped message; both are needed for multi-line messages.
