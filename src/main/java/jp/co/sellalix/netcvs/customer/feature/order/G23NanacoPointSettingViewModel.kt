@@ -271,7 +271,7 @@ class G23NanacoPointSettingViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 pointInTextField = nanacoPoint.takeIf { (it ?: -1) >= 0 }, // 負の値は許容しない
-                showValidationError = false,
+                hasSubmitted = false,
             )
         }
     }
