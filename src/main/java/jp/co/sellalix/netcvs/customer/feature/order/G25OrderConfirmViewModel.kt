@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import jp.co.sellalix.netcvs.customer.core.ui.extension.suspendCoroutineViewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -60,7 +61,7 @@ val previewOrderConfirmationData = OrderConfirmationData(
     null,
     null,
     "",
-    emptyMap(),
+    emptyList(),
     false,
     "",
     "",
@@ -225,15 +226,15 @@ class G25OrderConfirmViewModel(
             currentState.copy(
                 orderConfirmationData = OrderConfirmationData.of(
                     strResMap = currentState.strResMap,
-                    orderConf = orderConfirmation.copy(
-                        stockCheckGoodsList = orderConfirmation.stockCheckGoodsList?.sortByPickingStatus()
+                    value = orderConfirmation.copy(
+                        stockCheckGoodsList = orderConfirmation.stockCheckGoodsList?.sortByPickingStatus().orEmpty()
                     ),
-                    maxDepositAmount = maxDepositAmount,
-                    expiryMonthDate = expiryMonthDate,
-                    lowSellingLogoUrl = lowSellingLogoUrl,
-                    usePoints = ramRepository.purchaseConfirmScreenInputData.usePoints,
+                    orderCutOffTime = maxDepositAmount,
+                    cigaretteDeliveryFeeTaxEx = expiryMonthDate,
+                    s3Url = lowSellingLogoUrl,
+                    ramOrderUsePoints = ramRepository.purchaseConfirmScreenInputData.usePoints,
                 ),
-                lowSellingLogoUrl = lowSellingLogoUrl
+                s3Url = lowSellingLogoUrl
             )
         }
 
@@ -287,7 +288,7 @@ class G25OrderConfirmViewModel(
     }
 
     fun updateInitPaymentMethod(paymentMethod: String) {
-        _uiState.update { it.copy(initSelectPayMethod = paymentMethod) }
+        _uiState.update { it.copy(initPaymentMethod = paymentMethod) }
     }
 
     fun updateNanacoPointRadioButtonState(
@@ -306,8 +307,7 @@ class G25OrderConfirmViewModel(
         continuation.resumeWith(runCatching {
             orderRepository.setUseNanacoPoint(
                 usePoints = usePoints,
-                orderConfirmationData = uiState.value.orderConfirmationData!!
-            )
+            ).let { true }
         })
     }
 
@@ -327,7 +327,7 @@ class G25OrderConfirmViewModel(
     fun updateErrorMessage(stringRes: StringResourceG25) {
         _uiState.update {
             it.copy(
-                apiErrorMessage = uiState.value.strResMap.getStrRes(stringRes)
+                errorMessage = uiState.value.strResMap.getStrRes(stringRes)
             )
         }
     }
@@ -336,13 +336,13 @@ class G25OrderConfirmViewModel(
      * On success the user goes to G71 with P002, the same pattern as error LG_W_CUS0472. Any
      * caught error returns before that navigation.
      */
-    fun cancelOrderConfirm(deliveryOrderId: String) = viewModelScope.launch {
+    fun cancelOrderConfirm(deliveryOrderId: String): Job = viewModelScope.launch {
         try {
             orderRepository.cancelOrderConfirm(
                 deliveryOrderId,
                 false
             ).also { transactionToken ->
-                _uiState.update { it.copy(transactionToken = transactionToken) }
+                _uiState.update { it.copy(cancelOrder = transactionToken) }
             }
         } catch (t: Throwable) {
             when (t) {
@@ -427,17 +427,17 @@ class G25OrderConfirmViewModel(
                 val reorderRequest = uiState.value.orderConfirmationData!!.run {
                     ReorderRequest(
                         deliveryOrderId = deliveryOrder?.deliveryOrderId!!,
-                        address1 = deliveryOrder.postalCode!!,
+                        postalCode = deliveryOrder.postalCode!!,
                         prefectures = deliveryOrder.prefectures!!,
-                        address2 = deliveryOrder.address1 ?: "",
-                        address3 = deliveryOrder.address2 ?: "",
-                        address4 = deliveryOrder.address3 ?: "",
-                        address5 = deliveryOrder.address4 ?: "",
-                        address6 = deliveryOrder.address5 ?: "",
+                        address1 = deliveryOrder.address1 ?: "",
+                        address2 = deliveryOrder.address2 ?: "",
+                        address3 = deliveryOrder.address3 ?: "",
+                        address4 = deliveryOrder.address4 ?: "",
+                        address5 = deliveryOrder.address5 ?: "",
                         storeInfo = storeInfo!!,
-                        reOrderStoreNo = storeInfo.storeNo!!,
-                        latitude = deliveryOrder.deliveryLatitude,
-                        longitude = deliveryOrder.deliveryLongitude
+                        storeNo = storeInfo.storeNo!!,
+                        deliveryLatitude = deliveryOrder.deliveryLatitude,
+                        deliveryLongitude = deliveryOrder.deliveryLongitude
                     )
                 }
                 val response = changeOrderRequest(reorderRequest)
@@ -455,14 +455,14 @@ class G25OrderConfirmViewModel(
         }
     }
 
-    internal fun logoutRequest(errorCode: String) = viewModelScope.launch {
+    internal fun logoutRequest(errorCode: String): Job = viewModelScope.launch {
         try {
             memberRepository.logoutRequest()
             // RAM is cleared before the session token is deleted, and only after the server logout
             // succeeds.
             updateRam()
             memberRepository.deleteAppSessionToken()
-            _uiEvent.emit(G25OrderConfirmUiEvent.NavigateToG04Screen(errorCode, isLoggedOut = true))
+            _uiEvent.emit(G25OrderConfirmUiEvent.NavigateToG04Screen(errorCode, logoutFlag = true))
         } catch (t: Throwable) {
             Timber.d("API_CME005 onFailure $t")
             if (t is SevenNowApiException.BadRequest) {
@@ -474,7 +474,7 @@ class G25OrderConfirmViewModel(
                     _uiEvent.emit(
                         G25OrderConfirmUiEvent.NavigateToG04Screen(
                             errorCode,
-                            isLoggedOut = true
+                            logoutFlag = true
                         )
                     )
                     Timber.d(t)
@@ -506,8 +506,8 @@ class G25OrderConfirmViewModel(
     }
 
     fun updateRamKarteViewItem() {
-        ramRepository.updateKarteScreenIdForViewItem(screenId = "g25")
-        ramRepository.updateKarteShelfIdForViewItem(shelfId = "")
+        ramRepository.updateKarteScreenIdForViewItem(value = "g25")
+        ramRepository.updateKarteShelfIdForViewItem(value = "")
     }
 
     fun updatePaymentAreaWhenPopBackFromG23(deliveryOrderId: String) =

@@ -240,7 +240,7 @@ data class OrderConfirmationData(
                 }
             }
 
-            val shouldShowSmallOrderDeliveryFeeMessage = shouldShowSmallOrderDeliveryFeeMessage(value)
+            val shouldShowSmallOrderDeliveryFeeMessage = value.shouldShowSmallOrderDeliveryFeeMessage()
             // receiptIssuingUpperLimit is forced non-null here and in receiptButtonText, so a
             // response without it throws NullPointerException.
             return OrderConfirmationData(
