@@ -5,6 +5,10 @@ import jp.co.sellalix.netcvs.customer.DeeplinkPreferences
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import jp.co.sellalix.netcvs.customer.feature.error.initializer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.Lifecycle
@@ -388,5 +392,35 @@ class G25OrderConfirmScreenState(
 
     override fun showCouponCancel() {
         showDialog.value= G25OrderConfirmUiEvent.ShowCouponUseCancelDialog
+    }
+}
+
+/**
+ * Builds the G25 screen state once per composition (remember has no keys).
+ */
+@Composable
+fun rememberG25OrderConfirmScreenState(
+    deliveryOrderId: String,
+    paymentFlag: String?,
+    popBackFromG23: Boolean,
+    navigate: G25Navigation,
+    scrollState: ScrollState,
+    viewModel: G25OrderConfirmViewModel = hiltViewModel(),
+): G25OrderConfirmScreenState {
+    val initializer = initializer(navigate.commonNavigator)
+    val showDialog = remember { mutableStateOf<G25OrderConfirmUiEvent.Dialog?>(null) }
+    val uiEvent = remember { mutableStateOf<G25OrderConfirmUiEvent.UiEvent?>(null) }
+    return remember {
+        G25OrderConfirmScreenState(
+            showDialog,
+            uiEvent,
+            deliveryOrderId,
+            paymentFlag,
+            popBackFromG23,
+            scrollState,
+            navigate,
+            viewModel,
+            initializer,
+        )
     }
 }

@@ -2,6 +2,7 @@ package jp.co.sellalix.netcvs.customer.feature.order
 
 import jp.co.sellalix.netcvs.customer.core.model.G71GeneralMessagePattern
 import jp.co.sellalix.netcvs.customer.core.model.OrderConfirmFix
+import jp.co.sellalix.netcvs.customer.core.ui.extension.suspendCoroutineViewModelScope
 import jp.co.sellalix.netcvs.customer.core.model.constant.ApiErrorCode
 import jp.co.sellalix.netcvs.customer.core.model.exception.SevenNowApiException
 import kotlin.coroutines.resume
