@@ -236,16 +236,16 @@ private fun MainContents(
 
         // 配送状況エリア
         DeliveryStatusArea(
-            deliveryAreaText = strResMap.getStrRes(StringResourceG25.CS_G25_006),
-            storeInfoName = it.storeInfo?.storeName ?: "",
-            titleStatus = strResMap.getStrRes(StringResourceG25.CS_G25_007),
-            deliverySituationInfo = it.deliverySituationInfo,
-            orderDeliveryState = it.orderDeliveryState,
-            outOfStockMessage = strResMap.getStrRes(StringResourceG25.CS_G25_024),
-            paymentErrorMessage = strResMap.getStrRes(StringResourceG25.CS_G25_025),
-            noDeliveryInStoreStatus = strResMap.getStrRes(StringResourceG25.CS_G25_026),
-            rearrangedMessage = strResMap.getStrRes(StringResourceG25.CS_G25_027),
-            specificStoreReplacementInfo = it.specificStoreReplacementInfo,
+            deliveryStoreTitle = strResMap.getStrRes(StringResourceG25.CS_G25_006),
+            storeName = it.storeInfo?.storeName ?: "",
+            orderStatusTitle = strResMap.getStrRes(StringResourceG25.CS_G25_007),
+            info = it.deliverySituationInfo,
+            state = it.orderDeliveryState,
+            label1 = strResMap.getStrRes(StringResourceG25.CS_G25_024),
+            label2 = strResMap.getStrRes(StringResourceG25.CS_G25_025),
+            label3 = strResMap.getStrRes(StringResourceG25.CS_G25_026),
+            label4 = strResMap.getStrRes(StringResourceG25.CS_G25_027),
+            replacement = it.specificStoreReplacementInfo,
             s3Url = uiState.s3Url,
         )
 
@@ -254,9 +254,9 @@ private fun MainContents(
             && it.deliveryOrder?.deliveryStatus != PurchaseHistoryDeliveryStatus.DeliveryComplete
         ) {
             DeliveryStaffPositionArea(
-                deliveryStaffPositionUrl = it.deliveryOrder?.deliveryStaffPositionUrl,
+                deliveryStaffPositionURL = it.deliveryOrder?.deliveryStaffPositionUrl,
                 action = action,
-                strMap = strResMap,
+                strResMap = strResMap,
             )
         }
     }
@@ -286,7 +286,7 @@ private fun MainContents(
 
         // ご注文内容エリア
         OrderInfoArea(
-            state = OrderInfoAreaUiState.ofG25(state = uiState),
+            uiState = OrderInfoAreaUiState.ofG25(state = uiState),
             showCopiedSnackbar = showCopiedSnackbar,
         )
 
@@ -297,12 +297,12 @@ private fun MainContents(
 
         // ご購入商品エリア
         G25GoodsListArea(
-            strMap = strResMap,
+            strResMap = strResMap,
             goodsList = it.goodsList,
             orderStatus = it.stockCheck?.orderStatus,
             deliveryStatus = it.deliveryOrder?.deliveryStatus,
             taxReductionFlag = it.subtotalInfo?.taxReductionFlag ?: false,
-            onClickReorderGoods = { param ->
+            onClickReorder = { param ->
                 action.onClickReorderGoods(param)
             }
         )
@@ -310,23 +310,23 @@ private fun MainContents(
         // ご利用nanacoポイントエリア
         if (it.isOutOfStock) {
             NanacoPointMessageArea(
-                message = strResMap.getStrRes(StringResourceG25.CS_G25_055),
+                paymentMethod = strResMap.getStrRes(StringResourceG25.CS_G25_055),
                 emptyList(),
-                insufficientMessage = strResMap.getStrRes(StringResourceG25.CS_G25_056),
-                nanacoPointBalanceMessage = "${
+                savePointMessage = strResMap.getStrRes(StringResourceG25.CS_G25_056),
+                savePoint = "${
                     it.nanacoPointBalance?.withComma ?: "0"
                 }${strResMap.getStrRes(StringResourceG25.CS_G25_057)}",
             )
             // ラジオボタン選択エリア
             NanacoPointArea(
-                radioButtonState = it.nanacoPointRadioButtonState,
-                radioButtonNoUseTitle = strResMap.getStrRes(StringResourceG25.CS_G25_058),
-                radioButtonUsePointTitle = strResMap.getStrRes(StringResourceG25.CS_G25_061),
-                radioButtonUsePointPrice =
+                nanacoState = it.nanacoPointRadioButtonState,
+                selectNoUseNanacoPointText = strResMap.getStrRes(StringResourceG25.CS_G25_058),
+                selectUseNanacoPointText = strResMap.getStrRes(StringResourceG25.CS_G25_061),
+                useNanacoPointText =
                 it.useNanacoPointText
                     ?: "",
-                onBelowText = strResMap.getStrRes(StringResourceG25.CS_G25_060),
-                onSelectedState = { selectedState ->
+                useNanacoPointSettingButtonText = strResMap.getStrRes(StringResourceG25.CS_G25_060),
+                onClickUsePointSetting = { selectedState ->
                     if (it.nanacoPointRadioButtonState != selectedState) {
                         when (selectedState) {
                             // ご利用しない
@@ -342,7 +342,7 @@ private fun MainContents(
                         }
                     }
                 },
-                usePointSetting = {
+                onClickSettingUseNanacoPoint = {
                     action.navigateToSettingUseNanacoPoint()
                 }
             )
@@ -418,19 +418,19 @@ private fun MainContents(
 
         // ご決済情報エリア
         PaymentInfoArea(
-            deliveryStatus = it.deliveryOrder?.deliveryStatus,
-            receiptButtonText = receiptButtonText,
-            screen = G93CustomerReportDisplayScreen.G25OrderConfirmScreen,
-            orderConfirmCustomerReport = it.g93CustomerReportInfo,
-            strMap = strResMap,
+            status = it.deliveryOrder?.deliveryStatus,
+            text = receiptButtonText,
+            displayScreen = G93CustomerReportDisplayScreen.G25OrderConfirmScreen,
+            g93CustomerReportInfo = it.g93CustomerReportInfo,
+            strResMap = strResMap,
             receiptIssuingCount = receiptIssuingCount,
             receiptIssuingUpperLimit = receiptIssuingUpperLimit,
-            onClickReceiptButton = { action.navigateToReceiptWebView() },
+            onClickReceipt = { action.navigateToReceiptWebView() },
             shouldShowSmallOrderDeliveryFeeMessage = it.shouldShowSmallOrderDeliveryFeeMessage,
             smallAmountOrderBorderValue = it.smallAmountOrderBorderValue,
             smallAmountOrderTaxInDeliveryFee = it.smallAmountOrderTaxInDeliveryFee,
             cigaretteFlg = it.cigaretteFlg,
-            cigaretteDeliveryFeeTaxExcluded = it.cigaretteDeliveryFeeTaxEx,
+            cigaretteDeliveryFeeTaxEx = it.cigaretteDeliveryFeeTaxEx,
         )
 
         // ご配送先エリア見出し
