@@ -231,7 +231,7 @@ private fun MainContents(
     orderConfirmationData?.let { it ->
         SnowNotificationArea(
             strRes = strResMap,
-            orderDeliveryState = it.orderDeliveryState,
+            orderDeliveryState = it.orderDeliveryState ?: return@let,
         )
 
         // 配送状況エリア
@@ -443,9 +443,9 @@ private fun MainContents(
             postalCode = it.postalCode ?: "",
             address1 = it.address1 ?: "",
             address2 = it.address2 ?: "",
-            buildingName = strResMap.getStrRes(StringResourceG25.CS_G25_078),
-            roomNumber = strResMap.getStrRes(StringResourceG25.CS_G25_079),
-            phoneNumberMessage = it.phoneNumber ?: "",
+            nameSuffix = strResMap.getStrRes(StringResourceG25.CS_G25_078),
+            postalCodePrefix = strResMap.getStrRes(StringResourceG25.CS_G25_079),
+            phoneNumber = it.phoneNumber ?: "",
         )
 
         // 再注文エリア
@@ -694,13 +694,13 @@ private fun ShowDialogEvent(
         // 配送料が変わります
         is G25OrderConfirmUiEvent.ShowDeliveryFeeChangeDialog -> {
             G25DeliveryFeeChangeDialog(
-                titleMessage = uiState.getStrRes(StringResourceG25.CS_G25_103),
-                message = uiState.getStrRes(StringResourceG25.CS_G25_104),
-                noText = uiState.getStrRes(StringResourceG25.CS_G25_105),
-                onDismissRequest = {
+                title = uiState.getStrRes(StringResourceG25.CS_G25_103),
+                dialogMessage = uiState.getStrRes(StringResourceG25.CS_G25_104),
+                buttonText = uiState.getStrRes(StringResourceG25.CS_G25_105),
+                onPressBackKey = {
                     action.clearUiEvent()
                 },
-                onYesButtonClick = {
+                onClick = {
                     if (uiEvent.showCouponCancel) {
                         action.showCouponCancel()
                     } else {
@@ -712,11 +712,11 @@ private fun ShowDialogEvent(
         // クーポンご利用について
         is G25OrderConfirmUiEvent.ShowCouponUseCancelDialog -> {
             G25CouponUseCancelDialog(
-                titleMessage = uiState.getStrRes(StringResourceG25.CS_G25_106),
-                message = uiState.getStrRes(StringResourceG25.CS_G25_107),
-                noText = uiState.getStrRes(StringResourceG25.CS_G25_108),
-                onDismissRequest = { action.clearUiEvent() },
-                onClickNoButton = { action.clearUiEvent() }
+                title = uiState.getStrRes(StringResourceG25.CS_G25_106),
+                dialogMessage = uiState.getStrRes(StringResourceG25.CS_G25_107),
+                buttonText = uiState.getStrRes(StringResourceG25.CS_G25_108),
+                onPressBackKey = { action.clearUiEvent() },
+                onClick = { action.clearUiEvent() }
             )
         }
         // 注文を確定しますか？クレジットカード用
@@ -725,37 +725,37 @@ private fun ShowDialogEvent(
             // and both call onClickOrderConfirmFix. The code payment dialog adds CS_G25_090 as its
             // first message.
             G25CreditCardPaymentOrderConfirmDialog(
-                titleMessage = uiState.getStrRes(StringResourceG25.CS_G25_089),
-                message = uiState.getStrRes(StringResourceG25.CS_G25_091),
-                yesText = uiState.getStrRes(StringResourceG25.CS_G25_092),
-                onDismissRequest = { action.clearUiEvent() },
-                onClickNoButton = { action.clearUiEvent() },
-                onClickYesButton = { action.onClickOrderConfirmFix() }
+                title = uiState.getStrRes(StringResourceG25.CS_G25_089),
+                negativeButtonText = uiState.getStrRes(StringResourceG25.CS_G25_091),
+                positiveButtonText = uiState.getStrRes(StringResourceG25.CS_G25_092),
+                onPressBackKey = { action.clearUiEvent() },
+                onClickNegative = { action.clearUiEvent() },
+                onClickPositive = { action.onClickOrderConfirmFix() }
             )
         }
         // 注文を確定しますか？コード決済用
         is G25OrderConfirmUiEvent.CodePaymentOrderConfirmDialog -> {
             G25CodePaymentOrderConfirmDialog(
-                titleMessage = uiState.getStrRes(StringResourceG25.CS_G25_089),
-                message1 = uiState.getStrRes(StringResourceG25.CS_G25_090),
-                message2 = uiState.getStrRes(StringResourceG25.CS_G25_091),
-                yesText = uiState.getStrRes(StringResourceG25.CS_G25_092),
-                onDismissRequest = { action.clearUiEvent() },
-                onClickNoButton = { action.clearUiEvent() },
-                onClickYesButton = { action.onClickOrderConfirmFix() }
+                title = uiState.getStrRes(StringResourceG25.CS_G25_089),
+                dialogMessage = uiState.getStrRes(StringResourceG25.CS_G25_090),
+                negativeButtonText = uiState.getStrRes(StringResourceG25.CS_G25_091),
+                positiveButtonText = uiState.getStrRes(StringResourceG25.CS_G25_092),
+                onPressBackKey = { action.clearUiEvent() },
+                onClickNegative = { action.clearUiEvent() },
+                onClickPositive = { action.onClickOrderConfirmFix() }
             )
         }
         // 注文をキャンセルしますか
         is G25OrderConfirmUiEvent.OrderCancelDialog -> {
             // Yes runs orderCancel. Dismissing or pressing No only clears the event.
             G25OrderCancelDialog(
-                titleMessage = uiState.getStrRes(StringResourceG25.CS_G25_099),
-                message1 = uiState.getStrRes(StringResourceG25.CS_G25_100),
-                message2 = uiState.getStrRes(StringResourceG25.CS_G25_101),
-                noText = uiState.getStrRes(StringResourceG25.CS_G25_102),
-                onDismissRequest = { action.clearUiEvent() },
-                onClickNoButton = { action.clearUiEvent() },
-                onYesButtonClick = { action.orderCancel() }
+                title = uiState.getStrRes(StringResourceG25.CS_G25_099),
+                dialogMessage = uiState.getStrRes(StringResourceG25.CS_G25_100),
+                negativeButtonText = uiState.getStrRes(StringResourceG25.CS_G25_101),
+                positiveButtonText = uiState.getStrRes(StringResourceG25.CS_G25_102),
+                onPressBackKey = { action.clearUiEvent() },
+                onClickNegative = { action.clearUiEvent() },
+                onClickPositive = { action.orderCancel() }
             )
         }
         // 予期せぬエラーが発生しました
@@ -769,7 +769,7 @@ private fun ShowDialogEvent(
             CodePaymentDialog(
                 title = uiState.getStrRes(StringResourceG25.CS_G25_097),
                 text = uiState.getStrRes(StringResourceG25.CS_G25_098),
-                onClickNoButton = { action.clearUiEvent() }
+                onDismiss = { action.clearUiEvent() }
             )
         }
         // 会員・非会員ログアウト状態の場合
@@ -790,11 +790,11 @@ private fun ShowDialogEvent(
             // Yes is passed to onClickNanacoPointErrorDialog. The other point error dialog below
             // only clears the event.
             G25NanacoPointErrorDialog(
-                title = uiState.getStrRes(StringResourceG25.CS_G25_128),
-                message = uiState.getStrRes(StringResourceG25.CS_G25_093),
-                noText = uiState.getStrRes(StringResourceG25.CS_G25_094),
-                onDismissRequest = { action.clearUiEvent() },
-                onClickYesButton = {
+                dialogTitle = uiState.getStrRes(StringResourceG25.CS_G25_128),
+                dialogMessage = uiState.getStrRes(StringResourceG25.CS_G25_093),
+                buttonText = uiState.getStrRes(StringResourceG25.CS_G25_094),
+                onPressBackKey = { action.clearUiEvent() },
+                onClick = {
                     action.onClickNanacoPointErrorDialog()
                 }
             )
@@ -802,20 +802,20 @@ private fun ShowDialogEvent(
         // nanacoポイント使用反映エラー
         is G25OrderConfirmUiEvent.NanacoPointOtherErrorDialog -> {
             G25NanacoPointErrorOtherDialog(
-                title = uiState.getStrRes(StringResourceG25.CS_G25_128),
-                message = uiState.getStrRes(StringResourceG25.CS_G25_095),
-                noText = uiState.getStrRes(StringResourceG25.CS_G25_096),
-                onDismissRequest = { action.clearUiEvent() },
-                onClickYesButton = { action.clearUiEvent() }
+                dialogTitle = uiState.getStrRes(StringResourceG25.CS_G25_128),
+                dialogMessage = uiState.getStrRes(StringResourceG25.CS_G25_095),
+                buttonText = uiState.getStrRes(StringResourceG25.CS_G25_096),
+                onPressBackKey = { action.clearUiEvent() },
+                onClick = { action.clearUiEvent() }
             )
         }
         // 酒類販売ダイアログ
         is G25OrderConfirmUiEvent.LiquorSaleableDialog -> {
             G25LiquorSaleableDialog(
-                message1 = uiState.getStrRes(StringResourceG25.CS_G25_116),
-                message2 = uiState.getStrRes(StringResourceG25.CS_G25_117),
-                onDismissRequest = { action.clearUiEvent() },
-                onClickNoButton = { action.clearUiEvent() },
+                dialogMessage = uiState.getStrRes(StringResourceG25.CS_G25_116),
+                buttonText = uiState.getStrRes(StringResourceG25.CS_G25_117),
+                onPressBackKey = { action.clearUiEvent() },
+                onClick = { action.clearUiEvent() },
             )
         }
         // 不明なイベント
