@@ -839,15 +839,15 @@ private fun ShowDialogEvent(
 @Composable
 private fun PreviewG25OrderConfirmScreen() {
     val stringResourceG25: Map<StringResource, String> = previewStringResourceG25Map
-    // Preview data is built from sample strings and sample order confirmation data. usePoints is
-    // "15".
+    // Preview data is built from sample strings and sample order confirmation data, with a
+    // cut-off of "15".
     val orderConfirmationData = OrderConfirmationData.of(
         strResMap = stringResourceG25,
-        orderConfirmation = previewOrderConfirmation,
-        usePoints = "15",
-        plusCodePaymentSpendingStatus = "0",
+        value = previewOrderConfirmation,
+        orderCutOffTime = "15",
+        cigaretteDeliveryFeeTaxEx = "0",
         s3Url = "s3Url",
-        orderPrice = null,
+        ramOrderUsePoints = null,
     )
     // The third and fifth arguments are positional and given as null.
     val state = G25OrderConfirmUiState(
