@@ -157,43 +157,9 @@ class G25OrderConfirmViewModel(
     }
 
     /**
-     * Any `!!` below that meets null throws inside runCatching, so the caller gets the exception
-     * rather than a null. The screen's order data and the entered store from RAM must both be set
-     * first.
+     * 注文確定（COR017）: null when the request failed and its error event has been sent.
      */
-    suspend fun orderConfirmFix(): OrderConfirmFix = suspendCoroutineViewModelScope { val continuation = this
-        continuation.resumeWith(runCatching {
-            with(uiState.value.orderConfirmationData!!) {
-                val storeName = ramStoreName!!
-                val storeNo = ramStoreNo!!
-                orderRepository.orderConfirmFix(
-                    deliveryOrderId = deliveryOrderId!!,
-                    storeNo = storeNo,
-                    reserveNo = reserveInfo?.deliveryOrderResvNo,
-                    reserveKind = reserveInfo?.deliveryOrderResvKind
-                ).also { orderConfirmFix ->
-                    orderConfirmFix.paymentServiceTicket?.let { paymentServiceTicket ->
-                        ramRepository.updatePurchaseConfirmScreenInputData(
-                            PurchaseConfirmScreenInputData(
-                                storeNo = storeNo,
-                                storeName = storeName,
-                                deliveryOrderId = deliveryOrderId,
-                                orderConfirmDataSameAsReservation = sameOrderInfoChecked,
-                                paymentServiceTicket = paymentServiceTicket,
-                                payMethodKind = selectedPaymentInfo?.paymentMethod!!,
-                                creditCardSequenceNo = selectedPaymentInfo.creditCardSequenceNo,
-                                paymentAmount = paymentAmount.toString(),
-                                sessionId = orderConfirmFix.sessionId,
-                                usePointClearFlag = isUsePointClearFlag,
-                                usePoints = usePoints,
-                                paymentLimitAmount = paymentMethodTotalAmount.toString()
-                            )
-                        )
-                    }
-                }
-            }
-        })
-    }
+    suspend fun orderConfirmFix(): OrderConfirmFix? = orderConfirmFixScope()
 
     private suspend fun changeOrderRequest(
         reorderRequest: ReorderRequest
