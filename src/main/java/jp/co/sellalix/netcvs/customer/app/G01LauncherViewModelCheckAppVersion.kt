@@ -1,6 +1,7 @@
 package jp.co.sellalix.netcvs.customer.app
 
 import jp.co.sellalix.netcvs.customer.core.model.AppVersionCheckResult
+import jp.co.sellalix.netcvs.customer.core.ui.extension.suspendCoroutineViewModelScope
 import kotlin.coroutines.resume
 import timber.log.Timber
 
@@ -8,7 +9,7 @@ import timber.log.Timber
  * Resumes with true only when launch may continue; every false path first emits a UI event for a
  * dialog or error.
  */
-internal suspend fun G01LauncherViewModel.checkAppVersionInlined(): Boolean = suspendCoroutineViewModelScope { continuation ->
+internal suspend fun G01LauncherViewModel.checkAppVersionInlined(): Boolean = suspendCoroutineViewModelScope { val continuation = this
     // アプリバージョンチェック
     runCatching {
         propertyRepository.checkAppVersion()
@@ -18,7 +19,7 @@ internal suspend fun G01LauncherViewModel.checkAppVersionInlined(): Boolean = su
             // The retried check decides the result on its own
             continuation.resume(checkAppVersion())
         }.onFailure { retryError ->
-            _uiEvent.emit(G01LauncherUiEvent.ApiError(error = retryError))
+            _uiEvent.emit(G01LauncherUiEvent.ApiError(throwable = retryError))
             continuation.resume(false)
         }
     }.onSuccess { appVersionCheckResult ->

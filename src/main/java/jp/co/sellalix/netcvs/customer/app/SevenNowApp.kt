@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -27,8 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import jp.co.sellalix.netcvs.customer.app.navigation.G89Navigator
 import jp.co.sellalix.netcvs.customer.app.navigation.SevenNowNavHost
-import jp.co.sellalix.netcvs.customer.app.navigation.getShowBottomAppBarDestinations
-import jp.co.sellalix.netcvs.customer.app.navigation.getTopLevelDestinations
+import jp.co.sellalix.netcvs.customer.app.navigation.ShowBottomAppBarDestinations
 import jp.co.sellalix.netcvs.customer.app.navigation.navigateToG21FromG27
 import jp.co.sellalix.netcvs.customer.app.navigation.navigateToG25FromG27
 import jp.co.sellalix.netcvs.customer.app.navigation.navigateToG26FromG27
@@ -38,6 +38,7 @@ import jp.co.sellalix.netcvs.customer.app.notification.NotificationEvent
 import jp.co.sellalix.netcvs.customer.core.ui.MotionBackButton
 import jp.co.sellalix.netcvs.customer.core.ui.MotionCloseButton
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
+import jp.co.sellalix.netcvs.customer.core.model.SortType
 import jp.co.sellalix.netcvs.customer.feature.cigarette.navigation.navigateToG33AboutPurchaseCigaretteForHome
 import jp.co.sellalix.netcvs.customer.feature.error.G89LoginInductionDialog
 import jp.co.sellalix.netcvs.customer.feature.error.G95UnexpectedErrorDialog
@@ -75,9 +76,9 @@ fun ModalContent(
         is ModalDestination.G17SortOrderChangeDestination -> {
             G17SortOrderChangeModalRoute(
                 appState.modalBottomSheetState,
-                destination.sortType,
+                destination.sortType ?: SortType.Trend,
                 closeModal,
-                destination.selectedSortType,
+                destination.onSelectedSortType,
             )
         }
         is ModalDestination.G19CartConfirmDestination -> {
@@ -86,13 +87,13 @@ fun ModalContent(
                 shouldCallG19InitApi,
                 destination.screenParam,
                 closeModal,
-                destination.isCartGraph(),
+                destination.isCartGraph,
                 {
                     navController.navigateToG20CartScreen {
                         // Pops every entry above the cart graph before opening the cart. The cart
                         // graph itself stays because inclusive is not set, so repeated taps do not
                         // stack cart screens.
-                        popUpTo(G20CartNavigation)
+                        popUpTo(G20CartNavigation.value)
                     }
                 },
                 commonNavigator,
@@ -108,7 +109,7 @@ fun ModalContent(
                 navController::navigateToG21FromG27,
                 navController::navigateToG25FromG27,
                 navController::navigateToG26FromG27,
-                navController::navigateToG29CustomerReviewScreen,
+                { id -> id?.let { navController.navigateToG29CustomerReviewScreen(it) } },
                 commonNavigator,
             )
         }
@@ -147,8 +148,8 @@ fun SevenNowApp(
     val showG95UnExpectedDialog = remember { mutableStateOf(false) }
     val showG89DialogFromFooter = remember { mutableStateOf(false) } // フッターからG89ログイン促進ダイアログ表示用
 
-    val topLevelDestinations = getTopLevelDestinations()
-    val showBottomAppBarDestinations = getShowBottomAppBarDestinations()
+    val topLevelDestinations = jp.co.sellalix.netcvs.customer.app.navigation.topLevelDestinations
+    val showBottomAppBarDestinations = ShowBottomAppBarDestinations
     val bottomAppBarState = rememberBottomAppBarState(
         topLevelDestinations = topLevelDestinations,
         showBottomAppBarDestinations = showBottomAppBarDestinations,
@@ -161,8 +162,8 @@ fun SevenNowApp(
     val appState = rememberSevenNowAppState(
         modalBottomSheetState = modalBottomSheetState,
         bottomAppBarState = bottomAppBarState,
-        shouldCallG19InitApi = shouldCallG19InitializeApi,
-        shouldCallG27InitApi = shouldCallG27InitializeApi,
+        shouldCallG19InitializeApi = shouldCallG19InitializeApi,
+        shouldCallG27InitializeApi = shouldCallG27InitializeApi,
         commonNavigator = commonNavigator
     )
 
@@ -229,11 +230,13 @@ fun SevenNowApp(
                 if (bottomAppBarState.composeState.withBackButtonImePadding.value) {
                     backButtonModifier = backButtonModifier.imePadding()
                 }
+                Column(Modifier.align(Alignment.BottomEnd)) {
                 MotionBackButton(
                     bottomAppBarState.composeState.navigateToBack,
                     bottomAppBarState.composeState.backButtonBottomPadding,
                     backButtonModifier,
                 )
+                }
                 MotionCloseButton(
                     bottomAppBarState.composeState.navigateToTop,
                     bottomAppBarState.composeState.closeButtonBottomPadding,
@@ -265,7 +268,7 @@ fun SevenNowApp(
                 }
                 // Declared last in the Box so it draws above the bottom bar and the other buttons.
                 G27OrderStatusButton(
-                    bottomAppBarState.getG27ButtonUiState(),
+                    bottomAppBarState.g27ButtonUiState,
                     {
                         // Opens the order state modal. The sheet receives the bar's hide callback
                         // so it can remove this button.
@@ -284,7 +287,7 @@ fun SevenNowApp(
     // Raised from the nav host. The positive button is the only path that clears it.
     if (showG95UnExpectedDialog.value) {
         G95UnexpectedErrorDialog(
-            onPositiveButtonClick = { showG95UnExpectedDialog.value = false }
+            onDismiss = { showG95UnExpectedDialog.value = false }
         )
     }
     // Set by the bottom bar callback. Dismissing clears the flag, and the bar is told through
@@ -294,8 +297,8 @@ fun SevenNowApp(
         // while the flag stays true.
         bottomAppBarState.onShowG89Dialog()
         G89LoginInductionDialog(
-            loginGuideFrom = ToG89From.Other,
-            g89Navigator = G89Navigator(
+            from = ToG89From.Other,
+            navigation = G89Navigator(
                 navHostController,
                 commonNavigator,
             ),
@@ -310,8 +313,8 @@ fun SevenNowApp(
         // type. The dialog stays until consumeNoticeEvent changes the event.
         setShowG89Flag()
         G89LoginInductionDialog(
-            loginGuideFrom = ToG89From.Other,
-            g89Navigator = G89Navigator(
+            from = ToG89From.Other,
+            navigation = G89Navigator(
                 navHostController,
                 commonNavigator,
             ),
@@ -327,7 +330,7 @@ private fun createCommonNavigator(
     // Not remembered, so a new CommonNavigator is built on each recomposition of SevenNowApp. All
     // routes go through the one navHostController.
     return CommonNavigator(
-        navigateToG03List = { screenParam ->
+        navigateToG03 = { screenParam ->
             navHostController.navigateToG03ListForInit(screenParam) {
                 // スタックを全て破棄して指定のグラフに遷移
                 popUpTo(navHostController.graph.id) {
@@ -337,13 +340,13 @@ private fun createCommonNavigator(
                 }
             }
         },
-        navigateToG04AddressMap = { screenParam ->
+        navigateToG04 = { screenParam ->
             navHostController.navigateToG04AddressMapForInit(screenParam)
         },
-        navigateToHome = {
+        navigateToG07 = {
             navHostController.navigateToHomeGraphWithClearBackStack()
         },
-        navigateToG33AboutPurchaseCigaretteForHome = {
+        navigateToG33 = {
             navHostController.navigateToG33AboutPurchaseCigaretteForHome {
                 // スタックを全て破棄して指定のグラフに遷移
                 popUpTo(navHostController.graph.id) {
@@ -353,14 +356,14 @@ private fun createCommonNavigator(
                 }
             }
         },
-        navigateToG84WebView = { url, isJump ->
+        navigateToG84 = { url, isJump ->
             navHostController.navigateToG84WebView(
-                url = url,
-                isJump = isJump
+                webViewUrl = url,
+                isWorkInProgressStoreRest = isJump
             )
         },
         launchGooglePlay = launchGooglePlay,
-        navigationFromRecognizeCode = { deeplink, actionId, codePaymentManagementNo, codePaymentValidCheckId ->
+        navigateToCodePayment = { deeplink, actionId, codePaymentManagementNo, codePaymentValidCheckId ->
             navHostController.navigateToCodePaymentRedirect(
                 deeplink = deeplink,
                 actionId = actionId,

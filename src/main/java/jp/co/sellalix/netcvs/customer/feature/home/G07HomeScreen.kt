@@ -157,33 +157,33 @@ fun G07HomeRoute(
     // same value, and both go false or true together.
     val hasUpdated = remember { mutableStateOf(false) }
     val state = rememberG07HomeScreenState(
-        registerDivision = registerDivision,
-        hasUpdated = hasUpdated,
+        id = registerDivision,
+        refreshingState = hasUpdated,
         scrollState = scrollState,
         commonNavigator = commonNavigator,
     )
 
     // This top-level value is read on each composition and passed to the top bar type as the
     // starting category.
-    val firstCategoryTopCode = jp.co.sellalix.netcvs.customer.feature.toolbar.firstCategoryTopCode
+    val firstCategoryTopCode = jp.co.sellalix.netcvs.customer.feature.toolbar.FirstCategoryTopCode
 
     // The top bar's search entry records the analytics screen id before opening keyword input. The
     // search link inside the page calls navigateToG14SearchScreen directly without that step.
     val topBarState = rememberTopAppBarState(
-        type = TopAppBarType.Type1(
-            categoryTopCode = firstCategoryTopCode,
-            navigateToG03DeliveryAddressesScreen = navigateToG03DeliveryAddressesScreen,
-            navigateToG08StoreSelectionScreen = navigateToG08StoreSelectionScreen,
-            navigateToG09CouponScreen = navigateToG09CouponScreen,
-            navigateToG10NotificationsScreen = navigateToG10NotificationsScreen,
-            navigateToG14SearchScreen = {
+        topAppBarType = TopAppBarType.Type1(
+            selectedCategoryCode = firstCategoryTopCode,
+            navigateToG03DeliveryAddress = navigateToG03DeliveryAddressesScreen,
+            navigateToG08StoreSelect = navigateToG08StoreSelectionScreen,
+            navigateToG09CouponBox = navigateToG09CouponScreen,
+            navigateToG10Notification = navigateToG10NotificationsScreen,
+            navigateToKeyWordSearch = {
                 state.updateKarteScreenIdForSearchWord()
                 navigateToKeywordInput()
             },
         ),
-        showLoginGuideDialog = { state.showG89LoginGuideDialog() },
+        showG89LoginGuideDialog = { state.showG89LoginGuideDialog() },
         onApiError = { error ->
-            state.onApiError(error = error)
+            state.onApiError(exception = error)
         },
     )
 
@@ -260,19 +260,16 @@ fun G07HomeRoute(
             TopAppBarType1Route(
                 state = topBarState,
                 scrollState = scrollState,
-                navigateToG13CategorySearchScreen = { categoryTopCode, isMasterDataCheck ->
-                    navigateToG13CategorySearchScreen(categoryTopCode, isMasterDataCheck)
-                },
-                isHomeScreen = true,
+                onClickFirstCategory = G07CategoryClickAction(state, topBarState, navigateToG13CategorySearchScreen),
             )
         },
         loadingAnim = loadingAnim,
         navigateToFeatureScreen = { feature ->
             state.navigateToFeatureScreenOrNot(
-                feature = feature,
+                featureCategory = feature,
                 navigateToG11GeneralFeatureScreen = navigateToG11GeneralFeatureScreen,
                 navigateToG33AboutPurchaseCigaretteScreen = navigateToG33AboutPurchaseCigaretteScreen,
-                navigateToG84WebViewScreen = navigateToG84WebViewScreen,
+                navigateToWebView = navigateToG84WebViewScreen,
             )
         },
         navigateToG09CouponScreen = {
@@ -302,7 +299,7 @@ fun G07HomeRoute(
         onClickCartButton = { g07HomeScreenId, goodsPanelData ->
             state.updateRamKarteCart(g07HomeScreenId.name)
             state.addToCartOrNot(
-                goodsPanelData = goodsPanelData,
+                goods = goodsPanelData,
                 showG19CartConfirmModal = showG19CartConfirmModal,
             )
         },
@@ -323,7 +320,7 @@ fun G07HomeRoute(
     state.uiState.isLoggedIn?.let {
         VerticalScrollTracker(
             scrollState = scrollState,
-            enabled =
+            isReadyToDetect =
                 state.uiState.hasInitialized && !hasUpdated.value,
             isLoggedIn = it,
             screenId = "g07",
@@ -374,200 +371,16 @@ private fun G07HomeScreen(
         // すべてのレイアウトがロードされたか、プルリフレッシュが行われていないかを判断
         if (uiState.hasInitialized && !refreshing) {
             PullRefreshBox(
-                isRefreshing = refreshing,
+                refreshing = refreshing,
                 onRefresh = onRefresh,
             ) {
-                // Padding is applied before verticalScroll, so the Scaffold insets stay fixed and
-                // are not scrolled away with the content.
-                Column(
-                    modifier = Modifier
-                        .padding(innerPadding)
-                        .verticalScroll(scrollState),
-                ) {
-                    // レイアウト1
-                    KeyVisualArea(
-                        uiState.keyVisualItems,
-                        uiState.keyVisualState,
-                        loadingAnim,
-                        navigateToFeatureScreen)
-
-                    // レイアウト2
-                    NanacoPointArea(
-                        uiState.nanacoPointTitle,
-                        uiState.nanacoPointSuffix,
-                        uiState.nanacoPointCampaignListText,
-                        uiState.nanacoPointInfo,
-                        onClickCampaignListLink)
-
-                    // レイアウト3: クーポン
-                    CouponArea(
-                        uiState.couponTitle,
-                        uiState.couponTopEndLinkText,
-                        navigateToG09CouponScreen,
-                        uiState.couponList,
-                        uiState.couponEffectiveDateLabel,
-                        uiState.couponEffectiveDateSuffix,
-                        uiState.couponAvailablePeriodOfTimeLabel,
-                        uiState.couponState,
-                        loadingAnim)
-
-                    // レイアウト4
-                    FeatureContentTypeArea(
-                        uiState.popularFeatures,
-                        navigateToFeatureScreen,
-                        uiState.popularFeaturesState,
-                        loadingAnim)
-
-                    // レイアウト5
-                    DeliveryInfoArea(
-                        uiState.deliveryInfo,
-                        uiState.loadingState,
-                        onClickChangeDeliveryAddressLink,
-                        onClickChangeStoreLink,
-                        loadingAnim,
-                        uiState.strResMap)
-
-                    // レイアウト6
-                    FeatureShelfTypeArea(
-                        uiState.featureShelfTypeItems,
-                        uiState.maxGoodsCount,
-                        uiState.strResMap,
-                        navigateToFeatureScreen,
-                        onClickGoods,
-                        onClickFavorite,
-                        onClickCartButton,
-                        uiState.featureShelfState,
-                        loadingAnim,
-                        uiState.isLoggedIn)
-
-                    // レイアウト7の一部
-                    uiState.locationRankingItems?.let {
-                        // A null shelf is omitted entirely, whatever its loading state. The fixed
-                        // shelf id passed last is what the callbacks and the tracker report.
-                        GoodsRowArea(
-                            it,
-                            uiState.maxGoodsCount,
-                            uiState.strResMap,
-                            onClickGoods,
-                            onClickFavorite,
-                            onClickCartButton,
-                            uiState.locationRankingState,
-                            loadingAnim,
-                            navigateToG15OrderHistoryScreen,
-                            navigateToG16FavoritesScreen,
-                            navigateToG28SeeMoreDetailScreen,
-                            uiState.isLoggedIn,
-                            G07HomeShelfId.LOCATION_RANKING,
-                        )
-                    }
-
-                    // レイアウト7の一部
-                    uiState.personalOrderFrequencyItems?.let {
-                        GoodsRowArea(
-                            it,
-                            uiState.maxGoodsCount,
-                            uiState.strResMap,
-                            onClickGoods,
-                            onClickFavorite,
-                            onClickCartButton,
-                            uiState.personalOrderFrequencyState,
-                            loadingAnim,
-                            navigateToG15OrderHistoryScreen,
-                            navigateToG16FavoritesScreen,
-                            navigateToG28SeeMoreDetailScreen,
-                            uiState.isLoggedIn,
-                            G07HomeShelfId.PERSONAL_ORDER_FREQUENCY,
-                        )
-                    }
-
-                    // レイアウト7の一部
-                    uiState.purchasedTogetherItems?.let {
-                        GoodsRowArea(
-                            it,
-                            uiState.maxGoodsCount,
-                            uiState.strResMap,
-                            onClickGoods,
-                            onClickFavorite,
-                            onClickCartButton,
-                            uiState.purchasedTogetherState,
-                            loadingAnim,
-                            navigateToG15OrderHistoryScreen,
-                            navigateToG16FavoritesScreen,
-                            navigateToG28SeeMoreDetailScreen,
-                            uiState.isLoggedIn,
-                            G07HomeShelfId.PURCHASED_TOGETHER,
-                        )
-                    }
-
-                    // レイアウト7の一部
-                    uiState.purchasedSimilarItems?.let {
-                        GoodsRowArea(
-                            it,
-                            uiState.maxGoodsCount,
-                            uiState.strResMap,
-                            onClickGoods,
-                            onClickFavorite,
-                            onClickCartButton,
-                            uiState.purchasedSimilarState,
-                            loadingAnim,
-                            navigateToG15OrderHistoryScreen,
-                            navigateToG16FavoritesScreen,
-                            navigateToG28SeeMoreDetailScreen,
-                            uiState.isLoggedIn,
-                            G07HomeShelfId.PURCHASED_SIMILAR,
-                        )
-                    }
-
-                    // レイアウト7の一部
-                    uiState.favoritesItems?.let {
-                        GoodsRowArea(
-                            it,
-                            uiState.maxGoodsCount,
-                            uiState.strResMap,
-                            onClickGoods,
-                            onClickFavorite,
-                            onClickCartButton,
-                            uiState.favoritesState,
-                            loadingAnim,
-                            navigateToG15OrderHistoryScreen,
-                            navigateToG16FavoritesScreen,
-                            navigateToG28SeeMoreDetailScreen,
-                            uiState.isLoggedIn,
-                            G07HomeShelfId.FAVORITES,
-                        )
-                    }
-
-                    // レイアウト8（コンポーネントはレイアウト7と同じ）
-                    uiState.newItems?.let {
-                        // New items use the same row component as the layout 7 shelves, reporting
-                        // NEW_ITEMS as their shelf id.
-                        GoodsRowArea(
-                            it,
-                            uiState.maxGoodsCount,
-                            uiState.strResMap,
-                            onClickGoods,
-                            onClickFavorite,
-                            onClickCartButton,
-                            uiState.newItemsState,
-                            loadingAnim,
-                            navigateToG15OrderHistoryScreen,
-                            navigateToG16FavoritesScreen,
-                            navigateToG28SeeMoreDetailScreen,
-                            uiState.isLoggedIn,
-                            G07HomeShelfId.NEW_ITEMS,
-                        )
-                    }
-
-                    // レイアウト9
-                    PopularCategoryArea(
-                        uiState.popularCategoryTitle,
-                        uiState.popularCategoryTopEndLinkText,
-                        navigateToG14SearchScreen,
-                        uiState.popularCategoryList,
-                        onClickPopularCategory,
-                        uiState.popularCategoryState,
-                        loadingAnim)
-                }
+                G07HomeScreenContent(
+                    scrollState, innerPadding, uiState, loadingAnim, navigateToFeatureScreen,
+                    onClickCampaignListLink, onClickChangeDeliveryAddressLink, onClickChangeStoreLink,
+                    navigateToG14SearchScreen, onClickPopularCategory, onClickGoods, onClickFavorite,
+                    onClickCartButton, navigateToG15OrderHistoryScreen, navigateToG16FavoritesScreen,
+                    navigateToG28SeeMoreDetailScreen, navigateToG09CouponScreen,
+                )()
             }
         } else {
             LoadingAnimation()
@@ -579,7 +392,7 @@ private fun G07HomeScreen(
  * レイアウト1
  */
 @Composable
-private fun KeyVisualArea(
+internal fun KeyVisualArea(
     items: List<G07FeatureData>,
     loadingState: LoadingListState,
     loadingAnim: LottieComposition?,
@@ -597,7 +410,7 @@ private fun KeyVisualArea(
         LoadingListState.Found -> {
             // The looping pager state is keyed on the item count. A change in the number of key
             // visuals gives a new state.
-            val carouselPagerState = items.size.rememberLoopingPagerState()
+            val carouselPagerState = rememberLoopingPagerState(items.size)
             G07KeyVisual(
                 carouselPagerState,
                 items,
@@ -613,7 +426,7 @@ private fun KeyVisualArea(
  * レイアウト2
  */
 @Composable
-private fun NanacoPointArea(
+internal fun NanacoPointArea(
     nanacoPointTitle: String,
     pointSuffix: String,
     campaignListText: String,
@@ -652,7 +465,7 @@ private fun NanacoPointArea(
                             .fillMaxWidth()
                             .padding(top = 4.dp),
                         color = Black,
-                        textSizeInSp = 12f
+                        fontSize = 12f
                     )
                     // The number and the suffix are stacked in one Box. The number is aligned to
                     // the end with a 12.dp end padding, and the suffix is placed by a fixed 87.dp
@@ -666,7 +479,7 @@ private fun NanacoPointArea(
                                 .padding(top = 3.dp, end = 12.dp, bottom = 2.dp)
                                 .align(Alignment.CenterEnd),
                             color = Black,
-                            size = 20f,
+                            fontSize = 20f,
                         )
 
                         // ポイント 単位
@@ -674,7 +487,7 @@ private fun NanacoPointArea(
                             pointSuffix,
                             modifier = Modifier.padding(start = 87.dp, top = 10.dp),
                             color = Black,
-                            size = 13f,
+                            fontSize = 13f,
                         )
                     }
                 }
@@ -707,7 +520,7 @@ private fun NanacoPointArea(
                     campaignListText,
                     modifier = Modifier.padding(end = 21.35.dp),
                     color = Green,
-                    textSizeInSp = 12f
+                    fontSize = 12f
                 )
                 Image(
                     painter = painterResource(id = R.drawable.g07_ic_arrow_right_green),
@@ -724,7 +537,7 @@ private fun NanacoPointArea(
  * レイアウト3: クーポン
  */
 @Composable
-private fun CouponArea(
+internal fun CouponArea(
     title: String,
     topEndLinkText: String,
     onClickTopEndLink: () -> Unit,
@@ -782,10 +595,10 @@ private fun CouponArea(
                 }
 
                 // クーポンのスライダー
-                val state = pagerItems.size.rememberLoopingPagerState()
+                val state = rememberLoopingPagerState(pagerItems.size)
                 CouponPager(
-                    state = state,
-                    couponDataList = pagerItems,
+                    loopingPagerState = state,
+                    items = pagerItems,
                     effectiveDateLabel = effectiveDateLabel,
                     effectiveDateSuffix = effectiveDateSuffix,
                     availablePeriodOfTimeLabel = availablePeriodOfTimeLabel,
@@ -800,7 +613,7 @@ private fun CouponArea(
  * レイアウト4
  */
 @Composable
-private fun FeatureContentTypeArea(
+internal fun FeatureContentTypeArea(
     items: List<G07FeatureData>,
     onClick: (FeatureCategory) -> Unit,
     loadingState: LoadingListState,
@@ -821,7 +634,7 @@ private fun FeatureContentTypeArea(
                 for (data in items) {
                     G07FeatureContentType(
                         data = data,
-                        onClick = onClick,
+                        onClickImage = onClick,
                         modifier = Modifier.padding(vertical = 24.dp)
                     )
                 }
@@ -835,7 +648,7 @@ private fun FeatureContentTypeArea(
  * レイアウト5
  */
 @Composable
-private fun DeliveryInfoArea(
+internal fun DeliveryInfoArea(
     deliveryInfo: G07DeliveryInfo?,
     deliveryInfoLoadingState: LoadingState,
     onClickChangeDeliveryAddressLink: () -> Unit,
@@ -859,10 +672,10 @@ private fun DeliveryInfoArea(
             // A Complete state with no delivery info renders nothing rather than an empty card.
             deliveryInfo?.let {
                 G07DeliveryInfoCard(
-                    info = it,
+                    deliveryInfo = it,
                     onClickChangeDeliveryAddressLink = onClickChangeDeliveryAddressLink,
                     onClickChangeStoreLink = onClickChangeStoreLink,
-                    strResMap = strResMap,
+                    strResMap = strResMap.orEmpty(),
                 )
             }
         }
@@ -874,7 +687,7 @@ private fun DeliveryInfoArea(
  * レイアウト6
  */
 @Composable
-private fun FeatureShelfTypeArea(
+internal fun FeatureShelfTypeArea(
     goodsRowDataList: List<GoodsRowData>,
     maxGoodsCount: Int,
     strResMap: Map<StringResource, String>,
@@ -901,7 +714,7 @@ private fun FeatureShelfTypeArea(
                         title,
                         modifier = Modifier.padding(start = 16.dp, top = 20.dp),
                         color = Color.Black,
-                        textSizeInSp = 12f
+                        fontSize = 12f
                     )
 
                     // The scroll state is remembered inside forEach with no key, so it belongs to
@@ -910,7 +723,7 @@ private fun FeatureShelfTypeArea(
                     // that position.
                     val horizontalScrollState = rememberScrollState()
                     GoodsRow(
-                        data = row,
+                        goodsRowData = row,
                         maxGoodsCount = maxGoodsCount,
                         strResMap = strResMap,
                         onClickGoods = { param ->
@@ -930,7 +743,7 @@ private fun FeatureShelfTypeArea(
                         },
                         modifier = Modifier.padding(top = 20.dp),
                         navigateToG11 = navigateToG11,
-                        horizontalScrollState = horizontalScrollState,
+                        scrollState = horizontalScrollState,
                     )
 
                     // Analytics イベントトラッキング処理
@@ -941,7 +754,7 @@ private fun FeatureShelfTypeArea(
                             scrollState = horizontalScrollState,
                             isLoggedIn = it,
                             screenId = "g07",
-                            shelfId = G07HomeShelfId.FAIRSHELF.name
+                            stageId = G07HomeShelfId.FAIRSHELF.name
                         )
                     }
                 }
@@ -955,7 +768,7 @@ private fun FeatureShelfTypeArea(
  * レイアウト7, 8
  */
 @Composable
-private fun GoodsRowArea(
+internal fun GoodsRowArea(
     goodsRowData: GoodsRowData,
     maxGoodsCount: Int,
     strResMap: Map<StringResource, String>,
@@ -982,7 +795,7 @@ private fun GoodsRowArea(
             // so reported offsets match what is shown.
             val scrollState = rememberScrollState()
             GoodsRow(
-                data = goodsRowData,
+                goodsRowData = goodsRowData,
                 maxGoodsCount = maxGoodsCount,
                 strResMap = strResMap,
                 onClickGoods = { param ->
@@ -995,10 +808,10 @@ private fun GoodsRowArea(
                     onClickCartButton(shelfId, goods)
                 },
                 modifier = Modifier.padding(top = 20.dp),
-                onNavigateToG15 = navigateToG15,
-                onNavigateToG16 = navigateToG16,
-                onNavigateToG28 = navigateToG28,
-                horizontalScrollState = scrollState,
+                navigateToG15 = navigateToG15,
+                navigateToG16 = navigateToG16,
+                navigateToG28 = navigateToG28,
+                scrollState = scrollState,
             )
 
             // Analytics イベントトラッキング処理
@@ -1009,7 +822,7 @@ private fun GoodsRowArea(
                     scrollState = scrollState,
                     isLoggedIn = it,
                     screenId = "g07",
-                    shelfId = shelfId.name
+                    stageId = shelfId.name
                 )
             }
         }
@@ -1021,7 +834,7 @@ private fun GoodsRowArea(
  * レイアウト9
  */
 @Composable
-private fun PopularCategoryArea(
+internal fun PopularCategoryArea(
     title: String,
     topEndLinkText: String,
     onClickTopEndLink: () -> Unit,
@@ -1085,25 +898,25 @@ private fun ShowUiEvent(
         is G07HomeUiEvent.ShowCigaretteSubtotalOverDialog -> {
             G86CigaretteSubtotalOverDialog(
                 max = uiEvent.max,
-                onClose = consumeUiEvent,
+                onDismiss = consumeUiEvent,
             )
         }
 
         is G07HomeUiEvent.ShowSubtotalOverMaxPriceDialog -> {
             G86SubtotalOverMaxPriceDialog(
                 max = uiEvent.max,
-                onClose = consumeUiEvent
+                onDismiss = consumeUiEvent
             )
         }
 
         G07HomeUiEvent.ShowDateOfBirthRegistrationDialog -> {
             // The screen id passed here is "home_userinfo", not the "g07" id the trackers use.
             G86DateOfBirthRegistrationDialog(
-                onClose = consumeUiEvent,
-                screenId = "home_userinfo",
+                onDismiss = consumeUiEvent,
+                deeplink = "home_userinfo",
                 navigateToG04 = navigateToG04,
                 onApiError = { error ->
-                    state.onApiError(error = error)
+                    state.onApiError(exception = error)
                 },
                 commonNavigator = commonNavigator,
             )
@@ -1112,13 +925,13 @@ private fun ShowUiEvent(
         G07HomeUiEvent.ShowDeliveryAddressChangeGuideDialog -> {
             G07DeliveryAddressChangeGuideDialog(
                 strResMap = uiState.strResMap,
-                onClose = consumeUiEvent,
+                consumeUiEvent = consumeUiEvent,
             )
         }
 
         G07HomeUiEvent.ShowFavoriteRegistrationExceededDialog -> {
             G86FavoriteRegistrationExceededDialog(
-                onClose = consumeUiEvent,
+                onDismiss = consumeUiEvent,
             )
         }
 
@@ -1129,7 +942,7 @@ private fun ShowUiEvent(
 
             G89LoginInductionDialog(
                 from = ToG89From.G07,
-                g89Navigator = g89Navigator
+                navigation = g89Navigator
             ) {
                 // The G89 dismiss hook runs before the event is consumed.
                 state.onDismissG89Dialog()
@@ -1139,7 +952,7 @@ private fun ShowUiEvent(
 
         G07HomeUiEvent.ShowLoginSkipConfirmDialog -> {
             G88LoginSkipDialog(
-                onClose = consumeUiEvent,
+                onDismiss = consumeUiEvent,
                 commonNavigator = commonNavigator,
             )
         }
@@ -1147,26 +960,26 @@ private fun ShowUiEvent(
         is G07HomeUiEvent.G86BadRequestErrorDialog -> {
             // The error carried by the event is passed through unchanged.
             G86BadRequestErrorDialog(
-                tmpError = uiEvent.error,
-                onClose = consumeUiEvent
+                error = uiEvent.error,
+                dismiss = consumeUiEvent
             )
         }
 
         G07HomeUiEvent.G96StoreChangeStopDialog -> {
             G96StoreChangeStopDialog(
-                onClose = consumeUiEvent
+                onDismiss = consumeUiEvent
             )
         }
 
         G07HomeUiEvent.ShowWorkInEnterStoreAlertDialog -> {
             G07WorkInEnterStoreAlertDialog(
                 strResMap = uiState.strResMap,
-                onClose = consumeUiEvent,
+                consumeUiEvent = consumeUiEvent,
             )
         }
 
         G07HomeUiEvent.G95UnexpectedError -> {
-            G95UnexpectedErrorDialog(onClose = consumeUiEvent)
+            G95UnexpectedErrorDialog(onDismiss = consumeUiEvent)
         }
 
         else -> { }

@@ -56,7 +56,7 @@ class G07HomeScreenState(
     override fun initialize() {
         coroutineScope.launch {
             viewModel.getLoginStatus()
-            val initJob = viewModel.initUiAsync(isExecuteAppReview = true)
+            val initJob = viewModel.initUiAsync(isNavigating = true)
             // invokeOnCompletion fires on success, failure and cancellation alike, so the init
             // state is always marked done, even when the load fails.
             initJob.invokeOnCompletion {
@@ -192,12 +192,12 @@ class G07HomeScreenState(
                     with(featureCategory) {
                         // Login is checked before date of birth, and each failed check ends the
                         // coroutine with a dialog instead of navigating.
-                        if (isLoggedIn().not()) {
+                        if (viewModel.isLoggedIn().not()) {
                             showDialog.value = G07HomeUiEvent.ShowLoginGuideDialog
                             return@launch
                         }
 
-                        if (isDateOfBirthRegistered().not()) {
+                        if (viewModel.isDateOfBirthRegistered().not()) {
                             showDialog.value = G07HomeUiEvent.ShowDateOfBirthRegistrationDialog
                             return@launch
                         }
@@ -268,7 +268,7 @@ class G07HomeScreenState(
         // The flag is reset whatever the outcome of the reload, and a manual refresh never runs
         // the app review.
         refreshingState.value = true
-        viewModel.initUiAsync(isExecuteAppReview = false).invokeOnCompletion {
+        viewModel.initUiAsync(isNavigating = false).invokeOnCompletion {
             refreshingState.value = false
         }
     }
@@ -283,8 +283,8 @@ class G07HomeScreenState(
         }
     }
 
-    @Composable
-    fun getUiState(): G07HomeUiState {
+    val uiState: G07HomeUiState
+        @Composable get() {
         // Callers recompose whenever the view model emits a new state.
         return viewModel.uiState.collectAsState().value
     }

@@ -62,7 +62,7 @@ class G07HomeViewModel(
     private val memberRepository: MemberRepository,
     private val propertyRepository: PropertyRepository,
     private val ramRepository: RamRepository,
-    private val deliveryRepository: DeliveryRepository,
+    internal val deliveryRepository: DeliveryRepository,
     private val orderRepository: OrderRepository,
     private val getG07ShelfNameListUseCase: GetG07ShelfNameListUseCase,
     private val getG07DeliveryInfoUseCase: GetG07DeliveryInfoUseCase,
@@ -73,20 +73,20 @@ class G07HomeViewModel(
     private val getGoodsListForGoodsRowUseCase: GetGoodsListForGoodsRowUseCase,
     private val updateFavoriteUseCase: UpdateFavoriteUseCase,
     private val addToCartUseCase: AddToCartUseCase,
-    private val retryCheck: RetryCheck
+    internal val retryCheck: RetryCheck
 ) : ViewModel() {
 
     /**
      * Every loader changes the state through copy inside update, so results that arrive in any
      * order merge without dropping each other's fields.
      */
-    private val _uiState = MutableStateFlow<G07HomeUiState>(G07HomeUiState.Loading)
+    private val _uiState = MutableStateFlow<G07HomeUiState>(G07HomeUiState.loading)
 
     val uiState: StateFlow<G07HomeUiState> = _uiState.asStateFlow()
 
     // region: operation of ViewModel
 
-    private val _uiEvent = MutableSharedFlow<G07HomeUiEvent>(replay = 1)
+    internal val _uiEvent = MutableSharedFlow<G07HomeUiEvent>(replay = 1)
 
     /**
      * replay = 1 means an event emitted before the screen starts collecting, such as an API error
@@ -137,7 +137,7 @@ class G07HomeViewModel(
         }
 
         override suspend fun showSubtotalOverMaxPriceDialog(max: Price) {
-            _uiEvent.emit(G07HomeUiEvent.ShowCigaretteSubtotalOverDialog(max))
+            _uiEvent.emit(G07HomeUiEvent.ShowSubtotalOverMaxPriceDialog(max))
         }
     }
     // endregion
@@ -161,7 +161,7 @@ class G07HomeViewModel(
 
     private suspend fun getStringResources(strResList: List<StringResource>) {
         val strResMap = propertyRepository.getStringResources(strResList)
-        _uiState.update { it.copy(stringResources = strResMap) }
+        _uiState.update { it.copy(strResMap = strResMap) }
     }
 
     /**
@@ -179,14 +179,14 @@ class G07HomeViewModel(
      *
      * @param isNavigating 画面遷移中フラグ
      */
-    private suspend fun getDeliveryInfo(isNavigating: Boolean): Boolean {
+    internal suspend fun getDeliveryInfo(isNavigating: Boolean): Boolean {
         val result = runCatching { getG07DeliveryInfoUseCase.invoke(isNavigating) }
         return result
             .onSuccess { deliveryStatus ->
                 _uiState.update {
                     it.copy(
                         deliveryInfo = deliveryStatus,
-                        loadingDeliveryInfo = LoadingState.Complete
+                        deliveryInfoLoadingState = LoadingState.Complete
                     )
                 }
             }
@@ -207,15 +207,15 @@ class G07HomeViewModel(
      *
      * @param isNavigating 画面遷移中フラグ
      */
-    private suspend fun getFairBannerInfo(isNavigating: Boolean) {
+    internal suspend fun getFairBannerInfo(isNavigating: Boolean) {
         val result = runCatching { getG07FeatureDataUseCase.invoke(FairDisplayType.Banner, isNavigating) }
         // A failure is logged and treated as an empty list. The loading state is derived from the
         // list, so a failed fetch and an empty response look the same on screen.
         val fairBannerList = result.onFailure { Timber.d(it) }.getOrNull() ?: emptyList()
         _uiState.update {
             it.copy(
-                fairBannerList = fairBannerList,
-                loadingFairBanner = fairBannerList.getLoadingListState()
+                featureContentTypeDataList = fairBannerList,
+                featureContentTypeDataListLoadingState = fairBannerList.getLoadingListState()
             )
         }
     }
@@ -225,13 +225,13 @@ class G07HomeViewModel(
      *
      * @param isNavigating 画面遷移中フラグ
      */
-    private suspend fun getFairShelfInfo(isNavigating: Boolean) {
+    internal suspend fun getFairShelfInfo(isNavigating: Boolean) {
         val result = runCatching { getG07FeatureShelfTypeUseCase.invoke(isNavigating) }
         val fairShelfList = result.onFailure { Timber.d(it) }.getOrNull() ?: emptyList()
         _uiState.update {
             it.copy(
                 featureShelfTypeRowDataList = fairShelfList,
-                loadingFairShelf = fairShelfList.getLoadingListState()
+                featureShelfTypeRowDataListLoadingState = fairShelfList.getLoadingListState()
             )
         }
     }
@@ -239,7 +239,7 @@ class G07HomeViewModel(
     /**
      * お気に入り商品取得（ログイン中のみ）。
      */
-    private suspend fun getFavoriteInfo(
+    internal suspend fun getFavoriteInfo(
         s3Url: String,
         isNavigating: Boolean
     ) {
@@ -260,7 +260,7 @@ class G07HomeViewModel(
         _uiState.update {
             it.copy(
                 favoriteGoodsRowData = favoriteGoodsRowData,
-                loadingFavoriteGoods = favoriteGoodsRowData.goodsList.getLoadingListState()
+                favoriteListLoadingState = favoriteGoodsRowData.goodsList.getLoadingListState()
             )
         }
     }
@@ -270,7 +270,7 @@ class G07HomeViewModel(
      *
      * @param isNavigating 画面遷移中フラグ
      */
-    private suspend fun getGoodsBrowsingHistory(isNavigating: Boolean, s3Url: String) {
+    internal suspend fun getGoodsBrowsingHistory(isNavigating: Boolean, s3Url: String) {
         val result = runCatching {
             val codeList = goodsRepository.getRecentBrowsedGoodsCode()
             // No browsed codes means no request is made and the shelf is empty.
@@ -279,7 +279,7 @@ class G07HomeViewModel(
             val response = getGoodsListForGoodsRowUseCase.invoke(
                 isNavigating = isNavigating,
                 screenId = "g07",
-                shelf = "browsing_history",
+                segment = "browsing_history",
                 sort = SortType.BrowsingHistory,
                 goodsCodeList = codeList
             )
@@ -293,7 +293,7 @@ class G07HomeViewModel(
         _uiState.update {
             it.copy(
                 checkedGoodsRowData = browsingHistoryRowData,
-                loadingBrowsingHistory = browsingHistoryRowData.goodsList.getLoadingListState()
+                checkedGoodsListLoadingState = browsingHistoryRowData.goodsList.getLoadingListState()
             )
         }
     }
@@ -303,13 +303,13 @@ class G07HomeViewModel(
      *
      * @param isNavigating 画面遷移中フラグ
      */
-    private suspend fun getKeyVisualItems(isNavigating: Boolean) {
+    internal suspend fun getKeyVisualItems(isNavigating: Boolean) {
         val result = runCatching { getG07FeatureDataUseCase.invoke(FairDisplayType.Carousel, isNavigating) }
         val keyVisualItems = result.onFailure { Timber.d(it) }.getOrNull() ?: emptyList()
         _uiState.update {
             it.copy(
                 keyVisualItems = keyVisualItems,
-                loadingKeyVisual = keyVisualItems.getLoadingListState()
+                keyVisualItemsLoadingState = keyVisualItems.getLoadingListState()
             )
         }
     }
@@ -319,7 +319,7 @@ class G07HomeViewModel(
      *
      * @param isNavigating 画面遷移中フラグ
      */
-    private suspend fun getMutableShelves(isNavigating: Boolean): Boolean {
+    internal suspend fun getMutableShelves(isNavigating: Boolean): Boolean {
         // coroutineScope does not return until every shelf coroutine launched below has finished.
         // The Boolean therefore reflects only whether the shelf-name list was fetched. Each shelf
         // loader catches its own failure, so one failed shelf never cancels its siblings or fails
@@ -327,7 +327,7 @@ class G07HomeViewModel(
         return coroutineScope {
             runCatching { getG07ShelfNameListUseCase.invoke() }
                 .onSuccess { shelfIds ->
-                    _uiState.update { it.copy(shelfIds = shelfIds) }
+                    _uiState.update { it.copy(sortedShelfNameList = shelfIds) }
                     // Read once and shared by every shelf below. A missing property becomes an
                     // empty string.
                     val s3Url = getProperty("s3.url").orEmpty()
@@ -368,7 +368,7 @@ class G07HomeViewModel(
      *
      * @param pointUseTargetAmountFlg 「ポイント利用対象金額」取得フラグ
      */
-    private suspend fun getNanacoPointInfo(pointUseTargetAmountFlg: Boolean): Boolean {
+    internal suspend fun getNanacoPointInfo(pointUseTargetAmountFlg: Boolean): Boolean {
         val result = runCatching { orderRepository.getNanacoPointInfo(pointUseTargetAmountFlg) }
         return result
             .onSuccess { nanacoPoint ->
@@ -385,7 +385,7 @@ class G07HomeViewModel(
     /**
      * ログイン状態なら nanacoポイント情報を取得します。
      */
-    private suspend fun getNanacoPointInfoIfLoggedIn(): Boolean {
+    internal suspend fun getNanacoPointInfoIfLoggedIn(): Boolean {
         // Being logged out counts as success, so initUiAsync is not marked as failed for guests.
         if (!isLoggedIn()) return true
         return getNanacoPointInfo(pointUseTargetAmountFlg = false)
@@ -396,13 +396,13 @@ class G07HomeViewModel(
      *
      * @param isNavigating 画面遷移中フラグ
      */
-    private suspend fun getStoreRecommendationList(isNavigating: Boolean, s3Url: String) {
+    internal suspend fun getStoreRecommendationList(isNavigating: Boolean, s3Url: String) {
         val result = runCatching {
             val response =
                 getGoodsListForGoodsRowUseCase.invoke(
                     isNavigating = isNavigating,
                     screenId = "g07",
-                    shelf = "trend",
+                    segment = "trend",
                     sort = SortType.Trend
                 )
 
@@ -415,7 +415,7 @@ class G07HomeViewModel(
         _uiState.update {
             it.copy(
                 storeRecommendationRowData = storeRecommendationRowData,
-                loadingStoreRecommendation = storeRecommendationRowData.goodsList.getLoadingListState()
+                storeRecommendationListLoadingState = storeRecommendationRowData.goodsList.getLoadingListState()
             )
         }
     }
@@ -425,13 +425,13 @@ class G07HomeViewModel(
      *
      * @param isNavigating 画面遷移中フラグ
      */
-    private suspend fun getNewArrivals(isNavigating: Boolean, s3Url: String) {
+    internal suspend fun getNewArrivals(isNavigating: Boolean, s3Url: String) {
         val result = runCatching {
             val response =
                 getGoodsListForGoodsRowUseCase.invoke(
                     isNavigating = isNavigating,
                     screenId = "g07",
-                    shelf = "new",
+                    segment = "new",
                     sort = SortType.Random
                 )
 
@@ -444,7 +444,7 @@ class G07HomeViewModel(
         _uiState.update {
             it.copy(
                 newArrivalRowData = newArrivalRowData,
-                loadingNewArrival = newArrivalRowData.goodsList.getLoadingListState()
+                newArrivalsLoadingState = newArrivalRowData.goodsList.getLoadingListState()
             )
         }
     }
@@ -454,7 +454,7 @@ class G07HomeViewModel(
      *
      * @param isNavigating 画面遷移中フラグ
      */
-    private suspend fun getOrderedGoodsInfo(s3Url: String, isNavigating: Boolean) {
+    internal suspend fun getOrderedGoodsInfo(s3Url: String, isNavigating: Boolean) {
         val result = runCatching {
             // Order history needs a logged-in member, so logged-out users get an empty row with no
             // request.
@@ -464,14 +464,14 @@ class G07HomeViewModel(
 
             GoodsRowData(
                 GoodsShelfTitle.Division5,
-                response.map { GoodsPanelData.of(it, s3Url) }
+                response.orEmpty().map { GoodsPanelData.of(it, s3Url) }
             )
         }
         val orderedGoodsRowData = result.onFailure { Timber.d(it) }.getOrNull() ?: GoodsRowData.empty()
         _uiState.update {
             it.copy(
                 orderedGoodsRowData = orderedGoodsRowData,
-                loadingOrderedGoods = orderedGoodsRowData.goodsList.getLoadingListState()
+                orderedGoodsListLoadingState = orderedGoodsRowData.goodsList.getLoadingListState()
             )
         }
     }
@@ -481,13 +481,13 @@ class G07HomeViewModel(
      *
      * @param isNavigating 画面遷移中フラグ
      */
-    private suspend fun getPopularCategories(isNavigating: Boolean) {
+    internal suspend fun getPopularCategories(isNavigating: Boolean) {
         val result = runCatching { getG07PopularCategoryUseCase.invoke(isNavigating) }
         val popularCategories = result.onFailure { Timber.d(it) }.getOrNull() ?: emptyList()
         _uiState.update {
             it.copy(
                 popularCategories = popularCategories,
-                loadingPopularCategories = popularCategories.getLoadingListState()
+                popularCategoriesLoadingState = popularCategories.getLoadingListState()
             )
         }
     }
@@ -497,7 +497,7 @@ class G07HomeViewModel(
      *
      * @param isNavigating 画面遷移中フラグ
      */
-    private suspend fun getRecommendGoodsInfo(s3Url: String, isNavigating: Boolean) {
+    internal suspend fun getRecommendGoodsInfo(s3Url: String, isNavigating: Boolean) {
         val result = runCatching {
             // Logged-out users get an empty row without calling the recommend API.
             if (!isLoggedIn()) return@runCatching GoodsRowData.empty()
@@ -513,18 +513,18 @@ class G07HomeViewModel(
         _uiState.update {
             it.copy(
                 forYouRecommendationRowData = forYouRecommendationRowData,
-                loadingForYou = forYouRecommendationRowData.goodsList.getLoadingListState()
+                forYouRecommendationListLoadingState = forYouRecommendationRowData.goodsList.getLoadingListState()
             )
         }
     }
 
-    private suspend fun updateCouponArea(isNavigating: Boolean) {
+    internal suspend fun updateCouponArea(isNavigating: Boolean) {
         val result = runCatching { getG07CouponListUseCase.invoke(isNavigating) }
         val couponList = result.onFailure { Timber.d(it) }.getOrNull() ?: emptyList()
         _uiState.update {
             it.copy(
-                couponList = couponList,
-                loadingCoupon = couponList.getLoadingListState()
+                coupons = couponList,
+                couponsLoadingState = couponList.getLoadingListState()
             )
         }
     }
@@ -573,7 +573,7 @@ class G07HomeViewModel(
     // region: operation of toolbar
 
     val notificationSettingFlag: Boolean
-        get() = ramRepository.getNotificationSettingFlag()
+        get() = ramRepository.notificationSettingFlag
 
     fun updateNotificationSettingFlag(value: Boolean) {
         ramRepository.updateNotificationSettingFlag(value)
@@ -603,6 +603,11 @@ class G07HomeViewModel(
     suspend fun isLoggedIn(): Boolean = memberRepository.isLoggedIn()
 
     /**
+     * As on the other goods screens, an age type of "02" or none means no date of birth is registered.
+     */
+    fun isDateOfBirthRegistered(): Boolean = ramRepository.ageType.let { it != null && it != "02" }
+
+    /**
      * Compare-and-set loop: if another update lands while isLoggedIn suspends, the write is
      * retried on the fresh state. This keeps concurrent loader results from being overwritten.
      * isLoggedIn is called again on each attempt.
@@ -621,7 +626,7 @@ class G07HomeViewModel(
      * properties changes what is kept.
      */
     private fun clearRamPurchaseConfirmScreenInputData() {
-        val ramData = ramRepository.getPurchaseConfirmScreenInputData()
+        val ramData = ramRepository.purchaseConfirmScreenInputData
         // 9番目と10番目の項目以外をクリアする
         val newData = ramData.copy(
             null, null, null, null, null, null, null, null,
@@ -632,7 +637,7 @@ class G07HomeViewModel(
     }
 
     fun markInitStateAsDone() {
-        _uiState.update { it.copy(initialized = true) }
+        _uiState.update { it.copy(hasInitialized = true) }
     }
 
     // endregion
@@ -645,7 +650,7 @@ class G07HomeViewModel(
         _uiState.update { it.copy(queuedDialogs = it.queuedDialogs + dialogEvent) }
     }
 
-    suspend fun addToCartOrNot(goods: GoodsPanelData): G19ScreenParam {
+    suspend fun addToCartOrNot(goods: GoodsPanelData): G19ScreenParam? {
         return addToCartUseCase.invoke(goods.code, goods.isLiquor, onAddToCartErrorCallback)
     }
 
@@ -751,8 +756,8 @@ class G07HomeViewModel(
         ramRepository.updateKarteScreenIdForSearchNotFound("g07")
     }
 
-    fun getG13NavigationArgs(): G13NavigationArgs {
-        return ramRepository.getG13NavigationArgs()
+    val g13NavigationArgs: G13NavigationArgs get() {
+        return ramRepository.g13NavigationArgs
     }
 
     /**
@@ -815,8 +820,8 @@ class G07HomeViewModel(
         // An empty string is sent when delivery info has not loaded yet.
         val receptionStatusValue = _uiState.value.deliveryInfo?.receptionStatus?.value ?: ""
         val isLoggedInActual = memberRepository.isLoggedIn()
-        val storeNo = ramRepository.getEnterStoreInfo()?.storeNo
-        val storeName = ramRepository.getEnterStoreInfo()?.storeName
+        val storeNo = ramRepository.enterStoreInfo?.storeNo
+        val storeName = ramRepository.enterStoreInfo?.storeName
         // extra 情報
         val extras = mapOf(KarteKey.STORE_STATUS.key to receptionStatusValue)
         // Karte に登録

@@ -117,8 +117,8 @@ fun G13GoodsListSearchCategoryRoute(
     val state: G13GoodsListSearchCategoryScreenState = rememberG13GoodsListSearchCategoryScreenState(
         categoryCode = categoryCode,
         sortType = sortType,
-        columnLazyListState = columnLazyListState,
-        navigateToG33AboutPurchaseCigaretteScreen = navigateToG33AboutPurchaseCigaretteScreen,
+        lazyListState = columnLazyListState,
+        navigateToG33Screen = navigateToG33AboutPurchaseCigaretteScreen,
         commonNavigator = commonNavigator,
         popBackFromG18 = popBackFromG18,
     )
@@ -148,36 +148,36 @@ fun G13GoodsListSearchCategoryRoute(
         // differs, picked by fromHomeTab.
         rememberTopAppBarState(
             topAppBarType = TopAppBarType.Type1(
-                categoryCode = state.selectedCategoryCode,
-                navigateToG03 = g13NavigateAction.navigateToG03DeliveryAddressesScreen,
-                navigateToG08 = g13NavigateAction.navigateToG08StoreSelectionScreen,
-                navigateToG09 = g13NavigateAction.navigateToG09CouponScreen,
-                navigateToG10 = g13NavigateAction.navigateToG10NotificationsScreen,
-                navigateToKeywordInput = {
+                selectedCategoryCode = state.selectedCategoryCode,
+                navigateToG03DeliveryAddress = g13NavigateAction.navigateToG03DeliveryAddressesScreen,
+                navigateToG08StoreSelect = g13NavigateAction.navigateToG08StoreSelectionScreen,
+                navigateToG09CouponBox = g13NavigateAction.navigateToG09CouponScreen,
+                navigateToG10Notification = g13NavigateAction.navigateToG10NotificationsScreen,
+                navigateToKeyWordSearch = {
                     state.updateKarteScreenIdForSearchWord()
                     g13NavigateAction.navigateToKeywordInput.invoke(state.currentSortType.value)
                 },
             ),
-            onShowLoginRequestDialog = { state.showG89LoginGuideDialog() },
-            onShowApiErrorDialog = { onError ->
+            showG89LoginGuideDialog = { state.showG89LoginGuideDialog() },
+            onApiError = { onError ->
                 state.onApiError(onError)
             },
         )
     } else {
         rememberTopAppBarState(
             topAppBarType = TopAppBarType.Type3(
-                categoryCode = state.selectedCategoryCode,
-                navigateToG03 = g13NavigateAction.navigateToG03DeliveryAddressesScreen,
-                navigateToG08 = g13NavigateAction.navigateToG08StoreSelectionScreen,
-                navigateToG09 = g13NavigateAction.navigateToG09CouponScreen,
-                navigateToG10 = g13NavigateAction.navigateToG10NotificationsScreen,
-                navigateToKeywordInput = {
+                selectedCategoryCode = state.selectedCategoryCode,
+                navigateToG03DeliveryAddress = g13NavigateAction.navigateToG03DeliveryAddressesScreen,
+                navigateToG08StoreSelect = g13NavigateAction.navigateToG08StoreSelectionScreen,
+                navigateToG09CouponBox = g13NavigateAction.navigateToG09CouponScreen,
+                navigateToG10Notification = g13NavigateAction.navigateToG10NotificationsScreen,
+                navigateToKeyWordSearch = {
                     state.updateKarteScreenIdForSearchWord()
                     g13NavigateAction.navigateToKeywordInput.invoke(state.currentSortType.value)
                 },
             ),
-            onShowLoginRequestDialog = { state.showG89LoginGuideDialog() },
-            onShowApiErrorDialog = { onError ->
+            showG89LoginGuideDialog = { state.showG89LoginGuideDialog() },
+            onApiError = { onError ->
                 state.onApiError(onError)
             },
         )
@@ -262,10 +262,10 @@ fun G13GoodsListSearchCategoryRoute(
         // Goods taps go straight to navigation with no step in between.
         override val onClickGoods = g13NavigateAction.navigateToG18GoodsDetailScreen
         override val onClickCartIcon = { data: GoodsPanelData ->
-            state.onClickCartIcon(data, g13NavigateAction)
+            G13OnClickCartIcon(state, g13NavigateAction)(data)
         }
         // Bound to the state holder so favorite and cigarette-link handling stay in one place.
-        override val onClickFavoriteButton = state::onClickFavoriteButton
+        override val onClickFavoriteButton = G13OnClickFavoriteButton(state)
         override val onClickCigaretteLink = state::onClickCigaretteLink
     }
 
@@ -307,7 +307,7 @@ fun G13GoodsListSearchCategoryRoute(
     // above.
     if (shouldShowCloseButton) {
         bottomAppBarState.SetUpCloseButton(
-            navigateToClose = g13NavigateAction.navigateToClose,
+            navigateToTop = g13NavigateAction.navigateToClose,
         )
     }
 
@@ -316,9 +316,9 @@ fun G13GoodsListSearchCategoryRoute(
     state.getUiState().isLoggedIn?.let {
         VerticalScrollTracker(
             listState = columnLazyListState,
-            canTrack = state.getUiState().pageLoadingState is LoadingState.Complete,
-            loggedIn = it,
-            screenIdSuffix = "g13",
+            isReadyToDetect = state.getUiState().pageLoadingState is LoadingState.Complete,
+            isLoggedIn = it,
+            screenId = "g13",
         )
     }
 }
@@ -406,25 +406,25 @@ private fun TopAppBar(
                 TopAppBarType1Route(
                     topBarState,
                     columnLazyListState,
-                    onClickFirstCategory = { categoryCode: CategoryHierarchy.Level1 ->
+                    onClickFirstCategory = { categoryCode: CategoryHierarchy.Level1, _ ->
                         state.onClickFirstCategory(
                             categoryCode,
                             topBarState.getCategory2HierarchyInfoList(categoryCode),
                         )
                         secondCategoryOffset.value = 0f
                     },
-                    shouldShowShadow = shouldShowShadow,
+                    showShadow = shouldShowShadow,
                 )
             } else {
                 TopAppBarType3Route(
                     topBarState,
                     columnLazyListState,
-                    onClickFirstCategory = { categoryCode: CategoryHierarchy.Level1 ->
+                    onClickFirstCategory = { categoryCode: CategoryHierarchy.Level1, _ ->
                         val category2HierarchyInfoList = topBarState.getCategory2HierarchyInfoList(categoryCode)
                         secondCategoryOffset.value = 0f
                         state.onClickFirstCategory(categoryCode, category2HierarchyInfoList)
                     },
-                    shouldShowShadow = shouldShowShadow,
+                    showShadow = shouldShowShadow,
                 )
             }
         }
@@ -451,7 +451,7 @@ private fun TopAppBar(
  * @param action                 onClickXxx 系Action
  * @param allCategory            第一カテゴリーの一覧
  */
-private fun LazyListScope.shelfContents(
+internal fun LazyListScope.shelfContents(
     uiState: G13GoodsListSearchCategoryUiState,
     currentSortType: SortType,
     isLoggedIn: Boolean?,
@@ -464,8 +464,8 @@ private fun LazyListScope.shelfContents(
     if (!uiState.shouldHideCigaretteContent(selectedFirstCategory)) {
         item {
             SortOrderArea(
-                currentSortType = currentSortType,
-                onClickSort = action.onClickSortChange,
+                sortType = currentSortType,
+                showG17SortChangeModal = action.onClickSortChange,
             )
         }
         val categoryRows = uiState.categoryRows
@@ -540,25 +540,24 @@ private fun AnimatedGoodsRow(
     isLoggedIn?.let {
         HorizontalScrollTracker(
             scrollState = scrollState,
-            screenIdPrefix = "g13",
-            suffix = getCategoryNameByHierarchy(
-                allCategory,
+            screenId = "g13",
+            stageId = allCategory.getCategoryNameByHierarchy(
                 categoryRow.categoryHierarchy,
             ).orEmpty(),
-            loggedIn = it,
+            isLoggedIn = it,
         )
     }
 
     CacheInjectableGoodsRow(
-        goodsPanels = categoryRow.goodsPanels,
-        bitmapCache = uiState.cachedGoodsBitmaps,
+        goodsList = categoryRow.goodsPanels,
+        cachedGoodsBitmaps = uiState.cachedGoodsBitmaps,
         maxGoodsCount = uiState.maxGoodsCount,
         strResMap = uiState.strResMap,
         scrollState = scrollState,
-        saveBitmap = { goodsCode, bitmap -> uiState.cachedGoodsBitmaps[goodsCode] = bitmap },
+        onImageLoadCompleted = { goodsCode, bitmap -> uiState.cachedGoodsBitmaps[goodsCode] = bitmap },
         onClickGoods = action.onClickGoods,
-        onFavoriteClicked = action.onClickFavoriteButton,
-        onClickCartIcon = action.onClickCartIcon,
+        onClickFavoriteButton = action.onClickFavoriteButton,
+        onClickCartButton = action.onClickCartIcon,
         modifier = Modifier.padding(bottom = 8.dp),
     )
 }
@@ -595,8 +594,8 @@ private fun ShowG13UiEvent(
             // dialog is shown.
             state.onShowG89Dialog()
             G89LoginInductionDialog(
-                toG89From = ToG89From.Other,
-                navigator = g89Navigator,
+                from = ToG89From.Other,
+                navigation = g89Navigator,
                 onDismiss = {
                     state.onDismissG89Dialog()
                     onDismiss()
@@ -605,20 +604,20 @@ private fun ShowG13UiEvent(
         }
         is G13ScreenEvent.G86BirthDateRegisterDialog -> {
             G86DateOfBirthRegistrationDialog(
-                onClickCancelButton = onDismiss,
-                screenId = "category_search_userinfo",
+                onDismiss = onDismiss,
+                deeplink = "category_search_userinfo",
                 navigateToG04 = navigateToG04,
                 onApiError = {
                     state.onApiError(it)
                 },
-                navigator = commonNavigator,
+                commonNavigator = commonNavigator,
             )
         }
         is G13ScreenEvent.CigaretteDialog -> {
             // The cigarette and liquor modals close through the state holder rather than
             // onDismiss, so clearing the shown dialog is left to those state calls.
             G36CigaretteModalDialog(
-                onClickCloseButton = {
+                onDismiss = {
                     state.onDismissCigaretteDialog()
                 },
                 commonNavigator = commonNavigator,
@@ -626,7 +625,7 @@ private fun ShowG13UiEvent(
         }
         is G13ScreenEvent.G35LiquorDialog -> {
             G35LiquorModalDialog(
-                onClickCloseButton = {
+                onDismiss = {
                     state.onDismissLiquorDialog()
                 },
                 commonNavigator = commonNavigator,
@@ -634,26 +633,26 @@ private fun ShowG13UiEvent(
         }
         is G13ScreenEvent.FavoriteRegistrationExceeded -> {
             // お気に入り商品の最大登録数を超えたため登録できない場合の警告を表示
-            G86FavoriteRegistrationExceededDialog(onClickCancelButton = onDismiss)
+            G86FavoriteRegistrationExceededDialog(onDismiss = onDismiss)
         }
         is G13ScreenEvent.CigaretteSubtotalOverDialog -> {
             G86CigaretteSubtotalOverDialog(
                 max = event.max,
-                onClickCancelButton = onDismiss,
+                onDismiss = onDismiss,
             )
         }
         is G13ScreenEvent.SubtotalOverMaxPriceDialog -> {
             // 小計金額が上限値を超えてないかの確認を促すダイアログ
             G86SubtotalOverMaxPriceDialog(
                 max = event.max,
-                onClickCancelButton = onDismiss,
+                onDismiss = onDismiss,
             )
         }
         is G13ScreenEvent.G86BadRequestErrorDialog -> {
             // 400エラーの内容を表示する
             G86BadRequestErrorDialog(
                 error = event.error,
-                onClickCancelButton = onDismiss,
+                dismiss = onDismiss,
             )
         }
         else -> {}

@@ -119,6 +119,7 @@ fun Header(
         )
 
         SafeClickableIconButton(onClick = onClickClose, modifier = Modifier.align(Alignment.CenterEnd)) {
+            ComposableSingletonsG17SortOrderChangeModal1()
         }
     }
 })
@@ -126,7 +127,7 @@ fun Header(
 @Composable
 @Preview
 fun PreviewG17SortOrderChangeModal() = G17SortOrderChangeModal(
-    G17SortOrderChangeUiState(getPreviewStringResourceG17Map()),
+    G17SortOrderChangeUiState(previewStringResourceG17Map),
     onClickClose = {},
     onClickItem = {}
 )

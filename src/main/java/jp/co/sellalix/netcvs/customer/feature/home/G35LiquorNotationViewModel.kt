@@ -38,8 +38,8 @@ class G35LiquorNotationViewModel(
             val liquorMessageInfo = goodsRepository.getLiquorMessageInfo()
             _uiEvent.update {
                 G35LiquorNotationEvent.G35Dialog(
-                    stringResource = stringResource,
-                    liquorMessageInfoList = liquorMessageInfo,
+                    strResMap = stringResource,
+                    liquorMessageList = liquorMessageInfo,
                 )
             }
             // Launched separately in viewModelScope, so tracking failures are not caught here and
@@ -52,11 +52,11 @@ class G35LiquorNotationViewModel(
 
     private fun karteEvent() = viewModelScope.launch {
         val isLoggedIn = memberRepository.isLoggedIn()
-        val storeName = ramRepository.getEnterStoreInfo()?.storeName
+        val storeName = ramRepository.enterStoreInfo?.storeName
         DefaultKarteTracker.view(
             "酒類表記モーダル",
             isLoggedIn,
-            ramRepository.getEnterStoreInfo()?.storeNo,
+            ramRepository.enterStoreInfo?.storeNo,
             storeName,
         )
     }

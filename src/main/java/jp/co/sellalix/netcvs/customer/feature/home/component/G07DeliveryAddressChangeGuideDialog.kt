@@ -27,15 +27,15 @@ fun G07DeliveryAddressChangeGuideDialog(
     // Dismissing and pressing the button share one callback, so both close the dialog the same
     // way.
     SingleButtonDialog(
-        title = strResMap.getStrRes(StringResourceG07.CS_G07_038),
-        onDismissRequest = consumeUiEvent,
-        onButtonClick = consumeUiEvent,
+        buttonText = strResMap.getStrRes(StringResourceG07.CS_G07_038),
+        onPressBackKey = consumeUiEvent,
+        onClick = consumeUiEvent,
         shouldPlayAnimation = shouldPlayAnimation,
     ) {
         TextByDp(
             text = strResMap.getStrRes(StringResourceG07.CS_G07_037),
             modifier = Modifier.fillMaxWidth(1f),
-            fontColor = Black,
+            color = Black,
             fontSize = 13,
             textAlign = TextAlign.Center,
             lineHeight = 22.dp,

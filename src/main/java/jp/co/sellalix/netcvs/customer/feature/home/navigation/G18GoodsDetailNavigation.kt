@@ -96,7 +96,7 @@ private fun NavGraphBuilder.g18GoodsDetailScreen(
     g18Navigation: G18Navigation
 ) {
     composable(
-        route = route.route,
+        route = route.value,
         arguments = listOf(
             navArgument(GoodsCodeArg) { type = NavType.StringType },
             navArgument(GoodsImageLeftBoundsArg) { type = NavType.FloatType },
@@ -127,14 +127,14 @@ private fun NavGraphBuilder.g18GoodsDetailScreen(
         val imageUrl = it.arguments?.getString(GoodsImageUrl) ?: ""
         val isSquare = it.arguments?.getBoolean(IsSquareImage)!!
         val imageInfo = DisplayGoodsImageInfo(
-            url = imageUrl,
-            imageAspectRatio = ImageAspectRatio.of(isSquare)
+            imageUrl = imageUrl,
+            aspectRatio = ImageAspectRatio.of(isSquare)
         )
         G18GoodsDetailRoute(
             modalBottomSheetState = modalBottomSheetState,
             goodsCode = goodsCode,
             bounds = bounds,
-            imageInfo = imageInfo,
+            displayGoodsImageInfo = imageInfo,
             g18Navigation = g18Navigation
         )
     }
