@@ -1,7 +1,14 @@
 package jp.co.sellalix.netcvs.customer.feature.order
 
+import android.app.Application
+import jp.co.sellalix.netcvs.customer.DeeplinkPreferences
+
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import jp.co.sellalix.netcvs.customer.feature.error.initializer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.Lifecycle
@@ -70,8 +77,8 @@ class G25OrderConfirmScreenState(
             is G25OrderConfirmUiEvent.NavigateToG71 -> navigate.navigateToG71GeneralMessageScreen(it.pattern)
             is G25OrderConfirmUiEvent.NavigateToG04Screen -> navigate.navigateToG04AddressMapScreen(
                 G04ScreenParam(
-                    isNavigateFromAir = it.logoutFlag ?: false,
-                    errorType = it.errorType
+                    logoutFlag = it.logoutFlag ?: false,
+                    errorCode = it.errorType
                 )
             )
             is G25OrderConfirmUiEvent.NavigateToG84WebView -> navigate.navigateToG84WebViewScreen(
@@ -155,7 +162,7 @@ class G25OrderConfirmScreenState(
                     true,
                     response.stockCheck?.stockCheckNo,
                     totalRemainingGoodsCount,
-                    stockCheckGoodsList = response.stockCheckGoodsList,
+                    response.stockCheckGoodsList,
                     viewModel.ramStoreNo, viewModel.ramStoreName
                 )
             }
@@ -198,8 +205,8 @@ class G25OrderConfirmScreenState(
 
     override fun navigateToSettingUseNanacoPoint() {
         navigate.navigateToG23NanacoPointSettingNavigation(
-            viewModel.uiState.value.orderConfirmationData?.usePoints,
-            viewModel.uiState.value.orderConfirmationData?.stockCheck?.confirmNanacoUseTgtAmount,
+            viewModel.uiState.value.orderConfirmationData?.usePoints ?: 0,
+            viewModel.uiState.value.orderConfirmationData?.stockCheck?.confirmNanacoUseTgtAmount ?: 0,
             "g25"
         )
     }
@@ -342,7 +349,7 @@ class G25OrderConfirmScreenState(
             "orderConfirm" -> {
                 // Only the "orderConfirm" action is handled, and its stored deeplink is cleared
                 // before redirecting. Navigation failures are swallowed.
-                deeplinkPreferences.clear()
+                DeeplinkPreferences(context as Application).clear()
                 runCatching {
                     navigate.navigateToCodePaymentRedirect(
                         result.deeplink,
@@ -385,5 +392,35 @@ class G25OrderConfirmScreenState(
 
     override fun showCouponCancel() {
         showDialog.value= G25OrderConfirmUiEvent.ShowCouponUseCancelDialog
+    }
+}
+
+/**
+ * Builds the G25 screen state once per composition (remember has no keys).
+ */
+@Composable
+fun rememberG25OrderConfirmScreenState(
+    deliveryOrderId: String,
+    paymentFlag: String?,
+    popBackFromG23: Boolean,
+    navigate: G25Navigation,
+    scrollState: ScrollState,
+    viewModel: G25OrderConfirmViewModel = hiltViewModel(),
+): G25OrderConfirmScreenState {
+    val initializer = initializer(navigate.commonNavigator)
+    val showDialog = remember { mutableStateOf<G25OrderConfirmUiEvent.Dialog?>(null) }
+    val uiEvent = remember { mutableStateOf<G25OrderConfirmUiEvent.UiEvent?>(null) }
+    return remember {
+        G25OrderConfirmScreenState(
+            showDialog,
+            uiEvent,
+            deliveryOrderId,
+            paymentFlag,
+            popBackFromG23,
+            scrollState,
+            navigate,
+            viewModel,
+            initializer,
+        )
     }
 }

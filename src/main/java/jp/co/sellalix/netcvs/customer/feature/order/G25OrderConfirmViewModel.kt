@@ -31,6 +31,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import jp.co.sellalix.netcvs.customer.core.ui.extension.suspendCoroutineViewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -59,7 +61,7 @@ val previewOrderConfirmationData = OrderConfirmationData(
     null,
     null,
     "",
-    emptyMap(),
+    emptyList(),
     false,
     "",
     "",
@@ -155,49 +157,15 @@ class G25OrderConfirmViewModel(
     }
 
     /**
-     * Any `!!` below that meets null throws inside runCatching, so the caller gets the exception
-     * rather than a null. The screen's order data and the entered store from RAM must both be set
-     * first.
+     * 注文確定（COR017）: null when the request failed and its error event has been sent.
      */
-    suspend fun orderConfirmFix(): OrderConfirmFix = suspendCoroutineViewModelScope { val continuation = this
-        continuation.resumeWith(runCatching {
-            with(uiState.value.orderConfirmationData!!) {
-                val storeName = ramStoreName!!
-                val storeNo = ramStoreNo!!
-                orderRepository.orderConfirmFix(
-                    deliveryOrderId = deliveryOrderId!!,
-                    storeNo = storeNo,
-                    reserveNo = reserveInfo?.deliveryOrderResvNo,
-                    reserveKind = reserveInfo?.deliveryOrderResvKind
-                ).also { orderConfirmFix ->
-                    orderConfirmFix.paymentServiceTicket?.let { paymentServiceTicket ->
-                        ramRepository.updatePurchaseConfirmScreenInputData(
-                            PurchaseConfirmScreenInputData(
-                                storeNo = storeNo,
-                                storeName = storeName,
-                                deliveryOrderId = deliveryOrderId,
-                                orderConfirmDataSameAsReservation = sameOrderInfoChecked,
-                                paymentServiceTicket = paymentServiceTicket,
-                                payMethodKind = selectedPaymentInfo?.paymentMethod!!,
-                                creditCardSequenceNo = selectedPaymentInfo.creditCardSequenceNo,
-                                paymentAmount = paymentAmount.toString(),
-                                sessionId = orderConfirmFix.sessionId,
-                                usePointClearFlag = isUsePointClearFlag,
-                                usePoints = usePoints,
-                                paymentLimitAmount = paymentMethodTotalAmount.toString()
-                            )
-                        )
-                    }
-                }
-            }
-        })
-    }
+    suspend fun orderConfirmFix(): OrderConfirmFix? = orderConfirmFixScope()
 
     private suspend fun changeOrderRequest(
         reorderRequest: ReorderRequest
     ): Boolean = suspendCoroutineViewModelScope { val continuation = this
         continuation.resumeWith(runCatching {
-            orderRepository.changeOrderRequest(reorderRequest)
+            orderRepository.reorderRequest(reorderRequest).let { true }
         })
     }
 
@@ -224,15 +192,15 @@ class G25OrderConfirmViewModel(
             currentState.copy(
                 orderConfirmationData = OrderConfirmationData.of(
                     strResMap = currentState.strResMap,
-                    orderConf = orderConfirmation.copy(
-                        stockCheckGoodsList = orderConfirmation.stockCheckGoodsList?.sortByPickingStatus()
+                    value = orderConfirmation.copy(
+                        stockCheckGoodsList = orderConfirmation.stockCheckGoodsList?.sortByPickingStatus().orEmpty()
                     ),
-                    maxDepositAmount = maxDepositAmount,
-                    expiryMonthDate = expiryMonthDate,
-                    lowSellingLogoUrl = lowSellingLogoUrl,
-                    usePoints = ramRepository.purchaseConfirmScreenInputData.usePoints,
+                    orderCutOffTime = maxDepositAmount,
+                    cigaretteDeliveryFeeTaxEx = expiryMonthDate,
+                    s3Url = lowSellingLogoUrl,
+                    ramOrderUsePoints = ramRepository.purchaseConfirmScreenInputData.usePoints,
                 ),
-                lowSellingLogoUrl = lowSellingLogoUrl
+                s3Url = lowSellingLogoUrl
             )
         }
 
@@ -286,7 +254,7 @@ class G25OrderConfirmViewModel(
     }
 
     fun updateInitPaymentMethod(paymentMethod: String) {
-        _uiState.update { it.copy(initSelectPayMethod = paymentMethod) }
+        _uiState.update { it.copy(initPaymentMethod = paymentMethod) }
     }
 
     fun updateNanacoPointRadioButtonState(
@@ -305,8 +273,7 @@ class G25OrderConfirmViewModel(
         continuation.resumeWith(runCatching {
             orderRepository.setUseNanacoPoint(
                 usePoints = usePoints,
-                orderConfirmationData = uiState.value.orderConfirmationData!!
-            )
+            ).let { true }
         })
     }
 
@@ -326,7 +293,7 @@ class G25OrderConfirmViewModel(
     fun updateErrorMessage(stringRes: StringResourceG25) {
         _uiState.update {
             it.copy(
-                apiErrorMessage = uiState.value.strResMap.getStrRes(stringRes)
+                errorMessage = uiState.value.strResMap.getStrRes(stringRes)
             )
         }
     }
@@ -335,13 +302,13 @@ class G25OrderConfirmViewModel(
      * On success the user goes to G71 with P002, the same pattern as error LG_W_CUS0472. Any
      * caught error returns before that navigation.
      */
-    fun cancelOrderConfirm(deliveryOrderId: String) = viewModelScope.launch {
+    fun cancelOrderConfirm(deliveryOrderId: String): Job = viewModelScope.launch {
         try {
             orderRepository.cancelOrderConfirm(
                 deliveryOrderId,
                 false
             ).also { transactionToken ->
-                _uiState.update { it.copy(transactionToken = transactionToken) }
+                _uiState.update { it.copy(cancelOrder = transactionToken) }
             }
         } catch (t: Throwable) {
             when (t) {
@@ -426,17 +393,17 @@ class G25OrderConfirmViewModel(
                 val reorderRequest = uiState.value.orderConfirmationData!!.run {
                     ReorderRequest(
                         deliveryOrderId = deliveryOrder?.deliveryOrderId!!,
-                        address1 = deliveryOrder.postalCode!!,
+                        postalCode = deliveryOrder.postalCode!!,
                         prefectures = deliveryOrder.prefectures!!,
-                        address2 = deliveryOrder.address1 ?: "",
-                        address3 = deliveryOrder.address2 ?: "",
-                        address4 = deliveryOrder.address3 ?: "",
-                        address5 = deliveryOrder.address4 ?: "",
-                        address6 = deliveryOrder.address5 ?: "",
+                        address1 = deliveryOrder.address1 ?: "",
+                        address2 = deliveryOrder.address2 ?: "",
+                        address3 = deliveryOrder.address3 ?: "",
+                        address4 = deliveryOrder.address4 ?: "",
+                        address5 = deliveryOrder.address5 ?: "",
                         storeInfo = storeInfo!!,
-                        reOrderStoreNo = storeInfo.storeNo!!,
-                        latitude = deliveryOrder.deliveryLatitude,
-                        longitude = deliveryOrder.deliveryLongitude
+                        storeNo = storeInfo.storeNo!!,
+                        deliveryLatitude = deliveryOrder.deliveryLatitude,
+                        deliveryLongitude = deliveryOrder.deliveryLongitude
                     )
                 }
                 val response = changeOrderRequest(reorderRequest)
@@ -454,14 +421,14 @@ class G25OrderConfirmViewModel(
         }
     }
 
-    internal fun logoutRequest(errorCode: String) = viewModelScope.launch {
+    internal fun logoutRequest(errorCode: String): Job = viewModelScope.launch {
         try {
             memberRepository.logoutRequest()
             // RAM is cleared before the session token is deleted, and only after the server logout
             // succeeds.
             updateRam()
             memberRepository.deleteAppSessionToken()
-            _uiEvent.emit(G25OrderConfirmUiEvent.NavigateToG04Screen(errorCode, isLoggedOut = true))
+            _uiEvent.emit(G25OrderConfirmUiEvent.NavigateToG04Screen(errorCode, logoutFlag = true))
         } catch (t: Throwable) {
             Timber.d("API_CME005 onFailure $t")
             if (t is SevenNowApiException.BadRequest) {
@@ -473,7 +440,7 @@ class G25OrderConfirmViewModel(
                     _uiEvent.emit(
                         G25OrderConfirmUiEvent.NavigateToG04Screen(
                             errorCode,
-                            isLoggedOut = true
+                            logoutFlag = true
                         )
                     )
                     Timber.d(t)
@@ -505,8 +472,8 @@ class G25OrderConfirmViewModel(
     }
 
     fun updateRamKarteViewItem() {
-        ramRepository.updateKarteScreenIdForViewItem(screenId = "g25")
-        ramRepository.updateKarteShelfIdForViewItem(shelfId = "")
+        ramRepository.updateKarteScreenIdForViewItem(value = "g25")
+        ramRepository.updateKarteShelfIdForViewItem(value = "")
     }
 
     fun updatePaymentAreaWhenPopBackFromG23(deliveryOrderId: String) =
