@@ -121,16 +121,6 @@ fun NavGraphBuilder.g21PurchaseConfirmScreen(
     }
 }
 
-fun getG21PurchaseConfirmNavigationForHome() = G21PurchaseConfirmNavigationForHome
-
-fun getG21PurchaseConfirmNavigationForSearch() = G21PurchaseConfirmNavigationForSearch
-
-fun getG21PurchaseConfirmNavigationForCart() = G21PurchaseConfirmNavigationForCart
-
-fun getG21PurchaseConfirmNavigationForMyPage() = G21PurchaseConfirmNavigationForMyPage
-
-fun getG21PurchaseConfirmNavigationForFavorite() = G21PurchaseConfirmNavigationForFavorite
-
 fun NavController.navigateToG21PurchaseConfirmScreenForHome(
     codePaymentManagementNo: String?,
     cartRecoveryPopupFlag: Boolean?,

@@ -178,16 +178,3 @@ fun NavGraphBuilder.g24CartFixScreenForFavorite(
     )
 }
 
-/**
- * These getters expose the private patterns, so callers can refer to them without rebuilding the
- * text.
- */
-fun getG24CartFixNavigationForHome() = G24CartFixNavigationForHome
-
-fun getG24CartFixNavigationForMyPage() = G24CartFixNavigationForMyPage
-
-fun getG24CartFixNavigationForCart() = G24CartFixNavigationForCart
-
-fun getG24CartFixNavigationForSearch() = G24CartFixNavigationForSearch
-
-fun getG24CartFixNavigationForFavorite() = G24CartFixNavigationForFavorite
