@@ -15,6 +15,7 @@ import jp.co.sellalix.netcvs.customer.core.database.di.DatabaseModule
 import jp.co.sellalix.netcvs.customer.core.database.di.PreferencesModule
 import jp.co.sellalix.netcvs.customer.core.domain.RetryCheck
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.AddToCartUseCase
+import jp.co.sellalix.netcvs.customer.core.domain.usecase.GetGoodsListForGoodsRowUseCase
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.GetInfiniteGoodsListUseCase
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.UpdateFavoriteUseCase
 import jp.co.sellalix.netcvs.customer.core.model.SortType
@@ -32,6 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -134,12 +136,14 @@ class HomeFeatureTest {
         assertEquals(listOf("梅おかかおにぎり", "手巻おにぎり ツナマヨ", "手巻おにぎり 焼しゃけ"), model.shownNames())
     }
 
+    private fun logIn() = runBlocking(io) {
+        member.getMemberToken(TokenRequestInfo("verifier", "member1", "nonce", false, "app://login", "1"))
+        member.saveAppSessionToken()
+    }
+
     @Test
     fun favouriteAddedShowsInG16() {
-        runBlocking(io) {
-            member.getMemberToken(TokenRequestInfo("verifier", "member1", "nonce", false, "app://login", "1"))
-            member.saveAppSessionToken()
-        }
+        logIn()
         val model = G16FavoritesViewModel(SavedStateHandle(), goods, property, ram, member, retryCheck,
             UpdateFavoriteUseCase(goods, member, retryCheck), AddToCartUseCase(cart, member, ram, retryCheck))
         val update = model.updateFavorite("4900000000035", currentState = false)
@@ -147,5 +151,17 @@ class HomeFeatureTest {
         model.init()
         val shown = awaitMain { model.uiState.value.enterStoreHandlingGoodsList.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("梅おかかおにぎり"), shown.map { it.goods.name.name })
+    }
+
+    @Test
+    fun goodsDetailAddsToCart() {
+        logIn()
+        val model = G18GoodsDetailViewModel(SavedStateHandle(), goods, property, member, GetGoodsListForGoodsRowUseCase(goods), ram,
+            retryCheck, AddToCartUseCase(cart, member, ram, retryCheck), UpdateFavoriteUseCase(goods, member, retryCheck))
+        model.init("4900000000011")
+        val detail = awaitMain { model.uiState.value.goodsDetail }
+        assertEquals("手巻おにぎり 焼しゃけ", detail.goodsName.name)
+        assertNotNull(model.uiEvent.replayCache.toString(), runBlocking { model.addToCart(detail.goodsCd, detail.liquorFlag) })
+        assertEquals(1, runBlocking(io) { cart.getDisplayCartCount() })
     }
 }

@@ -139,8 +139,9 @@ fun orderRoutes(st: State): Map<String, (Req) -> Any?> {
             val s = r.sess
             val g = st.goods[r.need("goodsCd")] ?: throw bad("SC_E_CSA2244", "no such goods")
             if (!st.handles(st.store(s), g)) throw bad("SC_E_CSA2245", "not handled by the entered store")
-            val qty = r.s("quantity")?.toIntOrNull() ?: 0
             val before = s.cart[g.cd]
+            // Without a quantity (the app's add-to-cart button) one more is added.
+            val qty = r.s("quantity")?.toIntOrNull() ?: ((before ?: 0) + 1)
             if (qty <= 0) s.cart.remove(g.cd) else s.cart[g.cd] = qty
             val t = st.totals(s)
             val errors = listOfNotNull(
