@@ -6,6 +6,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import jp.co.sellalix.netcvs.customer.core.ui.SingleButtonDialog
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
+import jp.co.sellalix.sevennow.app.R
 
 /**
  * 強制アップデートダイアログ。
@@ -21,10 +22,10 @@ fun G01ForceUpdateDialog(
     // The dismiss handler is empty, so only the button reacts; this dialog cannot be closed to
     // continue startup.
     SingleButtonDialog(
-        dialogTitle = "更新する",
+        buttonText = "更新する",
         onClick = onClick,
         shouldPlayAnimation = shouldPlayAnimation,
-        onDismissRequest = {},
+        onPressBackKey = {},
     ) {
         Text(text = stringResource(R.string.g01_force_update_message))
     }

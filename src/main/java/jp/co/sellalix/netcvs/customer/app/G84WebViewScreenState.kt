@@ -3,6 +3,7 @@ package jp.co.sellalix.netcvs.customer.app
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
+import jp.co.sellalix.sevennow.app.R
 import android.print.PrintAttributes
 import android.print.PrintManager
 import android.webkit.PermissionRequest
@@ -27,7 +28,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class G84WebViewScreenState(
-    val showDialog: MutableState<G84Event.Dialog>,
+    val showDialog: MutableState<G84Event.Dialog?>,
     val currentPageUrl: MutableState<String>,
     val beforePageUrl: MutableState<String>,
     val navigate: G84WebViewNavigate,
@@ -43,7 +44,7 @@ class G84WebViewScreenState(
     initializer: SevenNowScreenStateInitializer
 ) : SevenNowScreenState(initializer), G84WebViewScreenAction {
 
-    override fun checkPrintUrl(url: String) = isDeepLinkReceiptPrint(Uri.parse(url))
+    override fun checkPrintUrl(url: String) = Uri.parse(url).isDeepLinkReceiptPrint()
 
     override var beforeUrl: String
         get() = beforePageUrl.value
@@ -118,7 +119,7 @@ class G84WebViewScreenState(
         if (addRequestHeader) {
             val map = HashMap<String, String>()
             viewModel.getAppSessionToken { token ->
-                map["x-auth-token"] = token
+                token?.let { map["x-auth-token"] = it }
                 map["X-AppName"] = "ANDROID_APL"
                 map["X-AppVersion"] = "240600001"
                 webView.loadUrl(loadUrl, map)
@@ -141,11 +142,11 @@ class G84WebViewScreenState(
                 navigate.navHostController.popBackStack()
             }
 
-            isDeepLinkReceiptPrint(uri) -> {
+            uri.isDeepLinkReceiptPrint() -> {
                 createWebPrintJob(webView)
             }
 
-            isDeepLinkReceiptFailed(uri) -> {
+            uri.isDeepLinkReceiptFailed() -> {
                 showDialog.value = G84Event.PopBackToNavigateG95
             }
 
@@ -162,7 +163,7 @@ class G84WebViewScreenState(
             addRequestHeader -> {
                 val map = HashMap<String, String>()
                 viewModel.getAppSessionToken { token ->
-                    map["x-auth-token"] = token
+                    token?.let { map["x-auth-token"] = it }
                     map["X-AppName"] = "ANDROID_APL"
                     map["X-AppVersion"] = "240600001"
                     webView?.loadUrl(uri.toString(), map)
@@ -225,7 +226,7 @@ class G84WebViewScreenState(
                     it
                 )
             } -> {
-                navigateToG01LauncherScreen(navigate.navHostController, false)
+                navigate.navHostController.navigateToG01LauncherScreen(false)
             }
 
             // 異常系画面
@@ -233,8 +234,7 @@ class G84WebViewScreenState(
                 navigate.navHostController.popBackStack()
                 viewModel.viewModelScope.launch {
                     if (viewModel.shouldNavigateToG04AddressMap()) {
-                        navigateToG04AddressMapForInit(
-                            navigate.navHostController,
+                        navigate.navHostController.navigateToG04AddressMapForInit(
                             G04ScreenParam(false, false, false, false)
                         )
 
@@ -269,7 +269,7 @@ class G84WebViewScreenState(
 
         printManager?.let {
             Timber.d("createWebPrintJob")
-            val jobName = "${R.string.print_job_name} 領収書"
+            val jobName = "${activity.getString(R.string.print_job_name)} 領収書"
             val printAdapter = webView!!.createPrintDocumentAdapter(jobName)
             printManager.print(jobName, printAdapter, PrintAttributes.Builder().build())
         }

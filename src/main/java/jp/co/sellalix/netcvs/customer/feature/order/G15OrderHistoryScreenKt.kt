@@ -1,5 +1,7 @@
 package jp.co.sellalix.netcvs.customer.feature.order
 
+import androidx.compose.ui.graphics.Color
+
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -48,7 +50,6 @@ import jp.co.sellalix.netcvs.customer.core.ui.theme.Green
 import jp.co.sellalix.netcvs.customer.feature.order.navigation.G15Navigation
 import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarState
 import jp.co.sellalix.netcvs.customer.feature.toolbar.TopAppBarType7White
-import e1.z_2
 
 @Composable
 fun G15OrderHistoryRoute(
@@ -61,7 +62,7 @@ fun G15OrderHistoryRoute(
     )
     G15OrderHistoryScreen(
         state = screenState.uiState,
-        navigateToG25OrderConfirm = g15Navigation.navigateToG25OrderConfirm
+        navigateToG25OrderConfirm = { id, message, open -> g15Navigation.navigateToG25OrderConfirm(id, message.orEmpty(), open) }
     )
     // System back closes the screen the same way as the close button in the bottom bar.
     BackHandler { g15Navigation.navigateToClose() }
@@ -114,18 +115,18 @@ private fun ItemTitle(
             Icon(
                 painter = painterResource(R.drawable.common_ic_attention_red),
                 contentDescription = null,
-                tint = z_2.h
+                tint = Color.Red
             )
             Spacer(Modifier.width(8.dp))
             BoldText(
-                str = strResMap.getStrRes(StringResourceG15.CS_G15_015),
+                text = strResMap.getStrRes(StringResourceG15.CS_G15_015),
                 fontSize = 15.dp,
-                color = z_2.h
+                color = Color.Red
             )
         }
     } else {
         TextByDp(
-            str = orderHistory.orderStatusName.orEmpty(),
+            text = orderHistory.orderStatusName.orEmpty(),
             fontSize = 15.dp
         )
     }
@@ -148,12 +149,12 @@ private fun ItemRow(
         // Title and value share the row 1:2, so labels take one third of the width and values two
         // thirds in every row.
         TextByDp(
-            str = title,
+            text = title,
             fontSize = 13.dp,
             modifier = Modifier.weight(1f)
         )
         TextByDp(
-            str = buildAnnotatedString {
+            text = buildAnnotatedString {
                 // Converting 13.dp through the current density makes the sp value cancel the
                 // user's font scale, so the value stays 13dp tall like the TextByDp title beside
                 // it.
@@ -199,11 +200,11 @@ private fun OrderConfirmButton(
         ) {
             // A full-width space at the same 12dp size indents the button label by one character.
             TextByDp(
-                str = "\u3000",
+                text = "\u3000",
                 fontSize = 12.dp
             )
             TextByDp(
-                str = text,
+                text = text,
                 color = Green,
                 fontSize = 12.dp,
                 textAlign = TextAlign.Left
@@ -224,7 +225,7 @@ internal fun OrderHistoryDescriptionArea(
     title: String
 ) {
     TextByDp(
-        str = title,
+        text = title,
         modifier = Modifier
             .padding(horizontal = 16.dp, vertical = 20.dp)
             .fillMaxWidth(),
@@ -298,7 +299,7 @@ internal fun ScrollArea(
     LazyColumn(
         modifier = Modifier
             .background(
-                color = z_2.g,
+                color = Color.White,
                 shape = RectangleShape
             )
     ) {
@@ -342,7 +343,7 @@ internal fun NoOrder(
             contentAlignment = Alignment.Center
         ) {
             TextByDp(
-                str = title,
+                text = title,
                 color = FontGray2,
                 fontSize = 13.dp,
                 textAlign = TextAlign.Center

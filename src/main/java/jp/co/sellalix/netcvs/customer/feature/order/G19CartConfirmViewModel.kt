@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-class G19CartConfirmViewModel(
+internal class G19CartConfirmViewModel(
     private val cartRepository: CartRepository,
     private val propertyRepository: PropertyRepository,
     private val getG19CartErrorMessageUseCase: GetG19CartErrorMessageUseCase,
@@ -33,7 +33,7 @@ class G19CartConfirmViewModel(
     private val retryCheck: RetryCheck
 ): ViewModel() {
 
-    private val _uiState = MutableStateFlow(G19CartConfirmUiState.loading)
+    private val _uiState = MutableStateFlow(G19CartConfirmUiState.Loading)
     val uiState: StateFlow<G19CartConfirmUiState> = _uiState.asStateFlow()
 
     /**
@@ -54,8 +54,8 @@ class G19CartConfirmViewModel(
 
         // 初期状態（loading）から画面パラメータで組み立て直す
         _uiState.update { _ ->
-            (G19CartConfirmUiState.loading.copy(
-                stringResources = strings,
+            (G19CartConfirmUiState.Loading.copy(
+                strResMap = strings,
                 cartGoodsLimit = goodsLimit,
                 s3Url = s3Url,
                 goodsCode = screenParam.goodsCode,
@@ -76,8 +76,8 @@ class G19CartConfirmViewModel(
             currentState.copy(
                 alreadyAddedToCartQuantity = currentState.alreadyAddedToCartQuantity.minus(1),
                 cartListStatus = cartListStatus,
-                errorMessages = getG19CartErrorMessageUseCase.by200(listOf(), cartListStatus, currentState.g19UseCaseStrings, currentState.cartGoodsLimit, currentState.priceChangeFlag),
-                isDisplayReady = true
+                errorMessageList = getG19CartErrorMessageUseCase.by200(listOf(), cartListStatus, currentState.g19UseCaseStrings, currentState.cartGoodsLimit, currentState.priceChangeFlag),
+                showOrderQuantityArea = true
             )
         }
 
@@ -93,7 +93,7 @@ class G19CartConfirmViewModel(
         if (error is SevenNowApiException.BadRequest) {
             _uiState.update { currentState ->
                 currentState.copy(
-                    errorMessages =
+                    errorMessageList =
                     getG19CartErrorMessageUseCase.by400Error(
                         error.errorCodeList,
                         currentState.cartListStatus,
@@ -176,7 +176,7 @@ class G19CartConfirmViewModel(
                         _uiState.update { currentState ->
                             currentState.copy(
                                 cartListStatus = it,
-                                errorMessages = getG19CartErrorMessageUseCase.by200(listOf(), it, currentState.g19UseCaseStrings, currentState.cartGoodsLimit),
+                                errorMessageList = getG19CartErrorMessageUseCase.by200(listOf(), it, currentState.g19UseCaseStrings, currentState.cartGoodsLimit),
                                 displayOrderQuantity = currentState.displayOrderQuantity.plus(1),
                                 isQuantityChanged = true
                             )
@@ -187,7 +187,7 @@ class G19CartConfirmViewModel(
                         _uiState.update { currentState ->
                             currentState.copy(
                                 cartListStatus = it,
-                                errorMessages = getG19CartErrorMessageUseCase.by200(listOf(), it, currentState.g19UseCaseStrings, currentState.cartGoodsLimit),
+                                errorMessageList = getG19CartErrorMessageUseCase.by200(listOf(), it, currentState.g19UseCaseStrings, currentState.cartGoodsLimit),
                                 // 数量エラー時は表示数量と変更フラグを据え置く
                                 displayOrderQuantity = if (isQuantityError) currentState.displayOrderQuantity else currentState.displayOrderQuantity.plus(1),
                                 isQuantityChanged = if (isQuantityError) currentState.isQuantityChanged else true
@@ -230,7 +230,7 @@ class G19CartConfirmViewModel(
                     _uiState.update { currentState ->
                         currentState.copy(
                             cartListStatus = it,
-                            errorMessages = getG19CartErrorMessageUseCase.by200(listOf(), it, currentState.g19UseCaseStrings, currentState.cartGoodsLimit),
+                            errorMessageList = getG19CartErrorMessageUseCase.by200(listOf(), it, currentState.g19UseCaseStrings, currentState.cartGoodsLimit),
                             displayOrderQuantity = currentState.displayOrderQuantity.minus(1),
                             isQuantityChanged = true
                         )
@@ -261,7 +261,7 @@ class G19CartConfirmViewModel(
             .onSuccess {
                 _uiState.update { currentState ->
                     currentState.copy(
-                        errorMessages = getG19CartErrorMessageUseCase.by200(errorCodeList, it, currentState.g19UseCaseStrings, currentState.cartGoodsLimit),
+                        errorMessageList = getG19CartErrorMessageUseCase.by200(errorCodeList, it, currentState.g19UseCaseStrings, currentState.cartGoodsLimit),
                         cartListStatus = it
                     )
                 }
@@ -301,9 +301,9 @@ class G19CartConfirmViewModel(
     private fun linkViewEventToKARTE(isLogedIn: Boolean) {
         DefaultKarteTracker.view(
             screenName = "カート確認モーダル",
-            isLogin = isLogedIn,
-            cd = ramRepository.getEnterStoreInfo()?.storeNo,
-            cn = ramRepository.getEnterStoreInfo()?.storeName
+            isLoggedIn = isLogedIn,
+            storeNo = ramRepository.enterStoreInfo?.storeNo,
+            storeName = ramRepository.enterStoreInfo?.storeName
         )
     }
 
@@ -315,7 +315,7 @@ class G19CartConfirmViewModel(
     ) {
         // Picked goods are listed before added goods. The non-empty flag is taken from the
         // combined list.
-        val addGoodsList = (shoppingCartStatus.pickedGoodsList + shoppingCartStatus.addGoodsList).map { GoodsDataForKarte.toGoodsDataForKarte(it) }
+        val addGoodsList = (shoppingCartStatus.pickedGoodsList + shoppingCartStatus.addGoodsList).map { with(GoodsDataForKarte) { it.toGoodsDataForKarte() } }
         DefaultKarteTracker.cart(isLogin, shoppingCartStatus.subtotalFeeTaxEx, shoppingCartStatus.totalQuantityInCart, addGoodsList.isNotEmpty(), addGoodsList, addGoodsCode, deleteGoodsCode, ramRepository.karteScreenIdForCart, ramRepository.karteShelfIdForCart)
     }
 

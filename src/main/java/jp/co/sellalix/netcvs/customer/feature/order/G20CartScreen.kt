@@ -36,7 +36,7 @@ import jp.co.sellalix.netcvs.customer.core.model.G04ScreenParam
 import jp.co.sellalix.netcvs.customer.core.model.G20GoodsErrorMessage
 import jp.co.sellalix.netcvs.customer.core.model.GoodsRowData
 import jp.co.sellalix.netcvs.customer.core.model.LoadingListState
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewCartInitialViewInfo
+import jp.co.sellalix.netcvs.customer.core.model.previewCartInitialViewInfo
 import jp.co.sellalix.netcvs.customer.core.model.domain.StringResource
 import jp.co.sellalix.netcvs.customer.core.model.screen.G18ScreenParam
 import jp.co.sellalix.netcvs.customer.core.ui.GoodsRow
@@ -66,7 +66,7 @@ import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarState
 import jp.co.sellalix.netcvs.customer.feature.toolbar.TopAppBarType7White
 
 @Composable
-private fun AlertMessageArea(state: G20CartUiState) {
+internal fun AlertMessageArea(state: G20CartUiState) {
     // A 3 dp light gray bar separates the notices from the content above.
     Divider(
         modifier = Modifier.padding(top = 12.dp, bottom = 8.dp),
@@ -81,12 +81,12 @@ private fun AlertMessageArea(state: G20CartUiState) {
     ) {
         // These two notices are always shown, whatever the cart holds.
         IndentNoticeMessage(
-            mainMassage = state.getStrRes(StringResourceG20.CS_G20_088),
-            subMassage = state.getStrRes(StringResourceG20.CS_G20_037)
+            notice = state.getStrRes(StringResourceG20.CS_G20_088),
+            message = state.getStrRes(StringResourceG20.CS_G20_037)
         )
         IndentNoticeMessage(
-            mainMassage = state.getStrRes(StringResourceG20.CS_G20_089),
-            subMassage = state.getStrRes(StringResourceG20.CS_G20_036)
+            notice = state.getStrRes(StringResourceG20.CS_G20_089),
+            message = state.getStrRes(StringResourceG20.CS_G20_036)
         )
 
         // Shown only when shouldShowSmallOrderDeliveryFeeMessage() is true. The text is built as
@@ -95,8 +95,8 @@ private fun AlertMessageArea(state: G20CartUiState) {
         // still render with nothing between them.
         if (state.shouldShowSmallOrderDeliveryFeeMessage()) {
             IndentNoticeMessage(
-                mainMassage = state.getStrRes(StringResourceG20.CS_G20_089),
-                subMassage = StringBuilder()
+                notice = state.getStrRes(StringResourceG20.CS_G20_089),
+                message = StringBuilder()
                     .append(state.getStrRes(StringResourceG20.CS_G20_095))
                     .append(
                         state.initialCartList?.cartInfo?.reCalcTotalBean?.smallAmountOrderBorderValue?.withComma
@@ -116,8 +116,8 @@ private fun AlertMessageArea(state: G20CartUiState) {
         // between two fixed strings.
         if (state.showCigaretteMessage) {
             IndentNoticeMessage(
-                mainMassage = state.getStrRes(StringResourceG20.CS_G20_090),
-                subMassage = StringBuilder()
+                notice = state.getStrRes(StringResourceG20.CS_G20_090),
+                message = StringBuilder()
                     .append(state.getStrRes(StringResourceG20.CS_G20_038))
                     .append(state.withCigaretteFee)
                     .append(state.getStrRes(StringResourceG20.CS_G20_094))
@@ -125,15 +125,15 @@ private fun AlertMessageArea(state: G20CartUiState) {
             )
 
             IndentNoticeMessage(
-                mainMassage = state.getStrRes(StringResourceG20.CS_G20_091),
-                subMassage = state.getStrRes(StringResourceG20.CS_G20_039)
+                notice = state.getStrRes(StringResourceG20.CS_G20_091),
+                message = state.getStrRes(StringResourceG20.CS_G20_039)
             )
         }
     }
 }
 
 @Composable
-private fun FreeDeliveryMessageArea(message: String) {
+internal fun FreeDeliveryMessageArea(message: String) {
     // The 4 dp horizontal padding insets the message from the screen edges. The text itself spans
     // the remaining width, centered.
     Surface(
@@ -204,7 +204,7 @@ fun G20CartRoute(
     }
 
     // Lets the bottom bar ask this screen to scroll back to the top.
-    bottomAppBarState.onNeedScrollToScreenTop(onNeedToScrollTop = { state.scrollToScreenTop() })
+    bottomAppBarState.onNeedScrollToScreenTop(scrollToScreenTop = { state.scrollToScreenTop() })
 
     G20CartScreen(
         state = state.uiState,
@@ -284,7 +284,7 @@ private fun G20CartScreen(
 }
 
 @Composable
-private fun NavigationButtonArea(
+internal fun NavigationButtonArea(
     state: G20CartUiState,
     onClickToCartConfirmButton: () -> Unit,
     onClickContinueShoppingButton: () -> Unit,
@@ -306,7 +306,7 @@ private fun NavigationButtonArea(
                     )
                     .fillMaxWidth(),
                 text = toCartButtonText,
-                isEnable = false
+                enabled = false
             )
         } else {
             GreenButton(
@@ -315,7 +315,7 @@ private fun NavigationButtonArea(
                     .padding(8.dp)
                     .fillMaxWidth(),
                 text = toCartButtonText,
-                isEnable = !state.isProcessing
+                enabled = !state.isProcessing
             )
         }
 
@@ -330,7 +330,7 @@ private fun NavigationButtonArea(
                 )
                 .fillMaxWidth(),
             text = backButtonText,
-            isEnable = !state.isProcessing
+            enable = !state.isProcessing
         )
     }
 }
@@ -348,8 +348,8 @@ private fun PreviewG20CartScreen() {
     // preview.
     G20CartScreen(
         state = G20CartUiState(
-            stringResourceMap = getPreviewStringResourceG20Map(),
-            initialViewInfo = getPreviewCartInitialViewInfo(),
+            strResMap = previewStringResourceG20Map,
+            initialCartList = previewCartInitialViewInfo,
         ),
         scrollState = rememberScrollState(),
         g20GoodsClickAction = getPreviewG20GoodsClickAction(),
@@ -365,7 +365,7 @@ private fun PreviewG20CartScreen() {
 
 //region Partial layout
 @Composable
-private fun RecommendGoodsArea(
+internal fun RecommendGoodsArea(
     goodsRowData: GoodsRowData,
     maxGoodsCount: Int,
     strResMap: Map<StringResource, String>,
@@ -406,14 +406,14 @@ private fun RecommendGoodsArea(
             // wrapped.
             val onClickGoods = goodsClickAction.onClickGoods
             GoodsRow(
-                data = goodsRowData,
+                goodsRowData = goodsRowData,
                 maxGoodsCount = maxGoodsCount,
                 strResMap = strResMap,
                 onClickGoods = onClickGoods,
-                onChangeFavorite = { goodsCode, isFav ->
+                onClickFavoriteButton = { goodsCode, isFav ->
                     goodsClickAction.onClickFavoriteButton(goodsCode, isFav, true)
                 },
-                onClickAddToCart = goodsClickAction.onClickCartButton,
+                onClickCartButton = goodsClickAction.onClickCartButton,
                 modifier = Modifier.padding(top = 20.dp, bottom = 0.dp),
             )
         }
@@ -428,7 +428,7 @@ private fun RecommendGoodsArea(
  * @param subMassage2 サブメッセージ2
  */
 @Composable
-private fun ReorderMessageArea(
+internal fun ReorderMessageArea(
     mainMassage: String,
     subMassage: String,
     subMassage2: String
@@ -494,23 +494,23 @@ private fun ShowG20UiEvent(
     when {
         event == G20CartUiEvent.CigaretteDialog -> {
             G20CigaretteDeleteDialog(
-                title = uiState.getStrRes(StringResourceG20.CS_G20_046),
-                body = uiState.getStrRes(StringResourceG20.CS_G20_047),
+                dialogMessage = uiState.getStrRes(StringResourceG20.CS_G20_046),
+                buttonText = uiState.getStrRes(StringResourceG20.CS_G20_047),
                 onDismiss = onDismiss,
             )
         }
 
         event == G20CartUiEvent.LiquorDialog -> {
             G20LiquorDeleteDialog(
-                title = uiState.getStrRes(StringResourceG20.CS_G20_048),
-                body = uiState.getStrRes(StringResourceG20.CS_G20_049),
+                dialogMessage = uiState.getStrRes(StringResourceG20.CS_G20_048),
+                buttonText = uiState.getStrRes(StringResourceG20.CS_G20_049),
                 onDismiss = onDismiss,
             )
         }
 
         event is G20CartUiEvent.G86CigaretteSubtotalOverDialog -> {
             G86CigaretteSubtotalOverDialog(
-                initial = event.max,
+                max = event.max,
                 onDismiss = onDismiss,
             )
         }
@@ -525,12 +525,12 @@ private fun ShowG20UiEvent(
         event == G20CartUiEvent.ShowDateOfBirthRegistrationDialog -> {
             G86DateOfBirthRegistrationDialog(
                 onDismiss = onDismiss,
-                prevScreenName = "cart_userinfo",
+                deeplink = "cart_userinfo",
                 navigateToG04 = navigateToG04,
                 onApiError = { throwable ->
-                    state.onApiError(throwable = throwable)
+                    state.onApiError(exception = throwable)
                 },
-                navigator = commonNavigator,
+                commonNavigator = commonNavigator,
             )
         }
 
@@ -540,8 +540,8 @@ private fun ShowG20UiEvent(
             state.onShowG89Dialog()
 
             G89LoginInductionDialog(
-                previousScreen = ToG89From.G20,
-                g89Navigator = g89Navigator,
+                from = ToG89From.G20,
+                navigation = g89Navigator,
             ) {
                 // The G89 state is reset before onDismiss(), so it is already updated when
                 // showDialogIfNeeded() picks the next dialog.
@@ -552,8 +552,8 @@ private fun ShowG20UiEvent(
 
         event == G20CartUiEvent.FavoriteRegistrationExceeded -> {
             G86FavoriteRegistrationExceededDialog(
-                title = uiState.getStrRes(StringResourceG20.CS_G20_055),
-                body = uiState.getStrRes(StringResourceG20.CS_G20_056),
+                message = uiState.getStrRes(StringResourceG20.CS_G20_055),
+                buttonText = uiState.getStrRes(StringResourceG20.CS_G20_056),
                 onDismiss = onDismiss,
             )
         }
@@ -561,16 +561,16 @@ private fun ShowG20UiEvent(
         event == G20CartUiEvent.G88LoginSkipConfirmDialog -> {
             G88LoginSkipDialog(
                 onDismiss = onDismiss,
-                navigator = commonNavigator,
+                commonNavigator = commonNavigator,
             )
         }
 
         event == G20CartUiEvent.DeliveryAddressChangeGuideDialog -> {
             SingleButtonDialog(
-                title = uiState.getStrRes(StringResourceG20.CS_G20_054),
-                onCloseButtonClick = onDismiss,
-                onSingleButtonClick = onDismiss,
-                isOutlined = true
+                buttonText = uiState.getStrRes(StringResourceG20.CS_G20_054),
+                onPressBackKey = onDismiss,
+                onClick = onDismiss,
+                shouldPlayAnimation = true
             ) {
                 TextByDp(
                     text = uiState.getStrRes(StringResourceG20.CS_G20_053),
@@ -585,10 +585,10 @@ private fun ShowG20UiEvent(
         event == G20CartUiEvent.DeliveryFeeChangeDialog -> {
             G25DeliveryFeeChangeDialog(
                 title = uiState.getStrRes(StringResourceG20.CS_G20_050),
-                promotionText = uiState.getStrRes(StringResourceG20.CS_G20_051),
-                subText = uiState.getStrRes(StringResourceG20.CS_G20_052),
-                onDismiss = onDismiss,
-                onClickTextLink = {
+                dialogMessage = uiState.getStrRes(StringResourceG20.CS_G20_051),
+                buttonText = uiState.getStrRes(StringResourceG20.CS_G20_052),
+                onPressBackKey = onDismiss,
+                onClick = {
                     onDismiss()
                     scrollToErrorArea()
                 },
@@ -597,14 +597,14 @@ private fun ShowG20UiEvent(
 
         event == G20CartUiEvent.UnexpectedErrorDialog -> {
             G95UnexpectedErrorDialog(
-                onClick = onDismiss,
+                onDismiss = onDismiss,
                 )
         }
 
         event is G20CartUiEvent.G86BadRequestErrorDialog -> {
             G86BadRequestErrorDialog(
                 error = event.error,
-                onDismiss = onDismiss,
+                dismiss = onDismiss,
             )
         }
     }

@@ -57,9 +57,9 @@ class G23NanacoPointSettingScreenState(
         coroutineScope.launch {
             DefaultKarteTracker.view(
                 "nanacoポイント利用設定",
-                isLogin = viewModel.isLoggedIn(),
-                storeCode = viewModel.ramEnterStoreInfo?.storeNo,
-                storeName = viewModel.ramEnterStoreInfo?.storeName,
+                isLoggedIn = viewModel.isLoggedIn(),
+                storeNo = viewModel.getRamEnterStoreInfo()?.storeNo,
+                storeName = viewModel.getRamEnterStoreInfo()?.storeName,
             )
         }
 
@@ -106,7 +106,7 @@ class G23NanacoPointSettingScreenState(
 
                     val result = viewModel.setUseNanacoPointApi(
                         usePoint = point,
-                        targetScreenId = viewModel.uiState.value.screenId
+                        useScreenId = viewModel.uiState.value.screenId
                     )
 
                     if (result) {

@@ -39,18 +39,17 @@ fun G21TobaccoCheckErrorDialog(
     val checkButtonText = strResMap.getStrRes(StringResourceG21.CS_G21_074)
 
     // The dismiss button is labelled with text 073 and pops back to G20. The confirm button is
-    // labelled with text 074 and opens G33. onRequestDismiss is a separate callback from the
+    // labelled with text 074 and opens G33. onPressBackKey is a separate callback from the
     // dismiss button's action, so closing the dialog without a button stays on the current screen
     // unless onDismiss itself navigates.
     HorizontalDoubleButtonDialog(
-        dismissButtonText = dismissButtonText,
-        confirmButtonText = checkButtonText,
-        onRequestDismiss = onDismiss,
-        onDismiss = popUpToG20Screen,
-        onConfirm = navigateToG33Screen,
-        buttonTextSize = 13,
+        negativeButtonText = dismissButtonText,
+        positiveButtonText = checkButtonText,
+        onPressBackKey = onDismiss,
+        onClickNegative = popUpToG20Screen,
+        onClickPositive = navigateToG33Screen,
+        negativeButtonFontSize = 13f, positiveButtonFontSize = 13f,
         shouldPlayAnimation = shouldPlayAnimation,
-        buttonHeight = 42,
     ) {
         // The outer column aligns its children to the start, but both inner columns fill the
         // width, so they center their own content.

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import jp.co.sellalix.netcvs.customer.core.ui.BoldText
 import jp.co.sellalix.netcvs.customer.core.ui.HorizontalDoubleButtonDialog
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
@@ -41,13 +42,12 @@ fun G25CodePaymentOrderConfirmDialog(
     onClickPositive: () -> Unit,
     shouldPlayAnimation: Boolean = true,
 ) {
-    // The positive (order) button is emphasized as the primary choice, and both labels use orange.
+    // The positive (order) button is orange, as the primary choice.
     // The back key has its own callback, separate from the negative button.
     HorizontalDoubleButtonDialog(
-        doubleButtonTextColor = Orange,
+        positiveButtonColor = Orange,
         negativeButtonText = negativeButtonText,
         positiveButtonText = positiveButtonText,
-        isPositiveButtonEmphasized = true,
         onPressBackKey = onPressBackKey,
         onClickNegative = onClickNegative,
         onClickPositive = onClickPositive,
@@ -60,21 +60,21 @@ fun G25CodePaymentOrderConfirmDialog(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            // The title size is given in sp (fontSizeSp), while the message size below is given in
+            // The title size is given in sp, while the message size below is given in
             // dp through TextByDp.
             BoldText(
                 text = title,
                 color = Black,
                 textAlign = TextAlign.Center,
-                fontSizeSp = 14,
+                fontSize = 14.sp,
             )
             Spacer(modifier = Modifier.height(24.dp))
             TextByDp(
                 text = dialogMessage,
                 color = Black,
-                fontSizeDp = 13,
+                fontSize = 13,
                 textAlign = TextAlign.Center,
-                heightDp = 22
+                lineHeight = 22
             )
         }
     }

@@ -1,5 +1,7 @@
 package jp.co.sellalix.netcvs.customer.feature.order.dialog
 
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -11,8 +13,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import e1.z_2
-import e2.c0_2
 import jp.co.sellalix.netcvs.customer.core.model.domain.StringResource
 import jp.co.sellalix.netcvs.customer.core.model.domain.getStrRes
 import jp.co.sellalix.netcvs.customer.core.ui.HorizontalDoubleButtonDialog
@@ -22,6 +22,7 @@ import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
 import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
 import jp.co.sellalix.netcvs.customer.core.ui.theme.Orange
 import jp.co.sellalix.netcvs.customer.feature.order.StringResourceG26
+import jp.co.sellalix.netcvs.customer.feature.order.previewStringResourceG26Map
 
 /**
  * Shows the code-payment confirmation, looking up all five texts in strResMap: title lines from
@@ -39,24 +40,22 @@ fun G26CodePaymentDialog(
     // The two title strings become one text with a line break between them, so they center and
     // wrap as a single block: "A" and "B" give "A\nB".
     val title = sequenceOf(
-        getStrRes(strResMap, StringResourceG26.CS_G26_019),
-        getStrRes(strResMap, StringResourceG26.CS_G26_041),
+        strResMap.getStrRes(StringResourceG26.CS_G26_019),
+        strResMap.getStrRes(StringResourceG26.CS_G26_041),
     ).joinToString("\n")
 
-    val negativeTitle = getStrRes(strResMap, StringResourceG26.CS_G26_017)
-    val positiveTitle = getStrRes(strResMap, StringResourceG26.CS_G26_018)
+    val negativeTitle = strResMap.getStrRes(StringResourceG26.CS_G26_017)
+    val positiveTitle = strResMap.getStrRes(StringResourceG26.CS_G26_018)
 
-    val dialogMessage2 = getStrRes(strResMap, StringResourceG26.CS_G26_042)
+    val dialogMessage2 = strResMap.getStrRes(StringResourceG26.CS_G26_042)
     HorizontalDoubleButtonDialog(
         negativeButtonText = negativeTitle,
         positiveButtonText = positiveTitle,
-        backgroundColor = Orange,
+        positiveButtonColor = Orange,
         onPressBackKey = onPressBackKey,
         onClickNegative = onClickNegative,
         onClickPositive = onClickPositive,
-        isCancelable = true,
         shouldPlayAnimation = shouldPlayAnimation,
-        animationDelayMillis = 50,
     ) {
         Column(
             verticalArrangement = Arrangement.Top,
@@ -67,7 +66,7 @@ fun G26CodePaymentDialog(
                 text = title,
                 color = Black,
                 fontSize = 14.dp,
-                fontWeight = c0_2.m,
+                fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
                 lineHeight = 24.dp,
             )
@@ -98,19 +97,15 @@ fun G26CreditCardPaymentDialog(
     onClickPositive: () -> Unit,
     shouldPlayAnimation: Boolean = true,
 ) {
-    // Same dialog settings as G26CodePaymentDialog except that this one passes
-    // shouldFlipButtonStyle = true.
+    // Same dialog settings as G26CodePaymentDialog.
     HorizontalDoubleButtonDialog(
-        shouldFlipButtonStyle = true,
         negativeButtonText = negativeButtonText,
         positiveButtonText = positiveButtonText,
-        backgroundColor = Orange,
+        positiveButtonColor = Orange,
         onPressBackKey = onPressBackKey,
         onClickNegative = onClickNegative,
         onClickPositive = onClickPositive,
-        isCancelable = true,
         shouldPlayAnimation = shouldPlayAnimation,
-        animationDelayMillis = 50,
     ) {
         Column(
             verticalArrangement = Arrangement.Top,
@@ -119,9 +114,9 @@ fun G26CreditCardPaymentDialog(
         ) {
             TextByDp(
                 text = title,
-                color = z_2.c,
+                color = Color.Black,
                 fontSize = 14.dp,
-                fontWeight = c0_2.m,
+                fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
                 lineHeight = 24.dp,
             )
@@ -230,6 +225,22 @@ private fun PreviewG26MemberInfoErrorDialog() {
             buttonText = "加盟店情報を登録する",
             onPressBackKey = {},
             onClick = {},
+            shouldPlayAnimation = false,
+        )
+    }
+}
+
+/**
+ * Preview playground: the code payment confirmation with the G26 preview texts, animation off.
+ */
+@Composable
+internal fun G26OrderConfirmationModalPlayground() {
+    SevenNowTheme {
+        G26CodePaymentDialog(
+            strResMap = previewStringResourceG26Map,
+            onPressBackKey = {},
+            onClickNegative = {},
+            onClickPositive = {},
             shouldPlayAnimation = false,
         )
     }

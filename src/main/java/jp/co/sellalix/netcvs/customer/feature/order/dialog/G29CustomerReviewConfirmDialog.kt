@@ -27,14 +27,12 @@ fun G29CustomerReviewConfirmDialog(
     onClickPositive: () -> Unit,
     shouldPlayAnimation: Boolean = true,
 ) {
-    // Scrolling is enabled because dialogMessage comes from the caller and may be of any length.
     HorizontalDoubleButtonDialog(
         negativeButtonText = negativeButtonText,
         positiveButtonText = positiveButtonText,
         onPressBackKey = onPressBackKey,
         onClickNegative = onClickNegative,
         onClickPositive = onClickPositive,
-        isScrollable = true,
         shouldPlayAnimation = shouldPlayAnimation,
     ) {
         Column(

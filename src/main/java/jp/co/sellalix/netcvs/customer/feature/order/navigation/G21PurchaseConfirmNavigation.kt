@@ -22,7 +22,7 @@ const val g21PurchaseConfirmNavigation = "g21_purchase_confirm_route_for"
  */
 private val G21PurchaseConfirmNavigationForHome = NavigationId("g21_purchase_confirm_route_for_home?code_payment_management_no={code_payment_management_no}&cart_recovery_popup_flag={cart_recovery_popup_flag}&payment_confirm_flag={payment_confirm_flag}&g21_call_api_cor008={g21_call_api_cor008}")
 private val G21PurchaseConfirmNavigationForSearch = NavigationId("g21_purchase_confirm_route_for_search?code_payment_management_no={code_payment_management_no}&cart_recovery_popup_flag={cart_recovery_popup_flag}&payment_confirm_flag={payment_confirm_flag}&g21_call_api_cor008={g21_call_api_cor008}")
-private val G21PurchaseConfirmNavigationForCart = NavigationId("g21_purchase_confirm_route_for_cart?code_payment_management_no={code_payment_management_no}&cart_recovery_popup_flag={cart_recovery_popup_flag}&payment_confirm_flag={payment_confirm_flag}&g21_call_api_cor008={g21_call_api_cor008}")
+internal val G21PurchaseConfirmNavigationForCart = NavigationId("g21_purchase_confirm_route_for_cart?code_payment_management_no={code_payment_management_no}&cart_recovery_popup_flag={cart_recovery_popup_flag}&payment_confirm_flag={payment_confirm_flag}&g21_call_api_cor008={g21_call_api_cor008}")
 private val G21PurchaseConfirmNavigationForMyPage = NavigationId("g21_purchase_confirm_route_for_my_page?code_payment_management_no={code_payment_management_no}&cart_recovery_popup_flag={cart_recovery_popup_flag}&payment_confirm_flag={payment_confirm_flag}&g21_call_api_cor008={g21_call_api_cor008}")
 private val G21PurchaseConfirmNavigationForFavorite = NavigationId("g21_purchase_confirm_route_for_favorite?code_payment_management_no={code_payment_management_no}&cart_recovery_popup_flag={cart_recovery_popup_flag}&payment_confirm_flag={payment_confirm_flag}&g21_call_api_cor008={g21_call_api_cor008}")
 
@@ -109,14 +109,14 @@ fun NavGraphBuilder.g21PurchaseConfirmScreen(
                 backStackEntry.savedStateHandle.get<Boolean>(G21_CALL_API_COR008) ?: false
         }
         G21PurchaseConfirmRoute(
-            codePaymentManagementNo = codePaymentManagementNo,
+            codePaymentManagement = codePaymentManagementNo,
             cartRecoveryPopupFlag = cartRecoveryPopupFlag,
             paymentConfirmFlag = paymentConfirmFlag,
             goodsErrorCodeList = goodsErrorCodeList,
             maxPrice = maxPrice,
             maxCigarettePrice = maxCigarettePrice,
-            isCallApiCor008 = isCallApiCor008,
-            navigate = navigate,
+            g21CallApiCor008 = isCallApiCor008,
+            navigator = navigate,
         )
     }
 }
