@@ -2,9 +2,6 @@ package jp.co.sellalix.netcvs.customer.feature.home
 
 import android.app.Application
 import android.os.Looper
-import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
@@ -34,7 +31,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,9 +42,6 @@ import java.time.Clock
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomeFeatureTest {
-    @get:Rule
-    val rule = createComposeRule()
-
     private val backend = BackendServer().start(0)
     private val networkConst = object : NetworkConst {
         override var changedDomain: String? = null
@@ -122,17 +115,11 @@ class HomeFeatureTest {
         assertEquals(setOf("手巻おにぎり 焼しゃけ", "手巻おにぎり ツナマヨ", "梅おかかおにぎり"), model.shownNames().toSet())
     }
 
+    /** The sort type the G17 sheet hands back (G17SortSheetTest) reorders the list. */
     @Test
     fun sortSheetChoiceReordersTheList() {
-        var chosen: SortType? = null
-        rule.setContent {
-            G17SortOrderChangeModal(G17SortOrderChangeUiState(previewStringResourceG17Map), onClickClose = {}, onClickItem = { chosen = it })
-        }
-        rule.onNodeWithText("価格(安い順)").performClick()
-        assertEquals(SortType.PriceCheap, chosen)
-
         val model = goodsListViewModel()
-        model.initialize("g12", "keyword", chosen!!, "おにぎり")
+        model.initialize("g12", "keyword", SortType.PriceCheap, "おにぎり")
         assertEquals(listOf("梅おかかおにぎり", "手巻おにぎり ツナマヨ", "手巻おにぎり 焼しゃけ"), model.shownNames())
     }
 
