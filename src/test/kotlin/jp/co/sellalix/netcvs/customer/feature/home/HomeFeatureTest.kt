@@ -5,9 +5,6 @@ import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
-import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
@@ -18,6 +15,7 @@ import jp.co.sellalix.netcvs.customer.core.database.di.DatabaseModule
 import jp.co.sellalix.netcvs.customer.core.database.di.PreferencesModule
 import jp.co.sellalix.netcvs.customer.core.domain.RetryCheck
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.AddToCartUseCase
+import jp.co.sellalix.netcvs.customer.core.domain.usecase.GetGoodsListForGoodsRowUseCase
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.GetInfiniteGoodsListUseCase
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.UpdateFavoriteUseCase
 import jp.co.sellalix.netcvs.customer.core.model.SortType
@@ -35,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,9 +46,6 @@ import java.time.Clock
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomeFeatureTest {
-    @get:Rule
-    val rule = createComposeRule()
-
     private val backend = BackendServer().start(0)
     private val networkConst = object : NetworkConst {
         override var changedDomain: String? = null
@@ -128,26 +123,22 @@ class HomeFeatureTest {
         assertEquals(setOf("手巻おにぎり 焼しゃけ", "手巻おにぎり ツナマヨ", "梅おかかおにぎり"), model.shownNames().toSet())
     }
 
+    /** The sort type the G17 sheet hands back (G17SortSheetTest) reorders the list. */
     @Test
     fun sortSheetChoiceReordersTheList() {
-        var chosen: SortType? = null
-        rule.setContent {
-            G17SortOrderChangeModal(G17SortOrderChangeUiState(previewStringResourceG17Map), onClickClose = {}, onClickItem = { chosen = it })
-        }
-        rule.onNodeWithText("価格(安い順)").performClick()
-        assertEquals(SortType.PriceCheap, chosen)
-
         val model = goodsListViewModel()
-        model.initialize("g12", "keyword", chosen!!, "おにぎり")
+        model.initialize("g12", "keyword", SortType.PriceCheap, "おにぎり")
         assertEquals(listOf("梅おかかおにぎり", "手巻おにぎり ツナマヨ", "手巻おにぎり 焼しゃけ"), model.shownNames())
+    }
+
+    private fun logIn() = runBlocking(io) {
+        member.getMemberToken(TokenRequestInfo("verifier", "member1", "nonce", false, "app://login", "1"))
+        member.saveAppSessionToken()
     }
 
     @Test
     fun favouriteAddedShowsInG16() {
-        runBlocking(io) {
-            member.getMemberToken(TokenRequestInfo("verifier", "member1", "nonce", false, "app://login", "1"))
-            member.saveAppSessionToken()
-        }
+        logIn()
         val model = G16FavoritesViewModel(SavedStateHandle(), goods, property, ram, member, retryCheck,
             UpdateFavoriteUseCase(goods, member, retryCheck), AddToCartUseCase(cart, member, ram, retryCheck))
         val update = model.updateFavorite("4900000000035", currentState = false)
@@ -155,5 +146,17 @@ class HomeFeatureTest {
         model.init()
         val shown = awaitMain { model.uiState.value.enterStoreHandlingGoodsList.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("梅おかかおにぎり"), shown.map { it.goods.name.name })
+    }
+
+    @Test
+    fun goodsDetailAddsToCart() {
+        logIn()
+        val model = G18GoodsDetailViewModel(SavedStateHandle(), goods, property, member, GetGoodsListForGoodsRowUseCase(goods), ram,
+            retryCheck, AddToCartUseCase(cart, member, ram, retryCheck), UpdateFavoriteUseCase(goods, member, retryCheck))
+        model.init("4900000000011")
+        val detail = awaitMain { model.uiState.value.goodsDetail }
+        assertEquals("手巻おにぎり 焼しゃけ", detail.goodsName.name)
+        assertNotNull(model.uiEvent.replayCache.toString(), runBlocking { model.addToCart(detail.goodsCd, detail.liquorFlag) })
+        assertEquals(1, runBlocking(io) { cart.getDisplayCartCount() })
     }
 }
