@@ -1,12 +1,12 @@
 package unnamed
 
-import a.j_2
+import androidx.activity.compose.BackHandler
 import android.app.Activity
 import android.os.Build
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -24,10 +24,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import e1.u0_2
-import e1.z_2
-import e2.c0_2
-import h0.i3_2
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.material.ModalBottomSheetState
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 import jp.co.sellalix.netcvs.customer.core.model.DeliverySituationInfo
 import jp.co.sellalix.netcvs.customer.core.model.G24GoodsPanelData
 import jp.co.sellalix.netcvs.customer.core.model.OrderDeliveryState
@@ -56,12 +58,12 @@ import jp.co.sellalix.netcvs.customer.feature.toolbar.TopAppBarType7Orange
 
 @Composable
 fun G24CartFixScreen(
-    modalBottomSheetState: i3_2,
+    modalBottomSheetState: ModalBottomSheetState,
     orderId: String?,
     g24Navigation: G24Navigation
 ) {
     val state = rememberG24CartFixScreenState(
-        orderId = orderId,
+        deliveryOrderId = orderId,
         navigateToG84WebView = g24Navigation.navigateToG84WebView,
         commonNavigator = g24Navigation.commonNavigator
     )
@@ -88,10 +90,9 @@ fun G24CartFixScreen(
     // finishes nothing.
     val activity = (LocalContext.current as? Activity)
     // Back press finishes the hosting activity
-    j_2.a(
-        { activity?.finish() },
-        !modalBottomSheetState.c()
-    )
+    BackHandler(
+        !modalBottomSheetState.isVisible
+    ) { activity?.finish() }
 }
 
 @Composable
@@ -104,7 +105,7 @@ fun CartFixScaffold(
     // The content lambda ignores its padding argument; the bottom spacer in the Column makes up
     // for it.
     Scaffold(
-        modifier = b_2.c(Modifier),
+        modifier = Modifier.navigationBarsPadding(),
         topBar = {
             TopAppBarType7Orange(state.getStrRes(StringResourceG24.CS_G24_001))
         },
@@ -123,58 +124,58 @@ fun CartFixScaffold(
                 modifier = Modifier.padding(horizontal = 32.dp, vertical = 23.dp),
                 color = Black,
                 fontSize = headerFontSize,
-                fontWeight = c0_2.m,
+                fontWeight = FontWeight.Bold,
             )
 
             // This screen always shows the store-in-process status with the delivery detail
             // hidden, whatever the order's real state; a null store name shows as empty text.
             DeliveryStatusArea(
-                deliveryExpectedDate = state.getStrRes(StringResourceG24.CS_G24_003),
+                deliveryStoreTitle = state.getStrRes(StringResourceG24.CS_G24_003),
                 storeName = state.orderCompletion.storeName ?: "",
-                statusViewGuide = state.getStrRes(StringResourceG24.CS_G24_004),
-                deliverySituationInfo = DeliverySituationInfo.StoreInProcess(
-                    title = state.getStrRes(StringResourceG24.CS_G24_005),
-                    description = state.getStrRes(StringResourceG24.CS_G24_006),
+                orderStatusTitle = state.getStrRes(StringResourceG24.CS_G24_004),
+                info = DeliverySituationInfo.StoreInProcess(
+                    text = state.getStrRes(StringResourceG24.CS_G24_005),
+                    message = state.getStrRes(StringResourceG24.CS_G24_006),
                 ),
-                orderDeliveryState =  OrderDeliveryState.NoSupported,
-                visibleDeliveryDetail = false
+                state =  OrderDeliveryState.NoSupported,
+                showOrderProgress = false
             )
 
             Spacer(Modifier.height(10.dp))
 
             SectionTitle(state.getStrRes(StringResourceG24.CS_G24_007))
-            OrderInfoArea(OrderInfoAreaUiState.ofG24(state), copiedVisibleState = copiedVisible)
+            OrderInfoArea(OrderInfoAreaUiState.ofG24(state), showCopiedSnackbar = copiedVisible)
 
             SectionTitle(state.getStrRes(StringResourceG24.CS_G24_021))
 
             G24GoodsListArea(
-                stockLabel = state.getStrRes(StringResourceG24.CS_G24_030),
-                storeName = state.getStrRes(StringResourceG24.CS_G24_053),
+                reducedTaxMessage = state.getStrRes(StringResourceG24.CS_G24_030),
+                sevenNowPriceMessage = state.getStrRes(StringResourceG24.CS_G24_053),
                 goodsList  = state.orderCompletion.stockCheckGoodsList.map{
                     // Every goods panel gets the same base URL; a null s3Url is passed as an empty
                     // string rather than skipping the item.
                     G24GoodsPanelData.of(it , state.s3Url ?: "")
                 },
-                amountAfterDiscountLabel = state.getStrRes(StringResourceG24.CS_G24_022),
-                amountTaxExcludedLabel = state.getStrRes(StringResourceG24.CS_G24_023),
-                urgentPriceReductionLabel = state.getStrRes(StringResourceG24.CS_G24_024),
-                privatePriceReductionLabel = state.getStrRes(StringResourceG24.CS_G24_025),
-                selfTimePriceReductionLabel = state.getStrRes(StringResourceG24.CS_G24_026),
-                quantityLabel = state.getStrRes(StringResourceG24.CS_G24_027),
+                taxExPriceUnit = state.getStrRes(StringResourceG24.CS_G24_022),
+                taxInPriceUnit1 = state.getStrRes(StringResourceG24.CS_G24_023),
+                taxInPriceUnit2 = state.getStrRes(StringResourceG24.CS_G24_024),
+                taxExPriceUnitDiscounted = state.getStrRes(StringResourceG24.CS_G24_025),
+                taxInPriceUnitDiscounted1 = state.getStrRes(StringResourceG24.CS_G24_026),
+                taxInPriceUnitDiscounted2 = state.getStrRes(StringResourceG24.CS_G24_027),
 
-                storeDneText = state.getStrRes(StringResourceG24.CS_G24_038),
-                holidayText = state.getStrRes(StringResourceG24.CS_G24_039),
+                taxInPriceUnitCigarette1 = state.getStrRes(StringResourceG24.CS_G24_038),
+                taxInPriceUnitCigarette2 = state.getStrRes(StringResourceG24.CS_G24_039),
 
-                holidayNoticeText = state.getStrRes(StringResourceG24.CS_G24_028),
-                holidayUnitText = state.getStrRes(StringResourceG24.CS_G24_029),
+                reducedTaxStr = state.getStrRes(StringResourceG24.CS_G24_028),
+                quantityUnit = state.getStrRes(StringResourceG24.CS_G24_029),
             )
 
             SectionTitle(state.getStrRes(StringResourceG24.CS_G24_031))
             Spacer(modifier = Modifier.height(18.dp))
             G93CustomerReport(
-                g93CustomerReportDisplayScreen = G93CustomerReportDisplayScreen.G24CartFixScreen,
+                displayScreen = G93CustomerReportDisplayScreen.G24CartFixScreen,
                 strResMap = state.strResMap,
-                g93CustomerReportInfo = state.g93CustomerReportInfo
+                data = state.g93CustomerReportInfo
             )
             Spacer(modifier = Modifier.height(13.dp))
 
@@ -189,30 +190,30 @@ fun CartFixScaffold(
             // The label is built in a fixed order: text 047, border value, text 048, fee, text
             // 049. A null amount drops only its number, so the surrounding text still shows.
             OrderCautions(
-                orderTimeLabel = state.getStrRes(StringResourceG24.CS_G24_044),
-                orderFromLabel = state.getStrRes(StringResourceG24.CS_G24_045),
-                orderSubjectLabel = state.getStrRes(StringResourceG24.CS_G24_046),
-                smallAmountLabel = state.getStrRes(StringResourceG24.CS_G24_047) +
+                notice = state.getStrRes(StringResourceG24.CS_G24_044),
+                message = state.getStrRes(StringResourceG24.CS_G24_045),
+                message2 = state.getStrRes(StringResourceG24.CS_G24_046),
+                deliveryMessage = state.getStrRes(StringResourceG24.CS_G24_047) +
                         (state.orderCompletion.smallAmountOrderBorderValue?.withComma ?: "") +
                         state.getStrRes(StringResourceG24.CS_G24_048) +
                         (state.orderCompletion.smallAmountOrderTaxInDeliveryFee?.withComma ?: "") +
                         state.getStrRes(StringResourceG24.CS_G24_049),
-                showOkButton = state.showSmallOrderDeliveryFeeMessage,
-                deliveryFeeIncreaseLabel = "${state.getStrRes(StringResourceG24.CS_G24_050)}${state.cigaretteDeliveryFee}${state.getStrRes(StringResourceG24.CS_G24_051)}",
-                cautionPoint5 = state.getStrRes(StringResourceG24.CS_G24_052),
-                visibleCautionPoint6 = state.orderCompletion.stockCheck?.cigaretteOrderFlag == true,
+                showDeliveryMessage = state.showSmallOrderDeliveryFeeMessage,
+                cigaretteMessage = "${state.getStrRes(StringResourceG24.CS_G24_050)}${state.cigaretteDeliveryFee}${state.getStrRes(StringResourceG24.CS_G24_051)}",
+                cigaretteMessage2 = state.getStrRes(StringResourceG24.CS_G24_052),
+                showCigaretteMessage = state.orderCompletion.stockCheck?.cigaretteOrderFlag == true,
             )
 
             Spacer(modifier = Modifier.height(34.dp))
             SectionTitle(txt = state.getStrRes(StringResourceG24.CS_G24_033))
 
             DeliveryAddressInfoArea(
-                receiverName = state.deliveryAddressName,
+                deliveryAddressName = state.deliveryAddressName,
                 postalCode = state.postalCode ?: "",
                 address1 = state.address1,
                 address2 = state.address2 ?: "",
-                layoutLabel = state.getStrRes(StringResourceG24.CS_G24_034),
-                howToUseDeliveryArea = state.getStrRes(StringResourceG24.CS_G24_035),
+                nameSuffix = state.getStrRes(StringResourceG24.CS_G24_034),
+                postalCodePrefix = state.getStrRes(StringResourceG24.CS_G24_035),
                 phoneNumber = state.phoneNumber
             )
 
@@ -249,16 +250,16 @@ fun ShowInAppReviewDialog() {
         val context = LocalContext.current
         // remember keeps one review manager across recompositions; the application context is used
         // when there is one, otherwise the composable's own context.
-        val reviewManager: b8.b_2 = remember {
-            b8.f_2(b8.h_2(context.applicationContext ?: context))
+        val reviewManager: ReviewManager = remember {
+            ReviewManagerFactory.create(context.applicationContext ?: context)
         }
 
         // The Unit key runs the request once while the dialog stays in composition, so
         // recomposition does not ask again.
         LaunchedEffect(Unit) {
-            val reviewTask = reviewManager.b()
+            val reviewTask = reviewManager.requestReviewFlow()
             // The listener gets the same manager and context that started the request.
-            reviewTask.b(InAppReviewListener(reviewManager, context))
+            reviewTask.addOnCompleteListener(InAppReviewListener(reviewManager, context))
         }
     }
 }
@@ -275,7 +276,7 @@ fun SectionTitle(txt: String) {
             text = txt,
             modifier = Modifier.padding(16.dp),
             fontSize = 14,
-            lineHeight = n2.f_2(18)
+            lineHeight = 18.dp
         )
     }
 }
@@ -286,8 +287,8 @@ fun CartFixBottomBar(
     onClick: () -> Unit,
 ) {
     Surface(
-        modifier = b_2.c(Modifier.background(color = z_2.g, shape = u0_2.a))
+        modifier = Modifier.background(color = Color.White, shape = RectangleShape).navigationBarsPadding()
     ) {
-        FooterContent(state, onClick)
+        FooterContent(onClick, state)
     }
 }

@@ -1,8 +1,9 @@
 package jp.co.sellalix.netcvs.customer.feature.order
 
+import androidx.compose.foundation.layout.fillMaxSize
+
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.f_2
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
@@ -28,7 +29,7 @@ import jp.co.sellalix.netcvs.customer.feature.order.component.G20WarningMessageA
     ) {
         // Children are stacked in call order and scroll together, so moving a block changes where
         // it appears on screen.
-        Column(modifier = f_2.d(Modifier.verticalScroll(scrollState))) {
+        Column(modifier = Modifier.verticalScroll(scrollState).fillMaxSize()) {
             // Comparing with true makes a missing cart, cartInfo or flag count as not a reorder,
             // so a cart that has not loaded shows no reorder message.
             val isReorder = state.initialCartList?.cartInfo?.reorderFlg == true
@@ -37,7 +38,7 @@ import jp.co.sellalix.netcvs.customer.feature.order.component.G20WarningMessageA
             if (state.warningMessageCode != null) {
                 // This area reports its position as a Float through the callback.
                 G20WarningMessageArea(
-                    state = state,
+                    uiState = state,
                     updateWarningMessageAreaPosition = updateWarningMessageAreaPosition
                 )
             }
@@ -45,9 +46,9 @@ import jp.co.sellalix.netcvs.customer.feature.order.component.G20WarningMessageA
             // 再注文メッセージ
             if (isReorder) {
                 ReorderMessageArea(
-                    autoAddTopMessage  = state.getStrRes(StringResourceG20.CS_G20_002),
-                    autoAddAlertMessage = state.getStrRes(StringResourceG20.CS_G20_003),
-                    autoAddBtnLabel    = state.getStrRes(StringResourceG20.CS_G20_004)
+                    mainMassage  = state.getStrRes(StringResourceG20.CS_G20_002),
+                    subMassage = state.getStrRes(StringResourceG20.CS_G20_003),
+                    subMassage2    = state.getStrRes(StringResourceG20.CS_G20_004)
                 )
             }
 
@@ -73,27 +74,26 @@ import jp.co.sellalix.netcvs.customer.feature.order.component.G20WarningMessageA
 
             // カート商品エリア
             G20CartGoodsArea(
-                columnScope = this,
                 strResMap = state.strResMap,
                 isReorder = state.initialCartList?.cartInfo?.reorderFlg == true,
                 showSubtotalFooter = state.showSubtotalFooter,
                 displayAddedGoodsList = state.displayAddedGoodsList,
                 displayPickedGoodsList = state.displayPickedGoodsList,
                 cartGoodsErrorTopMessage = state.cartGoodsErrorTopMessage,
-                g20GoodsClickAction = g20GoodsClickAction,
+                goodsClickAction = g20GoodsClickAction,
                 updateCartGoodsErrorMessageAreaPosition = updateCartGoodsErrorMessageAreaPosition,
                 updateCartGoodsErrorAreaPosition = updateCartGoodsErrorAreaPosition,
-                isEnabledPlusButton = state.plusButtonEnabled,
-                isApiProcessing = state.isProcessing,
+                plusButtonEnabled = state.plusButtonEnabled,
+                isProcessing = state.isProcessing,
             )
 
             // G93 カスタマーレポート
             if (state.existAtLeastOneGoods) {
                 // The customer report is shown only when the cart holds goods.
                 G93CustomerReport(
-                    g93CustomerReportDisplayScreen = G93CustomerReportDisplayScreen.G20CartScreen,
+                    displayScreen = G93CustomerReportDisplayScreen.G20CartScreen,
                     strResMap = state.strResMap,
-                    customerReportInfo = state.g93CustomerReportInfo,
+                    data = state.g93CustomerReportInfo,
                 )
             }
 
@@ -127,10 +127,10 @@ import jp.co.sellalix.netcvs.customer.feature.order.component.G20WarningMessageA
             val continueShoppingText = state.getStrRes(StringResourceG20.CS_G20_045)
             NavigationButtonArea(
                 state = state,
-                onClickGoToCashier = onClickGoToCashier,
+                onClickToCartConfirmButton = onClickGoToCashier,
                 onClickContinueShoppingButton = onClickContinueShoppingButton,
-                proceedToCheckoutText = proceedToCheckoutText,
-                continueShoppingText = continueShoppingText,
+                toCartButtonText = proceedToCheckoutText,
+                backButtonText = continueShoppingText,
             )
 
             // レコメンド商品エリア （カート内に商品が１つもない場合、またはおすすめ商品がない場合は表示しない）
@@ -144,8 +144,8 @@ import jp.co.sellalix.netcvs.customer.feature.order.component.G20WarningMessageA
                     goodsRowData = state.forYouRecommendationRowData,
                     maxGoodsCount = state.maxGoodsCount,
                     strResMap = state.strResMap,
-                    g20GoodsClickAction = g20GoodsClickAction,
-                    recommendGoodsListLoadingState = state.forYouRecommendationListLoadingState,
+                    goodsClickAction = g20GoodsClickAction,
+                    loadingState = state.forYouRecommendationListLoadingState,
                 )
             }
         }
@@ -162,7 +162,7 @@ private fun PreviewG20CartScreen() {
     G20CartScreenContent(
         scrollState = rememberScrollState(),
         state = G20CartUiState(),
-        g20GoodsClickAction = G20GoodsClickAction(),
+        g20GoodsClickAction = G20GoodsClickAction({}, { _, _ -> }, { _, _ -> }, {}, { _, _, _ -> }, {}),
         onClickGoToCashier = {},
         onClickContinueShoppingButton = {},
         updateWarningMessageAreaPosition = {},

@@ -1,5 +1,9 @@
 package jp.co.sellalix.netcvs.customer.feature.order
 
+import androidx.compose.foundation.layout.navigationBarsPadding
+
+import androidx.compose.ui.graphics.Color
+
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
@@ -28,7 +32,7 @@ import jp.co.sellalix.netcvs.customer.core.model.PurchaseHistoryDeliveryStatus
 import jp.co.sellalix.netcvs.customer.core.model.PurchaseHistoryOrderStatus
 import jp.co.sellalix.netcvs.customer.core.model.domain.StringResource
 import jp.co.sellalix.netcvs.customer.core.model.domain.getStrRes
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewOrderConfirmation
+import jp.co.sellalix.netcvs.customer.core.model.previewOrderConfirmation
 import jp.co.sellalix.netcvs.customer.core.model.screen.G18ScreenParam
 import jp.co.sellalix.netcvs.customer.core.ui.BoldText
 import jp.co.sellalix.netcvs.customer.core.ui.CloseButtonSpace
@@ -66,7 +70,7 @@ import jp.co.sellalix.netcvs.customer.feature.order.dialog.G25NanacoPointErrorDi
 import jp.co.sellalix.netcvs.customer.feature.order.dialog.G25NanacoPointErrorOtherDialog
 import jp.co.sellalix.netcvs.customer.feature.order.dialog.G25OrderCancelDialog
 import jp.co.sellalix.netcvs.customer.feature.order.navigation.G25Navigation
-import jp.co.sellalix.netcvs.customer.feature.order.navigation.getPreviewG25Navigation
+import jp.co.sellalix.netcvs.customer.feature.order.navigation.previewG25Navigation
 import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarSpacer
 import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarState
 import jp.co.sellalix.netcvs.customer.feature.toolbar.TopAppBarType7White
@@ -135,11 +139,11 @@ fun G25OrderConfirmRoute(
      */
     if (shouldShowBackButton) {
         bottomAppBarState.SetUpBackButton(
-            onClick = navigate.navigateToBack,
+            navigateToBack = navigate.navigateToBack,
         )
     } else {
         bottomAppBarState.SetUpCloseButton(
-            onClose = navigate.navigateToClose,
+            navigateToTop = navigate.navigateToClose,
         )
     }
 }
@@ -153,7 +157,7 @@ private fun G25OrderConfirmScreen(
     showCopiedSnackbar: MutableState<Boolean>,
 ) {
     Scaffold(
-        modifier = androidx.compose.foundation.layout.b_2.c(Modifier),
+        modifier = Modifier.navigationBarsPadding(),
         topBar = {
             TopAppBarType7White(
                 title = uiState.getStrRes(StringResourceG25.CS_G25_001),
@@ -307,7 +311,7 @@ private fun MainContents(
         if (it.isOutOfStock) {
             NanacoPointMessageArea(
                 message = strResMap.getStrRes(StringResourceG25.CS_G25_055),
-                uc.h0_2.d,
+                emptyList(),
                 insufficientMessage = strResMap.getStrRes(StringResourceG25.CS_G25_056),
                 nanacoPointBalanceMessage = "${
                     it.nanacoPointBalance?.withComma ?: "0"
@@ -352,7 +356,7 @@ private fun MainContents(
                     .padding(horizontal = 16.dp)
                     .padding(top = 21.dp, bottom = 28.dp),
                 color = Black,
-                fontSizeByDp = 13,
+                fontSize = 13,
                 lineHeight = 20.dp,
             )
         }
@@ -366,7 +370,7 @@ private fun MainContents(
             text = it.couponAreaText,
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 20.dp),
             color = Black,
-            fontSizeByDp = 13,
+            fontSize = 13,
             lineHeight = 20.dp,
         )
 
@@ -397,8 +401,8 @@ private fun MainContents(
             ) {
                 TextByDp(
                     text = strResMap.getStrRes(StringResourceG25.CS_G25_068),
-                    color = e1.z_2.h,
-                    fontSizeByDp = 12,
+                    color = Color.Red,
+                    fontSize = 12,
                     lineHeight = 20.dp,
                 )
             }
@@ -478,21 +482,21 @@ fun NotificationArea(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(e1.z_2.h)
+            .background(Color.Red)
             .padding(16.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         BoldText(
             message1,
-            color = e1.z_2.g,
-            fontSizeByDp = 13,
+            color = Color.White,
+            fontSize = 13,
             lineHeight = 20.dp,
         )
         TextByDp(
             text = message2,
-            color = e1.z_2.g,
-            fontSizeByDp = 11,
+            color = Color.White,
+            fontSize = 11,
             lineHeight = 20.dp,
         )
     }
@@ -512,8 +516,8 @@ fun ErrorMessageArea(
     ) {
         TextByDp(
             text = message,
-            color = e1.z_2.h,
-            fontSizeByDp = 12,
+            color = Color.Red,
+            fontSize = 12,
             lineHeight = 20.dp,
         )
     }
@@ -534,7 +538,7 @@ fun GrayTitle(
         BoldText(
             text = message,
             modifier = Modifier.padding(16.dp),
-            fontSizeByDp = 14,
+            fontSize = 14,
             lineHeight = 18.dp,
         )
     }
@@ -554,7 +558,7 @@ fun OrderCancelButton(
             .fillMaxWidth()
             .padding(vertical = 16.dp),
         color = Green,
-        fontSizeByDp = 14,
+        fontSize = 14,
         textAlign = TextAlign.Center,
     )
     Divider(
@@ -582,8 +586,8 @@ fun ReorderButton(
         TextByDp(
             modifier = Modifier.fillMaxWidth(),
             text = message1,
-            color = e1.z_2.h,
-            fontSizeByDp = 11,
+            color = Color.Red,
+            fontSize = 11,
             textAlign = TextAlign.Center,
         )
         Spacer(modifier = Modifier.height(24.dp))
@@ -647,7 +651,7 @@ private fun PaymentButtonArea(strResMap: Map<StringResource, String>, action: G2
             },
         text = cancelText,
         color = Green,
-        fontSizeByDp = 14,
+        fontSize = 14,
         textAlign = TextAlign.Center,
     )
     Spacer(modifier = Modifier.height(32.dp))
@@ -763,8 +767,8 @@ private fun ShowDialogEvent(
         // コード決済
         is G25OrderConfirmUiEvent.CodePaymentDialog -> {
             CodePaymentDialog(
-                message1 = uiState.getStrRes(StringResourceG25.CS_G25_097),
-                message2 = uiState.getStrRes(StringResourceG25.CS_G25_098),
+                title = uiState.getStrRes(StringResourceG25.CS_G25_097),
+                text = uiState.getStrRes(StringResourceG25.CS_G25_098),
                 onClickNoButton = { action.clearUiEvent() }
             )
         }
@@ -774,8 +778,8 @@ private fun ShowDialogEvent(
             // G89 dialog is shown. On close, onDismissG89Dialog runs before clearUiEvent.
             action.onShowG89Dialog()
             G89LoginInductionDialog(
-                toFrom = ToG89From.G25,
-                navigator = g89Navigator,
+                from = ToG89From.G25,
+                navigation = g89Navigator,
             ) {
                 action.onDismissG89Dialog()
                 action.clearUiEvent()
@@ -834,12 +838,12 @@ private fun ShowDialogEvent(
 )
 @Composable
 private fun PreviewG25OrderConfirmScreen() {
-    val stringResourceG25: Map<StringResource, String> = getPreviewStringResourceG25Map()
+    val stringResourceG25: Map<StringResource, String> = previewStringResourceG25Map
     // Preview data is built from sample strings and sample order confirmation data. usePoints is
     // "15".
     val orderConfirmationData = OrderConfirmationData.of(
         strResMap = stringResourceG25,
-        orderConfirmation = getPreviewOrderConfirmation(),
+        orderConfirmation = previewOrderConfirmation,
         usePoints = "15",
         plusCodePaymentSpendingStatus = "0",
         s3Url = "s3Url",
@@ -854,7 +858,7 @@ private fun PreviewG25OrderConfirmScreen() {
         null,
     )
 
-    val navigate = getPreviewG25Navigation()
+    val navigate = previewG25Navigation
     val action = previewG25OrderConfirmScreenAction
 
     SevenNowTheme {

@@ -42,7 +42,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import jp.co.sellalix.netcvs.customer.core.model.OrderSituationListRow
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewOrderSituationList
+import jp.co.sellalix.netcvs.customer.core.model.previewOrderSituationList
 import jp.co.sellalix.netcvs.customer.core.ui.BoldText
 import jp.co.sellalix.netcvs.customer.core.ui.SafeClickableIconButton
 import jp.co.sellalix.netcvs.customer.core.ui.SafeClickableOutlinedButton
@@ -72,7 +72,7 @@ internal fun G27OrderStateModalRoute(
 ) {
   val g27OrderStatusState = rememberG27OrderStateModalState(
     navigateToG21Screen = navigateToG21Screen,
-    navigateToG25Screen = navigateToG25Screen,
+    navigateToG25Screen = { id, flag -> navigateToG25Screen(id, flag.orEmpty()) },
     navigateToG26Screen = navigateToG26Screen,
     navigateToG29Screen = navigateToG29Screen,
     showModal = showModal,
@@ -100,7 +100,7 @@ internal fun G27OrderStateModalRoute(
         })
       }
       G27UiEvent.UnexpectedError -> G95UnexpectedErrorDialog(
-        onConfirm = {
+        onDismiss = {
           g27OrderStatusState.closeDialog()
         }
       )
@@ -152,7 +152,7 @@ private fun G27OrderStateModalScreen(
       }
       // With an empty list, only the 11.5dp top spacer is drawn and no trailing spacer is added.
       itemsIndexed(state.orderSituations) { index, item ->
-        val showError = item.isOrderFailedSituation() == true
+        val showError = item.isOrderFailedSituation == true
         val showQuestionnaire = item.deliveryStatus == "90"
         // The arrow and the row click are enabled only when isOrderFailedSituation() is exactly
         // true. The questionnaire button appears only when deliveryStatus is the string "90". A
@@ -231,8 +231,8 @@ private fun Header(title: String, onClickClose: () -> Unit) {
 @Composable
 private fun PreviewG27OrderStateModal() {
   val state = G27OrderStateUiState(
-    getPreviewStringResourceG27Map(),
-    orderSituations = getPreviewOrderSituationList()
+    previewStringResourceG27Map,
+    orderSituations = previewOrderSituationList
   )
   SevenNowTheme {
     G27OrderStateModalScreen(state, {}, {}, {})

@@ -42,7 +42,7 @@ class G27OrderStateViewModel(
     private fun getStringResources(strResList: List<StringResource>): Job =
         viewModelScope.launch {
             val map = propertyRepository.getStringResources(strResList)
-            _uiState.update { it.copy(stringResources = map) }
+            _uiState.update { it.copy(strResMap = map) }
         }
 
     /**
@@ -76,12 +76,12 @@ class G27OrderStateViewModel(
 
         val loginState = memberRepository.isLoggedIn()
         // Both values are null when there is no store info.
-        val storeNo = ramRepository.getEnterStoreInfo()?.storeNo
-        val storeName = ramRepository.getEnterStoreInfo()?.storeName
+        val storeNo = ramRepository.enterStoreInfo?.storeNo
+        val storeName = ramRepository.enterStoreInfo?.storeName
 
         DefaultKarteTracker.view(
             screenName = screenName,
-            loginState = loginState,
+            isLoggedIn = loginState,
             storeNo = storeNo,
             storeName = storeName
         )

@@ -1,5 +1,7 @@
 package jp.co.sellalix.netcvs.customer.feature.order
 
+import androidx.compose.ui.graphics.Color
+
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -13,7 +15,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import e1.z_2
 import jp.co.sellalix.netcvs.customer.core.model.DeliverySituationInfo
 import jp.co.sellalix.netcvs.customer.core.model.OrderDeliveryState
 import jp.co.sellalix.netcvs.customer.core.ui.BoldText
@@ -59,8 +60,8 @@ fun G30OrderFixedScreen(
     Scaffold(
         topBar = {
             TopAppBarType7Orange(
-                topAppBarTitle = state.getStrRes(
-                    id = StringResourceG30.CS_G30_001
+                title = state.getStrRes(
+                    key = StringResourceG30.CS_G30_001
                 )
             )
         },
@@ -74,7 +75,7 @@ fun G30OrderFixedScreen(
             ) {
                 NoticeArea(
                     orderFixedMessage = state.getStrRes(
-                        id = StringResourceG30.CS_G30_002
+                        key = StringResourceG30.CS_G30_002
                     ),
                     modifier = Modifier.fillMaxWidth()
                 )
@@ -83,35 +84,35 @@ fun G30OrderFixedScreen(
                 // the order's real progress. The status text is the 006 and 007 strings joined
                 // with no separator, so any spacing must be inside the strings.
                 DeliveryStatusArea(
-                    orderNumberLabel = state.getStrRes(
-                        id = StringResourceG30.CS_G30_003,
+                    deliveryStoreTitle = state.getStrRes(
+                        key = StringResourceG30.CS_G30_003,
                     ),
-                    orderNumberText = state.storeName,
-                    deliveryStatusTitle = state.getStrRes(
-                        id = StringResourceG30.CS_G30_004,
+                    storeName = state.storeName,
+                    orderStatusTitle = state.getStrRes(
+                        key = StringResourceG30.CS_G30_004,
                     ),
-                    deliveryStatusInfo = DeliverySituationInfo.StoreInProcess(
-                        statusTitle = state.getStrRes(
-                            id = StringResourceG30.CS_G30_005,
+                    info = DeliverySituationInfo.StoreInProcess(
+                        text = state.getStrRes(
+                            key = StringResourceG30.CS_G30_005,
                         ),
-                        statusText = state.getStrRes(
-                            id = StringResourceG30.CS_G30_006,
+                        message = state.getStrRes(
+                            key = StringResourceG30.CS_G30_006,
                         ) + state.getStrRes(
-                            id = StringResourceG30.CS_G30_007,
+                            key = StringResourceG30.CS_G30_007,
                         )
                     ),
-                    deliveryStatus = OrderDeliveryState.FixWait,
-                    deliveryAgentNameLabel = state.getStrRes(
-                        id = StringResourceG30.CS_G30_008,
+                    state = OrderDeliveryState.FixWait,
+                    label1 = state.getStrRes(
+                        key = StringResourceG30.CS_G30_008,
                     ),
-                    estimatedArriveTimeLabel = state.getStrRes(
-                        id = StringResourceG30.CS_G30_009,
+                    label2 = state.getStrRes(
+                        key = StringResourceG30.CS_G30_009,
                     ),
-                    collectionLabel = state.getStrRes(
-                        id = StringResourceG30.CS_G30_010,
+                    label3 = state.getStrRes(
+                        key = StringResourceG30.CS_G30_010,
                     ),
-                    numberOfItemsLabel = state.getStrRes(
-                        id = StringResourceG30.CS_G30_011,
+                    label4 = state.getStrRes(
+                        key = StringResourceG30.CS_G30_011,
                     )
                 )
 
@@ -119,7 +120,7 @@ fun G30OrderFixedScreen(
                 // at the start and 12dp at the end.
                 GreenButton(
                     text = state.getStrRes(
-                        id = StringResourceG30.CS_G30_012,
+                        key = StringResourceG30.CS_G30_012,
                     ),
                     onClick = navigateToG07HomeScreen,
                     modifier = Modifier
@@ -152,7 +153,7 @@ fun NoticeArea(
     ) {
         BoldText(
             text = orderFixedMessage,
-            color = z_2.c,
+            color = Color.Black,
             fontSize = 18,
             letterSpacing = 0.9.dp,
             textAlign = TextAlign.Center,
@@ -168,7 +169,7 @@ fun PreviewG30OrderFixedScreen() {
     G30OrderFixedScreen(
         state = G30OrderFixedUiState(
             storeName = "サンプルストア",
-            stringResource = getPreviewStringResourceG30Map()
+            strResMap = previewStringResourceG30Map
         ),
         navigateToG07HomeScreen = {}
     )

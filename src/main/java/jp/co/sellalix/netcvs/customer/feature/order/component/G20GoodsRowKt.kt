@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.G20CartGoodsPanelData
-import jp.co.sellalix.netcvs.customer.core.domain.usecase.getPreviewG20CartGoodsPanelData
+import jp.co.sellalix.netcvs.customer.core.domain.usecase.previewG20CartGoodsPanelData
 import jp.co.sellalix.netcvs.customer.core.model.domain.StringResource
 import jp.co.sellalix.netcvs.customer.core.model.domain.getStrRes
 import jp.co.sellalix.netcvs.customer.core.ui.BoldText
@@ -33,7 +33,7 @@ import jp.co.sellalix.netcvs.customer.core.ui.theme.LightRed
 import jp.co.sellalix.netcvs.customer.feature.order.G20GoodsClickAction
 import jp.co.sellalix.netcvs.customer.feature.order.StringResourceG20
 import jp.co.sellalix.netcvs.customer.feature.order.getPreviewG20GoodsClickAction
-import jp.co.sellalix.netcvs.customer.feature.order.getPreviewStringResourceG20Map
+import jp.co.sellalix.netcvs.customer.feature.order.previewStringResourceG20Map
 
 /**
  * Right-hand controls for an added row. The caller sets their width through modifier.
@@ -57,21 +57,21 @@ private fun G20AddedGoodsRight(
             // handler works out the next count itself. The counter is drawn only when showCounter
             // is set, and plusButtonEnabled gates the whole counter.
             OrderQuantityCounter(
-                quantity = goods.addedQuantity,
-                onPlusButtonClicked = {
+                count = goods.addedQuantity,
+                onGoodsAdded = {
                     goodsClickAction.onGoodsAdded(
                         goods.goodsCode,
                         goods.addedQuantity
                     )
                 },
-                onMinusButtonClicked = {
+                onGoodsRemoved = {
                     goodsClickAction.onGoodsRemoved(
                         goods.goodsCode,
                         goods.addedQuantity
                     )
                 },
                 counterSize = CounterSize.G20,
-                enabled = plusButtonEnabled,
+                isPlusButtonEnabled = plusButtonEnabled,
                 isProcessing = isProcessing,
             )
         }
@@ -81,9 +81,9 @@ private fun G20AddedGoodsRight(
             modifier = Modifier.fillMaxWidth()
         ) {
             FavoriteButton(
-                initFavorite = goods.goodsPanelData.isFavorite,
+                isFavorite = goods.goodsPanelData.isFavorite,
                 modifier = Modifier.offset(x = (-8).dp),
-                onClickFavoriteButton = {
+                onClick = {
                     goodsClickAction.onClickFavoriteButton(
                         goods.goodsCode,
                         goods.goodsPanelData.isFavorite,
@@ -93,7 +93,7 @@ private fun G20AddedGoodsRight(
             // The delete link receives isProcessing, so it follows the same in-progress state as
             // the counter.
             ClickableTextByDp(
-                text = getStrRes(strResMap, StringResourceG20.CS_G20_023),
+                text = strResMap.getStrRes(StringResourceG20.CS_G20_023),
                 onClick = { goodsClickAction.onGoodsDeleted(goods.goodsCode) },
                 modifier = Modifier.padding(start = 0.dp, top = 0.dp, end = 4.dp, bottom = 0.dp),
                 style = TextStyle(textDecoration = TextDecoration.Underline),
@@ -149,17 +149,15 @@ fun G20CartAddedGoodsRow(
             // panel opens the goods through onClickGoods.
             G20LeftGoodsPanel(
                 goods = goods.goodsPanelData,
-                onGoodsClicked = { goodsClickAction.onClickGoods(it) },
-                isOutOfStockStrRes = getStrRes(strResMap, StringResourceG20.CS_G20_013),
-                nextDayStrRes = getStrRes(strResMap, StringResourceG20.CS_G20_014),
-                stopSellingStrRes = getStrRes(strResMap, StringResourceG20.CS_G20_015),
-                temporaryClosingStrRes = getStrRes(strResMap, StringResourceG20.CS_G20_016),
-                distributorChangeStrRes = getStrRes(strResMap, StringResourceG20.CS_G20_017),
-                detailTextStrRes = getStrRes(strResMap, StringResourceG20.CS_G20_018),
-                showPortionStrRes = getStrRes(strResMap, StringResourceG20.CS_G20_019),
-                showShippedFromManufacturerStrRes = getStrRes(
-                    strResMap,
-                    StringResourceG20.CS_G20_020
+                onClickGoods = { goodsClickAction.onClickGoods(it) },
+                taxExPriceUnit = strResMap.getStrRes(StringResourceG20.CS_G20_013),
+                taxInPriceUnit1 = strResMap.getStrRes(StringResourceG20.CS_G20_014),
+                taxInPriceUnit2 = strResMap.getStrRes(StringResourceG20.CS_G20_015),
+                taxExPriceUnitDiscount = strResMap.getStrRes(StringResourceG20.CS_G20_016),
+                taxInPriceUnitDiscount1 = strResMap.getStrRes(StringResourceG20.CS_G20_017),
+                taxInPriceUnitDiscount2 = strResMap.getStrRes(StringResourceG20.CS_G20_018),
+                cigaretteUnit1 = strResMap.getStrRes(StringResourceG20.CS_G20_019),
+                cigaretteUnit2 = strResMap.getStrRes(StringResourceG20.CS_G20_020
                 ),
                 modifier = Modifier.weight(1f),
             )
@@ -194,7 +192,7 @@ private fun G20CartPickedGoodsRight(
         horizontalAlignment = Alignment.Start,
     ) {
         TextByDp(
-            text = getStrRes(strResMap, StringResourceG20.CS_G20_033) + goods.pickedQuantity,
+            text = strResMap.getStrRes(StringResourceG20.CS_G20_033) + goods.pickedQuantity,
             fontSize = 12.dp,
             modifier = Modifier.padding(
                 start = 8.dp,
@@ -202,8 +200,8 @@ private fun G20CartPickedGoodsRight(
             )
         )
         FavoriteButton(
-            initFavorite = goods.goodsPanelData.isFavorite,
-            onClickFavoriteButton = {
+            isFavorite = goods.goodsPanelData.isFavorite,
+            onClick = {
                 goodsClickAction.onClickFavoriteButton(
                     goods.goodsPanelData.code,
                     goods.goodsPanelData.isFavorite,
@@ -230,17 +228,15 @@ fun G20CartPickedGoodsRow(
         // does nothing.
         G20LeftGoodsPanel(
             goods = goods.goodsPanelData,
-            onGoodsClicked = { },
-            isOutOfStockStrRes = getStrRes(strResMap, StringResourceG20.CS_G20_025),
-            nextDayStrRes = getStrRes(strResMap, StringResourceG20.CS_G20_026),
-            stopSellingStrRes = getStrRes(strResMap, StringResourceG20.CS_G20_027),
-            temporaryClosingStrRes = getStrRes(strResMap, StringResourceG20.CS_G20_028),
-            distributorChangeStrRes = getStrRes(strResMap, StringResourceG20.CS_G20_029),
-            detailTextStrRes = getStrRes(strResMap, StringResourceG20.CS_G20_030),
-            showPortionStrRes = getStrRes(strResMap, StringResourceG20.CS_G20_031),
-            showShippedFromManufacturerStrRes = getStrRes(
-                strResMap,
-                StringResourceG20.CS_G20_032
+            onClickGoods = { },
+            taxExPriceUnit = strResMap.getStrRes(StringResourceG20.CS_G20_025),
+            taxInPriceUnit1 = strResMap.getStrRes(StringResourceG20.CS_G20_026),
+            taxInPriceUnit2 = strResMap.getStrRes(StringResourceG20.CS_G20_027),
+            taxExPriceUnitDiscount = strResMap.getStrRes(StringResourceG20.CS_G20_028),
+            taxInPriceUnitDiscount1 = strResMap.getStrRes(StringResourceG20.CS_G20_029),
+            taxInPriceUnitDiscount2 = strResMap.getStrRes(StringResourceG20.CS_G20_030),
+            cigaretteUnit1 = strResMap.getStrRes(StringResourceG20.CS_G20_031),
+            cigaretteUnit2 = strResMap.getStrRes(StringResourceG20.CS_G20_032
             ),
             modifier = Modifier.weight(1f),
         )
@@ -260,8 +256,8 @@ private fun PreviewAddedGoodsRow() {
     G20CartAddedGoodsRow(
         plusButtonEnabled = true,
         isProcessing = false,
-        strResMap = getPreviewStringResourceG20Map(),
-        goods = getPreviewG20CartGoodsPanelData()
+        strResMap = previewStringResourceG20Map,
+        goods = previewG20CartGoodsPanelData
             .copy(errorMessage = "エラーだよ"),
         goodsClickAction = getPreviewG20GoodsClickAction(),
         updateCartGoodsErrorAreaPosition = {},
@@ -274,11 +270,9 @@ private fun PreviewAddedGoodsOutOfStock() {
     G20CartAddedGoodsRow(
         plusButtonEnabled = true,
         isProcessing = false,
-        strResMap = getPreviewStringResourceG20Map(),
-        goods = getPreviewG20CartGoodsPanelData().copy(
-            errorMessage = getStrRes(
-                getPreviewStringResourceG20Map(),
-                StringResourceG20.CS_G20_082
+        strResMap = previewStringResourceG20Map,
+        goods = previewG20CartGoodsPanelData.copy(
+            errorMessage = previewStringResourceG20Map.getStrRes(StringResourceG20.CS_G20_082
             )
         ),
         goodsClickAction = getPreviewG20GoodsClickAction(),
@@ -290,8 +284,8 @@ private fun PreviewAddedGoodsOutOfStock() {
 @Composable
 private fun PreviewPickedGoodsRow() {
     G20CartPickedGoodsRow(
-        strResMap = getPreviewStringResourceG20Map(),
-        goods = getPreviewG20CartGoodsPanelData(),
+        strResMap = previewStringResourceG20Map,
+        goods = previewG20CartGoodsPanelData,
         goodsClickAction = getPreviewG20GoodsClickAction(),
     )
 }

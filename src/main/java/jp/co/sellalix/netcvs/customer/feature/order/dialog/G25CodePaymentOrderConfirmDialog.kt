@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import jp.co.sellalix.netcvs.customer.core.ui.BoldText
 import jp.co.sellalix.netcvs.customer.core.ui.HorizontalDoubleButtonDialog
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
@@ -44,10 +45,9 @@ fun G25CodePaymentOrderConfirmDialog(
     // The positive (order) button is emphasized as the primary choice, and both labels use orange.
     // The back key has its own callback, separate from the negative button.
     HorizontalDoubleButtonDialog(
-        doubleButtonTextColor = Orange,
+        positiveButtonColor = Orange,
         negativeButtonText = negativeButtonText,
         positiveButtonText = positiveButtonText,
-        isPositiveButtonEmphasized = true,
         onPressBackKey = onPressBackKey,
         onClickNegative = onClickNegative,
         onClickPositive = onClickPositive,
@@ -66,15 +66,15 @@ fun G25CodePaymentOrderConfirmDialog(
                 text = title,
                 color = Black,
                 textAlign = TextAlign.Center,
-                fontSizeSp = 14,
+                fontSize = 14.sp,
             )
             Spacer(modifier = Modifier.height(24.dp))
             TextByDp(
                 text = dialogMessage,
                 color = Black,
-                fontSizeDp = 13,
+                fontSize = 13,
                 textAlign = TextAlign.Center,
-                heightDp = 22
+                lineHeight = 22
             )
         }
     }
