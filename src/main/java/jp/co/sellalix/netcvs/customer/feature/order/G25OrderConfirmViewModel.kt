@@ -77,18 +77,18 @@ val previewOrderConfirmationData = OrderConfirmationData(
  * Zero-padded and day-wrapping: 23:50 with additional 20 gives "00:10". A null or failed format
  * gives "".
  */
-fun formatLimitTime(localDateTime: LocalDateTime?, additional: Long = 0): String =
+fun LocalDateTime?.formatLimitTime(additional: Long = 0): String =
     runCatching {
-        localDateTime?.plusMinutes(additional)
+        this?.plusMinutes(additional)
             ?.format(DateTimeFormatter.ofPattern("HH:mm"))
     }.getOrNull() ?: ""
 
 /**
  * Hours are not padded, so 9:05 gives "9:05". Null gives "".
  */
-fun formatTime(localTime: LocalTime?): String {
+fun LocalTime?.formatTime(): String {
     val f = DateTimeFormatter.ofPattern("H:mm")
-    return runCatching { localTime?.format(f) }.getOrNull() ?: ""
+    return runCatching { this?.format(f) }.getOrNull() ?: ""
 }
 
 /**

@@ -14,12 +14,12 @@ val previewG93CustomerReport: G93CustomerReportInfo = run {
     val refrigeratedServiceFee = Price(1000)
     val clothesHandlingFee = Price(1000)
     val couponInfo = StockCheckCoupon(
-        couponId = "00",
-        storeId = null,
-        couponNo = "01",
+        couponCd = "00",
+        couponGetMethod = null,
+        couponType = "01",
         couponName = "02",
-        couponCnt = null,
-        isExistEffectGoods = false
+        partShortageCouponReleaseFg = null,
+        couponCodeUsingFg = false
     )
     val justBornPoint = Price(1000)
     val giftPoint = Price(1000)
@@ -31,34 +31,34 @@ val previewG93CustomerReport: G93CustomerReportInfo = run {
     // Every 8% and 10% figure is 1000, so both tax-rate rows render identical values. disExistFlag
     // is false.
     val taxRateSubtotal = TaxRateSubtotal(
-        goodsAmountSubtotal8 = Price(1000),
-        goodsAmountSubtotal10 = Price(1000),
-        consumeGoodsSubtotal8 = Price(1000),
-        consumeGoodsSubtotal10 = Price(1000),
-        tax8 = Price(1000),
-        tax10 = Price(1000),
-        subsidTotal8 = Price(1000),
-        subsidTotal10 = Price(1000),
-        giftPoint8 = Price(1000),
-        giftPoint10 = Price(1000),
-        grantedPoint8 = Price(1000),
-        grantedPoint10 = Price(1000),
-        bonusPoint8 = Price(1000),
-        bonusPoint10 = Price(1000),
-        totalInclTax8 = Price(1000),
-        totalInclTax10 = Price(1000),
-        disExistFlag = false,
-        disBase = Price(1000),
-        disRate = Price(1000),
-        pay = Price(1000),
+        subtotalTaxEx8 = Price(1000),
+        subtotalTaxEx10 = Price(1000),
+        subtotalTaxIn8 = Price(1000),
+        subtotalTaxIn10 = Price(1000),
+        exciseTax8 = Price(1000),
+        exciseTax10 = Price(1000),
+        subtotalAllTax8 = Price(1000),
+        subtotalAllTax10 = Price(1000),
+        exciseAllTax8 = Price(1000),
+        exciseAllTax10 = Price(1000),
+        taxExReduced8Rate = Price(1000),
+        taxEx10Rate = Price(1000),
+        taxInReduced8Rate = Price(1000),
+        taxIn10Rate = Price(1000),
+        sumDisDeliFeeTaxEx8 = Price(1000),
+        sumDisDeliFeeTaxEx10 = Price(1000),
+        taxReductionFlag = false,
+        taxInDeliveryFee = Price(1000),
+        deliveryFeeTaxRate = Price(1000),
+        taxInTotalPrice = Price(1000),
     )
     val usePoint = Price(1000)
     val prepaidAmount = Price(100000)
     // Only the kana names are given; all other DeliveryOrder fields keep their constructor
     // defaults.
     val deliveryOrder = DeliveryOrder(
-        lastNameKana = "テスト",
-        firstNameKana = "ハナコ",
+        deliveryFamilyName = "テスト",
+        deliveryGivenName = "ハナコ",
     )
     val paymentMethodName = "PayPay"
 
@@ -70,27 +70,27 @@ val previewG93CustomerReport: G93CustomerReportInfo = run {
     val login = true
 
     G93CustomerReportInfo(
-        deliveryFee = deliveryFee,
-        refrigeratedServiceFee = refrigeratedServiceFee,
-        clothesHandlingFee = clothesHandlingFee,
-        couponInfo = couponInfo,
-        justBornPoint = justBornPoint,
-        giftPoint = giftPoint,
-        grantedPoint = grantedPoint,
-        payJpPaymentAmount = payJpPaymentAmount,
-        totalInclTax = totalInclTax,
-        totalExclTax = totalExclTax,
-        usedCoupon = usedCoupon,
+        taxInDeliveryFee = deliveryFee,
+        smallAmountOrderTaxInDeliveryFee = refrigeratedServiceFee,
+        deliveryFeeDiscount = clothesHandlingFee,
+        stockCheckCoupon = couponInfo,
+        totalGetNanacoPoint = justBornPoint,
+        purchaseGetNanacoPoint = giftPoint,
+        campaignGetNanacoPoint = grantedPoint,
+        paymentAmount = payJpPaymentAmount,
+        taxInTotalPrice = totalInclTax,
+        totalDiscountTargetAmountTaxEx = totalExclTax,
+        totalCouponDiscountAmount = usedCoupon,
         taxRateSubtotal = taxRateSubtotal,
-        usePoint = usePoint,
-        prepaidAmount = prepaidAmount,
+        usePoints = usePoint,
+        totalDiscountAmount = prepaidAmount,
         deliveryOrder = deliveryOrder,
-        paymentMethodName = paymentMethodName,
-        totalUsePoint = totalUsePoint,
-        canceledBonusPoint = canceledBonusPoint,
-        totalBonusPoint = totalBonusPoint,
-        totalGrantedPoint = totalGrantedPoint,
-        isLogin = login,
+        paymentMethod = paymentMethodName,
+        couponGetNanacoPoint = totalUsePoint,
+        sumDiscountDeliveryFeeTaxEx8 = canceledBonusPoint,
+        sumDiscountDeliveryFeeTaxEx10 = totalBonusPoint,
+        sumDiscountDeliveryFeeDivideTaxEx8 = totalGrantedPoint,
+        attachedFlag = login,
         orderNo = "11111111",
     )
 }

@@ -92,7 +92,7 @@ data class OrderConfirmationData(
 
     val g93CustomerReportInfo = G93CustomerReportInfo.ofG25(
         stockCheck = stockCheck,
-        couponInfo = stockCheckCoupon,
+        stockCheckCoupon = stockCheckCoupon,
         subtotalInfo = subtotalInfo,
         usePoints = usePoints,
         paymentAmount = paymentAmount,
@@ -112,30 +112,30 @@ data class OrderConfirmationData(
                 // NoSupported and Picking share the same title and message.
                 orderDeliveryState == OrderDeliveryState.NoSupported || orderDeliveryState == OrderDeliveryState.Picking ->
                     DeliverySituationInfo.StoreInProcess(
-                        title = strResMap.getStrRes(StringResourceG25.CS_G25_008),
+                        text = strResMap.getStrRes(StringResourceG25.CS_G25_008),
                         message = strResMap.getStrRes(StringResourceG25.CS_G25_020)
                     )
                 orderDeliveryState == OrderDeliveryState.FixWait ->
                     DeliverySituationInfo.StoreInProcess(
-                        title = strResMap.getStrRes(StringResourceG25.CS_G25_009),
+                        text = strResMap.getStrRes(StringResourceG25.CS_G25_009),
                         message = strResMap.getStrRes(StringResourceG25.CS_G25_021)
                     )
                 // orderCutOffTime must be numeric or null, since toLong throws on other text. A
                 // null value falls back to 0.
                 orderDeliveryState == OrderDeliveryState.OutOfStock ->
                     DeliverySituationInfo.Error(
-                        title = strResMap.getStrRes(StringResourceG25.CS_G25_010) +
+                        text = strResMap.getStrRes(StringResourceG25.CS_G25_010) +
                                 stockCheck?.confirmCancelTimestamp.formatLimitTime(orderCutOffTime?.toLong() ?: 0L) +
                                 strResMap.getStrRes(StringResourceG25.CS_G25_012),
-                        content = StringBuilder().append(orderCutOffTime).append(strResMap.getStrRes(StringResourceG25.CS_G25_022))
+                        message = StringBuilder().append(orderCutOffTime).append(strResMap.getStrRes(StringResourceG25.CS_G25_022))
                             .append(orderCutOffTime).append(strResMap.getStrRes(StringResourceG25.CS_G25_023)).toString()
                     )
                 orderDeliveryState == OrderDeliveryState.PaymentError ->
                     DeliverySituationInfo.Error(
-                        title = strResMap.getStrRes(StringResourceG25.CS_G25_011) +
+                        text = strResMap.getStrRes(StringResourceG25.CS_G25_011) +
                                 stockCheck?.confirmCancelTimestamp.formatLimitTime(orderCutOffTime?.toLong() ?: 0L) +
                                 strResMap.getStrRes(StringResourceG25.CS_G25_012),
-                        content = StringBuilder().append(orderCutOffTime)
+                        message = StringBuilder().append(orderCutOffTime)
                             .append(strResMap.getStrRes(StringResourceG25.CS_G25_114))
                             .append(orderCutOffTime)
                             .append(strResMap.getStrRes(StringResourceG25.CS_G25_115))
@@ -144,33 +144,33 @@ data class OrderConfirmationData(
                 // This differs from Delivery only in the status text and isInDelivery being false.
                 orderDeliveryState == OrderDeliveryState.OrderCompleted ->
                     DeliverySituationInfo.DeliveryInProcess(
-                        title = strResMap.getStrRes(StringResourceG25.CS_G25_014),
-                        deliveryTime = deliveryOrder?.confirmDeliveryTimeStart.formatTime() +
+                        text = strResMap.getStrRes(StringResourceG25.CS_G25_014),
+                        time = deliveryOrder?.confirmDeliveryTimeStart.formatTime() +
                                 " - " +
                                 deliveryOrder?.confirmDeliveryTimeEnd.formatTime(),
-                        deliveryTimeTitle = strResMap.getStrRes(StringResourceG25.CS_G25_015),
-                        deliveryStatus = strResMap.getStrRes(StringResourceG25.CS_G25_016),
-                        isInDelivery = false
+                        about = strResMap.getStrRes(StringResourceG25.CS_G25_015),
+                        message = strResMap.getStrRes(StringResourceG25.CS_G25_016),
+                        delivery = false
                     )
                 orderDeliveryState == OrderDeliveryState.Delivery ->
                     DeliverySituationInfo.DeliveryInProcess(
-                        title = strResMap.getStrRes(StringResourceG25.CS_G25_014),
-                        deliveryTime = deliveryOrder?.confirmDeliveryTimeStart.formatTime() +
+                        text = strResMap.getStrRes(StringResourceG25.CS_G25_014),
+                        time = deliveryOrder?.confirmDeliveryTimeStart.formatTime() +
                                 " - " +
                                 deliveryOrder?.confirmDeliveryTimeEnd.formatTime(),
-                        deliveryTimeTitle = strResMap.getStrRes(StringResourceG25.CS_G25_015),
-                        deliveryStatus = strResMap.getStrRes(StringResourceG25.CS_G25_017),
-                        isInDelivery = true
+                        about = strResMap.getStrRes(StringResourceG25.CS_G25_015),
+                        message = strResMap.getStrRes(StringResourceG25.CS_G25_017),
+                        delivery = true
                     )
 
                 orderDeliveryState == OrderDeliveryState.DeliveryCompleted ->
                     DeliverySituationInfo.DeliveryComplete(
-                        title = strResMap.getStrRes(StringResourceG25.CS_G25_018),
-                        content = strResMap.getStrRes(StringResourceG25.CS_G25_019),
+                        text = strResMap.getStrRes(StringResourceG25.CS_G25_018),
+                        message = strResMap.getStrRes(StringResourceG25.CS_G25_019),
                     )
                 orderDeliveryState == OrderDeliveryState.Cancel ->
                     DeliverySituationInfo.Cancel(
-                        title = strResMap.getStrRes(StringResourceG25.CS_G25_013)
+                        text = strResMap.getStrRes(StringResourceG25.CS_G25_013)
                     )
                 else -> null
             }
@@ -240,7 +240,7 @@ data class OrderConfirmationData(
                 }
             }
 
-            val shouldShowSmallOrderDeliveryFeeMessage = shouldShowSmallOrderDeliveryFeeMessage(value)
+            val shouldShowSmallOrderDeliveryFeeMessage = value.shouldShowSmallOrderDeliveryFeeMessage()
             // receiptIssuingUpperLimit is forced non-null here and in receiptButtonText, so a
             // response without it throws NullPointerException.
             return OrderConfirmationData(
