@@ -70,8 +70,8 @@ class G25OrderConfirmScreenState(
             is G25OrderConfirmUiEvent.NavigateToG71 -> navigate.navigateToG71GeneralMessageScreen(it.pattern)
             is G25OrderConfirmUiEvent.NavigateToG04Screen -> navigate.navigateToG04AddressMapScreen(
                 G04ScreenParam(
-                    isNavigateFromAir = it.logoutFlag ?: false,
-                    errorType = it.errorType
+                    logoutFlag = it.logoutFlag ?: false,
+                    errorCode = it.errorType
                 )
             )
             is G25OrderConfirmUiEvent.NavigateToG84WebView -> navigate.navigateToG84WebViewScreen(
@@ -155,7 +155,7 @@ class G25OrderConfirmScreenState(
                     true,
                     response.stockCheck?.stockCheckNo,
                     totalRemainingGoodsCount,
-                    stockCheckGoodsList = response.stockCheckGoodsList,
+                    items = response.stockCheckGoodsList,
                     viewModel.ramStoreNo, viewModel.ramStoreName
                 )
             }
@@ -198,8 +198,8 @@ class G25OrderConfirmScreenState(
 
     override fun navigateToSettingUseNanacoPoint() {
         navigate.navigateToG23NanacoPointSettingNavigation(
-            viewModel.uiState.value.orderConfirmationData?.usePoints,
-            viewModel.uiState.value.orderConfirmationData?.stockCheck?.confirmNanacoUseTgtAmount,
+            viewModel.uiState.value.orderConfirmationData?.usePoints ?: 0,
+            viewModel.uiState.value.orderConfirmationData?.stockCheck?.confirmNanacoUseTgtAmount ?: 0,
             "g25"
         )
     }
@@ -280,7 +280,7 @@ class G25OrderConfirmScreenState(
             )
 
             // A null fix result ends here with no navigation or dialog from this method.
-            val orderConfirmFix = viewModel.orderConfirmFix() ?: return@launch
+            val orderConfirmFix = viewModel.orderConfirmFixScope() ?: return@launch
             runCatching {
                 val orderMethod = viewModel.uiState.value.orderConfirmationData?.orderMethod
                 // Any order method other than "6" goes straight to G30.
@@ -342,7 +342,7 @@ class G25OrderConfirmScreenState(
             "orderConfirm" -> {
                 // Only the "orderConfirm" action is handled, and its stored deeplink is cleared
                 // before redirecting. Navigation failures are swallowed.
-                deeplinkPreferences.clear()
+                getDeeplinkPreferences().clear()
                 runCatching {
                     navigate.navigateToCodePaymentRedirect(
                         result.deeplink,

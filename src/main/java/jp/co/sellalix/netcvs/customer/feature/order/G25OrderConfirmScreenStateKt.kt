@@ -16,19 +16,19 @@ import jp.co.sellalix.netcvs.customer.feature.order.navigation.G25Navigation
 @Composable
 fun rememberG25OrderConfirmScreenState(
     deliveryOrderId: String,
-    catalogPublicId: String?,
-    isEntryCoupon: Boolean,
+    paymentFlag: String?,
+    popBackFromG23: Boolean,
     navigate: G25Navigation,
     scrollState: ScrollState,
 ): G25OrderConfirmScreenState {
     // UIイベントの状態
-    val uiEvent: MutableState<G25OrderConfirmUiEvent?> = remember { mutableStateOf(null) }
+    val uiEvent: MutableState<G25OrderConfirmUiEvent.UiEvent?> = remember { mutableStateOf(null) }
 
     // 画面のViewModel
     val viewModel = hiltViewModel<G25OrderConfirmViewModel>()
 
-    // 再注文イベントの状態
-    val reOrderEvent: MutableState<ReOrderActionKey?> = remember { mutableStateOf(null) }
+    // ダイアログの状態
+    val showDialog: MutableState<G25OrderConfirmUiEvent.Dialog?> = remember { mutableStateOf(null) }
 
     // 共通画面状態の初期化
     val sevenNowScreenStateInitializer = initializer(navigate.commonNavigator)
@@ -38,15 +38,15 @@ fun rememberG25OrderConfirmScreenState(
         // changes to the ID, flags, navigate or scrollState are ignored while this call stays in
         // composition.
         G25OrderConfirmScreenState(
-            reOrderEvent = reOrderEvent,
+            showDialog = showDialog,
             uiEvent = uiEvent,
-            deliveryOrderId = deliveryOrderId,
-            isEntryCoupon = isEntryCoupon,
-            catalogPublicId = catalogPublicId,
+            initDeliveryOrderId = deliveryOrderId,
+            orderPaymentFlag = paymentFlag,
+            popBackFromG23 = popBackFromG23,
             navigate = navigate,
             viewModel = viewModel,
             scrollState = scrollState,
-            sevenNowScreenStateInitializer = sevenNowScreenStateInitializer,
+            initializer = sevenNowScreenStateInitializer,
         )
     }
 }

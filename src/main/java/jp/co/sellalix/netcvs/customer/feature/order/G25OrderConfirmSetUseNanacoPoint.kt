@@ -16,9 +16,9 @@ internal class G25OrderConfirmSetUseNanacoPoint(
         model.orderRepository
             .runCatching { setUseNanacoPoint(usePoints) }
             .onSuccess {
-                // Once the request succeeds, the held `useNanacoPoints` input is reset to 0.
+                // Once the request succeeds, the held `usePoints` input is reset to 0.
                 model.ramRepository.updatePurchaseConfirmScreenInputData(
-                    model.ramRepository.purchaseConfirmScreenInputData.copy(useNanacoPoints = 0)
+                    model.ramRepository.purchaseConfirmScreenInputData.copy(usePoints = 0)
                 )
                 continuation.resume(true)
             }

@@ -24,6 +24,8 @@ import jp.co.sellalix.netcvs.customer.core.model.domain.getStrRes
 import jp.co.sellalix.netcvs.customer.core.model.exception.SevenNowApiException
 import jp.co.sellalix.netcvs.customer.core.model.ram.PurchaseConfirmScreenInputData
 import jp.co.sellalix.netcvs.customer.core.model.sortByPickingStatus
+import jp.co.sellalix.netcvs.customer.core.ui.extension.suspendCoroutineViewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -59,7 +61,7 @@ val previewOrderConfirmationData = OrderConfirmationData(
     null,
     null,
     "",
-    emptyMap(),
+    emptyList(),
     false,
     "",
     "",
@@ -165,30 +167,9 @@ class G25OrderConfirmViewModel(
                 val storeName = ramStoreName!!
                 val storeNo = ramStoreNo!!
                 orderRepository.orderConfirmFix(
-                    deliveryOrderId = deliveryOrderId!!,
-                    storeNo = storeNo,
-                    reserveNo = reserveInfo?.deliveryOrderResvNo,
-                    reserveKind = reserveInfo?.deliveryOrderResvKind
-                ).also { orderConfirmFix ->
-                    orderConfirmFix.paymentServiceTicket?.let { paymentServiceTicket ->
-                        ramRepository.updatePurchaseConfirmScreenInputData(
-                            PurchaseConfirmScreenInputData(
-                                storeNo = storeNo,
-                                storeName = storeName,
-                                deliveryOrderId = deliveryOrderId,
-                                orderConfirmDataSameAsReservation = sameOrderInfoChecked,
-                                paymentServiceTicket = paymentServiceTicket,
-                                payMethodKind = selectedPaymentInfo?.paymentMethod!!,
-                                creditCardSequenceNo = selectedPaymentInfo.creditCardSequenceNo,
-                                paymentAmount = paymentAmount.toString(),
-                                sessionId = orderConfirmFix.sessionId,
-                                usePointClearFlag = isUsePointClearFlag,
-                                usePoints = usePoints,
-                                paymentLimitAmount = paymentMethodTotalAmount.toString()
-                            )
-                        )
-                    }
-                }
+                    deliveryOrderId = deliveryOrder?.deliveryOrderId!!,
+                    usePoints = usePoints
+                )
             }
         })
     }
@@ -197,7 +178,7 @@ class G25OrderConfirmViewModel(
         reorderRequest: ReorderRequest
     ): Boolean = suspendCoroutineViewModelScope { val continuation = this
         continuation.resumeWith(runCatching {
-            orderRepository.changeOrderRequest(reorderRequest)
+            orderRepository.reorderRequest(reorderRequest).let { true }
         })
     }
 
@@ -224,15 +205,15 @@ class G25OrderConfirmViewModel(
             currentState.copy(
                 orderConfirmationData = OrderConfirmationData.of(
                     strResMap = currentState.strResMap,
-                    orderConf = orderConfirmation.copy(
-                        stockCheckGoodsList = orderConfirmation.stockCheckGoodsList?.sortByPickingStatus()
+                    value = orderConfirmation.copy(
+                        stockCheckGoodsList = orderConfirmation.stockCheckGoodsList.sortByPickingStatus()
                     ),
-                    maxDepositAmount = maxDepositAmount,
-                    expiryMonthDate = expiryMonthDate,
-                    lowSellingLogoUrl = lowSellingLogoUrl,
-                    usePoints = ramRepository.purchaseConfirmScreenInputData.usePoints,
+                    orderCutOffTime = maxDepositAmount,
+                    cigaretteDeliveryFeeTaxEx = expiryMonthDate,
+                    s3Url = lowSellingLogoUrl,
+                    ramOrderUsePoints = ramRepository.purchaseConfirmScreenInputData.usePoints,
                 ),
-                lowSellingLogoUrl = lowSellingLogoUrl
+                s3Url = lowSellingLogoUrl
             )
         }
 
@@ -286,7 +267,7 @@ class G25OrderConfirmViewModel(
     }
 
     fun updateInitPaymentMethod(paymentMethod: String) {
-        _uiState.update { it.copy(initSelectPayMethod = paymentMethod) }
+        _uiState.update { it.copy(initPaymentMethod = paymentMethod) }
     }
 
     fun updateNanacoPointRadioButtonState(
@@ -302,12 +283,7 @@ class G25OrderConfirmViewModel(
     }
 
     suspend fun setUseNanacoPoint(usePoints: Int): Boolean = suspendCoroutineViewModelScope { val continuation = this
-        continuation.resumeWith(runCatching {
-            orderRepository.setUseNanacoPoint(
-                usePoints = usePoints,
-                orderConfirmationData = uiState.value.orderConfirmationData!!
-            )
-        })
+        G25OrderConfirmSetUseNanacoPoint(continuation, this@G25OrderConfirmViewModel, usePoints)()
     }
 
     /**
@@ -326,7 +302,7 @@ class G25OrderConfirmViewModel(
     fun updateErrorMessage(stringRes: StringResourceG25) {
         _uiState.update {
             it.copy(
-                apiErrorMessage = uiState.value.strResMap.getStrRes(stringRes)
+                errorMessage = uiState.value.strResMap.getStrRes(stringRes)
             )
         }
     }
@@ -335,13 +311,13 @@ class G25OrderConfirmViewModel(
      * On success the user goes to G71 with P002, the same pattern as error LG_W_CUS0472. Any
      * caught error returns before that navigation.
      */
-    fun cancelOrderConfirm(deliveryOrderId: String) = viewModelScope.launch {
+    fun cancelOrderConfirm(deliveryOrderId: String): Job = viewModelScope.launch {
         try {
             orderRepository.cancelOrderConfirm(
                 deliveryOrderId,
                 false
             ).also { transactionToken ->
-                _uiState.update { it.copy(transactionToken = transactionToken) }
+                _uiState.update { it.copy(cancelOrder = transactionToken) }
             }
         } catch (t: Throwable) {
             when (t) {
@@ -426,17 +402,17 @@ class G25OrderConfirmViewModel(
                 val reorderRequest = uiState.value.orderConfirmationData!!.run {
                     ReorderRequest(
                         deliveryOrderId = deliveryOrder?.deliveryOrderId!!,
-                        address1 = deliveryOrder.postalCode!!,
+                        postalCode = deliveryOrder.postalCode!!,
                         prefectures = deliveryOrder.prefectures!!,
-                        address2 = deliveryOrder.address1 ?: "",
-                        address3 = deliveryOrder.address2 ?: "",
-                        address4 = deliveryOrder.address3 ?: "",
-                        address5 = deliveryOrder.address4 ?: "",
-                        address6 = deliveryOrder.address5 ?: "",
+                        address1 = deliveryOrder.address1 ?: "",
+                        address2 = deliveryOrder.address2 ?: "",
+                        address3 = deliveryOrder.address3 ?: "",
+                        address4 = deliveryOrder.address4 ?: "",
+                        address5 = deliveryOrder.address5 ?: "",
                         storeInfo = storeInfo!!,
-                        reOrderStoreNo = storeInfo.storeNo!!,
-                        latitude = deliveryOrder.deliveryLatitude,
-                        longitude = deliveryOrder.deliveryLongitude
+                        storeNo = storeInfo.storeNo!!,
+                        deliveryLatitude = deliveryOrder.deliveryLatitude,
+                        deliveryLongitude = deliveryOrder.deliveryLongitude
                     )
                 }
                 val response = changeOrderRequest(reorderRequest)
@@ -454,14 +430,14 @@ class G25OrderConfirmViewModel(
         }
     }
 
-    internal fun logoutRequest(errorCode: String) = viewModelScope.launch {
+    internal fun logoutRequest(errorCode: String): Job = viewModelScope.launch {
         try {
             memberRepository.logoutRequest()
             // RAM is cleared before the session token is deleted, and only after the server logout
             // succeeds.
             updateRam()
             memberRepository.deleteAppSessionToken()
-            _uiEvent.emit(G25OrderConfirmUiEvent.NavigateToG04Screen(errorCode, isLoggedOut = true))
+            _uiEvent.emit(G25OrderConfirmUiEvent.NavigateToG04Screen(errorCode, logoutFlag = true))
         } catch (t: Throwable) {
             Timber.d("API_CME005 onFailure $t")
             if (t is SevenNowApiException.BadRequest) {
@@ -473,7 +449,7 @@ class G25OrderConfirmViewModel(
                     _uiEvent.emit(
                         G25OrderConfirmUiEvent.NavigateToG04Screen(
                             errorCode,
-                            isLoggedOut = true
+                            logoutFlag = true
                         )
                     )
                     Timber.d(t)
@@ -505,8 +481,8 @@ class G25OrderConfirmViewModel(
     }
 
     fun updateRamKarteViewItem() {
-        ramRepository.updateKarteScreenIdForViewItem(screenId = "g25")
-        ramRepository.updateKarteShelfIdForViewItem(shelfId = "")
+        ramRepository.updateKarteScreenIdForViewItem(value = "g25")
+        ramRepository.updateKarteShelfIdForViewItem(value = "")
     }
 
     fun updatePaymentAreaWhenPopBackFromG23(deliveryOrderId: String) =
