@@ -236,16 +236,16 @@ private fun MainContents(
 
         // 配送状況エリア
         DeliveryStatusArea(
-            deliveryAreaText = strResMap.getStrRes(StringResourceG25.CS_G25_006),
-            storeInfoName = it.storeInfo?.storeName ?: "",
-            titleStatus = strResMap.getStrRes(StringResourceG25.CS_G25_007),
-            deliverySituationInfo = it.deliverySituationInfo,
-            orderDeliveryState = it.orderDeliveryState,
-            outOfStockMessage = strResMap.getStrRes(StringResourceG25.CS_G25_024),
-            paymentErrorMessage = strResMap.getStrRes(StringResourceG25.CS_G25_025),
-            noDeliveryInStoreStatus = strResMap.getStrRes(StringResourceG25.CS_G25_026),
-            rearrangedMessage = strResMap.getStrRes(StringResourceG25.CS_G25_027),
-            specificStoreReplacementInfo = it.specificStoreReplacementInfo,
+            deliveryStoreTitle = strResMap.getStrRes(StringResourceG25.CS_G25_006),
+            storeName = it.storeInfo?.storeName ?: "",
+            orderStatusTitle = strResMap.getStrRes(StringResourceG25.CS_G25_007),
+            info = it.deliverySituationInfo,
+            state = it.orderDeliveryState,
+            label1 = strResMap.getStrRes(StringResourceG25.CS_G25_024),
+            label2 = strResMap.getStrRes(StringResourceG25.CS_G25_025),
+            label3 = strResMap.getStrRes(StringResourceG25.CS_G25_026),
+            label4 = strResMap.getStrRes(StringResourceG25.CS_G25_027),
+            replacement = it.specificStoreReplacementInfo,
             s3Url = uiState.s3Url,
         )
 
@@ -254,9 +254,9 @@ private fun MainContents(
             && it.deliveryOrder?.deliveryStatus != PurchaseHistoryDeliveryStatus.DeliveryComplete
         ) {
             DeliveryStaffPositionArea(
-                deliveryStaffPositionUrl = it.deliveryOrder?.deliveryStaffPositionUrl,
+                deliveryStaffPositionURL = it.deliveryOrder?.deliveryStaffPositionUrl,
                 action = action,
-                strMap = strResMap,
+                strResMap = strResMap,
             )
         }
     }
@@ -286,7 +286,7 @@ private fun MainContents(
 
         // ご注文内容エリア
         OrderInfoArea(
-            state = OrderInfoAreaUiState.ofG25(state = uiState),
+            uiState = OrderInfoAreaUiState.ofG25(state = uiState),
             showCopiedSnackbar = showCopiedSnackbar,
         )
 
@@ -297,12 +297,12 @@ private fun MainContents(
 
         // ご購入商品エリア
         G25GoodsListArea(
-            strMap = strResMap,
+            strResMap = strResMap,
             goodsList = it.goodsList,
             orderStatus = it.stockCheck?.orderStatus,
             deliveryStatus = it.deliveryOrder?.deliveryStatus,
             taxReductionFlag = it.subtotalInfo?.taxReductionFlag ?: false,
-            onClickReorderGoods = { param ->
+            onClickReorder = { param ->
                 action.onClickReorderGoods(param)
             }
         )
@@ -310,23 +310,23 @@ private fun MainContents(
         // ご利用nanacoポイントエリア
         if (it.isOutOfStock) {
             NanacoPointMessageArea(
-                message = strResMap.getStrRes(StringResourceG25.CS_G25_055),
+                paymentMethod = strResMap.getStrRes(StringResourceG25.CS_G25_055),
                 emptyList(),
-                insufficientMessage = strResMap.getStrRes(StringResourceG25.CS_G25_056),
-                nanacoPointBalanceMessage = "${
+                savePointMessage = strResMap.getStrRes(StringResourceG25.CS_G25_056),
+                savePoint = "${
                     it.nanacoPointBalance?.withComma ?: "0"
                 }${strResMap.getStrRes(StringResourceG25.CS_G25_057)}",
             )
             // ラジオボタン選択エリア
             NanacoPointArea(
-                radioButtonState = it.nanacoPointRadioButtonState,
-                radioButtonNoUseTitle = strResMap.getStrRes(StringResourceG25.CS_G25_058),
-                radioButtonUsePointTitle = strResMap.getStrRes(StringResourceG25.CS_G25_061),
-                radioButtonUsePointPrice =
+                nanacoState = it.nanacoPointRadioButtonState,
+                selectUseNanacoPointText = strResMap.getStrRes(StringResourceG25.CS_G25_058),
+                selectNoUseNanacoPointText = strResMap.getStrRes(StringResourceG25.CS_G25_061),
+                useNanacoPointText =
                 it.useNanacoPointText
                     ?: "",
-                onBelowText = strResMap.getStrRes(StringResourceG25.CS_G25_060),
-                onSelectedState = { selectedState ->
+                useNanacoPointSettingButtonText = strResMap.getStrRes(StringResourceG25.CS_G25_060),
+                onClickUsePointSetting = { selectedState ->
                     if (it.nanacoPointRadioButtonState != selectedState) {
                         when (selectedState) {
                             // ご利用しない
@@ -342,7 +342,7 @@ private fun MainContents(
                         }
                     }
                 },
-                usePointSetting = {
+                onClickSettingUseNanacoPoint = {
                     action.navigateToSettingUseNanacoPoint()
                 }
             )
@@ -418,19 +418,19 @@ private fun MainContents(
 
         // ご決済情報エリア
         PaymentInfoArea(
-            deliveryStatus = it.deliveryOrder?.deliveryStatus,
-            receiptButtonText = receiptButtonText,
-            screen = G93CustomerReportDisplayScreen.G25OrderConfirmScreen,
-            orderConfirmCustomerReport = it.g93CustomerReportInfo,
-            strMap = strResMap,
+            status = it.deliveryOrder?.deliveryStatus,
+            text = receiptButtonText,
+            displayScreen = G93CustomerReportDisplayScreen.G25OrderConfirmScreen,
+            g93CustomerReportInfo = it.g93CustomerReportInfo,
+            strResMap = strResMap,
             receiptIssuingCount = receiptIssuingCount,
             receiptIssuingUpperLimit = receiptIssuingUpperLimit,
-            onClickReceiptButton = { action.navigateToReceiptWebView() },
+            onClickReceipt = { action.navigateToReceiptWebView() },
             shouldShowSmallOrderDeliveryFeeMessage = it.shouldShowSmallOrderDeliveryFeeMessage,
             smallAmountOrderBorderValue = it.smallAmountOrderBorderValue,
             smallAmountOrderTaxInDeliveryFee = it.smallAmountOrderTaxInDeliveryFee,
             cigaretteFlg = it.cigaretteFlg,
-            cigaretteDeliveryFeeTaxExcluded = it.cigaretteDeliveryFeeTaxEx,
+            cigaretteDeliveryFeeTaxEx = it.cigaretteDeliveryFeeTaxEx,
         )
 
         // ご配送先エリア見出し
@@ -443,9 +443,9 @@ private fun MainContents(
             postalCode = it.postalCode ?: "",
             address1 = it.address1 ?: "",
             address2 = it.address2 ?: "",
-            buildingName = strResMap.getStrRes(StringResourceG25.CS_G25_078),
-            roomNumber = strResMap.getStrRes(StringResourceG25.CS_G25_079),
-            phoneNumberMessage = it.phoneNumber ?: "",
+            nameSuffix = strResMap.getStrRes(StringResourceG25.CS_G25_078),
+            postalCodePrefix = strResMap.getStrRes(StringResourceG25.CS_G25_079),
+            phoneNumber = it.phoneNumber ?: "",
         )
 
         // 再注文エリア
@@ -660,7 +660,7 @@ private fun PaymentButtonArea(strResMap: Map<StringResource, String>, action: G2
 @Composable
 private fun SnowNotificationArea(
     strRes: Map<StringResource, String>,
-    orderDeliveryState: OrderDeliveryState
+    orderDeliveryState: OrderDeliveryState?
 ) {
     // Only OutOfStock and PaymentError show a banner. Every other state draws nothing here.
     when (orderDeliveryState) {
@@ -694,13 +694,13 @@ private fun ShowDialogEvent(
         // 配送料が変わります
         is G25OrderConfirmUiEvent.ShowDeliveryFeeChangeDialog -> {
             G25DeliveryFeeChangeDialog(
-                titleMessage = uiState.getStrRes(StringResourceG25.CS_G25_103),
-                message = uiState.getStrRes(StringResourceG25.CS_G25_104),
-                noText = uiState.getStrRes(StringResourceG25.CS_G25_105),
-                onDismissRequest = {
+                title = uiState.getStrRes(StringResourceG25.CS_G25_103),
+                dialogMessage = uiState.getStrRes(StringResourceG25.CS_G25_104),
+                buttonText = uiState.getStrRes(StringResourceG25.CS_G25_105),
+                onPressBackKey = {
                     action.clearUiEvent()
                 },
-                onYesButtonClick = {
+                onClick = {
                     if (uiEvent.showCouponCancel) {
                         action.showCouponCancel()
                     } else {
@@ -712,11 +712,11 @@ private fun ShowDialogEvent(
         // クーポンご利用について
         is G25OrderConfirmUiEvent.ShowCouponUseCancelDialog -> {
             G25CouponUseCancelDialog(
-                titleMessage = uiState.getStrRes(StringResourceG25.CS_G25_106),
-                message = uiState.getStrRes(StringResourceG25.CS_G25_107),
-                noText = uiState.getStrRes(StringResourceG25.CS_G25_108),
-                onDismissRequest = { action.clearUiEvent() },
-                onClickNoButton = { action.clearUiEvent() }
+                title = uiState.getStrRes(StringResourceG25.CS_G25_106),
+                dialogMessage = uiState.getStrRes(StringResourceG25.CS_G25_107),
+                buttonText = uiState.getStrRes(StringResourceG25.CS_G25_108),
+                onPressBackKey = { action.clearUiEvent() },
+                onClick = { action.clearUiEvent() }
             )
         }
         // 注文を確定しますか？クレジットカード用
@@ -725,37 +725,37 @@ private fun ShowDialogEvent(
             // and both call onClickOrderConfirmFix. The code payment dialog adds CS_G25_090 as its
             // first message.
             G25CreditCardPaymentOrderConfirmDialog(
-                titleMessage = uiState.getStrRes(StringResourceG25.CS_G25_089),
-                message = uiState.getStrRes(StringResourceG25.CS_G25_091),
-                yesText = uiState.getStrRes(StringResourceG25.CS_G25_092),
-                onDismissRequest = { action.clearUiEvent() },
-                onClickNoButton = { action.clearUiEvent() },
-                onClickYesButton = { action.onClickOrderConfirmFix() }
+                title = uiState.getStrRes(StringResourceG25.CS_G25_089),
+                negativeButtonText = uiState.getStrRes(StringResourceG25.CS_G25_091),
+                positiveButtonText = uiState.getStrRes(StringResourceG25.CS_G25_092),
+                onPressBackKey = { action.clearUiEvent() },
+                onClickNegative = { action.clearUiEvent() },
+                onClickPositive = { action.onClickOrderConfirmFix() }
             )
         }
         // 注文を確定しますか？コード決済用
         is G25OrderConfirmUiEvent.CodePaymentOrderConfirmDialog -> {
             G25CodePaymentOrderConfirmDialog(
-                titleMessage = uiState.getStrRes(StringResourceG25.CS_G25_089),
-                message1 = uiState.getStrRes(StringResourceG25.CS_G25_090),
-                message2 = uiState.getStrRes(StringResourceG25.CS_G25_091),
-                yesText = uiState.getStrRes(StringResourceG25.CS_G25_092),
-                onDismissRequest = { action.clearUiEvent() },
-                onClickNoButton = { action.clearUiEvent() },
-                onClickYesButton = { action.onClickOrderConfirmFix() }
+                title = uiState.getStrRes(StringResourceG25.CS_G25_089),
+                dialogMessage = uiState.getStrRes(StringResourceG25.CS_G25_090),
+                negativeButtonText = uiState.getStrRes(StringResourceG25.CS_G25_091),
+                positiveButtonText = uiState.getStrRes(StringResourceG25.CS_G25_092),
+                onPressBackKey = { action.clearUiEvent() },
+                onClickNegative = { action.clearUiEvent() },
+                onClickPositive = { action.onClickOrderConfirmFix() }
             )
         }
         // 注文をキャンセルしますか
         is G25OrderConfirmUiEvent.OrderCancelDialog -> {
             // Yes runs orderCancel. Dismissing or pressing No only clears the event.
             G25OrderCancelDialog(
-                titleMessage = uiState.getStrRes(StringResourceG25.CS_G25_099),
-                message1 = uiState.getStrRes(StringResourceG25.CS_G25_100),
-                message2 = uiState.getStrRes(StringResourceG25.CS_G25_101),
-                noText = uiState.getStrRes(StringResourceG25.CS_G25_102),
-                onDismissRequest = { action.clearUiEvent() },
-                onClickNoButton = { action.clearUiEvent() },
-                onYesButtonClick = { action.orderCancel() }
+                title = uiState.getStrRes(StringResourceG25.CS_G25_099),
+                dialogMessage = uiState.getStrRes(StringResourceG25.CS_G25_100),
+                negativeButtonText = uiState.getStrRes(StringResourceG25.CS_G25_101),
+                positiveButtonText = uiState.getStrRes(StringResourceG25.CS_G25_102),
+                onPressBackKey = { action.clearUiEvent() },
+                onClickNegative = { action.clearUiEvent() },
+                onClickPositive = { action.orderCancel() }
             )
         }
         // 予期せぬエラーが発生しました
@@ -769,7 +769,7 @@ private fun ShowDialogEvent(
             CodePaymentDialog(
                 title = uiState.getStrRes(StringResourceG25.CS_G25_097),
                 text = uiState.getStrRes(StringResourceG25.CS_G25_098),
-                onClickNoButton = { action.clearUiEvent() }
+                onDismiss = { action.clearUiEvent() }
             )
         }
         // 会員・非会員ログアウト状態の場合
@@ -790,11 +790,11 @@ private fun ShowDialogEvent(
             // Yes is passed to onClickNanacoPointErrorDialog. The other point error dialog below
             // only clears the event.
             G25NanacoPointErrorDialog(
-                title = uiState.getStrRes(StringResourceG25.CS_G25_128),
-                message = uiState.getStrRes(StringResourceG25.CS_G25_093),
-                noText = uiState.getStrRes(StringResourceG25.CS_G25_094),
-                onDismissRequest = { action.clearUiEvent() },
-                onClickYesButton = {
+                dialogTitle = uiState.getStrRes(StringResourceG25.CS_G25_128),
+                dialogMessage = uiState.getStrRes(StringResourceG25.CS_G25_093),
+                buttonText = uiState.getStrRes(StringResourceG25.CS_G25_094),
+                onPressBackKey = { action.clearUiEvent() },
+                onClick = {
                     action.onClickNanacoPointErrorDialog()
                 }
             )
@@ -802,20 +802,20 @@ private fun ShowDialogEvent(
         // nanacoポイント使用反映エラー
         is G25OrderConfirmUiEvent.NanacoPointOtherErrorDialog -> {
             G25NanacoPointErrorOtherDialog(
-                title = uiState.getStrRes(StringResourceG25.CS_G25_128),
-                message = uiState.getStrRes(StringResourceG25.CS_G25_095),
-                noText = uiState.getStrRes(StringResourceG25.CS_G25_096),
-                onDismissRequest = { action.clearUiEvent() },
-                onClickYesButton = { action.clearUiEvent() }
+                dialogTitle = uiState.getStrRes(StringResourceG25.CS_G25_128),
+                dialogMessage = uiState.getStrRes(StringResourceG25.CS_G25_095),
+                buttonText = uiState.getStrRes(StringResourceG25.CS_G25_096),
+                onPressBackKey = { action.clearUiEvent() },
+                onClick = { action.clearUiEvent() }
             )
         }
         // 酒類販売ダイアログ
         is G25OrderConfirmUiEvent.LiquorSaleableDialog -> {
             G25LiquorSaleableDialog(
-                message1 = uiState.getStrRes(StringResourceG25.CS_G25_116),
-                message2 = uiState.getStrRes(StringResourceG25.CS_G25_117),
-                onDismissRequest = { action.clearUiEvent() },
-                onClickNoButton = { action.clearUiEvent() },
+                dialogMessage = uiState.getStrRes(StringResourceG25.CS_G25_116),
+                buttonText = uiState.getStrRes(StringResourceG25.CS_G25_117),
+                onPressBackKey = { action.clearUiEvent() },
+                onClick = { action.clearUiEvent() },
             )
         }
         // 不明なイベント
@@ -839,15 +839,15 @@ private fun ShowDialogEvent(
 @Composable
 private fun PreviewG25OrderConfirmScreen() {
     val stringResourceG25: Map<StringResource, String> = previewStringResourceG25Map
-    // Preview data is built from sample strings and sample order confirmation data. usePoints is
+    // Preview data is built from sample strings and sample order confirmation data. orderCutOffTime is
     // "15".
     val orderConfirmationData = OrderConfirmationData.of(
         strResMap = stringResourceG25,
-        orderConfirmation = previewOrderConfirmation,
-        usePoints = "15",
-        plusCodePaymentSpendingStatus = "0",
+        value = previewOrderConfirmation,
+        orderCutOffTime = "15",
+        cigaretteDeliveryFeeTaxEx = "0",
         s3Url = "s3Url",
-        orderPrice = null,
+        ramOrderUsePoints = null,
     )
     // The third and fifth arguments are positional and given as null.
     val state = G25OrderConfirmUiState(
