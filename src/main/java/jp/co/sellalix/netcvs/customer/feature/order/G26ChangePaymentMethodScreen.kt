@@ -81,11 +81,11 @@ internal fun G26ChangePaymentRoute(
     // dialogs and move the screen scroll itself.
     val state = rememberG26ChangePaymentMethodScreenState(
         deliveryOrderId = deliveryOrderId,
-        paymentChangeFlag = paymentChangeFlag,
-        retryPopupDisplayFlag = retryPopupDisplayFlag,
+        paymentMethodId = paymentChangeFlag,
+        mode = retryPopupDisplayFlag,
         showDialog = showDialog,
-        onNavigate = navigate,
-        screenVerticalScrollState = screenVerticalScrollState,
+        navigate = navigate,
+        scrollState = screenVerticalScrollState,
     )
     // Setting showDialog back to null removes the dialog on the next recomposition. Every dismiss
     // path below ends in onDismiss for that reason.

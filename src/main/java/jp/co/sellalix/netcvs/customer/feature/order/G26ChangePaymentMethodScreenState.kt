@@ -46,7 +46,7 @@ internal fun rememberG26ChangePaymentMethodScreenState(
     }
 }
 
-class G26ChangePaymentMethodScreenState(
+internal class G26ChangePaymentMethodScreenState(
     private val showDialog: MutableState<G26UiEvent.Dialog?>,
     private val navigate: G26ChangePaymentNavigate,
     private val deliveryOrderId: String,
@@ -81,7 +81,7 @@ class G26ChangePaymentMethodScreenState(
         coroutineScope.launch {
             viewModel.initPaymentChange(
                 deliveryOrderId = deliveryOrderId,
-                notificationMessageId = notificationMessageByScreenArg,
+                screenArgMessage = notificationMessageByScreenArg,
             )
             // The web view is created only after initPaymentChange finishes. Until then it is
             // null, which is what the credit-card check receives and what makes
@@ -124,7 +124,7 @@ class G26ChangePaymentMethodScreenState(
         if (radioButtonState == PaymentMethodRadioButtonState.SelectCreditCard) {
             // クレカ支払い -> トークンチェック
             viewModel.checkCreditCardAndCvvValidity(
-                paygentConnectionWebView = paygentConnectionWebView,
+                webView = paygentConnectionWebView,
                 deliveryOrderId = deliveryOrderId,
             )
         } else {
@@ -156,7 +156,7 @@ class G26ChangePaymentMethodScreenState(
         // クレカ購読画面へ
         showInAppBrowser(
             InAppBrowserRequest.CreditCardInfoList(
-                actionId = "changepay_credit"
+                deeplink = "changepay_credit"
             )
         )
     }
@@ -228,7 +228,7 @@ class G26ChangePaymentMethodScreenState(
             val notificationMessageByScreenArg = getNotificationMessageByScreenArg()
             viewModel.initPaymentChange(
                 deliveryOrderId = deliveryOrderId,
-                notificationMessageId = notificationMessageByScreenArg,
+                screenArgMessage = notificationMessageByScreenArg,
             )
         }
     }
@@ -237,7 +237,7 @@ class G26ChangePaymentMethodScreenState(
         // Only results with actionId "paymentChange" are forwarded. Saved deeplink preferences are
         // cleared before redirecting.
         if (result.actionId == "paymentChange") {
-            deeplinkPreferences.clear()
+            getDeeplinkPreferences().clear()
 
             navigate.navigateToCodePaymentRedirect(
                 result.deeplink,
@@ -258,14 +258,14 @@ class G26ChangePaymentMethodScreenState(
      *  プロミスダイアログ表示
      */
     fun onShowG89Dialog() {
-        viewModel.setShowG89Flag(flag = true)
+        viewModel.setShowG89Flag(value = true)
     }
 
     /**
      *  プロミスダイアログ非表示
      */
     fun onDismissG89Dialog() {
-        viewModel.setShowG89Flag(flag = false)
+        viewModel.setShowG89Flag(value = false)
     }
 
     /**
@@ -300,7 +300,7 @@ class G26ChangePaymentMethodScreenState(
                             navigate.navigateToG04AddressMapScreen(
                                 G04ScreenParam(
                                     logoutFlag = action.logoutFlag,
-                                    errorType = action.errorType,
+                                    errorCode = action.errorType,
                                 )
                             )
                         }
@@ -371,7 +371,7 @@ class G26ChangePaymentMethodScreenState(
                 showDialog.value = G26UiEvent.CodePaymentDialog
                 viewModel.fixPaymentMethod(
                     deliveryOrderId = deliveryOrderId,
-                    source = G26ConfirmDialog.CodePaymentConfirmDialog
+                    isDialogEvent = G26ConfirmDialog.CodePaymentConfirmDialog
                 ) { deeplink ->
                     openUri(deeplink) {
                         // 失敗時
@@ -404,7 +404,7 @@ class G26ChangePaymentMethodScreenState(
             if (memberInfo.isSuccess && memberInfo.getOrThrow()) {
                 viewModel.fixPaymentMethod(
                     deliveryOrderId = deliveryOrderId,
-                    source = G26ConfirmDialog.CreditCardPaymentPaymentConfirmDialog
+                    isDialogEvent = G26ConfirmDialog.CreditCardPaymentPaymentConfirmDialog
                 ) { deeplink ->
                     openUri(deeplink)
                 }
@@ -416,10 +416,9 @@ class G26ChangePaymentMethodScreenState(
         viewModel.updateUiState {
             it.copy(
                 paymentChange = PaymentChange(),
-                memberInfo = SevenIdMemberInfo(),
+                sevenIdMemberInfo = SevenIdMemberInfo(),
                 selectedCreditCardIndex = null,
-                notificationMessageId = null,
-                showG89Flag = false,
+                notificationMessageId = StringResourceG26.CS_G26_025,
                 inputtedCreditCvvList = emptyList()
             )
         }

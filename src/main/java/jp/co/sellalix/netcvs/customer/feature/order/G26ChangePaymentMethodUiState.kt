@@ -40,6 +40,11 @@ data class G26ChangePaymentMethodUiState(
     val isCodePaymentError: Boolean = false,
     val paymentText: PaymentText = PaymentText(),
     val inputtedCreditCvvList: List<String> = emptyList(),
+    val isShowPaymentTabLayout: Boolean = false,
+    val isUnAvailableCard: Boolean = false,
+    val isErrorClientLocked: Boolean = false,
+    val isPreviousCreditCard: Boolean = false,
+    val isCreditCardLockedErrorShown: Boolean = false,
 ) : StringResourceState {
     /**
      * Flags are "1" strings; any other value, including null, means not locked.

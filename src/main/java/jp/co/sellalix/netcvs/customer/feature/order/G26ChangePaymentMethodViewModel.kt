@@ -57,7 +57,7 @@ class G26ChangePaymentMethodViewModel(
      * as the login guide emitted from init before the screen starts collecting.
      */
     internal val _uiEvent = MutableSharedFlow<G26UiEvent>(1)
-    val uiEvent: SharedFlow<G26UiEvent> = _uiEvent.asSharedFlow()
+    internal val uiEvent: SharedFlow<G26UiEvent> = _uiEvent.asSharedFlow()
 
     init {
         // 文言の初期化
@@ -138,18 +138,21 @@ class G26ChangePaymentMethodViewModel(
                     val changePaymentFixRequest = when (requestTransactionToken) {
                         null -> {
                             ChangePaymentFixRequest(
-                                paymentMethod = paymentMethod
+                                deliveryOrderId = deliveryOrderId,
+                                paymentMethod = paymentMethod,
+                                requestTransactionToken = ramRepository.transactionToken ?: ""
                             )
                         }
                         else -> {
                             ChangePaymentFixRequest(
+                                deliveryOrderId = deliveryOrderId,
                                 creditCardSeqNo = creditCardSeqNo,
                                 paymentMethod = paymentMethod,
                                 requestTransactionToken = requestTransactionToken
                             )
                         }
                     }
-                    orderRepository.changePaymentFix(deliveryOrderId, changePaymentFixRequest)
+                    orderRepository.fixPaymentMethod(changePaymentFixRequest)
                 }
             )
         }
@@ -271,7 +274,7 @@ class G26ChangePaymentMethodViewModel(
         val strRes = propertyRepository.getStringResources(strResList)
         _uiState.update {
             it.copy(
-                strRes = strRes,
+                strResMap = strRes,
                 paymentText = getPaymentTextUseCase()
             )
         }
@@ -306,7 +309,7 @@ class G26ChangePaymentMethodViewModel(
                     registeredCreditCardList = registeredCreditCardList,
                     creditCardSeqNoThatFailedAuth = if (showSelectedCreditCardError) selectedCreditCardSeqNo else null
                 ),
-                selectedCreditCardIndex = getAvailableCreditCardIndex(registeredCreditCardList, value.sevenIdMemberInfo),
+                selectedCreditCardIndex = registeredCreditCardList.getAvailableCreditCardIndex(value.sevenIdMemberInfo),
                 isErrorCardDisplayed = false
             )
         }
@@ -471,7 +474,7 @@ class G26ChangePaymentMethodViewModel(
                                 // navigating to G04.
                                 clearLocalMemberInfo()
 
-                                _uiEvent.emit(G26UiEvent.NavigateToG04Screen(errorCode = error.errorCode, isNotFinish = true))
+                                _uiEvent.emit(G26UiEvent.NavigateToG04Screen(errorType = error.errorCode, logoutFlag = true))
                             }
 
                             else -> {
@@ -507,22 +510,9 @@ class G26ChangePaymentMethodViewModel(
             viewModelScope.launch {
                 screenArgMessage?.let { updateNotificationMessageId(it) }
                 getPropertyIncommUrl()
-
-                runCatching {
-                    orderRepository.getChangePaymentInfo(deliveryOrderId)
-                }.onSuccess { paymentChange ->
-                    _uiState.update { value ->
-                        value.copy(
-                            paymentChange = paymentChange,
-                            inputtedCreditCvvList = paymentChange.registeredCreditCardList?.map { "" } ?: emptyList()
-                        )
-                    }
-                }.onFailure { throwable ->
-                    Timber.d(throwable)
-                    _uiEvent.emit(G26UiEvent.ApiError(throwable))
-                }
-
-                continuation.resume(Unit)
+                // The COR019 call, its error branches and the resume on success stand in the
+                // fragment file.
+                initPaymentChangeSuspend(deliveryOrderId, continuation, screenArgMessage)
             }
         }
     }
@@ -628,7 +618,7 @@ class G26ChangePaymentMethodViewModel(
         ramRepository.clearEnterStoreInfo()
         ramRepository.updateCommonMemberIdHash(null)
         ramRepository.clearPurchaseConfirmScreenInputData()
-        DefaultKarteTracker.attribute(isMember = false, isPay = false)
+        DefaultKarteTracker.attribute(subscribeFair = false, subscribeCoupon = false)
         memberRepository.deleteAppSessionToken()
     }
 
@@ -693,14 +683,14 @@ class G26ChangePaymentMethodViewModel(
                 // Local data is cleared only when the logout call succeeds; on a failure this
                 // whole block is skipped.
                 clearLocalMemberInfo()
-                _uiEvent.emit(G26UiEvent.NavigateToG04Screen(isNotFinish = true))
+                _uiEvent.emit(G26UiEvent.NavigateToG04Screen(logoutFlag = true))
             }.onFailure { error ->
                 if (error is SevenNowApiException.BadRequest) {
                     // This code is handled like a successful logout: local data is cleared and the
                     // user is sent to G04.
                     if (error.hasErrorCode(ApiErrorCode.LG_W_7ID2204)) {
                         clearLocalMemberInfo()
-                        _uiEvent.emit(G26UiEvent.NavigateToG04Screen(isNotFinish = true))
+                        _uiEvent.emit(G26UiEvent.NavigateToG04Screen(logoutFlag = true))
                     } else {
                         _uiEvent.emit(G26UiEvent.UnexpectedError)
                     }
@@ -765,7 +755,7 @@ class G26ChangePaymentMethodViewModel(
             // viewModelScope上で会員情報を取得し、結果を呼び出し元へ返す
             viewModelScope.launch {
                 val result = runCatching {
-                    val sevenIdMemberInfo = memberRepository.getSevenIdMemberInfo(needMemberInfo, needDepositInfo)
+                    val sevenIdMemberInfo = memberRepository.getMemberInfo(needMemberInfo, needDepositInfo)
                     sevenIdMemberInfo.updateRam()
                     sevenIdMemberInfo.updateCreditCardLockedState()
                 }

@@ -21,7 +21,7 @@ internal suspend fun G26ChangePaymentMethodViewModel.initPaymentChangeSuspend(
     ) {
         // The continuation is resumed only after a successful response; no failure branch here
         // resumes it.
-        orderRepository.initPaymentChange(deliveryOrderId)
+        orderRepository.runCatching { initPaymentChange(deliveryOrderId)!! }
             .onFailure { e ->
                 Timber.tag("g26")
                 Timber.w("API_COR019 onFailure $e")
@@ -33,7 +33,7 @@ internal suspend fun G26ChangePaymentMethodViewModel.initPaymentChangeSuspend(
                         when { // エラーコードによる振り分け
                             e.hasErrorCode(ApiErrorCode.LG_W_CUS0431) -> {
                                 _uiEvent.emit(G26UiEvent.NavigateToG71Screen(
-                                    messagePattern = G71GeneralMessagePattern.P002))
+                                    pattern = G71GeneralMessagePattern.P002))
                             }
                             // Login info is cleared before the G04 event is emitted, and the event
                             // is marked as an invalid access token.
@@ -44,7 +44,7 @@ internal suspend fun G26ChangePaymentMethodViewModel.initPaymentChangeSuspend(
                                 // G04画面へ遷移
                                 _uiEvent.emit(
                                     G26UiEvent.NavigateToG04Screen(
-                                        errorCode = e.errorCode, isAccessTokenInvalid = true))
+                                        errorType = e.errorCode, logoutFlag = true))
                             }
                             else -> {
                                 _uiEvent.emit(G26UiEvent.ApiError(e))
@@ -59,7 +59,7 @@ internal suspend fun G26ChangePaymentMethodViewModel.initPaymentChangeSuspend(
                         when (errorCode) {
                             ApiErrorCode.LG_W_CUS0432.name -> {
                                 _uiEvent.emit(G26UiEvent.NavigateToG71Screen(
-                                    messagePattern = G71GeneralMessagePattern.P003))
+                                    pattern = G71GeneralMessagePattern.P003))
                             }
                             ApiErrorCode.SC_W_CSA2292.name -> {
                                 _uiEvent.emit(G26UiEvent.LoginGuideDialog)
@@ -76,10 +76,11 @@ internal suspend fun G26ChangePaymentMethodViewModel.initPaymentChangeSuspend(
                     else -> {
                         // 指定されたHTTPリクエストを試行する
                         retryCheck(e,
-                            retryProcess = {
-                                retryInitPaymentChange(
+                            onRetryApi = {
+                                initPaymentChangeSuspend(
                                     deliveryOrderId = deliveryOrderId,
-                                    continueApiErrorMsg = screenArgMessage,
+                                    continuation = continuation,
+                                    screenArgMessage = screenArgMessage,
                                 )
                             })
                             .onFailure { retryException ->
@@ -101,7 +102,7 @@ internal suspend fun G26ChangePaymentMethodViewModel.initPaymentChangeSuspend(
                     ?.creditCardSeqNo
                 // A null card list stays null instead of becoming empty.
                 val sortedCreditCardList = paymentChangeResponse.registeredCreditCardList?.let {
-                    sortSelectedItemAtTop(list = it, selectedItemKey = registeredCreditCardSeqNoThatFailedAuth)
+                    it.sortSelectedItemAtTop(registeredCreditCardSeqNoThatFailedAuth)
                 }
 
                 paymentChangeResponse
@@ -109,7 +110,7 @@ internal suspend fun G26ChangePaymentMethodViewModel.initPaymentChangeSuspend(
                         registeredCreditCardList = sortedCreditCardList
                     ).also { reshapedPaymentChangeResponse ->
                         // 決済方法初期状態のラジオボタンの選択を設定する
-                        val radioButtonState = PaymentMethodRadioButtonState.of(reshapedPaymentChangeResponse.previousPaymentMethod)
+                        val radioButtonState = PaymentMethodRadioButtonState.of(reshapedPaymentChangeResponse.previousPaymentMethod.orEmpty())
                         // Only these three previousPaymentMethod values set isPreviousCreditCard;
                         // null or any other value gives false.
                         val isPreviousPaymentMethodIsCreditCard = reshapedPaymentChangeResponse.previousPaymentMethod in listOf("20", "21", "22")
@@ -120,11 +121,11 @@ internal suspend fun G26ChangePaymentMethodViewModel.initPaymentChangeSuspend(
                             // string per registered card. A null list gives an empty list.
                             it.copy(
                                 paymentChange = reshapedPaymentChangeResponse,
-                                paymentMethodRadioButtonState = radioButtonState,
+                                paymentRadioButtonState = radioButtonState,
                                 // 前回決済方法がクレカの場合の処理
                                 isPreviousCreditCard = isPreviousPaymentMethodIsCreditCard,
                                 // クレジットカードリストの要素数を設定する
-                                creditCardList = List(paymentChangeResponse.registeredCreditCardList?.size ?: 0, { "" })
+                                inputtedCreditCvvList = List(paymentChangeResponse.registeredCreditCardList?.size ?: 0, { "" })
                             )
                         }
 
@@ -148,7 +149,7 @@ internal suspend fun G26ChangePaymentMethodViewModel.initPaymentChangeSuspend(
                                 }
                                 else -> {
                                     updateNotificationMessageId(
-                                        messageId = StringResourceG26.CS_G26_025)
+                                        stringId = StringResourceG26.CS_G26_025)
 
                                     // The locked-error flag is reset only in this branch.
                                     _uiState.update { it.copy(isCreditCardLockedErrorShown = false) }

@@ -13,7 +13,7 @@ import jp.co.sellalix.netcvs.customer.feature.error.navigation.CommonNavigator
 internal class G26ChangePaymentNavigate(
     val navigateToG25Screen: (
         productCode: String,
-        screenName: String,
+        screenName: String?,
         isCvsPickupItem: Boolean
     ) -> Unit,
     val navigateToG30Screen: () -> Unit,

@@ -35,7 +35,7 @@ internal suspend fun fixPaymentMethodAndNavigate(
     // ダイアログごとの遷移処理
     if (dialog == G26ConfirmDialog.CodePaymentConfirmDialog) {
         // コード決済の場合、決済手段画面のURLを開く
-        openUri(response.settlementMeansScreenUrl)
+        response.settlementMeansScreenUrl?.let(openUri)
     } else {
         // それ以外はG30へ画面遷移
         model._uiEvent.emit(G26UiEvent.NavigateToG30Screen)

@@ -17,6 +17,6 @@ internal fun initPaymentChangeInlined(
     // Returns without waiting; the launched work is cancelled along with viewModelScope when the
     // ViewModel is cleared.
     model.viewModelScope.launch {
-        initPaymentChangeBlock(model, deliveryOrderId, continuation, screenArgMessage)
+        model.initPaymentChangeSuspend(deliveryOrderId, continuation, screenArgMessage)
     }
 }
