@@ -179,19 +179,19 @@ private fun G26ScrollArea(
         )
 
         PaymentMethodMessageArea(
-            title = state.getStrRes(StringResourceG26.CS_G26_003),
-            note = state.getStrRes(StringResourceG26.CS_G26_004),
-            isError = true,
-            errorString = state.getStrRes(StringResourceG26.CS_G26_005),
+            paymentLabel = state.getStrRes(StringResourceG26.CS_G26_003),
+            paymentAsteriskLabel = state.getStrRes(StringResourceG26.CS_G26_004),
+            isRequiredText = true,
+            requiredText = state.getStrRes(StringResourceG26.CS_G26_005),
         )
 
         PaymentMethodArea(
-            paymentMethodAreaUiState = PaymentMethodAreaUiState.ofG26(
-                g26ChangePaymentMethodUiState = state,
+            uiState = PaymentMethodAreaUiState.ofG26(
+                uiState = state,
                 onClickCvvHelpIcon = action::onClickCvvHelpIcon,
-                onChangeCreditCvv = action::onChangeCreditCvv,
+                onChangeCreditCvv = { cvv, index -> index?.let { action.onChangeCreditCvv(cvv, it) } },
                 onClickPaymentMethodRadioButton = action::onClickPaymentMethodRadioButton,
-                onClickAllCreditCardRadioButton = action::onClickAllCreditCardRadioButton,
+                updateSelectedCreditCard = { index -> index?.let(action::onClickAllCreditCardRadioButton) },
                 navigateToSubscribeCreditCard = action::navigateToSubscribeCreditCard,
             ),
         )
@@ -208,7 +208,7 @@ private fun G26ScrollArea(
         // stays clickable.
         VariousButton(
             orangeButtonText = state.getStrRes(key = StringResourceG26.CS_G26_014),
-            orangeButtonEnabled = state.isOrangeButtonEnabled(),
+            orangeButtonEnabled = state.isOrangeButtonEnabled,
             greenOutlinedButtonText = state.getStrRes(key = StringResourceG26.CS_G26_015),
             onChangeConfirm = action::onChangeConfirm,
             onCheckOrderState = action::onCheckOrderState,
@@ -274,12 +274,12 @@ private fun PreviewG26ChangePaymentScreen() {
         strResMap = stringResourceG26Map,
         paymentChange = paymentChange,
         sevenIdMemberInfo = sevenIdMemberInfo,
-        initPaymentMethodRadioButtonState = PaymentMethodRadioButtonState.SelectCreditCard,
-        girdColumnContentId = 1,
+        paymentRadioButtonState = PaymentMethodRadioButtonState.SelectCreditCard,
+        selectedCreditCardIndex = 1,
         notificationMessageId = StringResourceG26.CS_G26_025,
-        isError = false,
-        selectedCreditCardId = "",
-        cvvErrorList = listOf("", "", ""),
+        isErrorCardDisplayed = false,
+        incommUrl = "",
+        inputtedCreditCvvList = listOf("", "", ""),
     )
 
     SevenNowTheme {
@@ -302,13 +302,13 @@ private fun PreviewG26ChangePaymentScreenError() {
         strResMap = stringResourceG26Map,
         paymentChange = paymentChange,
         sevenIdMemberInfo = sevenIdMemberInfo,
-        initPaymentMethodRadioButtonState = PaymentMethodRadioButtonState.SelectCreditCard,
+        paymentRadioButtonState = PaymentMethodRadioButtonState.SelectCreditCard,
         notificationMessageId = StringResourceG26.CS_G26_025,
-        isError = false,
+        isErrorCardDisplayed = false,
         displayLinkTextFlag = true,
-        selectedCreditCardId = "",
+        incommUrl = "",
         paymentText = PaymentText(),
-        cvvErrorList = listOf("", "", ""),
+        inputtedCreditCvvList = listOf("", "", ""),
     )
 
     SevenNowTheme {
@@ -356,10 +356,10 @@ private fun ShowG26Dialog(
         G26UiEvent.CodePaymentConfirmDialog -> {
             // The positive button only calls the state holder and does not clear showDialog here.
             G26CodePaymentDialog(
-                g26StrRes = state.g26ChangePaymentMethodUiState.strResMap,
-                onDismiss = onDismiss,
-                onClickNegativeButton = onDismiss,
-                onClickPositiveButton = {
+                strResMap = state.g26ChangePaymentMethodUiState.strResMap,
+                onPressBackKey = onDismiss,
+                onClickNegative = onDismiss,
+                onClickPositive = {
                     state.onClickCodePaymentConfirmDialogPositiveButton()
                 },
             )
@@ -367,27 +367,27 @@ private fun ShowG26Dialog(
 
         G26UiEvent.CreditCardPaymentPaymentConfirmDialog -> {
             G26CreditCardPaymentDialog(
-                description = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_016) + "\n" + state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_040),
-                positiveString = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_017),
-                negativeString = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_018),
-                onDismiss = onDismiss,
-                onClickNegativeButton = onDismiss,
-                onClickPositiveButton = { state.onClickCreditCardConfirmDialogPositiveButton() },
+                title = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_016) + "\n" + state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_040),
+                negativeButtonText = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_017),
+                positiveButtonText = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_018),
+                onPressBackKey = onDismiss,
+                onClickNegative = onDismiss,
+                onClickPositive = { state.onClickCreditCardConfirmDialogPositiveButton() },
             )
         }
 
         G26UiEvent.CodePaymentDialog -> {
             CodePaymentDialog(
-                text = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_020),
-                positiveButtonText = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_021),
-                onDismissRequest = onDismiss,
+                title = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_020),
+                text = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_021),
+                onDismiss = onDismiss,
             )
         }
 
         G26UiEvent.CvvHelpDialog -> {
             CvvHelpDialog(
-                message = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_051),
-                positiveButtonText = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_052),
+                title = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_051),
+                message = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_052),
                 onDismiss = onDismiss,
             )
         }
@@ -398,7 +398,7 @@ private fun ShowG26Dialog(
                 title = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_022),
                 message = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_023),
                 buttonText = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_024),
-                onClickPositiveButton = onDismiss,
+                onDismiss = onDismiss,
             )
         }
 
@@ -406,9 +406,9 @@ private fun ShowG26Dialog(
             // isShow is always true because presence in showDialog already controls visibility.
             // Retry does not clear showDialog, and only the negative button does.
             G90NetworkErrorDialog(
-                isShow = true,
+                shouldRetry = true,
                 onClickRetry = { state.retryLoadPaygentConnectionHtml() },
-                onClickRetryNegative = { onDismiss() },
+                onDismiss = { onDismiss() },
             )
         }
 
@@ -430,12 +430,12 @@ private fun ShowG26Dialog(
             // The dismiss action and the negative button both only clear the dialog, and no
             // positive handler is passed.
             G26MemberInfoErrorDialog(
-                title = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_038),
-                description = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_044),
-                positiveButtonText = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_045),
-                negativeButtonText = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_039),
-                onDismiss = onDismiss,
-                onClickNegative = onDismiss,
+                dialogMessage1 = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_038),
+                dialogMessage2 = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_044),
+                dialogMessage3 = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_045),
+                buttonText = state.g26ChangePaymentMethodUiState.getStrRes(StringResourceG26.CS_G26_039),
+                onPressBackKey = onDismiss,
+                onClick = onDismiss,
             )
         }
 

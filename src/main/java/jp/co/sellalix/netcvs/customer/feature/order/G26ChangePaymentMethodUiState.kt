@@ -45,6 +45,7 @@ data class G26ChangePaymentMethodUiState(
     val isErrorClientLocked: Boolean = false,
     val isPreviousCreditCard: Boolean = false,
     val isCreditCardLockedErrorShown: Boolean = false,
+    val isCreditCardError: Boolean = false,
 ) : StringResourceState {
     /**
      * Flags are "1" strings; any other value, including null, means not locked.

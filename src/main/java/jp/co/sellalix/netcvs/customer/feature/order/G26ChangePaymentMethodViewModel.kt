@@ -318,7 +318,7 @@ class G26ChangePaymentMethodViewModel(
     /**
      * カードのロック状態を画面に反映し、選択中のカードが利用可能かを返す
      */
-    private suspend fun SevenIdMemberInfo.updateCreditCardLockedState(): Boolean {
+    internal suspend fun SevenIdMemberInfo.updateCreditCardLockedState(): Boolean {
         // A client lock takes precedence: per-card lock checks are skipped and the selection
         // counts as unusable.
         if (depositCreditInfoApi?.creditCardInfo?.clientLockFlg == true) {
@@ -530,7 +530,7 @@ class G26ChangePaymentMethodViewModel(
      * Launched without being awaited, so the RAM update may finish after getMemberInfo has
      * returned.
      */
-    private fun SevenIdMemberInfo.updateRam(): Job = viewModelScope.launch {
+    internal fun SevenIdMemberInfo.updateRam(): Job = viewModelScope.launch {
         ramRepository.updateAgeType(ageType)
         ramRepository.updateCommonMemberIdHash(commonMemberIdHash)
     }

@@ -4,6 +4,7 @@ import jp.co.sellalix.netcvs.customer.core.model.G71GeneralMessagePattern
 import jp.co.sellalix.netcvs.customer.core.model.OrderConfirmFix
 import jp.co.sellalix.netcvs.customer.core.model.constant.ApiErrorCode
 import jp.co.sellalix.netcvs.customer.core.model.exception.SevenNowApiException
+import jp.co.sellalix.netcvs.customer.core.ui.extension.suspendCoroutineViewModelScope
 import kotlin.coroutines.resume
 import timber.log.Timber
 
