@@ -2,6 +2,7 @@ package jp.co.sellalix.netcvs.customer.app
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import jp.co.sellalix.netcvs.customer.core.ui.HorizontalDoubleButtonDialog
@@ -15,16 +16,14 @@ fun G01NormalUpdateDialog(
 ) {
     // Dismiss requests are ignored here, so what happens next depends on the two button callbacks.
     HorizontalDoubleButtonDialog(
-        onDismiss = {},
-        iconAnimationResId = 13,
-        iconPadding = PaddingValues(2.dp),
+        onPressBackKey = {},
         shouldPlayAnimation = shouldPlayAnimation,
-        negativeBtnText = "このまま利用する",
+        negativeButtonText = "このまま利用する",
         onClickNegative = onClickNegative,
-        positiveBtnText = "更新する",
-        onClickPositive = onClickPositive
-    ) {
-    }
+        positiveButtonText = "更新する",
+        onClickPositive = onClickPositive,
+        content = { ComposableSingletonsG01NormalUpdateDialogKt.lambda1(currentComposer, 0) },
+    )
 }
 
 /**

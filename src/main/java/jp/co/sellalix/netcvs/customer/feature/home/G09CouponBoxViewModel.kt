@@ -46,14 +46,14 @@ class G09CouponBoxViewModel(
 
     private fun getStringResources(strResList: List<StringResource>) = viewModelScope.launch {
         val resources = propertyRepository.getStringResources(strResList)
-        _uiState.update { it.copy(stringResource = resources) }
+        _uiState.update { it.copy(strResMap = resources) }
     }
 
     private suspend fun karteEvent(couponInfoList: List<BoxCouponInfo>) {
         val isLoggedIn = memberRepository.isLoggedIn()
         // Both values are null when no store has been entered, and are tracked as null.
-        val storeNo = ramRepository.getEnterStoreInfo()?.storeNo
-        val storeName = ramRepository.getEnterStoreInfo()?.storeName
+        val storeNo = ramRepository.enterStoreInfo?.storeNo
+        val storeName = ramRepository.enterStoreInfo?.storeName
 
         val countParam = mapOf(KarteKey.COUPON_QUANTITY.key to couponInfoList.size)
         // An empty list sends only a quantity of 0 and no coupons key.
@@ -94,7 +94,7 @@ class G09CouponBoxViewModel(
                         // stay.
                         _uiState.update { screen ->
                             screen.copy(
-                                couponDataList = it
+                                couponList = it
                             )
                         }
                     }

@@ -41,7 +41,7 @@ import jp.co.sellalix.netcvs.customer.core.model.G03ScreenParam
 import jp.co.sellalix.netcvs.customer.core.model.G04ScreenParam
 import jp.co.sellalix.netcvs.customer.core.model.GoodsPanelData
 import jp.co.sellalix.netcvs.customer.core.model.domain.StringResource
-import jp.co.sellalix.netcvs.customer.core.model.getPreviewGoodsPanelDataList
+import jp.co.sellalix.netcvs.customer.core.model.previewGoodsPanelDataList
 import jp.co.sellalix.netcvs.customer.core.model.screen.G18ScreenParam
 import jp.co.sellalix.netcvs.customer.core.ui.ClickableTextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.CloseButtonSpace
@@ -131,37 +131,37 @@ internal fun G11GeneralFeatureRoute(
 
     val topBarState = rememberTopAppBarState(
         topAppBarType = TopAppBarType.Type2(
-            onClickPrivileges = {
+            navigateToG03DeliveryAddress = {
                 shouldShowWebView = false
                 navigateToG03DeliveryAddressesScreen(it)
             },
-            onClickStoreSearch = {
+            navigateToG08StoreSelect = {
                 shouldShowWebView = false
                 navigateToG08StoreSelectionScreen()
             },
-            onClickCoupon = {
+            navigateToG09CouponBox = {
                 shouldShowWebView = false
                 navigateToG09CouponScreen()
             },
-            onClickNotification = {
+            navigateToG10Notification = {
                 shouldShowWebView = false
                 navigateToG10NotificationsScreen()
             },
-            onClickSearch = {
+            navigateToKeyWordSearch = {
                 shouldShowWebView = false
                 state.updateKarteScreenIdForSearchWord()
                 navigateToKeywordInput()
             },
         ),
-        onClickMemberLiquor = state::showG89LoginGuideDialog,
-        navigate = state::onApiError,
+        showG89LoginGuideDialog = state::showG89LoginGuideDialog,
+        onApiError = state::onApiError,
     )
 
     // This shows or hides the bottom bar based on the shared scroll state.
     BottomAppBarVisibleController(
         scrollState = scrollState,
-        show = showBottomAppBar,
-        hide = hideBottomAppBar
+        showBottomAppBar = showBottomAppBar,
+        hideBottomAppBar = hideBottomAppBar
     )
 
     // A non-null value means a dialog is pending. The general dismiss clears it to null, which
@@ -290,7 +290,7 @@ private fun GoodsContent(
             strResMap = strResMap,
             onClickCartButton = onClickCartButton,
             onClickFavoriteButton = onClickFavoriteButton,
-            navigateToG18GoodsDetail = navigateToG18GoodsDetail,
+            navigateToGoodsDetail = navigateToG18GoodsDetail,
         )
 
         if (showLiquorPurchaseMessage) {
@@ -331,8 +331,8 @@ private fun GoodsContent(
 private fun Preview() {
     G11GeneralFeatureScreen(
         state = G11FeatureUiState(
-            strResMap = getPreviewStringResourceG11Map() + previewStringResourceG86Map,
-            goodsList = getPreviewGoodsPanelDataList(),
+            strResMap = previewStringResourceG11Map + previewStringResourceG86Map,
+            goodsList = previewGoodsPanelDataList,
             htmlPath = "https://api.example/pages/faq.html",
             showLiquorPurchaseMessage = true,
             showCigaretteLink = true,
@@ -379,9 +379,9 @@ private fun ShowG11UiEvent(
         event == G11UiEvent.G86DateOfBirthRegistrationDialog ->
             G86DateOfBirthRegistrationDialog(
                 onDismiss = onDismiss,
-                screenIdToReturn = "goodslist_userinfo",
+                deeplink = "goodslist_userinfo",
                 navigateToG04 = navigateToG04,
-                navigate = state::onApiError,
+                onApiError = state::onApiError,
                 commonNavigator = commonNavigator,
             )
 
@@ -394,8 +394,8 @@ private fun ShowG11UiEvent(
             // login guide event is shown, not only once when the dialog first appears.
             state.onShowG89Dialog()
             G89LoginInductionDialog(
-                toG89From = ToG89From.Other,
-                g89Navigator = g89Navigator,
+                from = ToG89From.Other,
+                navigation = g89Navigator,
                 onDismiss = {
                     state.onDismissG89Dialog()
                     onDismiss()
@@ -409,7 +409,7 @@ private fun ShowG11UiEvent(
         event is G11UiEvent.G86BadRequestErrorDialog ->
             G86BadRequestErrorDialog(
                 error = event.error,
-                onDismiss = onDismiss,
+                dismiss = onDismiss,
             )
     }
 }

@@ -50,13 +50,13 @@ private fun G35DialogContent(
       usePlatformDefaultWidth = true,
       dismissOnClickOutside = false,
     ),
-    shouldPlayDialogAnimation = shouldPlayDialogAnimation,
+    shouldPlayAnimation = shouldPlayDialogAnimation,
   ) {
     Surface(
       shape = MaterialTheme.shapes.medium,
-      color = MaterialTheme.colors.i(),
+      color = MaterialTheme.colors.surface,
       contentColor = contentColorFor(
-        MaterialTheme.colors.e().copy(alpha = 0.8f).compositeOver(MaterialTheme.colors.i())
+        MaterialTheme.colors.onSurface.copy(alpha = 0.8f).compositeOver(MaterialTheme.colors.surface)
       ),
       elevation = 0.dp,
     ) {
@@ -81,7 +81,7 @@ private fun G35DialogContent(
             .width(160.dp)
             .height(45.dp)
             .align(Alignment.CenterHorizontally),
-          text = getStrRes(stringResource, StringResourceG35.CS_G35_007),
+          text = stringResource.getStrRes(StringResourceG35.CS_G35_007),
         )
       }
     }
@@ -141,16 +141,16 @@ private fun ScrollableContent(
     // Texts loaded by key come from the string map, while the seller, manager, dates and
     // organization come from the message list.
     LicenseArea(
-      liquorLicenseText = getStrRes(stringResource, StringResourceG35.CS_G35_001),
-      liquorSellerPlaceTitle = getStrRes(stringResource, StringResourceG35.CS_G35_002),
+      liquorLicenseText = stringResource.getStrRes(StringResourceG35.CS_G35_001),
+      liquorSellerPlaceTitle = stringResource.getStrRes(StringResourceG35.CS_G35_002),
       liquorSellerPlaceBodyText = liquorMessageList.saleAreaName + "\n" + liquorMessageList.saleAreaAddress,
-      liquorSellerManagersNameTitle = getStrRes(stringResource, StringResourceG35.CS_G35_003),
+      liquorSellerManagersNameTitle = stringResource.getStrRes(StringResourceG35.CS_G35_003),
       liquorSellerManagersNameBodyText = liquorMessageList.saleAreaManager,
-      liquorLicenseDateTitle = getStrRes(stringResource, StringResourceG35.CS_G35_004),
+      liquorLicenseDateTitle = stringResource.getStrRes(StringResourceG35.CS_G35_004),
       liquorLicenseDateBodyText = liquorMessageList.studyDate,
-      liquorLicenseUpdateDateTitle = getStrRes(stringResource, StringResourceG35.CS_G35_005),
+      liquorLicenseUpdateDateTitle = stringResource.getStrRes(StringResourceG35.CS_G35_005),
       liquorLicenseUpdateDateBodyText = liquorMessageList.studyDateNext,
-      liquorImplementingOrgNameTitle = getStrRes(stringResource, StringResourceG35.CS_G35_006),
+      liquorImplementingOrgNameTitle = stringResource.getStrRes(StringResourceG35.CS_G35_006),
       liquorImplementingOrgNameBodyText = liquorMessageList.studyOrganization,
     )
   }
@@ -167,17 +167,17 @@ private fun LiquorDisplayArea(
     horizontalAlignment = Alignment.Start,
   ) {
     BoldText(
-      paragraph = topLiquorTitle,
-      color = Color.c,
-      size = 13.dp,
-      lineHeightDp = 22.dp,
+      text = topLiquorTitle,
+      color = Color.Black,
+      fontSize = 13.dp,
+      lineHeight = 22.dp,
       letterSpacing = 0.65.dp,
     )
     Spacer(Modifier.height(16.dp))
     TextByDp(
-      paragraph = topLiquorBodyText,
-      size = 12.dp,
-      lineHeightDp = 20.dp,
+      text = topLiquorBodyText,
+      fontSize = 12.dp,
+      lineHeight = 20.dp,
       letterSpacing = 0.6.dp,
     )
   }
@@ -198,10 +198,10 @@ private fun LicenseArea(
   liquorImplementingOrgNameBodyText: String,
 ) {
   BoldText(
-    paragraph = liquorLicenseText,
-    color = Color.c,
-    size = 12.dp,
-    lineHeightDp = 20.dp,
+    text = liquorLicenseText,
+    color = Color.Black,
+    fontSize = 12.dp,
+    lineHeight = 20.dp,
     letterSpacing = 0.6.dp,
   )
 
@@ -212,7 +212,7 @@ private fun LicenseArea(
     modifier = Modifier
       .background(color = AreaLightGray, shape = RectangleShape)
       .padding(start = 21.dp, top = 20.dp, end = 19.dp, bottom = 14.dp),
-    verticalArrangement = Arrangement.f,
+    verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.Start,
   ) {
     TitleAndText(liquorSellerPlaceTitle, liquorSellerPlaceBodyText)
@@ -237,15 +237,15 @@ private fun TitleAndText(
     horizontalAlignment = Alignment.Start,
   ) {
     BoldText(
-      paragraph = modalTitleText,
-      color = Color.c,
-      size = 12.dp,
+      text = modalTitleText,
+      color = Color.Black,
+      fontSize = 12.dp,
     )
     Spacer(Modifier.height(4.dp))
     TextByDp(
-      paragraph = modalBodyText,
-      size = 12.dp,
-      lineHeightDp = 20.dp,
+      text = modalBodyText,
+      fontSize = 12.dp,
+      lineHeight = 20.dp,
       letterSpacing = 0.6.dp,
     )
     // The gap follows every pair, including the last. The box's bottom edge therefore sits 28 + 14

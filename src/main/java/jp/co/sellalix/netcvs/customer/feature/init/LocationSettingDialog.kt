@@ -2,18 +2,19 @@ package jp.co.sellalix.netcvs.customer.feature.init
 
 import android.app.Activity
 import android.content.IntentSender
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
-import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsResponse
-import com.google.android.gms.location.SettingsClient
 import com.google.android.gms.tasks.Task
+import location.FusedLocationStandIn
 
 /**
  * Checks whether device location settings allow high-accuracy requests. If they do not but can be
@@ -58,9 +59,8 @@ fun LocationSettingDialog(
      * 位置情報設定の状態が、現在のリクエストを満たしているかを確認
      */
     val builder = LocationSettingsRequest.Builder().addLocationRequest(locationRequest)
-    val client: SettingsClient = LocationServices.getSettingsClient(context)
     val task: Task<LocationSettingsResponse> =
-        client.checkLocationSettings(builder.build())
+        FusedLocationStandIn.checkLocationSettings(context, builder.build())
 
     // Settings already satisfy the request, so success is reported without any prompt.
     task.addOnSuccessListener {
@@ -68,7 +68,15 @@ fun LocationSettingDialog(
     }
     // A resolvable failure opens the system dialog. Its outcome arrives later through the launcher
     // result.
-    task.addOnFailureListener { exception ->
+    task.addOnFailureListener(LocationSettingsResultHandler(enableLocationSettingLauncher, onFailure))
+}
+
+/** 設定確認の失敗時: 解決できる場合はシステムの設定ダイアログを開き、それ以外は onFailure */
+internal fun onSettingsCheckFailure(
+    enableLocationSettingLauncher: ManagedActivityResultLauncher<IntentSenderRequest, ActivityResult>,
+    onFailure: () -> Unit,
+    exception: Exception,
+) {
         if (exception is ResolvableApiException) {
             try {
                 val intentSenderRequest = IntentSenderRequest.Builder(exception.resolution)
@@ -81,5 +89,4 @@ fun LocationSettingDialog(
         } else {
             onFailure()
         }
-    }
 }

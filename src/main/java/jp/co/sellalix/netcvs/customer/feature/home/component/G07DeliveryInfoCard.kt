@@ -43,7 +43,7 @@ import jp.co.sellalix.netcvs.customer.core.ui.theme.LightTealGreen
 import jp.co.sellalix.netcvs.customer.core.ui.theme.White
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
 import jp.co.sellalix.netcvs.customer.feature.home.StringResourceG07
-import jp.co.sellalix.netcvs.customer.feature.home.getPreviewStringResourceG07Map
+import jp.co.sellalix.netcvs.customer.feature.home.previewStringResourceG07Map
 
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
@@ -57,7 +57,7 @@ private fun AvailableCard(
 ) {
     LightTealGreenCard {
         WhiteArea(
-            mainMessageArea = { AvailableCardMessage(deliveryInfo, strResMap) },
+            mainMessageArea = { availableCardContent(deliveryInfo, strResMap)() },
             baseDeliveryInfo = deliveryInfo.baseInfo,
             onClickChangeDeliveryAddressLink = onClickChangeDeliveryAddressLink,
             onClickChangeStoreLink = onClickChangeStoreLink,
@@ -91,10 +91,10 @@ internal fun AvailablePeriodRectangle(
                 .height(48.dp), contentAlignment = Alignment.Center
         ) {
             TextByDp(
-                text = getStrRes(strResMap, StringResourceG07.CS_G07_017) + "　" +
+                text = strResMap.getStrRes(StringResourceG07.CS_G07_017) + "　" +
                     fromTime.format(DateTimeFormatter.ofPattern("H:mm")) +
-                    " " + getStrRes(strResMap, StringResourceG07.CS_G07_018) + " " +
-                    (if (isNextDay) getStrRes(strResMap, StringResourceG07.CS_G07_039) else "") +
+                    " " + strResMap.getStrRes(StringResourceG07.CS_G07_018) + " " +
+                    (if (isNextDay) strResMap.getStrRes(StringResourceG07.CS_G07_039) else "") +
                     toTime.format(DateTimeFormatter.ofPattern("H:mm"))
             )
         }
@@ -107,7 +107,7 @@ private fun PreviewAvailablePeriodRectangle() {
         // The end time is earlier than the start time here, matching the next-day case the flag is
         // meant to label.
         AvailablePeriodRectangle(
-            LocalTime.parse("13:10"), true, LocalTime.parse("09:10"), getPreviewStringResourceG07Map()
+            LocalTime.parse("13:10"), true, LocalTime.parse("09:10"), previewStringResourceG07Map
         )
     }
 }
@@ -121,7 +121,7 @@ private fun AvailableRiceStoreCard(
 ) {
     LightTealGreenCard {
         WhiteArea(
-            mainMessageArea = { AvailableRiceStoreMessage(deliveryInfo, strResMap) },
+            mainMessageArea = { availableRiceStoreCardContent(deliveryInfo, strResMap)() },
             baseDeliveryInfo = deliveryInfo.baseInfo,
             onClickChangeDeliveryAddressLink = onClickChangeDeliveryAddressLink,
             onClickChangeStoreLink = onClickChangeStoreLink,
@@ -148,7 +148,7 @@ private fun OutOfHoursCard(
 ) {
     LightTealGreenCard {
         WhiteArea(
-            mainMessageArea = { OutOfHoursMessage(strResMap, deliveryInfo) },
+            mainMessageArea = { outOfHoursCardContent(strResMap, deliveryInfo)() },
             baseDeliveryInfo = deliveryInfo.baseInfo,
             onClickChangeDeliveryAddressLink = onClickChangeDeliveryAddressLink,
             onClickChangeStoreLink = onClickChangeStoreLink,
@@ -168,7 +168,7 @@ private fun StoppedCard(
 ) {
     LightTealGreenCard {
         WhiteArea(
-            mainMessageArea = { StoppedMessage(strResMap, onClickChangeStoreLink) },
+            mainMessageArea = { StoppedCardContent(strResMap, onClickChangeStoreLink) },
             baseDeliveryInfo = deliveryInfo.baseInfo,
             onClickChangeDeliveryAddressLink = onClickChangeDeliveryAddressLink,
             onClickChangeStoreLink = onClickChangeStoreLink,
@@ -210,7 +210,7 @@ private fun PreviewWhiteArea(baseDeliveryInfo: G07BaseDeliveryInfo) {
             baseDeliveryInfo = baseDeliveryInfo,
             onClickChangeDeliveryAddressLink = { /* No-Op */ },
             onClickChangeStoreLink = { /* No-Op */ },
-            strResMap = getPreviewStringResourceG07Map()
+            strResMap = previewStringResourceG07Map
         )
     }
 }
@@ -224,7 +224,7 @@ private fun BaseInfoArea(
 ) {
     Row(modifier = Modifier.padding(bottom = 8.dp)) {
         TextByDp(
-            text = getStrRes(strResMap, StringResourceG07.CS_G07_010),
+            text = strResMap.getStrRes(StringResourceG07.CS_G07_010),
             fontSize = 12.dp
         )
         // The shortened address itself is the link that opens the address change.
@@ -268,8 +268,7 @@ private fun BaseInfoArea(
                 ),
             ) {
                 append(
-                    getStrRes(
-                        strResMap,
+                    strResMap.getStrRes(
                         StringResourceG07.CS_G07_011
                     )
                 )
@@ -283,8 +282,8 @@ private fun BaseInfoArea(
                 .noRippleSafeClickable(onClick = { onClickChangeStoreLink() }),
         )
     }
-    val strRes1 = getStrRes(strResMap, StringResourceG07.CS_G07_012)
-    val strRes2 = getStrRes(strResMap, StringResourceG07.CS_G07_013)
+    val strRes1 = strResMap.getStrRes(StringResourceG07.CS_G07_012)
+    val strRes2 = strResMap.getStrRes(StringResourceG07.CS_G07_013)
     // A null fee leaves an empty gap between the two labels rather than omitting the line.
     val withComma = baseDeliveryInfo.fee?.withComma ?: ""
     NoToSansJpText(text = "$strRes1${withComma}${strRes2}", fontSize = 12.dp)
@@ -297,13 +296,13 @@ private fun DeliveryAnnotation(strResMap: Map<StringResource, String>) {
     // label rather than under it.
     Row(modifier = Modifier.padding(vertical = 2.dp)) {
         TextByDp(
-            text = getStrRes(strResMap, StringResourceG07.CS_G07_049),
+            text = strResMap.getStrRes(StringResourceG07.CS_G07_049),
             fontSize = 10.dp
         )
         // Top arrangement keeps the two lines stacked from the top even if the row is taller.
         Column(verticalArrangement = Arrangement.Top) {
-            NoToSansJpText(text = getStrRes(strResMap, StringResourceG07.CS_G07_014), fontSize = 10.dp)
-            TextByDp(text = getStrRes(strResMap, StringResourceG07.CS_G07_015), fontSize = 10.dp)
+            NoToSansJpText(text = strResMap.getStrRes(StringResourceG07.CS_G07_014), fontSize = 10.dp)
+            TextByDp(text = strResMap.getStrRes(StringResourceG07.CS_G07_015), fontSize = 10.dp)
         }
     }
 }
@@ -331,7 +330,7 @@ private fun Preview(deliveryInfo: G07DeliveryInfo) {
             deliveryInfo = deliveryInfo,
             onClickChangeDeliveryAddressLink = { /* No-Op */ },
             onClickChangeStoreLink = { /* No-Op */ },
-            strResMap = getPreviewStringResourceG07Map()
+            strResMap = previewStringResourceG07Map
         )
     }
 }

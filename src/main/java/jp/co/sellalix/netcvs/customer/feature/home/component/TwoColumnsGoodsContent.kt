@@ -1,11 +1,15 @@
 package jp.co.sellalix.netcvs.customer.feature.home.component
 
+import jp.co.sellalix.netcvs.customer.feature.toolbar.TopAppBarType7White
+import jp.co.sellalix.netcvs.customer.core.model.previewGoodsPanelDataList
+import jp.co.sellalix.netcvs.customer.core.ui.CloseButtonSpace
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -31,7 +35,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import e1.z_2
 import jp.co.sellalix.netcvs.customer.core.model.GoodsPanelData
 import jp.co.sellalix.netcvs.customer.core.model.SortType
 import jp.co.sellalix.netcvs.customer.core.model.domain.StringResource
@@ -91,18 +94,9 @@ private fun PreviewContent() {
     SevenNowTheme {
         TwoColumnsGoodsContent(
             topAppBar = {
-                HomeTopBar(
-                    itemId = "abcdefg",
-                    titleText = "",
-                    deliveryActive = true,
-                    showSearch = false,
-                    showSortOrder = true,
-                    showSortOrderModal = {},
-                    openCartFragment = {},
-                    openDeliveryFragment = {}
-                )
+                TopAppBarType7White(title = "")
             },
-            goodsList = createFakeGoodsGrid(),
+            goodsList = previewGoodsPanelDataList,
             emptyText = "",
             shouldShowLoadingIndicator = false,
             showLiquorPurchaseMessage = false,
@@ -112,7 +106,7 @@ private fun PreviewContent() {
             showLoginDialog = {},
             lazyGridState = rememberLazyGridState(),
             strResMap = emptyMap(),
-            currentSortType = SortType.RECOMMEND,
+            currentSortType = SortType.Recommend,
             showG17SortChangeModal = {},
             emptyFlag = false,
             isLoadMoreErrorFlag = false,
@@ -134,21 +128,12 @@ private fun PreviewEmpty() {
     SevenNowTheme {
         TwoColumnsGoodsContent(
             topAppBar = {
-                HomeTopBar(
-                    itemId = "abcdefg",
-                    titleText = "",
-                    deliveryActive = true,
-                    showSearch = false,
-                    showSortOrder = true,
-                    showSortOrderModal = {},
-                    openCartFragment = {},
-                    openDeliveryFragment = {}
-                )
+                TopAppBarType7White(title = "")
             },
             goodsList = listOf(),
             lazyGridState = rememberLazyGridState(),
             strResMap = emptyMap(),
-            currentSortType = SortType.RECOMMEND,
+            currentSortType = SortType.Recommend,
             showG17SortChangeModal = {},
             emptyText = "商品が見つからないのでホームへ戻って再検索してください",
             emptyFlag = true,
@@ -197,7 +182,7 @@ fun TwoColumnsGoodsContent(
     showLoginDialog: () -> Unit,
 ) {
     Scaffold(
-        modifier = b_2.c(Modifier),
+        modifier = Modifier.navigationBarsPadding(),
         topBar = topAppBar
     ) { innerPadding ->
         // 追加読み込みエラー時にローディング表示を一度だけ閉じるためのフラグ
@@ -261,7 +246,7 @@ fun TwoColumnsGoodsContent(
                         if (showLiquorPurchaseMessage && !shouldShowLoadingIndicator) {
                             TextByDp(
                                 text = liquorPurchaseMessage,
-                                color = z_2.h,
+                                color = Color.Red,
                                 modifier = Modifier
                                     .fillMaxWidth(1f)
                                     .padding(start = 16.dp, top = 12.dp),
@@ -292,7 +277,7 @@ fun TwoColumnsGoodsContent(
                     item(
                         span = { GridItemSpan(maxLineSpan) },
                     ) {
-                        HomeUpButton()
+                        CloseButtonSpace()
                     }
 
                     item(

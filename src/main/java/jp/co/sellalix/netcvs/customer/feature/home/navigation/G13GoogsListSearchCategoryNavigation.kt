@@ -14,7 +14,7 @@ import jp.co.sellalix.netcvs.customer.core.ui.navigation.NavigationId
 import jp.co.sellalix.netcvs.customer.feature.error.G89Navigator
 import jp.co.sellalix.netcvs.customer.feature.home.G13GoodsListSearchCategoryRoute
 import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarState
-import jp.co.sellalix.netcvs.customer.feature.toolbar.getArgShowBottomAppBar
+import jp.co.sellalix.netcvs.customer.feature.toolbar.ArgShowBottomAppBar
 
 private const val CategoryCodeArg = "category_code"
 private const val SortTypeArg = "sort_type"
@@ -63,7 +63,7 @@ fun NavGraphBuilder.g13GoodsListSearchCategoryScreen(
                 type = NavType.StringType
                 nullable = true
             },
-            getArgShowBottomAppBar()
+            ArgShowBottomAppBar
         ),
     ) {
         // Category code has no default, so a route without it fails here; both navigate functions
@@ -75,24 +75,24 @@ fun NavGraphBuilder.g13GoodsListSearchCategoryScreen(
         // default to false and the goods code to null.
         val popBackG18: Boolean = it.savedStateHandle["pop_back_from_g18"] ?: false
         val updateGoodsInfoG18 = UpdateGoodsInfoG18(
-            displayGoodsCode = it.savedStateHandle.get<String>("display_goods_code"),
+            goodsCode = it.savedStateHandle.get<String>("display_goods_code"),
             isFavorite = it.savedStateHandle["is_display_goods_favorite"] ?: false
         )
 
         G13GoodsListSearchCategoryRoute(
             modalBottomSheetState = modalBottomSheetState,
             bottomAppBarState = bottomAppBarState,
-            isFromTopBarCategory = false,
+            fromHomeTab = false,
             shouldShowCloseButton = true,
-            categoryHierarchy = CategoryHierarchy.Level1(categoryCode),
+            categoryCode = CategoryHierarchy.Level1(categoryCode),
             sortType = SortType.of(sortTypeArg) ?: SortType.New,
             g13NavigateAction = g13NavigateAction,
             g89Navigator = g89Navigator,
             navigateToG04 = navigateToG04,
             showBottomAppBar = showBottomAppBar,
             hideBottomAppBar = hideBottomAppBar,
-            from18 = popBackG18,
-            updateG18 = updateGoodsInfoG18,
+            popBackFromG18 = popBackG18,
+            updateGoodsInfoG18 = updateGoodsInfoG18,
         )
     }
 }
@@ -122,7 +122,7 @@ fun NavGraphBuilder.g13GoodsListSearchCategoryScreenForHomeTab(
             navArgument(FromTopBarCategory) {
                 type = NavType.BoolType
             },
-            getArgShowBottomAppBar()
+            ArgShowBottomAppBar
         ),
     ) {
         val categoryCode: String = it.arguments?.getString(CategoryCodeArg)!!
@@ -135,24 +135,24 @@ fun NavGraphBuilder.g13GoodsListSearchCategoryScreenForHomeTab(
 
         val popBackG18: Boolean = it.savedStateHandle["pop_back_from_g18"] ?: false
         val updateGoodsInfoG18 = UpdateGoodsInfoG18(
-            displayGoodsCode = it.savedStateHandle.get<String>("display_goods_code"),
+            goodsCode = it.savedStateHandle.get<String>("display_goods_code"),
             isFavorite = it.savedStateHandle["is_display_goods_favorite"] ?: false
         )
 
         G13GoodsListSearchCategoryRoute(
             modalBottomSheetState = modalBottomSheetState,
             bottomAppBarState = bottomAppBarState,
-            isFromTopBarCategory = isFromTopBarCategory,
+            fromHomeTab = isFromTopBarCategory,
             shouldShowCloseButton = shouldShowCloseButton,
-            categoryHierarchy = CategoryHierarchy.Level1(categoryCode),
+            categoryCode = CategoryHierarchy.Level1(categoryCode),
             sortType = SortType.of(sortTypeArg) ?: SortType.New,
             g13NavigateAction = g13NavigateAction,
             g89Navigator = g89Navigator,
             navigateToG04 = navigateToG04,
             showBottomAppBar = showBottomAppBar,
             hideBottomAppBar = hideBottomAppBar,
-            from18 = popBackG18,
-            updateG18 = updateGoodsInfoG18,
+            popBackFromG18 = popBackG18,
+            updateGoodsInfoG18 = updateGoodsInfoG18,
         )
     }
 }
