@@ -501,8 +501,8 @@ class G26ChangePaymentMethodViewModel(
     }
 
     /**
-     * This suspends until loading ends, whether it succeeds or fails; a failure is emitted as an
-     * event, not thrown.
+     * This returns once loading has succeeded; a failure is emitted as an event, not thrown, and
+     * leaves the call suspended.
      */
     suspend fun initPaymentChange(deliveryOrderId: String, screenArgMessage: StringResourceG26?) {
         // viewModelScope上で初期化処理を行い、完了を待つ
