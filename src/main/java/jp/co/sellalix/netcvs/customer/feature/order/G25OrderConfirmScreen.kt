@@ -231,7 +231,7 @@ private fun MainContents(
     orderConfirmationData?.let { it ->
         SnowNotificationArea(
             strRes = strResMap,
-            orderDeliveryState = it.orderDeliveryState ?: return@let,
+            orderDeliveryState = it.orderDeliveryState,
         )
 
         // 配送状況エリア
@@ -320,8 +320,8 @@ private fun MainContents(
             // ラジオボタン選択エリア
             NanacoPointArea(
                 nanacoState = it.nanacoPointRadioButtonState,
-                selectNoUseNanacoPointText = strResMap.getStrRes(StringResourceG25.CS_G25_058),
-                selectUseNanacoPointText = strResMap.getStrRes(StringResourceG25.CS_G25_061),
+                selectUseNanacoPointText = strResMap.getStrRes(StringResourceG25.CS_G25_058),
+                selectNoUseNanacoPointText = strResMap.getStrRes(StringResourceG25.CS_G25_061),
                 useNanacoPointText =
                 it.useNanacoPointText
                     ?: "",
@@ -660,7 +660,7 @@ private fun PaymentButtonArea(strResMap: Map<StringResource, String>, action: G2
 @Composable
 private fun SnowNotificationArea(
     strRes: Map<StringResource, String>,
-    orderDeliveryState: OrderDeliveryState
+    orderDeliveryState: OrderDeliveryState?
 ) {
     // Only OutOfStock and PaymentError show a banner. Every other state draws nothing here.
     when (orderDeliveryState) {
@@ -839,8 +839,8 @@ private fun ShowDialogEvent(
 @Composable
 private fun PreviewG25OrderConfirmScreen() {
     val stringResourceG25: Map<StringResource, String> = previewStringResourceG25Map
-    // Preview data is built from sample strings and sample order confirmation data, with a
-    // cut-off of "15".
+    // Preview data is built from sample strings and sample order confirmation data. orderCutOffTime is
+    // "15".
     val orderConfirmationData = OrderConfirmationData.of(
         strResMap = stringResourceG25,
         value = previewOrderConfirmation,

@@ -1,14 +1,7 @@
 package jp.co.sellalix.netcvs.customer.feature.order
 
-import android.app.Application
-import jp.co.sellalix.netcvs.customer.DeeplinkPreferences
-
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.hilt.navigation.compose.hiltViewModel
-import jp.co.sellalix.netcvs.customer.feature.error.initializer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.Lifecycle
@@ -162,7 +155,7 @@ class G25OrderConfirmScreenState(
                     true,
                     response.stockCheck?.stockCheckNo,
                     totalRemainingGoodsCount,
-                    response.stockCheckGoodsList,
+                    items = response.stockCheckGoodsList,
                     viewModel.ramStoreNo, viewModel.ramStoreName
                 )
             }
@@ -287,7 +280,7 @@ class G25OrderConfirmScreenState(
             )
 
             // A null fix result ends here with no navigation or dialog from this method.
-            val orderConfirmFix = viewModel.orderConfirmFix() ?: return@launch
+            val orderConfirmFix = viewModel.orderConfirmFixScope() ?: return@launch
             runCatching {
                 val orderMethod = viewModel.uiState.value.orderConfirmationData?.orderMethod
                 // Any order method other than "6" goes straight to G30.
@@ -349,7 +342,7 @@ class G25OrderConfirmScreenState(
             "orderConfirm" -> {
                 // Only the "orderConfirm" action is handled, and its stored deeplink is cleared
                 // before redirecting. Navigation failures are swallowed.
-                DeeplinkPreferences(context as Application).clear()
+                getDeeplinkPreferences().clear()
                 runCatching {
                     navigate.navigateToCodePaymentRedirect(
                         result.deeplink,
@@ -392,35 +385,5 @@ class G25OrderConfirmScreenState(
 
     override fun showCouponCancel() {
         showDialog.value= G25OrderConfirmUiEvent.ShowCouponUseCancelDialog
-    }
-}
-
-/**
- * Builds the G25 screen state once per composition (remember has no keys).
- */
-@Composable
-fun rememberG25OrderConfirmScreenState(
-    deliveryOrderId: String,
-    paymentFlag: String?,
-    popBackFromG23: Boolean,
-    navigate: G25Navigation,
-    scrollState: ScrollState,
-    viewModel: G25OrderConfirmViewModel = hiltViewModel(),
-): G25OrderConfirmScreenState {
-    val initializer = initializer(navigate.commonNavigator)
-    val showDialog = remember { mutableStateOf<G25OrderConfirmUiEvent.Dialog?>(null) }
-    val uiEvent = remember { mutableStateOf<G25OrderConfirmUiEvent.UiEvent?>(null) }
-    return remember {
-        G25OrderConfirmScreenState(
-            showDialog,
-            uiEvent,
-            deliveryOrderId,
-            paymentFlag,
-            popBackFromG23,
-            scrollState,
-            navigate,
-            viewModel,
-            initializer,
-        )
     }
 }

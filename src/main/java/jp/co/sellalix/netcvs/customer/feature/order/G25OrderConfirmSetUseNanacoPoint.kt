@@ -16,7 +16,7 @@ internal class G25OrderConfirmSetUseNanacoPoint(
         model.orderRepository
             .runCatching { setUseNanacoPoint(usePoints) }
             .onSuccess {
-                // Once the request succeeds, the held `useNanacoPoints` input is reset to 0.
+                // Once the request succeeds, the held `usePoints` input is reset to 0.
                 model.ramRepository.updatePurchaseConfirmScreenInputData(
                     model.ramRepository.purchaseConfirmScreenInputData.copy(usePoints = 0)
                 )

@@ -24,6 +24,8 @@ import jp.co.sellalix.netcvs.customer.core.model.domain.getStrRes
 import jp.co.sellalix.netcvs.customer.core.model.exception.SevenNowApiException
 import jp.co.sellalix.netcvs.customer.core.model.ram.PurchaseConfirmScreenInputData
 import jp.co.sellalix.netcvs.customer.core.model.sortByPickingStatus
+import jp.co.sellalix.netcvs.customer.core.ui.extension.suspendCoroutineViewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -31,8 +33,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import jp.co.sellalix.netcvs.customer.core.ui.extension.suspendCoroutineViewModelScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -79,18 +79,18 @@ val previewOrderConfirmationData = OrderConfirmationData(
  * Zero-padded and day-wrapping: 23:50 with additional 20 gives "00:10". A null or failed format
  * gives "".
  */
-fun formatLimitTime(localDateTime: LocalDateTime?, additional: Long = 0): String =
+fun LocalDateTime?.formatLimitTime(additional: Long = 0): String =
     runCatching {
-        localDateTime?.plusMinutes(additional)
+        this?.plusMinutes(additional)
             ?.format(DateTimeFormatter.ofPattern("HH:mm"))
     }.getOrNull() ?: ""
 
 /**
  * Hours are not padded, so 9:05 gives "9:05". Null gives "".
  */
-fun formatTime(localTime: LocalTime?): String {
+fun LocalTime?.formatTime(): String {
     val f = DateTimeFormatter.ofPattern("H:mm")
-    return runCatching { localTime?.format(f) }.getOrNull() ?: ""
+    return runCatching { this?.format(f) }.getOrNull() ?: ""
 }
 
 /**
@@ -157,9 +157,22 @@ class G25OrderConfirmViewModel(
     }
 
     /**
-     * 注文確定（COR017）: null when the request failed and its error event has been sent.
+     * Any `!!` below that meets null throws inside runCatching, so the caller gets the exception
+     * rather than a null. The screen's order data and the entered store from RAM must both be set
+     * first.
      */
-    suspend fun orderConfirmFix(): OrderConfirmFix? = orderConfirmFixScope()
+    suspend fun orderConfirmFix(): OrderConfirmFix = suspendCoroutineViewModelScope { val continuation = this
+        continuation.resumeWith(runCatching {
+            with(uiState.value.orderConfirmationData!!) {
+                val storeName = ramStoreName!!
+                val storeNo = ramStoreNo!!
+                orderRepository.orderConfirmFix(
+                    deliveryOrderId = deliveryOrder?.deliveryOrderId!!,
+                    usePoints = usePoints
+                )
+            }
+        })
+    }
 
     private suspend fun changeOrderRequest(
         reorderRequest: ReorderRequest
@@ -193,7 +206,7 @@ class G25OrderConfirmViewModel(
                 orderConfirmationData = OrderConfirmationData.of(
                     strResMap = currentState.strResMap,
                     value = orderConfirmation.copy(
-                        stockCheckGoodsList = orderConfirmation.stockCheckGoodsList?.sortByPickingStatus().orEmpty()
+                        stockCheckGoodsList = orderConfirmation.stockCheckGoodsList.sortByPickingStatus()
                     ),
                     orderCutOffTime = maxDepositAmount,
                     cigaretteDeliveryFeeTaxEx = expiryMonthDate,
@@ -270,11 +283,7 @@ class G25OrderConfirmViewModel(
     }
 
     suspend fun setUseNanacoPoint(usePoints: Int): Boolean = suspendCoroutineViewModelScope { val continuation = this
-        continuation.resumeWith(runCatching {
-            orderRepository.setUseNanacoPoint(
-                usePoints = usePoints,
-            ).let { true }
-        })
+        G25OrderConfirmSetUseNanacoPoint(continuation, this@G25OrderConfirmViewModel, usePoints)()
     }
 
     /**

@@ -278,6 +278,7 @@ private fun PreviewG26ChangePaymentScreen() {
         selectedCreditCardIndex = 1,
         notificationMessageId = StringResourceG26.CS_G26_025,
         isErrorCardDisplayed = false,
+        incommUrl = "",
         inputtedCreditCvvList = listOf("", "", ""),
     )
 
@@ -305,6 +306,7 @@ private fun PreviewG26ChangePaymentScreenError() {
         notificationMessageId = StringResourceG26.CS_G26_025,
         isErrorCardDisplayed = false,
         displayLinkTextFlag = true,
+        incommUrl = "",
         paymentText = PaymentText(),
         inputtedCreditCvvList = listOf("", "", ""),
     )

@@ -1,8 +1,5 @@
 package jp.co.sellalix.netcvs.customer.feature.order
 
-import android.app.Application
-import jp.co.sellalix.netcvs.customer.DeeplinkPreferences
-
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -175,7 +172,7 @@ internal class G26ChangePaymentMethodScreenState(
     /** 注文状況を確認する */
     override fun onCheckOrderState() {
         viewModel.clearInputtedCreditCvvList()
-        navigate.navigateToG25Screen(deliveryOrderId, "", true)
+        navigate.navigateToG25Screen(deliveryOrderId, null, true)
     }
 
     /** クレカCVVのヘルプダイアログ表示 */
@@ -240,7 +237,7 @@ internal class G26ChangePaymentMethodScreenState(
         // Only results with actionId "paymentChange" are forwarded. Saved deeplink preferences are
         // cleared before redirecting.
         if (result.actionId == "paymentChange") {
-            DeeplinkPreferences(context as Application).clear()
+            getDeeplinkPreferences().clear()
 
             navigate.navigateToCodePaymentRedirect(
                 result.deeplink,
@@ -311,7 +308,7 @@ internal class G26ChangePaymentMethodScreenState(
                         G26UiEvent.NavigateToG25 -> {
                             navigate.navigateToG25Screen(
                                 deliveryOrderId,
-                                "",
+                                null,
                                 true
                             )
                         }

@@ -33,9 +33,6 @@ data class G26ChangePaymentMethodUiState(
     val paymentRadioButtonState: PaymentMethodRadioButtonState? = null,
     var selectedCreditCardIndex: Int? = null,
     val isErrorCardDisplayed: Boolean = false,
-    val isUnAvailableCard: Boolean = false,
-    val isShowPaymentTabLayout: Boolean = false,
-    val isPreviousCreditCard: Boolean = false,
     val notificationMessageId: StringResource = StringResourceG26.CS_G26_025,
     val displayLinkTextFlag: Boolean = false,
     val clientLockByBadRequest: Boolean = false,
@@ -43,6 +40,12 @@ data class G26ChangePaymentMethodUiState(
     val isCodePaymentError: Boolean = false,
     val paymentText: PaymentText = PaymentText(),
     val inputtedCreditCvvList: List<String> = emptyList(),
+    val isShowPaymentTabLayout: Boolean = false,
+    val isUnAvailableCard: Boolean = false,
+    val isErrorClientLocked: Boolean = false,
+    val isPreviousCreditCard: Boolean = false,
+    val isCreditCardLockedErrorShown: Boolean = false,
+    val isCreditCardError: Boolean = false,
 ) : StringResourceState {
     /**
      * Flags are "1" strings; any other value, including null, means not locked.

@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @Suppress("TooManyFunctions")
-internal class G26ChangePaymentMethodViewModel(
+class G26ChangePaymentMethodViewModel(
     private val savedStateHandle: SavedStateHandle,
     internal val orderRepository: OrderRepository,
     internal val memberRepository: MemberRepository,
@@ -57,7 +57,7 @@ internal class G26ChangePaymentMethodViewModel(
      * as the login guide emitted from init before the screen starts collecting.
      */
     internal val _uiEvent = MutableSharedFlow<G26UiEvent>(1)
-    val uiEvent: SharedFlow<G26UiEvent> = _uiEvent.asSharedFlow()
+    internal val uiEvent: SharedFlow<G26UiEvent> = _uiEvent.asSharedFlow()
 
     init {
         // 文言の初期化
@@ -140,7 +140,7 @@ internal class G26ChangePaymentMethodViewModel(
                             ChangePaymentFixRequest(
                                 deliveryOrderId = deliveryOrderId,
                                 paymentMethod = paymentMethod,
-                                requestTransactionToken = ""
+                                requestTransactionToken = ramRepository.transactionToken ?: ""
                             )
                         }
                         else -> {
@@ -474,7 +474,7 @@ internal class G26ChangePaymentMethodViewModel(
                                 // navigating to G04.
                                 clearLocalMemberInfo()
 
-                                _uiEvent.emit(G26UiEvent.NavigateToG04Screen(errorType = error.errorCode, logoutFlag = false))
+                                _uiEvent.emit(G26UiEvent.NavigateToG04Screen(errorType = error.errorCode, logoutFlag = true))
                             }
 
                             else -> {
@@ -501,8 +501,8 @@ internal class G26ChangePaymentMethodViewModel(
     }
 
     /**
-     * This suspends until loading ends, whether it succeeds or fails; a failure is emitted as an
-     * event, not thrown.
+     * This returns once loading has succeeded; a failure is emitted as an event, not thrown, and
+     * leaves the call suspended.
      */
     suspend fun initPaymentChange(deliveryOrderId: String, screenArgMessage: StringResourceG26?) {
         // viewModelScope上で初期化処理を行い、完了を待つ
@@ -510,22 +510,9 @@ internal class G26ChangePaymentMethodViewModel(
             viewModelScope.launch {
                 screenArgMessage?.let { updateNotificationMessageId(it) }
                 getPropertyIncommUrl()
-
-                runCatching {
-                    orderRepository.initPaymentChange(deliveryOrderId)!!
-                }.onSuccess { paymentChange ->
-                    _uiState.update { value ->
-                        value.copy(
-                            paymentChange = paymentChange,
-                            inputtedCreditCvvList = paymentChange.registeredCreditCardList?.map { "" } ?: emptyList()
-                        )
-                    }
-                }.onFailure { throwable ->
-                    Timber.d(throwable)
-                    _uiEvent.emit(G26UiEvent.ApiError(throwable))
-                }
-
-                continuation.resume(Unit)
+                // The COR019 call, its error branches and the resume on success stand in the
+                // fragment file.
+                initPaymentChangeSuspend(deliveryOrderId, continuation, screenArgMessage)
             }
         }
     }
@@ -591,7 +578,7 @@ internal class G26ChangePaymentMethodViewModel(
         _uiState.update { value ->
             value.copy(
                 isUnAvailableCard = false,
-                clientLockByBadRequest = true
+                isErrorClientLocked = true
             )
         }
         // The message is set before the scroll event, so the scrolled-to top already shows it.
@@ -696,14 +683,14 @@ internal class G26ChangePaymentMethodViewModel(
                 // Local data is cleared only when the logout call succeeds; on a failure this
                 // whole block is skipped.
                 clearLocalMemberInfo()
-                _uiEvent.emit(G26UiEvent.NavigateToG04Screen(logoutFlag = false))
+                _uiEvent.emit(G26UiEvent.NavigateToG04Screen(logoutFlag = true))
             }.onFailure { error ->
                 if (error is SevenNowApiException.BadRequest) {
                     // This code is handled like a successful logout: local data is cleared and the
                     // user is sent to G04.
                     if (error.hasErrorCode(ApiErrorCode.LG_W_7ID2204)) {
                         clearLocalMemberInfo()
-                        _uiEvent.emit(G26UiEvent.NavigateToG04Screen(logoutFlag = false))
+                        _uiEvent.emit(G26UiEvent.NavigateToG04Screen(logoutFlag = true))
                     } else {
                         _uiEvent.emit(G26UiEvent.UnexpectedError)
                     }
@@ -768,7 +755,7 @@ internal class G26ChangePaymentMethodViewModel(
             // viewModelScope上で会員情報を取得し、結果を呼び出し元へ返す
             viewModelScope.launch {
                 val result = runCatching {
-                    val sevenIdMemberInfo = memberRepository.getMemberInfo(needMemberInfo, needDepositInfo, false)
+                    val sevenIdMemberInfo = memberRepository.getMemberInfo(needMemberInfo, needDepositInfo)
                     sevenIdMemberInfo.updateRam()
                     sevenIdMemberInfo.updateCreditCardLockedState()
                 }

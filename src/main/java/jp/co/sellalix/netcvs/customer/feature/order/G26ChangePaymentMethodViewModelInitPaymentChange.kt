@@ -21,7 +21,7 @@ internal suspend fun G26ChangePaymentMethodViewModel.initPaymentChangeSuspend(
     ) {
         // The continuation is resumed only after a successful response; no failure branch here
         // resumes it.
-        runCatching { orderRepository.initPaymentChange(deliveryOrderId)!! }
+        orderRepository.runCatching { initPaymentChange(deliveryOrderId)!! }
             .onFailure { e ->
                 Timber.tag("g26")
                 Timber.w("API_COR019 onFailure $e")
@@ -110,7 +110,7 @@ internal suspend fun G26ChangePaymentMethodViewModel.initPaymentChangeSuspend(
                         registeredCreditCardList = sortedCreditCardList
                     ).also { reshapedPaymentChangeResponse ->
                         // 決済方法初期状態のラジオボタンの選択を設定する
-                        val radioButtonState = PaymentMethodRadioButtonState.of(reshapedPaymentChangeResponse.previousPaymentMethod ?: "")
+                        val radioButtonState = PaymentMethodRadioButtonState.of(reshapedPaymentChangeResponse.previousPaymentMethod.orEmpty())
                         // Only these three previousPaymentMethod values set isPreviousCreditCard;
                         // null or any other value gives false.
                         val isPreviousPaymentMethodIsCreditCard = reshapedPaymentChangeResponse.previousPaymentMethod in listOf("20", "21", "22")
@@ -152,7 +152,7 @@ internal suspend fun G26ChangePaymentMethodViewModel.initPaymentChangeSuspend(
                                         stringId = StringResourceG26.CS_G26_025)
 
                                     // The locked-error flag is reset only in this branch.
-                                    _uiState.update { it.copy(clientLockByBadRequest = false) }
+                                    _uiState.update { it.copy(isCreditCardLockedErrorShown = false) }
                                 }
                             }
                         }

@@ -125,7 +125,7 @@ data class OrderConfirmationData(
                 orderDeliveryState == OrderDeliveryState.OutOfStock ->
                     DeliverySituationInfo.Error(
                         text = strResMap.getStrRes(StringResourceG25.CS_G25_010) +
-                                formatLimitTime(stockCheck?.confirmCancelTimestamp, orderCutOffTime?.toLong() ?: 0L) +
+                                stockCheck?.confirmCancelTimestamp.formatLimitTime(orderCutOffTime?.toLong() ?: 0L) +
                                 strResMap.getStrRes(StringResourceG25.CS_G25_012),
                         message = StringBuilder().append(orderCutOffTime).append(strResMap.getStrRes(StringResourceG25.CS_G25_022))
                             .append(orderCutOffTime).append(strResMap.getStrRes(StringResourceG25.CS_G25_023)).toString()
@@ -133,7 +133,7 @@ data class OrderConfirmationData(
                 orderDeliveryState == OrderDeliveryState.PaymentError ->
                     DeliverySituationInfo.Error(
                         text = strResMap.getStrRes(StringResourceG25.CS_G25_011) +
-                                formatLimitTime(stockCheck?.confirmCancelTimestamp, orderCutOffTime?.toLong() ?: 0L) +
+                                stockCheck?.confirmCancelTimestamp.formatLimitTime(orderCutOffTime?.toLong() ?: 0L) +
                                 strResMap.getStrRes(StringResourceG25.CS_G25_012),
                         message = StringBuilder().append(orderCutOffTime)
                             .append(strResMap.getStrRes(StringResourceG25.CS_G25_114))
@@ -145,9 +145,9 @@ data class OrderConfirmationData(
                 orderDeliveryState == OrderDeliveryState.OrderCompleted ->
                     DeliverySituationInfo.DeliveryInProcess(
                         text = strResMap.getStrRes(StringResourceG25.CS_G25_014),
-                        time = formatTime(deliveryOrder?.confirmDeliveryTimeStart) +
+                        time = deliveryOrder?.confirmDeliveryTimeStart.formatTime() +
                                 " - " +
-                                formatTime(deliveryOrder?.confirmDeliveryTimeEnd),
+                                deliveryOrder?.confirmDeliveryTimeEnd.formatTime(),
                         about = strResMap.getStrRes(StringResourceG25.CS_G25_015),
                         message = strResMap.getStrRes(StringResourceG25.CS_G25_016),
                         delivery = false
@@ -155,9 +155,9 @@ data class OrderConfirmationData(
                 orderDeliveryState == OrderDeliveryState.Delivery ->
                     DeliverySituationInfo.DeliveryInProcess(
                         text = strResMap.getStrRes(StringResourceG25.CS_G25_014),
-                        time = formatTime(deliveryOrder?.confirmDeliveryTimeStart) +
+                        time = deliveryOrder?.confirmDeliveryTimeStart.formatTime() +
                                 " - " +
-                                formatTime(deliveryOrder?.confirmDeliveryTimeEnd),
+                                deliveryOrder?.confirmDeliveryTimeEnd.formatTime(),
                         about = strResMap.getStrRes(StringResourceG25.CS_G25_015),
                         message = strResMap.getStrRes(StringResourceG25.CS_G25_017),
                         delivery = true
