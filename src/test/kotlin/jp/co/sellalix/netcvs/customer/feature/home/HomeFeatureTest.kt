@@ -1,9 +1,6 @@
 package jp.co.sellalix.netcvs.customer.feature.home
 
 import android.app.Application
-import android.app.Service
-import android.content.ComponentName
-import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
@@ -36,7 +33,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -83,11 +79,7 @@ class HomeFeatureTest {
     private val retryCheck = RetryCheck(member)
 
     init {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        FirebaseApp.initializeApp(app)
-        // Robolectric binds a service it doesn't know to a null binder: hand Firebase's session service its own
-        val sessions = Class.forName("com.google.firebase.sessions.SessionLifecycleService").asSubclass(Service::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, sessions), Robolectric.setupService(sessions).onBind(Intent()))
+        FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext())
         headers.initialize(version = "1.0.0", appName = "ANDROID_APL", getAppSessionToken = { member.getAppSessionToken().orEmpty() })
         runBlocking(io) { member.fetchAppSessionToken() }
     }
