@@ -9,8 +9,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.junit4.ComposeTestRule
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDisplay
 import java.io.File
@@ -23,15 +24,14 @@ import java.time.Duration
  * settles for [settleMillis]: work on other threads (network) lands and delayed main-thread work runs.
  */
 object ScreenReport {
-    fun print(rule: ComposeTestRule, png: File, settleMillis: Long = 0): String {
+    fun print(png: File, settleMillis: Long = 0): String {
         for (i in 0 until settleMillis / 100) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            rule.waitForIdle()
         }
-        rule.waitForIdle()
+        shadowOf(Looper.getMainLooper()).idle()
         val text = buildString {
-            rule.onAllNodes(isRoot()).fetchSemanticsNodes().forEach { appendNode(it, 0) }
+            windows().flatMap { composeRoots(it) }.forEach { appendNode(it.semanticsOwner.rootSemanticsNode, 0) }
         }
         val shot = screenshot()
         png.absoluteFile.parentFile.mkdirs()
@@ -41,8 +41,17 @@ object ScreenReport {
     }
 
     /** Every window's root view drawn where it stands on the screen, the first added at the bottom. */
+    private fun windows(): List<View> =
+        WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.map { wm.getRootView(it) } }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     private fun screenshot(): Bitmap {
-        val windows = WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.map { wm.getRootView(it) } }
+        val windows = windows()
         val size = Point().also { ShadowDisplay.getDefaultDisplay().getRealSize(it) }
         val shot = Bitmap.createBitmap(size.x, size.y, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(shot)
