@@ -15,14 +15,15 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The start command (README "Start"): the stand-in backend on the port that `API_BASE_URL` names, then the
- * program from its Application and `MainActivity`; prints what the first screen shows and saves a screenshot
- * to app/target/start/main.png.
+ * The start command (README "Start"), and the test that the program starts: the stand-in backend on the port
+ * that `API_BASE_URL` names, then the program from its Application and `MainActivity`; prints what the first
+ * screen shows and saves a screenshot to app/target/start/main.png. A first launch passes the version check
+ * and shows the tutorial.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = SevenNowApplication::class)
-class StartProgram {
+class StartProgramTest {
     @Test
     fun start() {
         val url = ApplicationProvider.getApplicationContext<Context>().getString(R.string.API_BASE_URL)
@@ -30,7 +31,7 @@ class StartProgram {
         try {
             Robolectric.buildActivity(MainActivity::class.java).setup()
             val text = ScreenReport.print(File("target/start/main.png"), settleMillis = 5000)
-            assertTrue("the first screen shows nothing", text.isNotBlank())
+            assertTrue(text, text.contains("[次へ]"))
         } finally {
             backend.stop()
         }
