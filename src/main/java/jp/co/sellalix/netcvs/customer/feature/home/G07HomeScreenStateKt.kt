@@ -1,11 +1,11 @@
 package jp.co.sellalix.netcvs.customer.feature.home
 
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.lifecycle.viewmodel.compose.viewModel
 import jp.co.sellalix.netcvs.customer.feature.error.initializer
 import jp.co.sellalix.netcvs.customer.feature.error.navigation.CommonNavigator
 
@@ -17,7 +17,7 @@ fun rememberG07HomeScreenState(
     id: String?,
     refreshingState: MutableState<Boolean>,
     scrollState: ScrollState,
-    model: G07HomeViewModel = viewModel(),
+    model: G07HomeViewModel = hiltViewModel(),
     commonNavigator: CommonNavigator
 ): G07HomeScreenState {
     // Starts as null and is kept across recompositions.

@@ -1,5 +1,6 @@
 package jp.co.sellalix.netcvs.customer.feature.home
 
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -119,7 +120,7 @@ class G08StoreSelectionState(
 
 @Composable
 fun rememberG08StoreSelectionScreenState(
-    model: G08StoreSelectionViewModel = androidx.lifecycle.viewmodel.compose.viewModel(),
+    model: G08StoreSelectionViewModel = hiltViewModel(),
     navigateToG03ListScreen: (G03ScreenParam) -> Unit,
     navigateToG07HomeScreen: () -> Unit,
     commonNavigator: CommonNavigator

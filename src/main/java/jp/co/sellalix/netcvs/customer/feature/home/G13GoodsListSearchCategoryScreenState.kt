@@ -1,5 +1,6 @@
 package jp.co.sellalix.netcvs.customer.feature.home
 
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -18,7 +19,6 @@ import jp.co.sellalix.netcvs.customer.feature.error.SevenNowScreenStateInitializ
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.remember
-import androidx.lifecycle.viewmodel.compose.viewModel
 import jp.co.sellalix.netcvs.customer.core.model.ShelfListRow
 import jp.co.sellalix.netcvs.customer.feature.error.initializer
 import jp.co.sellalix.netcvs.customer.feature.error.navigation.CommonNavigator
@@ -294,7 +294,7 @@ fun rememberG13GoodsListSearchCategoryScreenState(
     sortType: SortType,
     lazyListState: LazyListState,
     navigateToG33Screen: () -> Unit,
-    model: G13GoodsListSearchCategoryViewModel = viewModel(),
+    model: G13GoodsListSearchCategoryViewModel = hiltViewModel(),
     commonNavigator: CommonNavigator,
     popBackFromG18: Boolean,
 ): G13GoodsListSearchCategoryScreenState {

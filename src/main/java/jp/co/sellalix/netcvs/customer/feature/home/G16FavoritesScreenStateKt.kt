@@ -2,13 +2,13 @@
 
 package jp.co.sellalix.netcvs.customer.feature.home
 
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.lifecycle.viewmodel.compose.viewModel
 import jp.co.sellalix.netcvs.customer.feature.error.initializer
 import jp.co.sellalix.netcvs.customer.feature.error.navigation.CommonNavigator
 
@@ -16,7 +16,7 @@ import jp.co.sellalix.netcvs.customer.feature.error.navigation.CommonNavigator
 fun rememberG16FavoritesScreenState(
     lazyGridState: LazyGridState,
     refreshingState: MutableState<Boolean>,
-    model: G16FavoritesViewModel = viewModel(),
+    model: G16FavoritesViewModel = hiltViewModel(),
     navigate: G16FavoritesScreenNavigate,
     commonNavigator: CommonNavigator,
 ): G16FavoritesScreenState {

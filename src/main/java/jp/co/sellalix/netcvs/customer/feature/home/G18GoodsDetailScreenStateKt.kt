@@ -1,9 +1,9 @@
 package jp.co.sellalix.netcvs.customer.feature.home
 
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
-import androidx.lifecycle.viewmodel.compose.viewModel
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.G19ScreenParam
 import jp.co.sellalix.netcvs.customer.feature.error.initializer
 import jp.co.sellalix.netcvs.customer.feature.error.navigation.CommonNavigator
@@ -16,7 +16,7 @@ fun rememberG18GoodsDetailScreenState(
     commonNavigator: CommonNavigator,
 ): G18GoodsDetailScreenState {
     // Scoped to the nearest ViewModelStoreOwner, so it outlives this remembered state.
-    val viewModel: G18GoodsDetailViewModel = viewModel()
+    val viewModel: G18GoodsDetailViewModel = hiltViewModel()
     // Remembered apart from the state object. Plain remember does not keep it across activity
     // recreation.
     val showDialog = remember { mutableStateOf<G18ScreenEvent.Dialog?>(null) }

@@ -2,10 +2,10 @@
 
 package jp.co.sellalix.netcvs.customer.feature.init
 
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.lifecycle.viewmodel.compose.viewModel
 
 import jp.co.sellalix.netcvs.customer.core.model.G03ScreenParam
 import jp.co.sellalix.netcvs.customer.feature.error.initializer
@@ -17,7 +17,7 @@ import jp.co.sellalix.netcvs.customer.feature.error.navigation.CommonNavigator
  */
 @Composable
 fun rememberG06AddressInputScreenState(
-    model: G06AddressInputViewModel = viewModel(),
+    model: G06AddressInputViewModel = hiltViewModel(),
     navigateToG07HomeScreen: () -> Unit,
     navigateToG03ListScreen: (G03ScreenParam) -> Unit,
     navigateToG21PurchaseConfirmScreen: () -> Unit,
