@@ -30,15 +30,37 @@ object ScreenReport {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
         shadowOf(Looper.getMainLooper()).idle()
-        val text = buildString {
-            windows().flatMap { composeRoots(it) }.forEach { appendNode(it.semanticsOwner.rootSemanticsNode, 0) }
-        }
+        val text = text()
         val shot = screenshot()
         png.absoluteFile.parentFile.mkdirs()
         png.outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("---- screen ----\n$text---- screenshot: ${png.absolutePath}")
         return text
     }
+
+    /** The text the screen shows now, as [print] prints it. */
+    fun text(): String = buildString { roots().forEach { appendNode(it, 0) } }
+
+    /** Runs the screen (as [print] settles it) until [done], at most [seconds] of its time. */
+    fun until(seconds: Int = 20, done: () -> Boolean) = repeat(seconds * 10) {
+        if (done()) return
+        Thread.sleep(50)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /** Runs the screen until its text holds [shown], at most [seconds]; the text then. */
+    fun await(shown: String, seconds: Int = 20): String = until(seconds) { shown in text() }.let { text() }
+
+    /** Taps the first tappable node whose text holds [label], as a finger does (its click action). */
+    fun click(label: String) {
+        fun find(n: SemanticsNode): SemanticsNode? =
+            n.takeIf { SemanticsActions.OnClick in it.config && words(it).any { w -> label in w } }
+                ?: n.children.firstNotNullOfOrNull { find(it) }
+        val node = roots().firstNotNullOfOrNull { find(it) } ?: error("nothing tappable shows \"$label\"")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun roots() = windows().flatMap { composeRoots(it) }.map { it.semanticsOwner.rootSemanticsNode }
 
     /** Every window's root view drawn where it stands on the screen, the first added at the bottom. */
     private fun windows(): List<View> =
@@ -66,14 +88,16 @@ object ScreenReport {
     }
 
     private fun StringBuilder.appendNode(node: SemanticsNode, depth: Int) {
-        val c = node.config
-        val words = c.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-            listOfNotNull(c.getOrNull(SemanticsProperties.EditableText)?.text) +
-            c.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-        val shown = words.filter { it.isNotBlank() }.joinToString(" | ")
+        val shown = words(node).filter { it.isNotBlank() }.joinToString(" | ")
         if (shown.isNotEmpty()) {
-            appendLine("  ".repeat(depth) + if (SemanticsActions.OnClick in c) "[$shown]" else shown)
+            appendLine("  ".repeat(depth) + if (SemanticsActions.OnClick in node.config) "[$shown]" else shown)
         }
         node.children.forEach { appendNode(it, if (shown.isEmpty()) depth else depth + 1) }
+    }
+
+    private fun words(node: SemanticsNode): List<String> = node.config.let { c ->
+        c.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(c.getOrNull(SemanticsProperties.EditableText)?.text) +
+            c.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
     }
 }

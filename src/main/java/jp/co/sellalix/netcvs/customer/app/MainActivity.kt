@@ -39,7 +39,7 @@ import timber.log.Timber
 class MainActivity : Hilt_MainActivity() {
 
     private val mainActivityViewModel: MainActivityViewModel by viewModels()
-    private lateinit var navHostController: NavHostController
+    internal lateinit var navHostController: NavHostController
     internal val notificationViewModel: NotificationViewModel by viewModels()
 
     internal fun launchGooglePlay() {

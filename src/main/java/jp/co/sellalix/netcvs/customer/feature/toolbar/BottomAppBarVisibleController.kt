@@ -62,7 +62,7 @@ private fun rememberCurrentOffset(
 private fun <T> rememberPrevious(
     current: T,
     shouldUpdate: (prev: T, curr: T) -> Boolean = { a, b -> a != b }
-): T {
+): T? {
     val ref = rememberRef<T>()
     // keep the value always up-to-date after each recomposition
     SideEffect {

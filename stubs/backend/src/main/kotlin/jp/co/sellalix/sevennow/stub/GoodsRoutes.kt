@@ -166,7 +166,7 @@ fun goodsRoutes(st: State): Map<String, (Req) -> Any?> {
             val store = st.store(s)
             val t = st.totals(s)
             mapOf("deliveryInfoBean" to mapOf("storeName" to store?.name, "storeAcceptionStatus" to if (store?.isOpen() == true) "1" else "0",
-                "orderEnabledStartTime" to store?.open, "orderEnabledEndTime" to store?.close, "nextDayFlg" to (store?.isOpen() == false),
+                "orderEnabledStartTime" to store?.open?.plus(":00"), "orderEnabledEndTime" to store?.close?.plus(":00"), "nextDayFlg" to (store?.isOpen() == false),
                 "deliveryFeeTaxIn" to t.feeIn, "deliveryEstimatedTimeFrom" to st.rules.deliveryMinutesFrom,
                 "deliveryEstimatedTimeTo" to st.rules.deliveryMinutesTo),
                 "deliveryAddress" to st.currentAddress(s)?.text().orEmpty(),

@@ -63,10 +63,9 @@ fun memberRoutes(st: State): Map<String, (Req) -> Any?> = mapOf(
                         "creditCardBrandCode" to it.brand, "creditCardNominee" to m.lastNameKana, "cardLockFlag" to if (it.locked) "1" else "0")
                 })))
     },
-    "GET v1/termsofservice" to { r ->
-        val member = r.sess.member != null
-        mapOf("sevenIdMmbrAgrmntRefer" to mapOf("sevenNowIdFlg" to if (member) "1" else "0"),
-            "systemAgrmntRefer" to mapOf("systemAgrmntReferFlg" to if (member) "1" else "0"))
+    "GET v1/termsofservice" to { _ ->
+        // "0": the current terms are agreed (the app asks for a re-agreement on any other value)
+        mapOf("sevenIdMmbrAgrmntRefer" to mapOf("sevenNowIdFlg" to "0"), "systemAgrmntRefer" to mapOf("systemAgrmntReferFlg" to "0"))
     },
     "POST v1/logoutrequest" to { r ->
         val s = r.sess

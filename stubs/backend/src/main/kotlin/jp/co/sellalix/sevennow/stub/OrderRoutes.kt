@@ -370,7 +370,7 @@ fun orderRoutes(st: State): Map<String, (Req) -> Any?> {
             st.memberRequired(r.sess)
             mapOf("boxCouponInfoList" to r.sess.account.coupons.mapNotNull { st.coupons[it] }.filter { it.method == "1" }.map {
                 mapOf("couponCd" to it.cd, "couponName" to it.name, "couponGetMethod" to it.method, "couponType" to it.type,
-                    "couponExplain" to it.explain, "couponUsePeriodTo" to it.until,
+                    "couponExplain" to it.explain, "couponUsePeriodTo" to it.until.replace('/', '-'),
                     "couponUseTimeZoneList" to listOf(mapOf("couponUseTimeZoneFrom" to "00:00", "couponUseTimeZoneTo" to "23:59")))
             })
         },

@@ -49,7 +49,7 @@ class Seed(val rules: Rules = Rules(), val categories: List<Category> = emptyLis
            val members: List<Member> = emptyList(), val coupons: List<Coupon> = emptyList(), val fairs: List<Fair> = emptyList(),
            val homeDisplay: List<String> = emptyList(), val notices: List<Notice> = emptyList(), val evaluation: List<ReviewItem> = emptyList(),
            val codes: List<Map<String, String>> = emptyList(), val properties: Map<String, String> = emptyMap(),
-           val replacementStrings: Map<String, String> = emptyMap(), val messages: Map<String, String> = emptyMap())
+           val replacementStrings: Map<String, String> = emptyMap(), val messages: MutableMap<String, String> = mutableMapOf())
 
 /** One delivery address of an address book; seq 0 is a guest's address. */
 class Address(var seq: Int, var registDivision: String, var postalCode: String?, var prefectures: String?, var citycountry: String?,

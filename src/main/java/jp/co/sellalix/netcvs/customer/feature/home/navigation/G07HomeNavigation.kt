@@ -78,6 +78,7 @@ fun NavGraphBuilder.g07HomeScreen(
             },
             navArgument(ShouldUpdateOrderStatus) {
                 type = NavType.BoolType
+                defaultValue = false
             },
             ArgShowBottomAppBar,
         ),

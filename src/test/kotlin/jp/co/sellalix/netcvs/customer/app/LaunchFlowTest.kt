@@ -1,0 +1,101 @@
+package jp.co.sellalix.netcvs.customer.app
+
+import android.Manifest
+import android.app.Application
+import android.app.NotificationManager
+import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.firebase.messaging.RemoteMessage
+import jp.co.sellalix.netcvs.customer.app.service.FirebaseMessagingService
+import jp.co.sellalix.netcvs.customer.core.database.SharedPrefKey
+import jp.co.sellalix.netcvs.customer.core.database.di.DaoModule
+import jp.co.sellalix.netcvs.customer.core.database.di.PreferencesModule
+import jp.co.sellalix.netcvs.start.ScreenReport
+import jp.co.sellalix.sevennow.stub.Address
+import jp.co.sellalix.sevennow.stub.BackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Issue 15: the launcher, the navigation host and notification routing, each from the program's start
+ * (SevenNowApplication and MainActivity) against the stand-in backend on the port that API_BASE_URL names.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(application = SevenNowApplication::class)
+class LaunchFlowTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val backend = startBackend(Uri.parse(app.getString(R.string.API_BASE_URL)).port)
+
+    private val GREETING = "ご来店ありがとうございます。"
+
+    @After
+    fun stop() = backend.stop()
+
+    /** Waits while another run on this machine holds the port. */
+    private fun startBackend(port: Int): BackendServer {
+        repeat(60) { runCatching { return BackendServer().start(port) }; Thread.sleep(1000) }
+        return BackendServer().start(port)
+    }
+
+    /** A later launch: tutorial seen, member1 logged in (a live session) with a delivery address that a store serves. */
+    private fun laterLaunchOfAMember() {
+        val st = backend.state
+        val session = st.issueSession(null).apply { account = st.members.getValue("member1") }
+        session.account.addresses.add(Address(1, "1", "1000001", "東京都", "見本区", "中央", "1丁目", "1-1", null, null,
+            "35.6812", "139.7671", "100001"))
+        DaoModule.provideSharedPrefDao(PreferencesModule.provideEncryptedSharedPreferences(app)).apply {
+            update(SharedPrefKey.ForStringValue.AppSessionToken, session.token)
+            update(SharedPrefKey.ForBooleanValue.ShouldShowTutorial, false)
+            // the FCM token fetched today and sent: the launch does not ask Firebase (not in this host) for another
+            update(SharedPrefKey.ForLongValue.FcmTokenUpdatedAt, System.currentTimeMillis())
+            update(SharedPrefKey.ForBooleanValue.ShouldSendFcmToken, false)
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    @Test
+    fun laterLaunchReachesHome() {
+        laterLaunchOfAMember()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        // G07 home: the store's greeting, and no error dialog
+        val text = ScreenReport.await(GREETING)
+        assertTrue(text, text.contains(GREETING) && !text.contains("申し訳ございません"))
+    }
+
+    @Test
+    fun forcedUpdateShowsTheUpdateDialog() {
+        backend.state.seed.messages["minimumAppVersion"] = Long.MAX_VALUE.toString()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val text = ScreenReport.await("バージョンアップが必要です")
+        assertTrue(text, text.contains("バージョンアップが必要です"))
+    }
+
+    @Test
+    fun bottomBarTabOpensItsGraph() {
+        laterLaunchOfAMember()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ScreenReport.await(GREETING)
+        ScreenReport.click("お気に入り")
+        ScreenReport.until(10) { false }
+        assertEquals("g16_favorites_route_for_favorite", main.navHostController.currentDestination?.route)
+    }
+
+    @Test
+    fun notificationTapOpensTheScreenItsIdNames() {
+        laterLaunchOfAMember()
+        Robolectric.setupService(FirebaseMessagingService::class.java).onMessageReceived(
+            RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf("notificationId" to "P_C_400")).build())
+        val tap = shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent)
+        val main = Robolectric.buildActivity(MainActivity::class.java, tap.savedIntent).setup().get()
+        ScreenReport.until(10) { false }
+        // P_C_400 (mileage) names G31, the my page tab
+        assertEquals("g31_my_page_route", main.navHostController.currentDestination?.route)
+    }
+}
