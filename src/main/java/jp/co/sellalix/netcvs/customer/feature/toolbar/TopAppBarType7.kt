@@ -2,7 +2,6 @@ package jp.co.sellalix.netcvs.customer.feature.toolbar
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
@@ -56,7 +55,7 @@ fun TopAppBarType7Green(title: String) {
                 modifier = (
                     Modifier
                         .background(color = Green, shape = RectangleShape)
-                        .fillMaxSize()
+                        .fillMaxWidth()
                 ).statusBarsPadding(),
                 contentAlignment = Alignment.TopStart
             ) {
@@ -89,7 +88,7 @@ fun TopAppBarType7Orange(title: String) {
                 modifier = (
                     Modifier
                         .background(color = Orange, shape = RectangleShape)
-                        .fillMaxSize()
+                        .fillMaxWidth()
                 ).statusBarsPadding(),
                 contentAlignment = Alignment.TopStart
             ) {
@@ -119,7 +118,7 @@ fun TopAppBarType7White(title: String) {
                 modifier = (
                     Modifier
                         .background(color = Color.White, shape = RectangleShape)
-                        .fillMaxSize()
+                        .fillMaxWidth()
                 ).statusBarsPadding(),
                 contentAlignment = Alignment.TopStart
             ) {
