@@ -12,9 +12,16 @@ import jp.co.sellalix.netcvs.customer.core.database.di.DatabaseModule
 import jp.co.sellalix.netcvs.customer.core.database.di.PreferencesModule
 import jp.co.sellalix.netcvs.customer.core.domain.RetryCheck
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.AddToCartUseCase
+import jp.co.sellalix.netcvs.customer.core.domain.usecase.GetG07CouponListUseCase
+import jp.co.sellalix.netcvs.customer.core.domain.usecase.GetG07DeliveryInfoUseCase
+import jp.co.sellalix.netcvs.customer.core.domain.usecase.GetG07FeatureDataUseCase
+import jp.co.sellalix.netcvs.customer.core.domain.usecase.GetG07FeatureShelfTypeUseCase
+import jp.co.sellalix.netcvs.customer.core.domain.usecase.GetG07PopularCategoryUseCase
+import jp.co.sellalix.netcvs.customer.core.domain.usecase.GetG07ShelfNameListUseCase
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.GetGoodsListForGoodsRowUseCase
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.GetInfiniteGoodsListUseCase
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.UpdateFavoriteUseCase
+import jp.co.sellalix.netcvs.customer.core.model.GoodsShelfTitle
 import jp.co.sellalix.netcvs.customer.core.model.SortType
 import jp.co.sellalix.netcvs.customer.core.model.TokenRequestInfo
 import jp.co.sellalix.netcvs.customer.core.network.NetworkConst
@@ -38,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Clock
 
-/** The G12/G28 goods list and the G17 sort sheet over the app's repositories, against the stand-in backend. */
+/** G07 home, the G12/G28 goods list, G16 favourites and G18 goods detail over the app's repositories, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomeFeatureTest {
@@ -107,6 +114,32 @@ class HomeFeatureTest {
     /** The names the list shows once the first page has arrived. */
     private fun G12G28TwoColumnsGoodsViewModel.shownNames(): List<String> =
         awaitMain { uiState.value.goodsList.takeIf { it.isNotEmpty() }?.map { it.name.name } }
+
+    /** Guest home as G07HomeScreenState starts it: the seed's key-visual fair, fair banner, fair shelf and goods shelves. */
+    @Test
+    fun homeShowsTheSeededFairsAndShelves() {
+        val home = RepositoryModule.provideHomeRepository(repositoryConst, ApiModule.provideCustomerGoodsApi(retrofit), handle, io)
+        val model = G07HomeViewModel(SavedStateHandle(), goods, home, member, property, ram,
+            RepositoryModule.provideDeliveryAddressesRepository(repositoryConst, ApiModule.provideCustomerStoreApi(retrofit), ram, prefs,
+                handle, ApiModule.provideGeocodingApi(retrofit), io),
+            RepositoryModule.provideOrderRepository(repositoryConst, networkConst, ApiModule.provideCustomerOrderApi(retrofit),
+                ApiModule.provideCustomerMemberApi(retrofit), ApiModule.provideCustomerMembaseApi(retrofit), ram, prefs, handle, io),
+            GetG07ShelfNameListUseCase(home), GetG07DeliveryInfoUseCase(home), GetG07PopularCategoryUseCase(goods, property),
+            GetG07CouponListUseCase(RepositoryModule.provideCouponRepository(repositoryConst, ApiModule.provideCustomerOrderApi(retrofit),
+                ram, handle, io), Clock.systemDefaultZone()),
+            GetG07FeatureDataUseCase(home, property), GetG07FeatureShelfTypeUseCase(home, property), GetGoodsListForGoodsRowUseCase(goods),
+            UpdateFavoriteUseCase(goods, member, retryCheck), AddToCartUseCase(cart, member, ram, retryCheck), retryCheck)
+        val init = model.initUiAsync(false)
+        awaitMain { init.takeIf { it.isCompleted } }
+        val state = model.uiState.value
+        assertEquals(listOf("おにぎりフェア"), state.keyVisualItems.map { it.title })
+        assertEquals(listOf("新作スイーツ"), state.featureContentTypeDataList.map { it.title })
+        assertEquals(listOf("朝のおともに" to 4), state.featureShelfTypeRowDataList.map {
+            (it.goodsShelfTitle as GoodsShelfTitle.Division7).title to it.goodsList.size })
+        assertEquals(setOf("梅おかかおにぎり", "ふんわりメロンパン", "抹茶のロールケーキ", "ほうじ茶ラテ", "レモンサワー 350ml", "濃厚チーズケーキ"),
+            state.newArrivalRowData.goodsList.map { it.name.name }.toSet())
+        assertEquals(listOf("手巻おにぎり 焼しゃけ", "手巻おにぎり ツナマヨ"), state.storeRecommendationRowData.goodsList.take(2).map { it.name.name })
+    }
 
     @Test
     fun keywordSearchListsTheMatchingGoods() {

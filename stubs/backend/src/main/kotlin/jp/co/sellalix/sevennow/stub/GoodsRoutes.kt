@@ -82,7 +82,7 @@ fun goodsRoutes(st: State): Map<String, (Req) -> Any?> {
             val cigOk = s.member?.ageType != "02"
             mapOf("fairInfoList" to st.seed.fairs.filter { it.display == display }.map { f ->
                 mapOf("category" to f.category, "title" to f.title, "text" to f.text, "fairCategory" to f.category,
-                    "iconImgFileName" to "${f.category}.png", "htmlFileUp" to "${f.category}.html", "destKind" to "1",
+                    "iconImgFileName" to "${f.category}.png", "htmlFileUp" to "${f.category}.html", "destKind" to "01",
                     "destHtmlFileName" to "${f.category}_detail.html", "destInfo" to f.goods.joinToString(","),
                     "goodsInfoList" to f.goods.mapNotNull { st.goods[it] }.filter { cigOk || !it.cigarette }.map { g ->
                         mapOf("goodsCd" to g.cd, "goodsName" to g.name, "goodsImage" to "${g.cd}.jpg", "taxExGoodsPrice" to g.price,
