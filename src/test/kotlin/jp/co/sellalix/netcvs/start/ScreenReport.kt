@@ -41,15 +41,17 @@ object ScreenReport {
     /** The text the screen shows now, as [print] prints it. */
     fun text(): String = buildString { roots().forEach { appendNode(it, 0) } }
 
-    /** Runs the screen (as [print] settles it) until [done], at most [seconds] of its time. */
-    fun until(seconds: Int = 20, done: () -> Boolean) = repeat(seconds * 10) {
-        if (done()) return
-        Thread.sleep(50)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    /** Runs the screen (as [print] settles it) until [done], at most [seconds] of real time (a busy machine is slow). */
+    fun until(seconds: Int = 30, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
     }
 
     /** Runs the screen until its text holds [shown], at most [seconds]; the text then. */
-    fun await(shown: String, seconds: Int = 20): String = until(seconds) { shown in text() }.let { text() }
+    fun await(shown: String, seconds: Int = 30): String = until(seconds) { shown in text() }.let { text() }
 
     /** Taps the first tappable node whose text holds [label], as a finger does (its click action). */
     fun click(label: String) {

@@ -60,6 +60,13 @@ class LaunchFlowTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 
+    /** Runs the screen until the nav host shows [route] and a little after (the screen composes); it must be shown then. */
+    private fun MainActivity.settleOn(route: String) {
+        ScreenReport.until { navHostController.currentDestination?.route == route }
+        ScreenReport.until(2) { false }
+        assertEquals(route, navHostController.currentDestination?.route)
+    }
+
     @Test
     fun laterLaunchReachesHome() {
         laterLaunchOfAMember()
@@ -83,8 +90,7 @@ class LaunchFlowTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ScreenReport.await(GREETING)
         ScreenReport.click("お気に入り")
-        ScreenReport.until(10) { false }
-        assertEquals("g16_favorites_route_for_favorite", main.navHostController.currentDestination?.route)
+        main.settleOn("g16_favorites_route_for_favorite")
     }
 
     @Test
@@ -94,8 +100,7 @@ class LaunchFlowTest {
             RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf("notificationId" to "P_C_400")).build())
         val tap = shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent)
         val main = Robolectric.buildActivity(MainActivity::class.java, tap.savedIntent).setup().get()
-        ScreenReport.until(10) { false }
         // P_C_400 (mileage) names G31, the my page tab
-        assertEquals("g31_my_page_route", main.navHostController.currentDestination?.route)
+        main.settleOn("g31_my_page_route")
     }
 }
