@@ -275,7 +275,7 @@ fun SectionTitle(txt: String) {
         BoldText(
             text = txt,
             modifier = Modifier.padding(16.dp),
-            fontSize = 14,
+            fontSize = 14.dp,
             lineHeight = 18.dp
         )
     }

@@ -30,7 +30,7 @@ object ComposableSingletonsG01ForceUpdateDialogKt {
 
       // Line breaks come only from the embedded newlines. The centred alignment and fixed 22dp
       // line height space each line evenly.
-      TextByDp(text = "\u30a2\u30d7\u30ea\u306e\u3054\u5229\u7528\u306b\u306f\n\u30d0\u30fc\u30b8\u30e7\u30f3\u30a2\u30c3\u30d7\u304c\u5fc5\u8981\u3067\u3059\u3002\n\u66f4\u65b0\u3092\u304a\u9858\u3044\u3057\u307e\u3059\u3002", color = Black, fontSize = 13, letterSpacing = 0.65.dp, textAlign = TextAlign.Center, lineHeight = 22.dp)
+      TextByDp(text = "\u30a2\u30d7\u30ea\u306e\u3054\u5229\u7528\u306b\u306f\n\u30d0\u30fc\u30b8\u30e7\u30f3\u30a2\u30c3\u30d7\u304c\u5fc5\u8981\u3067\u3059\u3002\n\u66f4\u65b0\u3092\u304a\u9858\u3044\u3057\u307e\u3059\u3002", color = Black, fontSize = 13.dp, letterSpacing = 0.65.dp, textAlign = TextAlign.Center, lineHeight = 22.dp)
 
     }
   }

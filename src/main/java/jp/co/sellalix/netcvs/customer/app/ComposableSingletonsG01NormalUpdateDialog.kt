@@ -30,7 +30,7 @@ object ComposableSingletonsG01NormalUpdateDialogKt {
 
       // Uses the same size, spacing and line height as the force-update message, so both dialogs
       // render their text alike.
-      TextByDp(text = "\u65b0\u3057\u3044\u30d0\u30fc\u30b8\u30e7\u30f3\u304c\u3054\u5229\u7528\u53ef\u80fd\u3067\u3059\u3002\n\u66f4\u65b0\u3092\u304a\u9858\u3044\u3057\u307e\u3059\u3002", color = Black, fontSize = 13, letterSpacing = 0.65.dp, textAlign = TextAlign.Center, lineHeight = 22.dp)
+      TextByDp(text = "\u65b0\u3057\u3044\u30d0\u30fc\u30b8\u30e7\u30f3\u304c\u3054\u5229\u7528\u53ef\u80fd\u3067\u3059\u3002\n\u66f4\u65b0\u3092\u304a\u9858\u3044\u3057\u307e\u3059\u3002", color = Black, fontSize = 13.dp, letterSpacing = 0.65.dp, textAlign = TextAlign.Center, lineHeight = 22.dp)
 
     }
   }

@@ -90,7 +90,7 @@ fun DarkGrayButton(
         BoldText(
             text,
             color = if (enabled) Color.White else FontGray2,
-            fontSize = 14f,
+            fontSize = 14.dp,
         )
     }
 }
@@ -119,7 +119,7 @@ fun GreenButton(
         BoldText(
             text,
             color = if (enabled) Color.White else FontGray2,
-            fontSize = textFontSize
+            fontSize = textFontSize.dp
         )
     }
 }
@@ -145,7 +145,7 @@ fun GreenOutlinedButton(
     ) {
         BoldText(
             text, color = if (enable) Green else FontGray2,
-            fontSize = 14f,
+            fontSize = 14.dp,
         )
     }
 }
@@ -170,7 +170,7 @@ fun OrangeButton(
         BoldText(
             text,
             color = if (enabled) Color.White else FontGray2,
-            fontSize = textFontSize
+            fontSize = textFontSize.dp
         )
     }
 }
@@ -379,7 +379,7 @@ fun WhiteButton(
         BoldText(
             text,
             color = if (enabled) Black else FontGray2,
-            fontSize = textFontSize
+            fontSize = textFontSize.dp
         )
     }
 }

@@ -374,7 +374,7 @@ private fun GoodsPrices(
             color = Black,
             fontSize = 12.dp,
             fontFamily = FontFamily(Font(R.font.noto_sans_jp_medium)),
-            letterSpacing = letterSpacing4Price,
+            letterSpacingDefault = letterSpacing4Price,
         )
     } else {
         // Without a discount flag, an existing discounted price is shown as the single black,

@@ -6,6 +6,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.material.MaterialTheme
 import jp.co.sellalix.netcvs.customer.core.ui.extension.noRippleSafeClickable
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
+import androidx.compose.ui.unit.dp
 
 @Composable
 fun GreenLinkText(
@@ -19,7 +20,7 @@ fun GreenLinkText(
         text = text,
         modifier = modifier.noRippleSafeClickable { onClick() },
         color = MaterialTheme.colors.primary,
-        12
+        12.dp
     )
 }
 

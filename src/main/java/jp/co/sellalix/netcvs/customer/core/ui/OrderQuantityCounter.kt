@@ -91,7 +91,7 @@ fun OrderQuantityCounter(
             buttonSize = counterSize.buttonSize
         )
         // The count is shown unchanged, even if the caller passes a value outside 1 to 99.
-        TextByDp(text = count.toString(), fontSize = 14)
+        TextByDp(text = count.toString(), fontSize = 14.dp)
         PlusButton(
             isEnabled = isPlusEnabled,
             onClick = onGoodsAdded,

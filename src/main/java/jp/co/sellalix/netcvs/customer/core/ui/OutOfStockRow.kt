@@ -38,7 +38,7 @@ fun OutOfStockRow(message: String) {
                     .fillMaxWidth()
                     .align(Alignment.Center),
                 color = FontGray1,
-                fontSize = 13,
+                fontSize = 13.dp,
                 textAlign = TextAlign.Center,
                 lineHeight = 22.dp,
             )

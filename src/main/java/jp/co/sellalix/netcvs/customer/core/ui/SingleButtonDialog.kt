@@ -81,7 +81,7 @@ fun SingleButtonDialog(
             ) {
                 TextByDp(
                     text = buttonText,
-                    fontSize = 14,
+                    fontSize = 14.dp,
                 )
             }
         }

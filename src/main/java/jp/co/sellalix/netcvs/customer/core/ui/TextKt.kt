@@ -24,7 +24,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
@@ -35,14 +34,14 @@ fun BoldText(
     text: String,
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
-    fontSize: Any = 16.dp,
+    fontSize: Dp = 16.dp,
     fontStyle: FontStyle? = null,
     fontFamily: FontFamily? = null,
-    letterSpacing: Any? = null,
+    letterSpacing: Dp? = null,
     letterSpacingDefault: TextUnit = TextUnit.Unspecified,
     textDecoration: TextDecoration? = null,
     textAlign: TextAlign? = null,
-    lineHeight: Any? = null,
+    lineHeight: Dp? = null,
     overflow: TextOverflow = TextOverflow.Clip,
     softWrap: Boolean = true,
     maxLines: Int = Int.MAX_VALUE,
@@ -85,14 +84,14 @@ fun ClickableTextByDp(
     style: TextStyle = LocalTextStyle.current,
     onClick: () -> Unit,
     color: Color = Color.Unspecified,
-    fontSize: Any = 16.dp,
+    fontSize: Dp = 16.dp,
     fontStyle: FontStyle? = null,
     fontWeight: FontWeight? = null,
     fontFamily: FontFamily? = null,
     letterSpacing: TextUnit = TextUnit.Unspecified,
     textDecoration: TextDecoration? = null,
     textAlign: TextAlign? = null,
-    lineHeight: Any? = null,
+    lineHeight: Dp? = null,
     defaultIntervalMillis: Long = 1000L,
     isProcessing: Boolean = false
 ) {
@@ -109,7 +108,7 @@ fun ClickableTextByDp(
         style = style.merge(
             TextStyle(
                 color = color,
-                fontSize = with(LocalDensity.current) { spOf(fontSize) },
+                fontSize = with(LocalDensity.current) { fontSize.toSp() },
                 fontWeight = disableFontWeightAdjustment(
                     configuration = LocalConfiguration.current,
                     fontWeight = fontWeight
@@ -120,7 +119,7 @@ fun ClickableTextByDp(
                 textDecoration = textDecoration,
                 textAlign = textAlign ?: TextAlign.Unspecified,
                 lineHeight = if (lineHeight != null) {
-                    with(LocalDensity.current) { spOf(lineHeight) }
+                    with(LocalDensity.current) { lineHeight.toSp() }
                 } else {
                     TextUnit.Unspecified
                 },
@@ -143,13 +142,13 @@ fun DinFontText(
     text: String,
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
-    fontSize: Any = 16.dp,
+    fontSize: Dp = 16.dp,
     fontStyle: FontStyle? = null,
     fontWeight: FontWeight? = null,
-    letterSpacing: Any? = null,
+    letterSpacing: Dp? = null,
     textDecoration: TextDecoration? = null,
     textAlign: TextAlign? = null,
-    lineHeight: Any? = null,
+    lineHeight: Dp? = null,
     overflow: TextOverflow = TextOverflow.Clip,
     softWrap: Boolean = true,
     maxLines: Int = Int.MAX_VALUE,
@@ -192,14 +191,14 @@ fun NoToSansJpText(
     text: String,
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
-    fontSize: Any = 16.dp,
+    fontSize: Dp = 16.dp,
     fontStyle: FontStyle? = null,
     fontWeight: FontWeight? = null,
-    letterSpacing: Any? = null,
+    letterSpacing: Dp? = null,
     letterSpacingDefault: TextUnit = TextUnit.Unspecified,
     textDecoration: TextDecoration? = null,
     textAlign: TextAlign? = null,
-    lineHeight: Any? = null,
+    lineHeight: Dp? = null,
     overflow: TextOverflow = TextOverflow.Clip,
     softWrap: Boolean = true,
     maxLines: Int = Int.MAX_VALUE,
@@ -220,7 +219,7 @@ fun NoToSansJpText(
         text = text,
         modifier = modifier,
         color = color,
-        fontSize = with(LocalDensity.current) { spOf(fontSize) },
+        fontSize = with(LocalDensity.current) { fontSize.toSp() },
         fontStyle = fontStyle,
         fontWeight = disableFontWeightAdjustment(
             configuration = LocalConfiguration.current,
@@ -228,14 +227,14 @@ fun NoToSansJpText(
         ),
         fontFamily = fontFamily,
         letterSpacing = if (letterSpacing != null) {
-            with(LocalDensity.current) { spOf(letterSpacing) }
+            with(LocalDensity.current) { letterSpacing.toSp() }
         } else {
             letterSpacingDefault
         },
         textDecoration = textDecoration,
         textAlign = textAlign,
         lineHeight = if (lineHeight != null) {
-            with(LocalDensity.current) { spOf(lineHeight) }
+            with(LocalDensity.current) { lineHeight.toSp() }
         } else {
             TextUnit.Unspecified
         },
@@ -256,15 +255,15 @@ fun TextByDp(
     text: AnnotatedString,
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
-    fontSize: Any = 16.dp,
+    fontSize: Dp = 16.dp,
     fontStyle: FontStyle? = null,
     fontWeight: FontWeight? = null,
     fontFamily: FontFamily? = null,
-    letterSpacing: Any? = null,
+    letterSpacing: Dp? = null,
     letterSpacingDefault: TextUnit = TextUnit.Unspecified,
     textDecoration: TextDecoration? = null,
     textAlign: TextAlign? = null,
-    lineHeight: Any? = null,
+    lineHeight: Dp? = null,
     overflow: TextOverflow = TextOverflow.Clip,
     softWrap: Boolean = true,
     maxLines: Int = Int.MAX_VALUE,
@@ -286,7 +285,7 @@ fun TextByDp(
         text = text,
         modifier = modifier,
         color = color,
-        fontSize = with(LocalDensity.current) { spOf(fontSize) },
+        fontSize = with(LocalDensity.current) { fontSize.toSp() },
         fontStyle = fontStyle,
         fontWeight = disableFontWeightAdjustment(
             configuration = LocalConfiguration.current,
@@ -296,7 +295,7 @@ fun TextByDp(
         letterSpacing = if (letterSpacing != null) {
             // An explicit Dp spacing wins over letterSpacingDefault. The default only applies when
             // letterSpacing is null.
-            with(LocalDensity.current) { spOf(letterSpacing) }
+            with(LocalDensity.current) { letterSpacing.toSp() }
         } else {
             letterSpacingDefault
         },
@@ -304,7 +303,7 @@ fun TextByDp(
         textAlign = textAlign,
         lineHeight = if (lineHeight != null) {
             // Unspecified lets Text take the line height from style instead of overriding it.
-            with(LocalDensity.current) { spOf(lineHeight) }
+            with(LocalDensity.current) { lineHeight.toSp() }
         } else {
             TextUnit.Unspecified
         },
@@ -333,15 +332,15 @@ fun TextByDp(
     text: String,
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
-    fontSize: Any = 16.dp,
+    fontSize: Dp = 16.dp,
     fontStyle: FontStyle? = null,
     fontWeight: FontWeight? = null,
     fontFamily: FontFamily? = null,
-    letterSpacing: Any? = null,
+    letterSpacing: Dp? = null,
     letterSpacingDefault: TextUnit = TextUnit.Unspecified,
     textDecoration: TextDecoration? = null,
     textAlign: TextAlign? = null,
-    lineHeight: Any? = null,
+    lineHeight: Dp? = null,
     overflow: TextOverflow = TextOverflow.Clip,
     softWrap: Boolean = true,
     maxLines: Int = Int.MAX_VALUE,
@@ -359,7 +358,7 @@ fun TextByDp(
         text = text,
         modifier = modifier,
         color = color,
-        fontSize = with(LocalDensity.current) { spOf(fontSize) },
+        fontSize = with(LocalDensity.current) { fontSize.toSp() },
         fontStyle = fontStyle,
         fontWeight = disableFontWeightAdjustment(
             configuration = LocalConfiguration.current,
@@ -367,14 +366,14 @@ fun TextByDp(
         ),
         fontFamily = targetFontFamily,
         letterSpacing = if (letterSpacing != null) {
-            with(LocalDensity.current) { spOf(letterSpacing) }
+            with(LocalDensity.current) { letterSpacing.toSp() }
         } else {
             letterSpacingDefault
         },
         textDecoration = textDecoration,
         textAlign = textAlign,
         lineHeight = if (lineHeight != null) {
-            with(LocalDensity.current) { spOf(lineHeight) }
+            with(LocalDensity.current) { lineHeight.toSp() }
         } else {
             TextUnit.Unspecified
         },
@@ -434,13 +433,13 @@ fun DinFontText(
     text: AnnotatedString,
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
-    fontSize: Any = 16.dp,
+    fontSize: Dp = 16.dp,
     fontStyle: FontStyle? = null,
     fontWeight: FontWeight? = null,
-    letterSpacing: Any? = null,
+    letterSpacing: Dp? = null,
     textDecoration: TextDecoration? = null,
     textAlign: TextAlign? = null,
-    lineHeight: Any? = null,
+    lineHeight: Dp? = null,
     overflow: TextOverflow = TextOverflow.Clip,
     softWrap: Boolean = true,
     maxLines: Int = Int.MAX_VALUE,
@@ -467,11 +466,4 @@ fun DinFontText(
         onTextLayout = onTextLayout,
         style = style,
     )
-}
-
-/** Callers give sizes as Dp, as a plain Int/Float count of dp, or as a TextUnit (sp, em). */
-internal fun Density.spOf(size: Any): TextUnit = when (size) {
-    is TextUnit -> size
-    is Dp -> size.toSp()
-    else -> (size as Number).toFloat().dp.toSp()
 }

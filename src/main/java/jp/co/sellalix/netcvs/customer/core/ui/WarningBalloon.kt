@@ -53,7 +53,7 @@ fun WarningBalloon(text: String, modifier: Modifier = Modifier) {
                 text = text,
                 modifier = Modifier.padding(horizontal = 4.dp, vertical = 7.dp),
                 color = White,
-                fontSize = 11,
+                fontSize = 11.dp,
                 fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Center,
             )

@@ -113,7 +113,7 @@ private fun BadRequestErrorDialog(
         TextByDp(
             text = message,
             modifier = Modifier.fillMaxWidth(),
-            fontSize = 13,
+            fontSize = 13.dp,
             textAlign = TextAlign.Center,
             lineHeight = 20.dp,
         )

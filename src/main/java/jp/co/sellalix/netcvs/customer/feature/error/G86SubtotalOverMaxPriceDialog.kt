@@ -16,6 +16,7 @@ import jp.co.sellalix.netcvs.customer.core.ui.StringResourceG86
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
+import androidx.compose.ui.unit.dp
 
 /**
  * 画面ID：G86
@@ -84,7 +85,7 @@ private fun G86SubtotalOverMaxPriceContent(
                         maxStr +
                         suffix2,
                 color = Black,
-                fontSize = 13,
+                fontSize = 13.dp,
                 textAlign = TextAlign.Center,
                 fontWeight = FontWeight(20),
             )

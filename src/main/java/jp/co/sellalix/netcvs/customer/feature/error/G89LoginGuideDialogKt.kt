@@ -44,7 +44,7 @@ internal fun G89LoginDialogContent(
                 .fillMaxWidth(1.0f)
                 .padding(horizontal = 20.dp),
             color = Black,
-            fontSize = 13,
+            fontSize = 13.dp,
             textAlign = TextAlign.Center,
             lineHeight = 22.dp
         )

@@ -74,9 +74,9 @@ private fun G90NetworkErrorDialogContent(
             TextByDp(
                 text = message,
                 color = Black,
-                fontSize = 13,
+                fontSize = 13.dp,
                 textAlign = TextAlign.Center,
-                lineHeight = 22
+                lineHeight = 22.dp
             )
         }
     }

@@ -61,7 +61,7 @@ private fun G94AppLinkErrorContent(
             TextByDp(
                 text = message,
                 color = Black,
-                fontSize = 13,
+                fontSize = 13.dp,
                 textAlign = TextAlign.Center,
                 lineHeight = 22.dp,
             )

@@ -14,6 +14,7 @@ import jp.co.sellalix.netcvs.customer.core.ui.SingleButtonDialog
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
+import androidx.compose.ui.unit.dp
 
 /**
  * The ViewModel comes from Hilt by default; a caller may pass its own.
@@ -57,9 +58,9 @@ internal fun G96Content(
                 },
                 modifier = Modifier.fillMaxWidth(1f),
                 color = Black,
-                fontSize = 13,
+                fontSize = 13.dp,
                 textAlign = TextAlign.Center,
-                lineHeight = 22
+                lineHeight = 22.dp
             )
         }
     )

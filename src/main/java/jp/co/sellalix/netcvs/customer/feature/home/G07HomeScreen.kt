@@ -465,7 +465,7 @@ internal fun NanacoPointArea(
                             .fillMaxWidth()
                             .padding(top = 4.dp),
                         color = Black,
-                        fontSize = 12f
+                        fontSize = 12.dp
                     )
                     // The number and the suffix are stacked in one Box. The number is aligned to
                     // the end with a 12.dp end padding, and the suffix is placed by a fixed 87.dp
@@ -479,7 +479,7 @@ internal fun NanacoPointArea(
                                 .padding(top = 3.dp, end = 12.dp, bottom = 2.dp)
                                 .align(Alignment.CenterEnd),
                             color = Black,
-                            fontSize = 20f,
+                            fontSize = 20.dp,
                         )
 
                         // ポイント 単位
@@ -487,7 +487,7 @@ internal fun NanacoPointArea(
                             pointSuffix,
                             modifier = Modifier.padding(start = 87.dp, top = 10.dp),
                             color = Black,
-                            fontSize = 13f,
+                            fontSize = 13.dp,
                         )
                     }
                 }
@@ -520,7 +520,7 @@ internal fun NanacoPointArea(
                     campaignListText,
                     modifier = Modifier.padding(end = 21.35.dp),
                     color = Green,
-                    fontSize = 12f
+                    fontSize = 12.dp
                 )
                 Image(
                     painter = painterResource(id = R.drawable.g07_ic_arrow_right_green),
@@ -714,7 +714,7 @@ internal fun FeatureShelfTypeArea(
                         title,
                         modifier = Modifier.padding(start = 16.dp, top = 20.dp),
                         color = Color.Black,
-                        fontSize = 12f
+                        fontSize = 12.dp
                     )
 
                     // The scroll state is remembered inside forEach with no key, so it belongs to

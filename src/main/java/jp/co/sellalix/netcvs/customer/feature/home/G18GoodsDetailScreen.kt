@@ -224,7 +224,7 @@ internal fun Footer(buttonText: String, isFavorite: Boolean, onClickFavorite: ()
                     buttonText,
                     Modifier.align(Alignment.Center),
                     Color.White,
-                    14
+                    14.dp
                 )
             }
         }
@@ -326,7 +326,7 @@ internal fun GoodsDetailContent(
                     value = animationState.isShowDetailImage.value,
                     pop = animationState.isShowDetailScreenBottom.value
                 ) {
-                    TextByDp(text = it, modifier = Modifier.fillMaxWidth(), fontSize = 12, lineHeight = 20.dp)
+                    TextByDp(text = it, modifier = Modifier.fillMaxWidth(), fontSize = 12.dp, lineHeight = 20.dp)
                 }
                 // 次のレイアウトと区切る線
                 GrayDivider(modifier = Modifier.padding(top = 19.dp, bottom = 22.dp))
@@ -589,7 +589,7 @@ private fun GoodsInformationArea(
             // At most 3 lines at a 30dp line height, so the name takes up to 90dp.
             BoldText(
                 text = goods.name.name,
-                fontSize = 20,
+                fontSize = 20.dp,
                 lineHeight = 30.dp,
                 maxLines = 3
             )
@@ -687,8 +687,8 @@ private fun PriceArea(
                 termPrice?.let {
                     BoldText(
                         text = "$it$cigaretteSuffix",
-                        fontSize = 20,
-                        letterSpacing = letterSpacing4Price
+                        fontSize = 20.dp,
+                        letterSpacingDefault = letterSpacing4Price
                     )
                 }
             }
@@ -702,8 +702,8 @@ private fun PriceArea(
                             BoldText(
                                 text = "$it$recommendYen",
                                 color = Color.Gray,
-                                fontSize = 14,
-                                letterSpacing = letterSpacing4Price,
+                                fontSize = 14.dp,
+                                letterSpacingDefault = letterSpacing4Price,
                                 style = TextStyle(textDecoration = TextDecoration.LineThrough)
                             )
                         }
@@ -714,8 +714,8 @@ private fun PriceArea(
                             TextByDp(
                                 text = "$recommendTaxInPrefix$it$recommendTaxInSuffix",
                                 color = Color.Gray,
-                                fontSize = 12,
-                                letterSpacing = letterSpacing4Price,
+                                fontSize = 12.dp,
+                                letterSpacingDefault = letterSpacing4Price,
                                 style = TextStyle(textDecoration = TextDecoration.LineThrough)
                             )
                         }
@@ -726,8 +726,8 @@ private fun PriceArea(
                             BoldText(
                                 text = "$it$discountYen",
                                 color = Color.Red,
-                                fontSize = 14,
-                                letterSpacing = letterSpacing4Price
+                                fontSize = 14.dp,
+                                letterSpacingDefault = letterSpacing4Price
                             )
                         }
                         val taxInPrice = goodsData.discountedTaxInPrice?.let { it.withTwoDecimalPlacesOrInt }
@@ -735,8 +735,8 @@ private fun PriceArea(
                             TextByDp(
                                 text = "$discountTaxInPrefix$it$discountTaxInSuffix",
                                 color = Color.Red,
-                                fontSize = 12,
-                                letterSpacing = letterSpacing4Price
+                                fontSize = 12.dp,
+                                letterSpacingDefault = letterSpacing4Price
                             )
                         }
                     }
@@ -752,13 +752,13 @@ private fun PriceArea(
                 if (termPrice != null) {
                     BoldText(
                         text = termPrice,
-                        fontSize = 20,
-                        letterSpacing = letterSpacing4Price
+                        fontSize = 20.dp,
+                        letterSpacingDefault = letterSpacing4Price
                     )
                     BoldText(
                         text = recommendYen,
-                        fontSize = 14,
-                        letterSpacing = letterSpacing4Price
+                        fontSize = 14.dp,
+                        letterSpacingDefault = letterSpacing4Price
                     )
                 }
                 // Drawn independently of the tax-excluded figure, so this line can appear alone.
@@ -770,8 +770,8 @@ private fun PriceArea(
                 taxInPriceWithTerm?.let {
                     TextByDp(
                         text = it,
-                        fontSize = 12,
-                        letterSpacing = letterSpacing4Price
+                        fontSize = 12.dp,
+                        letterSpacingDefault = letterSpacing4Price
                     )
                 }
             }

@@ -153,7 +153,7 @@ private fun AlertButton(
                 BoldText(
                     text = buttonText,
                     modifier = Modifier.fillMaxWidth(0.5f),
-                    fontSize = 14,
+                    fontSize = 14.dp,
                     textAlign = TextAlign.Center
                 )
             }
@@ -174,7 +174,7 @@ private fun LiquorDisplayArea(topLiquorTitle: String, topLiquorBodyText: String)
         BoldText(
             text = topLiquorTitle,
             color = Color.Black,
-            fontSize = 13,
+            fontSize = 13.dp,
             letterSpacing = 0.65.dp,
             lineHeight = 22.dp
         )
@@ -183,7 +183,7 @@ private fun LiquorDisplayArea(topLiquorTitle: String, topLiquorBodyText: String)
 
         TextByDp(
             text = topLiquorBodyText,
-            fontSize = 12,
+            fontSize = 12.dp,
             letterSpacing = 0.6.dp,
             lineHeight = 20.dp
         )

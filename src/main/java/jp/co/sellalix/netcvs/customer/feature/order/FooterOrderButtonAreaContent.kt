@@ -60,7 +60,7 @@ internal fun FooterOrderButtonAreaContent(
                 }
             }
         ) {
-            TextByDp(text = footerText, fontSize = 14)
+            TextByDp(text = footerText, fontSize = 14.dp)
         }
     }
 }

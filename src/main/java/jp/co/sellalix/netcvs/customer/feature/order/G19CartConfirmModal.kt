@@ -89,7 +89,7 @@ private fun CartSubTotalArea(
             text = totalPriceInCart + yenMessage,
             fontSize = 13.dp,
             fontWeight = FontWeight.Bold,
-            letterSpacing = letterSpacing4Price
+            letterSpacingDefault = letterSpacing4Price
         )
     }
 }
@@ -681,7 +681,7 @@ private fun PriceArea(
                     text = "$price$cigaretteSuffix",
                     fontSize = 12.dp,
                     fontWeight = FontWeight.Bold,
-                    letterSpacing = letterSpacing4Price
+                    letterSpacingDefault = letterSpacing4Price
                 )
             }
         } else if (goods.discountFlg) {
@@ -696,7 +696,7 @@ private fun PriceArea(
                         color = SecondaryOutlinedButtonBorderColor,
                         fontSize = 12.dp,
                         fontWeight = FontWeight.Bold,
-                        letterSpacing = letterSpacing4Price,
+                        letterSpacingDefault = letterSpacing4Price,
                         style = TextStyle(
                             textDecoration = TextDecoration.LineThrough,
                             platformStyle = PlatformTextStyle(includeFontPadding = false)
@@ -706,7 +706,7 @@ private fun PriceArea(
                         text = "$beforeDiscountTaxInTextPrefix$recommendTaxInPrice$beforeDiscountTaxInTextSuffix",
                         color = SecondaryOutlinedButtonBorderColor,
                         fontSize = 12.dp,
-                        letterSpacing = letterSpacing4Price,
+                        letterSpacingDefault = letterSpacing4Price,
                         style = TextStyle(
                             textDecoration = TextDecoration.LineThrough,
                             platformStyle = PlatformTextStyle(includeFontPadding = false)
@@ -723,7 +723,7 @@ private fun PriceArea(
                             color = Color.Red,
                             fontSize = 12.dp,
                             fontWeight = FontWeight.Bold,
-                            letterSpacing = letterSpacing4Price
+                            letterSpacingDefault = letterSpacing4Price
                         )
                     }
 
@@ -732,7 +732,7 @@ private fun PriceArea(
                             text = "$taxInTextPrefix$it$taxInTextSuffix",
                             color = Color.Red,
                             fontSize = 12.dp,
-                            letterSpacing = letterSpacing4Price
+                            letterSpacingDefault = letterSpacing4Price
                         )
                     }
                 }
@@ -745,7 +745,7 @@ private fun PriceArea(
                 text = "$price$yen",
                 fontSize = 12.dp,
                 fontWeight = FontWeight.Bold,
-                letterSpacing = letterSpacing4Price
+                letterSpacingDefault = letterSpacing4Price
             )
 
             // The tax-included price also falls back to the recommended value, so this branch
@@ -755,13 +755,13 @@ private fun PriceArea(
                 NoToSansJpText(
                     text = "$taxInTextPrefix$taxPrice$taxInTextSuffix",
                     fontSize = 12.dp,
-                    letterSpacing = letterSpacing4Price
+                    letterSpacingDefault = letterSpacing4Price
                 )
             } else {
                 NoToSansJpText(
                     text = "$taxInTextPrefix$recommendTaxInPrice$taxInTextSuffix",
                     fontSize = 12.dp,
-                    letterSpacing = letterSpacing4Price
+                    letterSpacingDefault = letterSpacing4Price
                 )
             }
         }

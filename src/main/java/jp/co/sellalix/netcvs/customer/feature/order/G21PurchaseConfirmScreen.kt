@@ -131,9 +131,9 @@ private fun CutleryMessageArea(strResMap: Map<StringResource, String>) {
     val cutleryAsteriskLabel = strResMap.getStrRes(StringResourceG21.CS_G21_031)
 
     AreaTitleRow {
-        BoldText(text = cutleryLabel, fontSize = 14)
+        BoldText(text = cutleryLabel, fontSize = 14.dp)
         Spacer(Modifier.width(8.dp))
-        NoToSansJpText(text = cutleryAsteriskLabel, color = Color.Red, fontSize = 10)
+        NoToSansJpText(text = cutleryAsteriskLabel, color = Color.Red, fontSize = 10.dp)
     }
     Spacer(Modifier.height(20.dp))
 }
@@ -162,12 +162,12 @@ private fun CutleryArea(
                 tint = Color.Unspecified,
             )
             Spacer(Modifier.width(16.dp))
-            TextByDp(text = state.getStrRes(StringResourceG21.CS_G21_032), fontSize = 14)
+            TextByDp(text = state.getStrRes(StringResourceG21.CS_G21_032), fontSize = 14.dp)
         }
 
         Spacer(Modifier.height(16.dp))
 
-        NoToSansJpText(text = state.getStrRes(StringResourceG21.CS_G21_033), fontSize = 10)
+        NoToSansJpText(text = state.getStrRes(StringResourceG21.CS_G21_033), fontSize = 10.dp)
 
         Spacer(Modifier.height(16.dp))
 
@@ -183,7 +183,7 @@ private fun CutleryArea(
         // The extra notice appears only on reorders; the radio group gets the same flag, so both
         // must read state.reorderFlg.
         if (state.reorderFlg) {
-            BoldText(text = state.getStrRes(StringResourceG21.CS_G21_036), fontSize = 13)
+            BoldText(text = state.getStrRes(StringResourceG21.CS_G21_036), fontSize = 13.dp)
         }
 
         Spacer(Modifier.height(16.dp))
@@ -298,13 +298,13 @@ private fun InputMobilePhoneNumberArea(
         BoldText(
             text = inputMobilePhoneNumberLabel,
             color = Black,
-            lineHeight = 13f
+            lineHeight = 13.dp
         )
         Spacer(modifier = Modifier.width(4.dp))
         NoToSansJpText(
             text = telNoCaution1,
             color = Color.Red,
-            fontSize = 10f
+            fontSize = 10.dp
         )
     }
     Spacer(modifier = Modifier.height(8.dp))
@@ -355,13 +355,13 @@ private fun InputMobilePhoneNumberArea(
     Row {
         TextByDp(
             text = state.getStrRes(StringResourceG21.CS_G21_028),
-            fontSize = 11f
+            fontSize = 11.dp
         )
         // This second text gets its own baseline shift, so it does not sit on the same baseline as
         // the first.
         TextByDp(
             text = state.getStrRes(StringResourceG21.CS_G21_029),
-            fontSize = 11f,
+            fontSize = 11.dp,
             style = TextStyle(baselineShift = BaselineShift(0.55f))
         )
     }
@@ -383,7 +383,7 @@ private fun InputNameArea(
     firstNameLabel: String
 ) {
     // One size keeps the family-name and first-name labels matching.
-    val labelSize = 13.0f
+    val labelSize = 13.0.dp
     Spacer(modifier = Modifier.height(21.dp))
     Row(
         verticalAlignment = Alignment.CenterVertically,
@@ -391,12 +391,12 @@ private fun InputNameArea(
     ) {
         BoldText(
             text = nameLabel,
-            lineHeight = 13f
+            lineHeight = 13.dp
         )
         NoToSansJpText(
             text = asterisk,
             color = Color.Red,
-            fontSize = 10f
+            fontSize = 10.dp
         )
     }
     Spacer(modifier = Modifier.height(8.dp))
@@ -786,13 +786,13 @@ private fun DeliveryAddressMessageArea(
     fun DeliveryAddressMessageAreaMessage(
         resId: StringResourceG21,
     ) {
-        TextByDp(text = state.getStrRes(resId), color = Color.Red, fontSize = 12)
+        TextByDp(text = state.getStrRes(resId), color = Color.Red, fontSize = 12.dp)
     }
 
     AreaTitleRow(Arrangement.SpaceEvenly) {
-        BoldText(text = state.getStrRes(StringResourceG21.CS_G21_018), fontSize = 14)
+        BoldText(text = state.getStrRes(StringResourceG21.CS_G21_018), fontSize = 14.dp)
 
-        NoToSansJpText(text = state.getStrRes(StringResourceG21.CS_G21_019), color = Color.Red, fontSize = 10)
+        NoToSansJpText(text = state.getStrRes(StringResourceG21.CS_G21_019), color = Color.Red, fontSize = 10.dp)
     }
 
     Spacer(Modifier.height(24.dp))
@@ -832,7 +832,7 @@ private fun DeliveryAddressMessageArea(
         }
 
         messages?.forEach { message ->
-            TextByDp(message, color = Color.Red, fontSize = 12)
+            TextByDp(message, color = Color.Red, fontSize = 12.dp)
         }
 
         val isDisplayingDeliveryAddressMessageAreaMessage = state.isDisplayingDeliveryAddressMessageAreaMessage

@@ -183,7 +183,7 @@ private fun CodeInputArea(
                 .fillMaxWidth()
                 .background(color = AreaLightGray)
                 .padding(start = 17.dp, top = 16.dp, bottom = 15.dp),
-            fontSize = 14,
+            fontSize = 14.dp,
             letterSpacing = 0.7.dp,
             lineHeight = 18.dp,
         )
@@ -199,7 +199,7 @@ private fun CodeInputArea(
                 modifier = Modifier
                     .padding(horizontal = 18.dp),
                 color = Color.Red,
-                fontSize = 11,
+                fontSize = 11.dp,
                 lineHeight = 18.dp,
             )
 
@@ -225,7 +225,7 @@ private fun CodeInputArea(
                 content = {
                     TextByDp(
                         text = state.getStrRes(StringResourceG22.CS_G22_016),
-                        fontSize = 12,
+                        fontSize = 12.dp,
                         letterSpacing = 0.6.dp,
                         lineHeight = 18.dp,
                     )
@@ -330,7 +330,7 @@ private fun TargetCodeContentArea(
                 .fillMaxWidth()
                 .background(color = AreaLightGray)
                 .padding(start = 17.dp, top = 16.dp, bottom = 15.dp),
-            fontSize = 14,
+            fontSize = 14.dp,
             letterSpacing = 0.7.dp,
             lineHeight = 18.dp,
         )
@@ -367,7 +367,7 @@ private fun TargetCodeContentArea(
 
                 // A null coupon name shows as empty text rather than hiding the row.
                 BoldText(text = state.couponName ?: "",
-                    fontSize = 14,
+                    fontSize = 14.dp,
                     letterSpacing = 0.7.dp,
                     lineHeight = 24.dp)
             }

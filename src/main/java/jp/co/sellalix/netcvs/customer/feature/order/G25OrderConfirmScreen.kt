@@ -356,7 +356,7 @@ private fun MainContents(
                     .padding(horizontal = 16.dp)
                     .padding(top = 21.dp, bottom = 28.dp),
                 color = Black,
-                fontSize = 13,
+                fontSize = 13.dp,
                 lineHeight = 20.dp,
             )
         }
@@ -370,7 +370,7 @@ private fun MainContents(
             text = it.couponAreaText,
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 20.dp),
             color = Black,
-            fontSize = 13,
+            fontSize = 13.dp,
             lineHeight = 20.dp,
         )
 
@@ -402,7 +402,7 @@ private fun MainContents(
                 TextByDp(
                     text = strResMap.getStrRes(StringResourceG25.CS_G25_068),
                     color = Color.Red,
-                    fontSize = 12,
+                    fontSize = 12.dp,
                     lineHeight = 20.dp,
                 )
             }
@@ -490,13 +490,13 @@ fun NotificationArea(
         BoldText(
             message1,
             color = Color.White,
-            fontSize = 13,
+            fontSize = 13.dp,
             lineHeight = 20.dp,
         )
         TextByDp(
             text = message2,
             color = Color.White,
-            fontSize = 11,
+            fontSize = 11.dp,
             lineHeight = 20.dp,
         )
     }
@@ -517,7 +517,7 @@ fun ErrorMessageArea(
         TextByDp(
             text = message,
             color = Color.Red,
-            fontSize = 12,
+            fontSize = 12.dp,
             lineHeight = 20.dp,
         )
     }
@@ -538,7 +538,7 @@ fun GrayTitle(
         BoldText(
             text = message,
             modifier = Modifier.padding(16.dp),
-            fontSize = 14,
+            fontSize = 14.dp,
             lineHeight = 18.dp,
         )
     }
@@ -558,7 +558,7 @@ fun OrderCancelButton(
             .fillMaxWidth()
             .padding(vertical = 16.dp),
         color = Green,
-        fontSize = 14,
+        fontSize = 14.dp,
         textAlign = TextAlign.Center,
     )
     Divider(
@@ -587,7 +587,7 @@ fun ReorderButton(
             modifier = Modifier.fillMaxWidth(),
             text = message1,
             color = Color.Red,
-            fontSize = 11,
+            fontSize = 11.dp,
             textAlign = TextAlign.Center,
         )
         Spacer(modifier = Modifier.height(24.dp))
@@ -651,7 +651,7 @@ private fun PaymentButtonArea(strResMap: Map<StringResource, String>, action: G2
             },
         text = cancelText,
         color = Green,
-        fontSize = 14,
+        fontSize = 14.dp,
         textAlign = TextAlign.Center,
     )
     Spacer(modifier = Modifier.height(32.dp))

@@ -154,7 +154,7 @@ fun NoticeArea(
         BoldText(
             text = orderFixedMessage,
             color = Color.Black,
-            fontSize = 18,
+            fontSize = 18.dp,
             letterSpacing = 0.9.dp,
             textAlign = TextAlign.Center,
             lineHeight = 20.dp

@@ -338,7 +338,7 @@ private fun RowScope.BottomAppBarItem(
         BoldText(
             text = title,
             color = color,
-            fontSize = 10.sp,
+            fontSize = 10.dp,
             maxLines = 1
         )
     }

@@ -195,7 +195,7 @@ private fun G27OrderStatusButtonContent(
                 text = "注文状況",
                 modifier = Modifier.padding(top = 2.6.dp),
                 color = White,
-                fontSize = 10,
+                fontSize = 10.dp,
             )
         }
         Image(

@@ -122,7 +122,7 @@ fun TopAppBarType4(
             ) {
                 BoldText(
                     text = uiState.getStrRes(StringResourceG81.CS_G81_011),
-                    fontSize = 14,
+                    fontSize = 14.dp,
                 )
                 // バッジのトップアイコン
                 TopBarBadgeBox(

@@ -148,12 +148,15 @@ class HomeFeatureTest {
         assertEquals(setOf("手巻おにぎり 焼しゃけ", "手巻おにぎり ツナマヨ", "梅おかかおにぎり"), model.shownNames().toSet())
     }
 
-    /** The sort type the G17 sheet hands back (G17SortSheetTest) reorders the list. */
+    /** The sort type the G17 sheet hands back (G17SortSheetTest) reorders the shown list, as G12's onSortTypeChanged does. */
     @Test
     fun sortSheetChoiceReordersTheList() {
         val model = goodsListViewModel()
+        model.initialize("g12", "keyword", SortType.Recommend, "おにぎり")
+        assertEquals("手巻おにぎり 焼しゃけ", model.shownNames().first())
         model.initialize("g12", "keyword", SortType.PriceCheap, "おにぎり")
-        assertEquals(listOf("梅おかかおにぎり", "手巻おにぎり ツナマヨ", "手巻おにぎり 焼しゃけ"), model.shownNames())
+        assertEquals(listOf("梅おかかおにぎり", "手巻おにぎり ツナマヨ", "手巻おにぎり 焼しゃけ"),
+            awaitMain { model.shownNames().takeIf { it.first() != "手巻おにぎり 焼しゃけ" } })
     }
 
     private fun logIn() = runBlocking(io) {

@@ -89,7 +89,7 @@ fun G33OrderCautionArea(
                     BoldText(
                         text = strResMap.getStrRes(StringResourceG33.CS_G33_039),
                         color = Color.Red,
-                        fontSize = 14,
+                        fontSize = 14.dp,
                         modifier = Modifier.padding(start = 9.dp),
                         lineHeight = 18.dp,
                     )
@@ -103,14 +103,14 @@ fun G33OrderCautionArea(
                 // both are null, the frame holds only the header and divider.
                 if (cautionWording1Title != null) TextByDp(
                     text = cautionWording1Title,
-                    fontSize = 13,
+                    fontSize = 13.dp,
                     modifier = Modifier.padding(start = 20.dp, end = 20.dp, top = 10.dp),
                     color = Black,
                     lineHeight = 22.dp,
                 )
                 if (cautionWording1Detail != null) TextByDp(
                     text = cautionWording1Detail,
-                    fontSize = 13,
+                    fontSize = 13.dp,
                     modifier = Modifier.padding(horizontal = 20.dp, vertical = 25.dp),
                     color = Black,
                     lineHeight = 22.dp,
@@ -131,7 +131,7 @@ fun G33OrderCautionArea(
             if (cautionWording2Title != null)
                 TextByDp(
                     text = cautionWording2Title,
-                    fontSize = 13,
+                    fontSize = 13.dp,
                     color = Black,
                     modifier = Modifier.padding(start = 27.dp, end = 27.dp, top = 30.dp),
                     lineHeight = 22.dp,
@@ -139,7 +139,7 @@ fun G33OrderCautionArea(
             if (cautionWording2Detail != null)
                 TextByDp(
                     text = cautionWording2Detail,
-                    fontSize = 13,
+                    fontSize = 13.dp,
                     color = Black,
                     modifier = Modifier.padding(start = 27.dp, end = 27.dp, bottom = 27.dp),
                     lineHeight = 22.dp,

@@ -104,7 +104,7 @@ internal fun ProostButton(
             }
             BoldText(
                 text = text, color = colors.textColor,
-                fontSize = 14
+                fontSize = 14.dp
             )
         }
     }
@@ -148,7 +148,7 @@ fun ProostButtonArea(
             text = descriptionText,
             modifier = Modifier.padding(horizontal = 4.dp),
             color = Black,
-            fontSize = 10,
+            fontSize = 10.dp,
             lineHeight = 15.dp
         )
         Spacer(modifier = Modifier.height(28.dp))

@@ -51,8 +51,8 @@ fun ProostLink(
             modifier = Modifier
                 .padding(end = 8.dp)
                 .noRippleSafeClickable { action() },
-            fontSize = 12,
-            lineHeight = 24,
+            fontSize = 12.dp,
+            lineHeight = 24.dp,
             style = TextStyle(
                 color = Green,
                 textDecoration = TextDecoration.Underline

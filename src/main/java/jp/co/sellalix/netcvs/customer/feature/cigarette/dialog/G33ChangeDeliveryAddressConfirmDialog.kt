@@ -52,7 +52,7 @@ fun G33ChangeDeliveryAddressConfirmDialog(
             BoldText(
                 text = dialogMessage1,
                 color = Black,
-                fontSize = 14,
+                fontSize = 14.dp,
                 textAlign = TextAlign.Center,
                 lineHeight = 24.dp,
             )

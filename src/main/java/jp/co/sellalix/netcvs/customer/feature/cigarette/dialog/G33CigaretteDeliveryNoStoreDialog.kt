@@ -45,7 +45,7 @@ internal fun G33CigaretteDeliveryNoStoreDialog(
                 BoldText(
                     text = strResMap.getStrRes(StringResourceG33.CS_G33_043),
                     color = Black,
-                    fontSize = 14,
+                    fontSize = 14.dp,
                     textAlign = TextAlign.Center,
                     lineHeight = 24.dp
                 )
@@ -56,7 +56,7 @@ internal fun G33CigaretteDeliveryNoStoreDialog(
                 TextByDp(
                     text = "${strResMap.getStrRes(StringResourceG33.CS_G33_044)}\n\n${strResMap.getStrRes(StringResourceG33.CS_G33_045)}",
                     color = Black,
-                    fontSize = 13,
+                    fontSize = 13.dp,
                     textAlign = TextAlign.Center,
                     lineHeight = 22.dp
                 )

@@ -302,7 +302,7 @@ private fun RowScope.TableCell(
             BoldText(
                 text = title,
                 modifier = Modifier.align(Alignment.Center),
-                fontSize = 10,
+                fontSize = 10.dp,
                 textAlign = TextAlign.Center
             )
         }

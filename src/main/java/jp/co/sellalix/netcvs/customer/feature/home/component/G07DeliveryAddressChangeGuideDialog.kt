@@ -36,7 +36,7 @@ fun G07DeliveryAddressChangeGuideDialog(
             text = strResMap.getStrRes(StringResourceG07.CS_G07_037),
             modifier = Modifier.fillMaxWidth(1f),
             color = Black,
-            fontSize = 13,
+            fontSize = 13.dp,
             textAlign = TextAlign.Center,
             lineHeight = 22.dp,
         )

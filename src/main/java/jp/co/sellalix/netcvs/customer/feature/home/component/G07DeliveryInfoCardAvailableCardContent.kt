@@ -46,7 +46,7 @@ internal fun availableCardContent(
                 BoldText(
                     text = strResMap.getStrRes(StringResourceG07.CS_G07_001),
                     color = MaterialTheme.colors.onSurface,
-                    fontSize = 13,
+                    fontSize = 13.dp,
                     letterSpacing = 0.65.dp
                 )
                 // Children align to the bottom of the row, so the 14-size label lines up with the
@@ -59,7 +59,7 @@ internal fun availableCardContent(
                     // in its own string form with no extra formatting here.
                     DinFontText(
                         text = "${deliveryInfo.deliveryEstimatedTimeFrom} - ${deliveryInfo.deliveryEstimatedTimeTo}",
-                        fontSize = 34,
+                        fontSize = 34.dp,
                         color = Black
                     )
                     Spacer(Modifier.width(4.dp))
@@ -71,7 +71,7 @@ internal fun availableCardContent(
                         BoldText(
                             text = strResMap.getStrRes(StringResourceG07.CS_G07_002),
                             color = Black,
-                            fontSize = 14
+                            fontSize = 14.dp
                         )
                         // Under bottom alignment, this spacer lifts the label's bottom 9dp above
                         // the row's bottom edge.

@@ -42,7 +42,7 @@ internal fun availableRiceStoreCardContent(
         BoldText(
             text = store.mainMessage,
             modifier = Modifier.fillMaxWidth().padding(15.dp, 0.dp, 15.dp, 15.dp),
-            fontSize = 18,
+            fontSize = 18.dp,
             textAlign = TextAlign.Center
         )
     }

@@ -36,6 +36,6 @@ internal fun outOfHoursCardContent(
     TextByDp(
         text = availableText,
         modifier = Modifier.padding(0.dp, 12.dp, 0.dp, 7.dp),
-        fontSize = 11
+        fontSize = 11.dp
     )
 }

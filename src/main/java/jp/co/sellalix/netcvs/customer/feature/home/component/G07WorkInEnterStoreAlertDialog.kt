@@ -33,7 +33,7 @@ fun G07WorkInEnterStoreAlertDialog(
             TextByDp(
                 text = strResMap.getStrRes(StringResourceG07.CS_G07_047),
                 modifier = Modifier.fillMaxWidth(),
-                fontSize = 13,
+                fontSize = 13.dp,
                 color = Black,
                 textAlign = TextAlign.Center,
                 lineHeight = 22.dp

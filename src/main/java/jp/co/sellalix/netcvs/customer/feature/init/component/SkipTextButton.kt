@@ -41,7 +41,7 @@ fun SkipTextButton(
         TextByDp(
             text = text,
             color = Color.White,
-            fontSize = 12
+            fontSize = 12.dp
         )
         Spacer(modifier = Modifier.width(10.dp))
         // Tinted white to match the label, so the parent must draw this button on a dark

@@ -48,7 +48,7 @@ fun G03InductionOfDeliveryAddressChangeDialog(
             TextByDp(
                 text = dialogMessage,
                 color = Black,
-                fontSize = 13,
+                fontSize = 13.dp,
                 letterSpacing = 0.65.dp,
                 textAlign = TextAlign.Center,
                 lineHeight = 22.dp

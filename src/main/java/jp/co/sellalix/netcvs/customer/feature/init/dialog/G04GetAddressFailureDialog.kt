@@ -42,7 +42,7 @@ fun G04GetAddressFailureDialog(
             TextByDp(
                 text = dialogMessage,
                 color = Black,
-                fontSize = 13,
+                fontSize = 13.dp,
                 textAlign = TextAlign.Center,
                 lineHeight = 22.dp,
             )

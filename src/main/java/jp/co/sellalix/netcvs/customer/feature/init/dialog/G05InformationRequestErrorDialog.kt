@@ -37,7 +37,7 @@ fun G05InformationRequestErrorDialog(
                     text = strResMap.getStrRes(StringResourceG05.CS_G05_029) + "\n" +
                             strResMap.getStrRes(StringResourceG05.CS_G05_030),
                     color = Black,
-                    fontSize = 13,
+                    fontSize = 13.dp,
                     textAlign = TextAlign.Center,
                     lineHeight = 22.dp
                 )

@@ -41,7 +41,7 @@ fun G05PostalCodeMismatchDialog(
                 BoldText(
                     text = dialogTitle,
                     color = Black,
-                    fontSize = 14,
+                    fontSize = 14.dp,
                     textAlign = TextAlign.Center,
                     lineHeight = 22.dp
                 )
@@ -52,7 +52,7 @@ fun G05PostalCodeMismatchDialog(
                 TextByDp(
                     text = dialogMessage,
                     color = Black,
-                    fontSize = 13,
+                    fontSize = 13.dp,
                     textAlign = TextAlign.Center,
                     lineHeight = 22.dp
                 )

@@ -54,7 +54,7 @@ fun G05PublicCertificateAddressChangeConfirmDialog(
                 text = strResMap.getStrRes(StringResourceG05.CS_G05_015) + "\n" +
                         strResMap.getStrRes(StringResourceG05.CS_G05_016),
                 color = Black,
-                fontSize = 14,
+                fontSize = 14.dp,
                 textAlign = TextAlign.Center,
                 lineHeight = 24.dp,
             )

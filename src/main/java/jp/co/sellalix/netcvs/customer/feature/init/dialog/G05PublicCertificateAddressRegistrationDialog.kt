@@ -55,7 +55,7 @@ fun G05PublicCertificateAddressRegistrationDialog(
                         strResMap.getStrRes(StringResourceG05.CS_G05_006) + "\n" +
                         strResMap.getStrRes(StringResourceG05.CS_G05_007),
                 color = Black,
-                fontSize = 14,
+                fontSize = 14.dp,
                 textAlign = TextAlign.Center,
                 lineHeight = 24.dp,
             )

@@ -2,6 +2,7 @@ package jp.co.sellalix.netcvs.customer.feature.order.component
 
 import androidx.compose.runtime.Composable
 import jp.co.sellalix.netcvs.customer.core.ui.BoldText
+import androidx.compose.ui.unit.dp
 
 /**
  * AreaTitleRow のプレビュー表示に使うコンポーザブルラムダ。
@@ -14,7 +15,7 @@ object ComposableSingletonsAreaTitleRowKt {
     var lambda_1: @Composable () -> Unit = {
         BoldText(
             "タイトル",
-            fontSize = 16
+            fontSize = 16.dp
         )
     }
 

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.theme.LightGray
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 object ComposableSingletonsG29CustomerReviewQuestionAreaKt {
 
@@ -15,7 +16,7 @@ object ComposableSingletonsG29CustomerReviewQuestionAreaKt {
         TextByDp(
             text = "サービスへの感想などをご記入ください。",
             color = LightGray,
-            fontSize = 13,
+            fontSize = 13.dp,
             letterSpacing = Dp(0.65f),
             lineHeight = Dp(20.0f),
         )

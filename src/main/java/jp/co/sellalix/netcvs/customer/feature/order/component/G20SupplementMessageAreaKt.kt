@@ -100,7 +100,7 @@ private fun Message(message: String) {
                 .fillMaxWidth()
                 .align(Alignment.Center),
             Color.Red,
-            12,
+            12.dp,
             textAlign = TextAlign.Center
         )
     }

@@ -169,7 +169,7 @@ private fun RedBackGround(
         BoldText(
             modifier = Modifier.fillMaxWidth(),
             text = errorMessage,
-            fontSize = 13.sp,
+            fontSize = 13.dp,
             color = Color.White,
             letterSpacing = 0.65.dp,
             textAlign = TextAlign.Center,

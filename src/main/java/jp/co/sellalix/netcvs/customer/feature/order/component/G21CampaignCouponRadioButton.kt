@@ -234,7 +234,7 @@ private fun SettingUseCampaignCode(
             BoldText(
                 applyCouponText,
                 color = Black,
-                fontSize = 13,
+                fontSize = 13.dp,
                 lineHeight = 20.dp
             )
             Spacer(modifier = Modifier.height(12.dp))

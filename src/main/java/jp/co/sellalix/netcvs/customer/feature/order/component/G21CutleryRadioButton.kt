@@ -97,7 +97,7 @@ private fun SingleCutleryRadioButton(title: String, isSelected: Boolean, onClick
             )
         )
         Spacer(modifier = Modifier.width(16.dp))
-        TextByDp(title, fontSize = 13)
+        TextByDp(title, fontSize = 13.dp)
     }
 }
 

@@ -89,10 +89,10 @@ fun G21DeliveryAddressMap(
                     .background(if (isChecked) Color.White else LightRed, RoundedCornerShape(4.dp))
                     .padding(12.dp),
             ) {
-                BoldText(state.getStrRes(StringResourceG21.CS_G21_167), color = Red, fontSize = 13)
+                BoldText(state.getStrRes(StringResourceG21.CS_G21_167), color = Red, fontSize = 13.dp)
                 Spacer(Modifier.height(6.dp))
-                TextByDp(state.getStrRes(StringResourceG21.CS_G21_168), color = Black, fontSize = 13, lineHeight = 20.dp)
-                TextByDp(state.getStrRes(StringResourceG21.CS_G21_169), color = Red, fontSize = 12, lineHeight = 18.dp)
+                TextByDp(state.getStrRes(StringResourceG21.CS_G21_168), color = Black, fontSize = 13.dp, lineHeight = 20.dp)
+                TextByDp(state.getStrRes(StringResourceG21.CS_G21_169), color = Red, fontSize = 12.dp, lineHeight = 18.dp)
                 Spacer(Modifier.height(10.dp))
                 Row(
                     modifier = Modifier.noRippleSafeClickable(role = Role.Checkbox) {
@@ -110,8 +110,8 @@ fun G21DeliveryAddressMap(
                         tint = Color.Unspecified,
                     )
                     Spacer(Modifier.width(8.dp))
-                    BoldText(state.getStrRes(StringResourceG21.CS_G21_171), color = Black, fontSize = 13)
-                    TextByDp(state.getStrRes(StringResourceG21.CS_G21_172), color = Red, fontSize = 10)
+                    BoldText(state.getStrRes(StringResourceG21.CS_G21_171), color = Black, fontSize = 13.dp)
+                    TextByDp(state.getStrRes(StringResourceG21.CS_G21_172), color = Red, fontSize = 10.dp)
                 }
             }
         }

@@ -63,7 +63,7 @@ fun G21InputName(
                         bottom = 16.dp,
                     ),
                 Black,
-                13,
+                13.dp,
             )
         }
         else -> {

@@ -58,7 +58,7 @@ fun CigaretteGoods(
             modifier = Modifier
                 .padding(top = 24.dp),
             fontSize = 13.dp,
-            letterSpacing = letterSpacing4Price,
+            letterSpacingDefault = letterSpacing4Price,
         )
     }
 }

@@ -142,7 +142,7 @@ fun ReceiptButton(
             .padding(horizontal = 16.dp),
         text = message,
         color = Black,
-        fontSize = 10,
+        fontSize = 10.dp,
         lineHeight = 15.dp
     )
     // The trailing spacer keeps a bottom gap after the message.

@@ -128,7 +128,7 @@ fun ReorderButton(
                 TextByDp(
                     reorderButtonText,
                     color = Green,
-                    fontSize = 12
+                    fontSize = 12.dp
                 )
             }
         } else if (state is GoodsSectionState.WaitingArrive) {
@@ -147,7 +147,7 @@ fun ReorderButton(
                 TextByDp(
                     waitingArriveText,
                     color = Color.Gray,
-                    fontSize = 12
+                    fontSize = 12.dp
                 )
             }
         } else if (state is GoodsSectionState.Discontinued) {
@@ -164,7 +164,7 @@ fun ReorderButton(
                 TextByDp(
                     discontinuedText,
                     color = Color.Gray,
-                    fontSize = 12
+                    fontSize = 12.dp
                 )
             }
         }

@@ -88,7 +88,7 @@ fun InputCvvArea(
         }
     )
 
-    TextByDp(notificationText, fontSize = 13, inlineContent = inlineContent)
+    TextByDp(notificationText, fontSize = 13.dp, inlineContent = inlineContent)
     // The light red background stays on while the value is empty, marking the required field as
     // unfilled.
     BasicTextField(
@@ -121,7 +121,7 @@ fun InputCvvArea(
             }
         }
     )
-    NoToSansJpText(cvvCautionWording, fontSize = 14)
+    NoToSansJpText(cvvCautionWording, fontSize = 14.dp)
 }
 
 @Composable

@@ -111,7 +111,7 @@ private fun SettingUseNanacoPoint(
     Column(Modifier.padding(start = 47.dp)) {
         // ポイント利用テキストは空でない場合のみ表示する
         if (useNanacoPointText != "") {
-            BoldText(text = useNanacoPointText, color = Black, fontSize = 13, lineHeight = 20.dp)
+            BoldText(text = useNanacoPointText, color = Black, fontSize = 13.dp, lineHeight = 20.dp)
             Spacer(Modifier.height(11.dp))
         }
         NavigateButton(useNanacoPointSettingButtonText, onClickSettingUseNanacoPoint)

@@ -45,9 +45,9 @@ import jp.co.sellalix.netcvs.customer.feature.order.R
 fun PaymentMethodArea(uiState: PaymentMethodAreaUiState) {
     if (uiState.isReorderByCreditCard) {
         Column(Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 16.dp)) {
-            BoldText(uiState.reorderText, color = Black, fontSize = 13, lineHeight = 20.dp)
+            BoldText(uiState.reorderText, color = Black, fontSize = 13.dp, lineHeight = 20.dp)
             Spacer(Modifier.height(8.dp))
-            TextByDp(uiState.reorderCreditCardText, color = Black, fontSize = 13, lineHeight = 20.dp)
+            TextByDp(uiState.reorderCreditCardText, color = Black, fontSize = 13.dp, lineHeight = 20.dp)
         }
         return
     }
@@ -71,7 +71,7 @@ fun PaymentMethodArea(uiState: PaymentMethodAreaUiState) {
                     Spacer(Modifier.height(16.dp))
                     NavigateButton(uiState.creditCardSubscribeButtonText, uiState.onClickSubscribeCreditCard)
                     Spacer(Modifier.height(8.dp))
-                    TextByDp(uiState.sevenIdAccountServiceNavigateText, color = Black, fontSize = 11, lineHeight = 18.dp)
+                    TextByDp(uiState.sevenIdAccountServiceNavigateText, color = Black, fontSize = 11.dp, lineHeight = 18.dp)
                     Spacer(Modifier.height(16.dp))
                 }
             }
@@ -120,7 +120,7 @@ private fun PaymentMethodRow(
             Icon(painter = it, contentDescription = label, modifier = Modifier.height(24.dp), tint = Color.Unspecified)
             Spacer(Modifier.width(8.dp))
         }
-        TextByDp(text = label, color = Black, fontSize = 13)
+        TextByDp(text = label, color = Black, fontSize = 13.dp)
     }
 }
 

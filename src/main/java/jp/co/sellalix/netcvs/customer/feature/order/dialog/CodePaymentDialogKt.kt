@@ -49,7 +49,7 @@ internal fun CodePaymentDialog(
                 .background(Color.White),
         ) {
             // The body text size is a plain number, like the title's 14 passed to BoldText.
-            val infoTextSize = 13
+            val infoTextSize = 13.dp
 
             Spacer(
                 modifier = Modifier.height(40.dp),
@@ -68,7 +68,7 @@ internal fun CodePaymentDialog(
                 modifier = Modifier
                     .fillMaxWidth(1f)
                     .padding(bottom = 24.dp),
-                fontSize = 14,
+                fontSize = 14.dp,
                 color = Black,
                 textAlign = TextAlign.Center,
                 lineHeight = 24.dp,

@@ -46,7 +46,7 @@ fun G20DeliveryFeeChangeDialog(
                 BoldText(
                     text = title,
                     color = Green,
-                    fontSize = 14
+                    fontSize = 14.dp
                 )
                 // The 24dp gap keeps the bold green title apart from the message below it.
                 Spacer(modifier = Modifier.height(24.dp))
@@ -54,7 +54,7 @@ fun G20DeliveryFeeChangeDialog(
                 TextByDp(
                     text = dialogMessage,
                     color = Color.Black,
-                    fontSize = 13,
+                    fontSize = 13.dp,
                     textAlign = TextAlign.Center
                 )
             }

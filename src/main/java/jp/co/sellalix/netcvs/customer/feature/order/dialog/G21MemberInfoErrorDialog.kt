@@ -46,7 +46,7 @@ fun G21MemberInfoErrorDialog(
             TextByDp(
                 text = dialogMessage,
                 color = Black,
-                fontSize = 13,
+                fontSize = 13.dp,
                 textAlign = TextAlign.Center,
                 lineHeight = 22.dp
             )

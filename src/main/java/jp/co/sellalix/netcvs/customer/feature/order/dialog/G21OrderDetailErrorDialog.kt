@@ -48,7 +48,7 @@ fun G21OrderDetailErrorDialog(
             TextByDp(
                 text = dialogMessage,
                 color = Red,
-                fontSize = 13,
+                fontSize = 13.dp,
                 textAlign = TextAlign.Center,
                 lineHeight = 22.dp
             )

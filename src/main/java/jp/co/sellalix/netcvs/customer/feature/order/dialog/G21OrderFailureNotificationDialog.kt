@@ -55,7 +55,7 @@ fun G21OrderFailureNotificationDialog(
             BoldText(
                 text = title,
                 color = Black,
-                fontSize = 14
+                fontSize = 14.dp
             )
 
             Spacer(modifier = Modifier.height(24.dp))
@@ -63,7 +63,7 @@ fun G21OrderFailureNotificationDialog(
             TextByDp(
                 text = dialogMessage,
                 color = Black,
-                fontSize = 13,
+                fontSize = 13.dp,
                 textAlign = TextAlign.Center,
                 lineHeight = 22.dp
             )

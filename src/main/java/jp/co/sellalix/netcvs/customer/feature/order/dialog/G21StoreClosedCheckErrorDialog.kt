@@ -46,7 +46,7 @@ fun G21StoreClosedCheckErrorDialog(
             TextByDp(
                 text = errorMessage,
                 color = Red,
-                fontSize = 13,
+                fontSize = 13.dp,
                 textAlign = TextAlign.Center,
                 lineHeight = 22.dp,
             )

@@ -65,7 +65,7 @@ fun G21TobaccoCheckErrorDialog(
                 BoldText(
                     text = title,
                     color = Black,
-                    fontSize = 14,
+                    fontSize = 14.dp,
                     lineHeight = 22.dp,
                 )
             }
@@ -80,7 +80,7 @@ fun G21TobaccoCheckErrorDialog(
             ) {
                 // No textAlign is passed here, unlike the title's centered column and the
                 // store-closed dialog. Only the text block is centered, not each wrapped line.
-                TextByDp(text = description, color = Black, fontSize = 13, lineHeight = 22.dp)
+                TextByDp(text = description, color = Black, fontSize = 13.dp, lineHeight = 22.dp)
             }
         }
     }

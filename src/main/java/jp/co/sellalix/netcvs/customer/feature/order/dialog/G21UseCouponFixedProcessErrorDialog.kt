@@ -11,6 +11,7 @@ import jp.co.sellalix.netcvs.customer.core.ui.SingleButtonDialog
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
 import jp.co.sellalix.netcvs.customer.core.ui.theme.Red
+import androidx.compose.ui.unit.dp
 
 /**
  * クーポンの取引確定処理の失敗ダイアログ
@@ -44,7 +45,7 @@ fun G21UseCouponFixedProcessErrorDialog(
             // The error text is red and centered, so a message split over several lines keeps each
             // line centered under the others.
             TextByDp(
-                errorMessage, color = Red, fontSize = 13, textAlign = TextAlign.Center, lineHeight = 22
+                errorMessage, color = Red, fontSize = 13.dp, textAlign = TextAlign.Center, lineHeight = 22.dp
             )
         }
     }

@@ -66,15 +66,15 @@ fun G25CodePaymentOrderConfirmDialog(
                 text = title,
                 color = Black,
                 textAlign = TextAlign.Center,
-                fontSize = 14.sp,
+                fontSize = 14.dp,
             )
             Spacer(modifier = Modifier.height(24.dp))
             TextByDp(
                 text = dialogMessage,
                 color = Black,
-                fontSize = 13,
+                fontSize = 13.dp,
                 textAlign = TextAlign.Center,
-                lineHeight = 22
+                lineHeight = 22.dp
             )
         }
     }

@@ -43,14 +43,14 @@ fun G25CouponUseCancelDialog(
         ) {
             // Title and message use fixed sizes (14 and 13) with a 24.dp gap between them. Longer
             // texts grow the dialog rather than shrink the font.
-            BoldText(text = title, color = Green, fontSize = 14, lineHeight = 24.dp)
+            BoldText(text = title, color = Green, fontSize = 14.dp, lineHeight = 24.dp)
             Spacer(modifier = Modifier.height(24.dp))
             // Center alignment applies to every line split by \n in dialogMessage, not just the
             // block as a whole.
             TextByDp(
                 text = dialogMessage,
                 color = Black,
-                fontSize = 13,
+                fontSize = 13.dp,
                 textAlign = TextAlign.Center,
                 lineHeight = 22.dp
             )

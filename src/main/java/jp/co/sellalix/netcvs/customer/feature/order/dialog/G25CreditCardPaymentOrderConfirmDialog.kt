@@ -11,6 +11,7 @@ import jp.co.sellalix.netcvs.customer.core.ui.BoldText
 import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
 import jp.co.sellalix.netcvs.customer.core.ui.theme.Orange
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
+import androidx.compose.ui.unit.dp
 
 /**
  * Unlike the coupon notice, no text has a default. Every caller must pass the title and both
@@ -44,7 +45,7 @@ fun G25CreditCardPaymentOrderConfirmDialog(
         ) {
             // No line height is passed, so BoldText's default applies here, unlike the coupon
             // dialog's fixed 24.dp.
-            BoldText(text = title, color = Black, fontSize = 14)
+            BoldText(text = title, color = Black, fontSize = 14.dp)
         }
     }
 }

@@ -49,7 +49,7 @@ fun G25DeliveryFeeChangeDialog(
             BoldText(
                 text = title,
                 color = Green,
-                fontSize = 14,
+                fontSize = 14.dp,
                 lineHeight = 24.dp
             )
             Spacer(Modifier.size(24.dp))
@@ -58,7 +58,7 @@ fun G25DeliveryFeeChangeDialog(
             TextByDp(
                 text = dialogMessage,
                 color = Black,
-                fontSize = 13,
+                fontSize = 13.dp,
                 lineHeight = 22.dp,
                 textAlign = TextAlign.Center
             )

@@ -12,6 +12,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import jp.co.sellalix.netcvs.customer.core.ui.SingleButtonDialog
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
+import androidx.compose.ui.unit.dp
 
 /**
  * Message and button label have no defaults and must come from the caller.
@@ -42,7 +43,7 @@ fun G25LiquorSaleableDialog(
                 textAlign = TextAlign.Center,
                 text = dialogMessage,
                 color = Color.Black,
-                fontSize = 13,
+                fontSize = 13.dp,
             )
         }
     }

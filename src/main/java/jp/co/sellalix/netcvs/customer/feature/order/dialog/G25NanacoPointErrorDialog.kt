@@ -39,11 +39,11 @@ fun G25NanacoPointErrorDialog(
     ) {
         Column(modifier = Modifier
             .fillMaxWidth(1f), verticalArrangement = Arrangement.Top) {
-            BoldText(dialogTitle, color = Black, fontSize = 14, textAlign = TextAlign.Center)
+            BoldText(dialogTitle, color = Black, fontSize = 14.dp, textAlign = TextAlign.Center)
             Spacer(modifier = Modifier.height(24.dp))
             // The message breaks lines only at its explicit "\n" marks, so the default text shows
             // as three centered lines at line height 22.
-            TextByDp(dialogMessage, color = Black, fontSize = 13, textAlign = TextAlign.Center, lineHeight = 22)
+            TextByDp(dialogMessage, color = Black, fontSize = 13.dp, textAlign = TextAlign.Center, lineHeight = 22.dp)
         }
     }
 }

@@ -41,9 +41,9 @@ fun G25NanacoPointErrorOtherDialog(
         // padding.
         Column(modifier = Modifier
             .fillMaxWidth(1f), verticalArrangement = Arrangement.Top) {
-            BoldText(dialogTitle, color = Black, fontSize = 14, textAlign = TextAlign.Center)
+            BoldText(dialogTitle, color = Black, fontSize = 14.dp, textAlign = TextAlign.Center)
             Spacer(modifier = Modifier.height(24.dp))
-            TextByDp(dialogMessage, color = Black, fontSize = 13, textAlign = TextAlign.Center, lineHeight = 22)
+            TextByDp(dialogMessage, color = Black, fontSize = 13.dp, textAlign = TextAlign.Center, lineHeight = 22.dp)
         }
     }
 }

@@ -52,14 +52,14 @@ fun G25OrderCancelDialog(
                 BoldText(
                     text = title,
                     color = Black,
-                    fontSize = 14
+                    fontSize = 14.dp
                 )
                 // 24dp gap separates the bold 14-size title from the 13-size message.
                 Spacer(modifier = Modifier.height(24.dp))
                 TextByDp(
                     text = dialogMessage,
                     color = Black,
-                    fontSize = 13
+                    fontSize = 13.dp
                 )
             }
         }

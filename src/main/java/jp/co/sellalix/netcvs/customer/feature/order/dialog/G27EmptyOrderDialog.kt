@@ -35,7 +35,7 @@ fun G27EmptyOrderDialog(
                 text = uiState.getStrRes(StringResourceG27.CS_G27_007),
                 modifier = Modifier.fillMaxWidth(),
                 color = Black,
-                fontSize = 13,
+                fontSize = 13.dp,
                 textAlign = TextAlign.Center,
                 lineHeight = 22.dp
             )

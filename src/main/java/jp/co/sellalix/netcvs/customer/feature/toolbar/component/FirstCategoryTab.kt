@@ -67,7 +67,7 @@ fun FirstCategoryTab(
                     modifier = Modifier
                         .noRippleSafeClickable { onClickCategory(category.code, category.category2HierarchyInfoList) }
                         .padding(horizontal = 12.dp, vertical = 10.dp),
-                    fontSize = 13,
+                    fontSize = 13.dp,
                     textAlign = TextAlign.Center,
                 )
             }

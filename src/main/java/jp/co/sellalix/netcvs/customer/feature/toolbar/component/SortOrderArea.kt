@@ -49,5 +49,5 @@ fun SortOrderArea(
         )
         Spacer(modifier = Modifier.width(4.dp))
         // The label comes straight from sortType.value, so it changes with each SortType.
-        TextByDp(text = sortType.value, fontSize = 12)
+        TextByDp(text = sortType.value, fontSize = 12.dp)
     }

@@ -58,14 +58,14 @@ private fun CustomBadgeBox(
                         DinFontText(
                             text = count.toString(),
                             color = White,
-                            fontSize = 11.sp,
+                            fontSize = 11.dp,
                         )
                     } else {
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             DinFontText(
                                 text = "99",
                                 color = White,
-                                fontSize = 11.sp,
+                                fontSize = 11.dp,
                             )
                             Icon(
                                 painter = painterResource(R.drawable.g84_ic_plus),

@@ -8,6 +8,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import jp.co.sellalix.netcvs.customer.core.ui.TextByDp
 import jp.co.sellalix.netcvs.customer.core.ui.theme.Green
+import androidx.compose.ui.unit.dp
 
 /**
  * 上部のタイトル
@@ -21,7 +22,7 @@ fun TopBarTitle(title: String, textColor: Color = Green, modifier: Modifier = Mo
     modifier = modifier,
     text = title,
     color = textColor,
-    fontSize = 16,
+    fontSize = 16.dp,
     fontWeight = FontWeight.Bold,
     textAlign = TextAlign.Center,
 )
