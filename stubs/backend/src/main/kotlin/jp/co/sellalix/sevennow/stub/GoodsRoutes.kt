@@ -153,6 +153,7 @@ fun goodsRoutes(st: State): Map<String, (Req) -> Any?> {
             if (kw != null) list = list.filter { g -> kw.split(' ', '　').filter { it.isNotEmpty() }.all { g.name.contains(it) } }
             if (segment == "new") list = list.filter { it.isNew }
             if (segment == "trend") list = list.filter { it.trend }
+            if (segment.startsWith("fair_")) list = list.filter { g -> st.seed.fairs.any { "fair_${it.category}" == segment && g.cd in it.goods } }
             list = sorted(list, r.q("sort"), cds)
             val offset = r.q("offset")?.toIntOrNull() ?: 0
             val page = list.drop(offset).take(st.rules.pageSize)
