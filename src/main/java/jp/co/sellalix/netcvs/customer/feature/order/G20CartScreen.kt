@@ -61,7 +61,7 @@ import jp.co.sellalix.netcvs.customer.feature.error.navigation.CommonNavigator
 import jp.co.sellalix.netcvs.customer.feature.order.component.IndentNoticeMessage
 import jp.co.sellalix.netcvs.customer.feature.order.dialog.G20CigaretteDeleteDialog
 import jp.co.sellalix.netcvs.customer.feature.order.dialog.G20LiquorDeleteDialog
-import jp.co.sellalix.netcvs.customer.feature.order.dialog.G25DeliveryFeeChangeDialog
+import jp.co.sellalix.netcvs.customer.feature.order.dialog.G20DeliveryFeeChangeDialog
 import jp.co.sellalix.netcvs.customer.feature.toolbar.BottomAppBarState
 import jp.co.sellalix.netcvs.customer.feature.toolbar.TopAppBarType7White
 
@@ -583,7 +583,7 @@ private fun ShowG20UiEvent(
         }
 
         event == G20CartUiEvent.DeliveryFeeChangeDialog -> {
-            G25DeliveryFeeChangeDialog(
+            G20DeliveryFeeChangeDialog(
                 title = uiState.getStrRes(StringResourceG20.CS_G20_050),
                 dialogMessage = uiState.getStrRes(StringResourceG20.CS_G20_051),
                 buttonText = uiState.getStrRes(StringResourceG20.CS_G20_052),

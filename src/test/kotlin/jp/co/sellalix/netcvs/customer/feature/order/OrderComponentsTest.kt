@@ -25,11 +25,13 @@ import jp.co.sellalix.netcvs.customer.core.model.PurchaseHistoryOrderStatus
 import jp.co.sellalix.netcvs.customer.core.model.previewG25GoodsPanelData
 import jp.co.sellalix.netcvs.customer.core.model.previewGoodsImageInfoAspectRatio1
 import jp.co.sellalix.netcvs.customer.feature.order.component.DeliveryStatusArea
+import jp.co.sellalix.netcvs.customer.feature.order.component.G21DeliveryAddressMap
 import jp.co.sellalix.netcvs.customer.feature.order.component.G25GoodsListArea
 import jp.co.sellalix.netcvs.customer.feature.order.component.PaymentMethodArea
 import jp.co.sellalix.netcvs.customer.feature.order.component.PaymentMethodAreaUiState
 import jp.co.sellalix.netcvs.customer.feature.order.component.PaymentMethodRadioButtonState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -125,6 +127,22 @@ class OrderComponentsTest {
         )
         rule.onNodeWithText(StringResourceG21.CS_G21_040.defaultValue).assertExists()
         rule.onNodeWithText("PayPay").assertDoesNotExist()
+    }
+
+    @Test
+    fun deliveryPinAreaAsksToConfirmTheEntranceAndOpensThePinAdjust() {
+        val confirmed = mutableStateOf(false)
+        val calls = mutableListOf<String>()
+        rule.setContent {
+            G21DeliveryAddressMap(
+                G21PurchaseConfirmUiState(strResMap = previewStringResourceG21Map, isDisplayCheckBoxConfirmArea = true),
+                confirmed, { calls += "adjust" }, { calls += "inputs" },
+            )
+        }
+        rule.onNodeWithText(StringResourceG21.CS_G21_171.defaultValue).performClick()
+        assertTrue(confirmed.value)
+        rule.onNodeWithText(StringResourceG21.CS_G21_170.defaultValue).performClick()
+        assertEquals(listOf("inputs", "adjust"), calls)
     }
 
     @Test
