@@ -30,6 +30,9 @@ import jp.co.sellalix.netcvs.customer.feature.order.component.G25GoodsListArea
 import jp.co.sellalix.netcvs.customer.feature.order.component.PaymentMethodArea
 import jp.co.sellalix.netcvs.customer.feature.order.component.PaymentMethodAreaUiState
 import jp.co.sellalix.netcvs.customer.feature.order.component.PaymentMethodRadioButtonState
+import jp.co.sellalix.netcvs.customer.feature.order.dialog.G21OrderFailureNotificationDialog
+import jp.co.sellalix.netcvs.customer.feature.order.dialog.G21OrderStatusErrorDialog
+import jp.co.sellalix.netcvs.customer.feature.order.dialog.G21PostalCodeGetCheckErrorDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -143,6 +146,29 @@ class OrderComponentsTest {
         assertTrue(confirmed.value)
         rule.onNodeWithText(StringResourceG21.CS_G21_170.defaultValue).performClick()
         assertEquals(listOf("inputs", "adjust"), calls)
+    }
+
+    @Test
+    fun g21DialogButtonsCarryTheTextsOfTheirKeysAndTheirActions() {
+        val calls = mutableListOf<String>()
+        var dialog by mutableStateOf(0)
+        val strings = previewStringResourceG21Map
+        rule.setContent {
+            when (dialog) {
+                0 -> G21OrderStatusErrorDialog(strings, { calls += "back" }, { calls += "close" }, false)
+                1 -> G21PostalCodeGetCheckErrorDialog(strings, { calls += "back" }, { calls += "top" }, false)
+                else -> G21OrderFailureNotificationDialog(strings, { calls += "back" }, { calls += "no" }, { calls += "yes" }, false)
+            }
+        }
+        // a single-button dialog's button shows the key given to it as "title"
+        rule.onNodeWithText(StringResourceG21.CS_G21_085.defaultValue).performClick()
+        dialog = 1
+        rule.onNodeWithText(StringResourceG21.CS_G21_067.defaultValue).assertExists()
+        rule.onNodeWithText(StringResourceG21.CS_G21_070.defaultValue).performClick()
+        dialog = 2
+        rule.onNodeWithText(StringResourceG21.CS_G21_091.defaultValue).performClick()
+        rule.onNodeWithText(StringResourceG21.CS_G21_092.defaultValue).performClick()
+        assertEquals(listOf("close", "top", "no", "yes"), calls)
     }
 
     @Test
