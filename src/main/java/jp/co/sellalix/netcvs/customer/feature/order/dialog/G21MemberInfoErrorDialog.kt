@@ -18,7 +18,7 @@ import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
 import jp.co.sellalix.netcvs.customer.feature.order.StringResourceG21
 
 /**
- * Single-button error dialog for member info. The title and message both come from strResMap, so
+ * Single-button error dialog for member info. The button text and message both come from strResMap, so
  * each key used here must be present there. shouldPlayAnimation goes straight to
  * SingleButtonDialog.
  */

@@ -28,7 +28,7 @@ fun G21OrderStatusErrorDialog(
     shouldPlayAnimation: Boolean = true
 ) {
     // Both strings come from the resource map passed in: 084 is the body text and 085 is the
-    // dialog heading.
+    // button text.
     val dialogMessage = strResMap.getStrRes(StringResourceG21.CS_G21_084)
     val title = strResMap.getStrRes(StringResourceG21.CS_G21_085)
     SingleButtonDialog(
