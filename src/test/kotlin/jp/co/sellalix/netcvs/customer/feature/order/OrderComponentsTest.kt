@@ -8,12 +8,18 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.PaymentText
 import jp.co.sellalix.netcvs.customer.core.model.CreditCardDetailInfo
 import jp.co.sellalix.netcvs.customer.core.model.CreditCardInfo
@@ -24,6 +30,8 @@ import jp.co.sellalix.netcvs.customer.core.model.PurchaseHistoryDeliveryStatus
 import jp.co.sellalix.netcvs.customer.core.model.PurchaseHistoryOrderStatus
 import jp.co.sellalix.netcvs.customer.core.model.previewG25GoodsPanelData
 import jp.co.sellalix.netcvs.customer.core.model.previewGoodsImageInfoAspectRatio1
+import jp.co.sellalix.netcvs.customer.core.model.ram.CorrectAddressInfo
+import jp.co.sellalix.netcvs.customer.core.model.ram.PurchaseConfirmScreenInputData
 import jp.co.sellalix.netcvs.customer.feature.order.component.DeliveryStatusArea
 import jp.co.sellalix.netcvs.customer.feature.order.component.G21DeliveryAddressMap
 import jp.co.sellalix.netcvs.customer.feature.order.component.G25GoodsListArea
@@ -43,7 +51,7 @@ import org.junit.runner.RunWith
 @RunWith(AndroidJUnit4::class)
 class OrderComponentsTest {
     @get:Rule
-    val rule = createComposeRule()
+    val rule = createAndroidComposeRule<ComponentActivity>()
 
     private val visa = CreditCardDetailInfo(acqName = "VISA", creditCardLastFourDigits = "1111", creditCardExpirationDate = "0530")
     private val jcb = CreditCardDetailInfo(acqName = "JCB", creditCardLastFourDigits = "2222", creditCardExpirationDate = "0631")
@@ -133,15 +141,22 @@ class OrderComponentsTest {
     }
 
     @Test
-    fun deliveryPinAreaAsksToConfirmTheEntranceAndOpensThePinAdjust() {
+    fun deliveryPinMapShowsTheCorrectedPinAsksToConfirmTheEntranceAndOpensThePinAdjust() {
         val confirmed = mutableStateOf(false)
         val calls = mutableListOf<String>()
         rule.setContent {
             G21DeliveryAddressMap(
-                G21PurchaseConfirmUiState(strResMap = previewStringResourceG21Map, isDisplayCheckBoxConfirmArea = true),
+                G21PurchaseConfirmUiState(
+                    strResMap = previewStringResourceG21Map, isDisplayCheckBoxConfirmArea = true,
+                    ramPurchaseConfirmScreenInputData = PurchaseConfirmScreenInputData(correctAddressInfo = CorrectAddressInfo(35.6581, 139.7017)),
+                ),
                 confirmed, { calls += "adjust" }, { calls += "inputs" },
             )
         }
+        fun View.mapView(): MapView? = this as? MapView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).mapView() } }
+        var camera: CameraPosition? = null
+        rule.runOnIdle { rule.activity.window.decorView.mapView()!!.getMapAsync { camera = it.cameraPosition } }
+        assertEquals(CameraPosition(LatLng(35.6581, 139.7017), 19f), camera)
         rule.onNodeWithText(StringResourceG21.CS_G21_171.defaultValue).performClick()
         assertTrue(confirmed.value)
         rule.onNodeWithText(StringResourceG21.CS_G21_170.defaultValue).performClick()
