@@ -37,7 +37,7 @@ fun orderRoutes(st: State): Map<String, (Req) -> Any?> {
 
     fun deliveryInfo(s: Session): Map<String, Any?> {
         val store = st.store(s)
-        return mapOf("storeAcceptionStatus" to (store?.isOpen() == true), "orderEnabledStartTime" to store?.open, "orderEnabledEndTime" to store?.close,
+        return mapOf("storeAcceptionStatus" to (store?.isOpen() == true), "orderEnabledStartTime" to store?.open?.plus(":00"), "orderEnabledEndTime" to store?.close?.plus(":00"),
             "nextDayFlg" to (store?.isOpen() == false), "deliveryEstimatedTimeFrom" to rules.deliveryMinutesFrom,
             "deliveryEstimatedTimeTo" to rules.deliveryMinutesTo, "deliveryAlertFlg" to (store != null && !store.isOpen()))
     }
@@ -70,10 +70,10 @@ fun orderRoutes(st: State): Map<String, (Req) -> Any?> {
 
     fun card(m: Member, seq: Int?) = m.cards.firstOrNull { it.seq == seq && !it.locked } ?: throw bad("LG_W_CUS2139", "credit card not usable: $seq")
 
-    fun startCodePayment(o: Order): String? {
+    fun startCodePayment(o: Order, action: String = "cart"): String? {
         if (o.payment !in codePayments) { o.codeNo = null; o.checkId = null; return null }
         o.codeNo = st.next("CP"); o.checkId = st.newToken().take(12)
-        return "${st.baseUrl}static/codepay?codePaymentManagementNo=${o.codeNo}&codePaymentValidCheckId=${o.checkId}"
+        return "${st.baseUrl}static/codepay?codePaymentManagementNo=${o.codeNo}&codePaymentValidCheckId=${o.checkId}&actionId=$action"
     }
 
     fun detail(o: Order): Map<String, Any?> {
@@ -311,7 +311,7 @@ fun orderRoutes(st: State): Map<String, (Req) -> Any?> {
                 o.account.points = back - p; o.usePoints = p
             }
             o.status = "10"
-            val url = if (o.codeNo == null) startCodePayment(o) else "${st.baseUrl}static/codepay?codePaymentManagementNo=${o.codeNo}&codePaymentValidCheckId=${o.checkId}"
+            val url = if (o.codeNo == null) startCodePayment(o, "orderConfirm") else "${st.baseUrl}static/codepay?codePaymentManagementNo=${o.codeNo}&codePaymentValidCheckId=${o.checkId}&actionId=orderConfirm"
             mapOf("codePaymentManagementNo" to o.codeNo, "codePaymentValidCheckId" to o.checkId, "signedURL" to url, "requestTransactionToken" to st.tx(r.sess))
         },
         "POST v1/checkcreditcardvalidity" to { r ->
@@ -334,7 +334,7 @@ fun orderRoutes(st: State): Map<String, (Req) -> Any?> {
             if (p == "02") card(m, r.i("crdtCardSeqNo"))
             o.payment = p; o.cardSeq = r.i("crdtCardSeqNo"); o.situation = "00"
             if (o.status == "22") o.status = "00"
-            mapOf("settlementMeansScreenUrl" to startCodePayment(o), "requestTransactionToken" to st.tx(r.sess))
+            mapOf("settlementMeansScreenUrl" to startCodePayment(o, "paymentChange"), "requestTransactionToken" to st.tx(r.sess))
         },
         "GET v1/evaluationinit" to { r ->
             val o = order(r)

@@ -149,6 +149,7 @@ class State(val seed: Seed) {
     private val retired = mutableMapOf<String, Session>()
     val members = seed.members.associate { it.code to Account(it) }
     val orders = mutableListOf<Order>()
+    val billing = Billing()
     private var seq = 0
 
     fun next(prefix: String) = prefix + (++seq).toString().padStart(6, '0')
