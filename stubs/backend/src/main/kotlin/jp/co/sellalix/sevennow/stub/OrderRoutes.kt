@@ -97,7 +97,7 @@ fun orderRoutes(st: State): Map<String, (Req) -> Any?> {
             "orderPaymentAmount" to t.totalIn - o.usePoints, "confirmPaymentAmount" to t.totalIn - o.usePoints,
             "orderPurchaseGetPoint" to t.getPoints, "confirmPurchaseGetPoint" to t.getPoints, "codePaymentManagementNo" to o.codeNo,
             "orderTotalDiscountAmount" to t.discount, "confirmTotalDiscountAmount" to t.discount, "cigaretteOrderFlag" to (t.cigaretteAmount > 0))
-        val delivery = mapOf("deliveryOrderId" to o.id, "deliveryStatus" to o.deliveryStatus, "orderTimestamp" to o.createdAt, "orderMethod" to "1",
+        val delivery = mapOf("deliveryOrderId" to o.id, "deliveryStatus" to o.deliveryStatus, "orderTimestamp" to o.createdAt.replace('/', '-'), "orderMethod" to "1",
             "deliveryName" to "${o.name.first} ${o.name.second}", "deliveryFamilyName" to o.name.first, "deliveryGivenName" to o.name.second,
             "telNo" to o.tel.joinToString(""), "telNo1" to o.tel.getOrNull(0), "telNo2" to o.tel.getOrNull(1), "telNo3" to o.tel.getOrNull(2),
             "deliveryAddress" to o.address.values.filterNotNull().joinToString(""), "postalCode" to o.address["postalCode"],
@@ -338,7 +338,7 @@ fun orderRoutes(st: State): Map<String, (Req) -> Any?> {
         },
         "GET v1/evaluationinit" to { r ->
             val o = order(r)
-            mapOf("stockCheckFirstTimestamp" to o.createdAt, "deliveryOrderId" to o.id, "reviewItemList" to st.seed.evaluation.mapIndexed { i, e ->
+            mapOf("stockCheckFirstTimestamp" to o.createdAt.replace('/', '-').dropLast(3), "deliveryOrderId" to o.id, "reviewItemList" to st.seed.evaluation.mapIndexed { i, e ->
                 mapOf("ratingId" to e.id, "sorting" to i + 1, "ratingItemText" to e.text, "ratingItemType" to e.type, "stepRatingCount" to e.steps,
                     "stepRatingMinText" to e.min, "stepRatingMaxText" to e.max, "alignmentFlg" to false)
             })
