@@ -37,7 +37,7 @@ fun orderRoutes(st: State): Map<String, (Req) -> Any?> {
 
     fun deliveryInfo(s: Session): Map<String, Any?> {
         val store = st.store(s)
-        return mapOf("storeAcceptionStatus" to (store?.isOpen() == true), "orderEnabledStartTime" to store?.open, "orderEnabledEndTime" to store?.close,
+        return mapOf("storeAcceptionStatus" to (store?.isOpen() == true), "orderEnabledStartTime" to store?.open?.plus(":00"), "orderEnabledEndTime" to store?.close?.plus(":00"),
             "nextDayFlg" to (store?.isOpen() == false), "deliveryEstimatedTimeFrom" to rules.deliveryMinutesFrom,
             "deliveryEstimatedTimeTo" to rules.deliveryMinutesTo, "deliveryAlertFlg" to (store != null && !store.isOpen()))
     }
@@ -70,10 +70,10 @@ fun orderRoutes(st: State): Map<String, (Req) -> Any?> {
 
     fun card(m: Member, seq: Int?) = m.cards.firstOrNull { it.seq == seq && !it.locked } ?: throw bad("LG_W_CUS2139", "credit card not usable: $seq")
 
-    fun startCodePayment(o: Order): String? {
+    fun startCodePayment(o: Order, action: String = "cart"): String? {
         if (o.payment !in codePayments) { o.codeNo = null; o.checkId = null; return null }
         o.codeNo = st.next("CP"); o.checkId = st.newToken().take(12)
-        return "${st.baseUrl}static/codepay?codePaymentManagementNo=${o.codeNo}&codePaymentValidCheckId=${o.checkId}"
+        return "${st.baseUrl}static/codepay?codePaymentManagementNo=${o.codeNo}&codePaymentValidCheckId=${o.checkId}&actionId=$action"
     }
 
     fun detail(o: Order): Map<String, Any?> {
@@ -97,7 +97,7 @@ fun orderRoutes(st: State): Map<String, (Req) -> Any?> {
             "orderPaymentAmount" to t.totalIn - o.usePoints, "confirmPaymentAmount" to t.totalIn - o.usePoints,
             "orderPurchaseGetPoint" to t.getPoints, "confirmPurchaseGetPoint" to t.getPoints, "codePaymentManagementNo" to o.codeNo,
             "orderTotalDiscountAmount" to t.discount, "confirmTotalDiscountAmount" to t.discount, "cigaretteOrderFlag" to (t.cigaretteAmount > 0))
-        val delivery = mapOf("deliveryOrderId" to o.id, "deliveryStatus" to o.deliveryStatus, "orderTimestamp" to o.createdAt, "orderMethod" to "1",
+        val delivery = mapOf("deliveryOrderId" to o.id, "deliveryStatus" to o.deliveryStatus, "orderTimestamp" to o.createdAt.replace('/', '-'), "orderMethod" to "1",
             "deliveryName" to "${o.name.first} ${o.name.second}", "deliveryFamilyName" to o.name.first, "deliveryGivenName" to o.name.second,
             "telNo" to o.tel.joinToString(""), "telNo1" to o.tel.getOrNull(0), "telNo2" to o.tel.getOrNull(1), "telNo3" to o.tel.getOrNull(2),
             "deliveryAddress" to o.address.values.filterNotNull().joinToString(""), "postalCode" to o.address["postalCode"],
@@ -311,7 +311,7 @@ fun orderRoutes(st: State): Map<String, (Req) -> Any?> {
                 o.account.points = back - p; o.usePoints = p
             }
             o.status = "10"
-            val url = if (o.codeNo == null) startCodePayment(o) else "${st.baseUrl}static/codepay?codePaymentManagementNo=${o.codeNo}&codePaymentValidCheckId=${o.checkId}"
+            val url = if (o.codeNo == null) startCodePayment(o, "orderConfirm") else "${st.baseUrl}static/codepay?codePaymentManagementNo=${o.codeNo}&codePaymentValidCheckId=${o.checkId}&actionId=orderConfirm"
             mapOf("codePaymentManagementNo" to o.codeNo, "codePaymentValidCheckId" to o.checkId, "signedURL" to url, "requestTransactionToken" to st.tx(r.sess))
         },
         "POST v1/checkcreditcardvalidity" to { r ->
@@ -334,11 +334,11 @@ fun orderRoutes(st: State): Map<String, (Req) -> Any?> {
             if (p == "02") card(m, r.i("crdtCardSeqNo"))
             o.payment = p; o.cardSeq = r.i("crdtCardSeqNo"); o.situation = "00"
             if (o.status == "22") o.status = "00"
-            mapOf("settlementMeansScreenUrl" to startCodePayment(o), "requestTransactionToken" to st.tx(r.sess))
+            mapOf("settlementMeansScreenUrl" to startCodePayment(o, "paymentChange"), "requestTransactionToken" to st.tx(r.sess))
         },
         "GET v1/evaluationinit" to { r ->
             val o = order(r)
-            mapOf("stockCheckFirstTimestamp" to o.createdAt, "deliveryOrderId" to o.id, "reviewItemList" to st.seed.evaluation.mapIndexed { i, e ->
+            mapOf("stockCheckFirstTimestamp" to o.createdAt.replace('/', '-').dropLast(3), "deliveryOrderId" to o.id, "reviewItemList" to st.seed.evaluation.mapIndexed { i, e ->
                 mapOf("ratingId" to e.id, "sorting" to i + 1, "ratingItemText" to e.text, "ratingItemType" to e.type, "stepRatingCount" to e.steps,
                     "stepRatingMinText" to e.min, "stepRatingMaxText" to e.max, "alignmentFlg" to false)
             })
@@ -370,7 +370,7 @@ fun orderRoutes(st: State): Map<String, (Req) -> Any?> {
             st.memberRequired(r.sess)
             mapOf("boxCouponInfoList" to r.sess.account.coupons.mapNotNull { st.coupons[it] }.filter { it.method == "1" }.map {
                 mapOf("couponCd" to it.cd, "couponName" to it.name, "couponGetMethod" to it.method, "couponType" to it.type,
-                    "couponExplain" to it.explain, "couponUsePeriodTo" to it.until,
+                    "couponExplain" to it.explain, "couponUsePeriodTo" to it.until.replace('/', '-'),
                     "couponUseTimeZoneList" to listOf(mapOf("couponUseTimeZoneFrom" to "00:00", "couponUseTimeZoneTo" to "23:59")))
             })
         },
