@@ -8,12 +8,18 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.PaymentText
 import jp.co.sellalix.netcvs.customer.core.model.CreditCardDetailInfo
 import jp.co.sellalix.netcvs.customer.core.model.CreditCardInfo
@@ -24,12 +30,19 @@ import jp.co.sellalix.netcvs.customer.core.model.PurchaseHistoryDeliveryStatus
 import jp.co.sellalix.netcvs.customer.core.model.PurchaseHistoryOrderStatus
 import jp.co.sellalix.netcvs.customer.core.model.previewG25GoodsPanelData
 import jp.co.sellalix.netcvs.customer.core.model.previewGoodsImageInfoAspectRatio1
+import jp.co.sellalix.netcvs.customer.core.model.ram.CorrectAddressInfo
+import jp.co.sellalix.netcvs.customer.core.model.ram.PurchaseConfirmScreenInputData
 import jp.co.sellalix.netcvs.customer.feature.order.component.DeliveryStatusArea
+import jp.co.sellalix.netcvs.customer.feature.order.component.G21DeliveryAddressMap
 import jp.co.sellalix.netcvs.customer.feature.order.component.G25GoodsListArea
 import jp.co.sellalix.netcvs.customer.feature.order.component.PaymentMethodArea
 import jp.co.sellalix.netcvs.customer.feature.order.component.PaymentMethodAreaUiState
 import jp.co.sellalix.netcvs.customer.feature.order.component.PaymentMethodRadioButtonState
+import jp.co.sellalix.netcvs.customer.feature.order.dialog.G21OrderFailureNotificationDialog
+import jp.co.sellalix.netcvs.customer.feature.order.dialog.G21OrderStatusErrorDialog
+import jp.co.sellalix.netcvs.customer.feature.order.dialog.G21PostalCodeGetCheckErrorDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,7 +51,7 @@ import org.junit.runner.RunWith
 @RunWith(AndroidJUnit4::class)
 class OrderComponentsTest {
     @get:Rule
-    val rule = createComposeRule()
+    val rule = createAndroidComposeRule<ComponentActivity>()
 
     private val visa = CreditCardDetailInfo(acqName = "VISA", creditCardLastFourDigits = "1111", creditCardExpirationDate = "0530")
     private val jcb = CreditCardDetailInfo(acqName = "JCB", creditCardLastFourDigits = "2222", creditCardExpirationDate = "0631")
@@ -125,6 +138,52 @@ class OrderComponentsTest {
         )
         rule.onNodeWithText(StringResourceG21.CS_G21_040.defaultValue).assertExists()
         rule.onNodeWithText("PayPay").assertDoesNotExist()
+    }
+
+    @Test
+    fun deliveryPinMapShowsTheCorrectedPinAsksToConfirmTheEntranceAndOpensThePinAdjust() {
+        val confirmed = mutableStateOf(false)
+        val calls = mutableListOf<String>()
+        rule.setContent {
+            G21DeliveryAddressMap(
+                G21PurchaseConfirmUiState(
+                    strResMap = previewStringResourceG21Map, isDisplayCheckBoxConfirmArea = true,
+                    ramPurchaseConfirmScreenInputData = PurchaseConfirmScreenInputData(correctAddressInfo = CorrectAddressInfo(35.6581, 139.7017)),
+                ),
+                confirmed, { calls += "adjust" }, { calls += "inputs" },
+            )
+        }
+        fun View.mapView(): MapView? = this as? MapView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).mapView() } }
+        var camera: CameraPosition? = null
+        rule.runOnIdle { rule.activity.window.decorView.mapView()!!.getMapAsync { camera = it.cameraPosition } }
+        assertEquals(CameraPosition(LatLng(35.6581, 139.7017), 19f), camera)
+        rule.onNodeWithText(StringResourceG21.CS_G21_171.defaultValue).performClick()
+        assertTrue(confirmed.value)
+        rule.onNodeWithText(StringResourceG21.CS_G21_170.defaultValue).performClick()
+        assertEquals(listOf("inputs", "adjust"), calls)
+    }
+
+    @Test
+    fun g21DialogButtonsCarryTheTextsOfTheirKeysAndTheirActions() {
+        val calls = mutableListOf<String>()
+        var dialog by mutableStateOf(0)
+        val strings = previewStringResourceG21Map
+        rule.setContent {
+            when (dialog) {
+                0 -> G21OrderStatusErrorDialog(strings, { calls += "back" }, { calls += "close" }, false)
+                1 -> G21PostalCodeGetCheckErrorDialog(strings, { calls += "back" }, { calls += "top" }, false)
+                else -> G21OrderFailureNotificationDialog(strings, { calls += "back" }, { calls += "no" }, { calls += "yes" }, false)
+            }
+        }
+        // a single-button dialog's button shows the key given to it as "title"
+        rule.onNodeWithText(StringResourceG21.CS_G21_085.defaultValue).performClick()
+        dialog = 1
+        rule.onNodeWithText(StringResourceG21.CS_G21_067.defaultValue).assertExists()
+        rule.onNodeWithText(StringResourceG21.CS_G21_070.defaultValue).performClick()
+        dialog = 2
+        rule.onNodeWithText(StringResourceG21.CS_G21_091.defaultValue).performClick()
+        rule.onNodeWithText(StringResourceG21.CS_G21_092.defaultValue).performClick()
+        assertEquals(listOf("close", "top", "no", "yes"), calls)
     }
 
     @Test
