@@ -26,14 +26,16 @@ import org.robolectric.annotation.Config
 /**
  * Issue 15: the launcher, the navigation host and notification routing, each from the program's start
  * (SevenNowApplication and MainActivity) against the stand-in backend on the port that API_BASE_URL names.
+ * One class a launch, so each starts in its own JVM (surefire forks one a class): a second start of the program
+ * in one JVM stalls at the launcher, whose effects never run.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(application = SevenNowApplication::class)
-class LaunchFlowTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val backend = startBackend(Uri.parse(app.getString(R.string.API_BASE_URL)).port)
+abstract class LaunchFlowTest {
+    protected val app = ApplicationProvider.getApplicationContext<Application>()
+    protected val backend = startBackend(Uri.parse(app.getString(R.string.API_BASE_URL)).port)
 
-    private val GREETING = "ご来店ありがとうございます。"
+    protected val GREETING = "ご来店ありがとうございます。"
 
     @After
     fun stop() = backend.stop()
@@ -45,7 +47,7 @@ class LaunchFlowTest {
     }
 
     /** A later launch: tutorial seen, member1 logged in (a live session) with a delivery address that a store serves. */
-    private fun laterLaunchOfAMember() {
+    protected fun laterLaunchOfAMember() {
         val st = backend.state
         val session = st.issueSession(null).apply { account = st.members.getValue("member1") }
         session.account.addresses.add(Address(1, "1", "1000001", "東京都", "見本区", "中央", "1丁目", "1-1", null, null,
@@ -61,12 +63,14 @@ class LaunchFlowTest {
     }
 
     /** Runs the screen until the nav host shows [route] and a little after (the screen composes); it must be shown then. */
-    private fun MainActivity.settleOn(route: String) {
+    protected fun MainActivity.settleOn(route: String) {
         ScreenReport.until { navHostController.currentDestination?.route == route }
         ScreenReport.until(2) { false }
         assertEquals(route, navHostController.currentDestination?.route)
     }
+}
 
+class LaterLaunchTest : LaunchFlowTest() {
     @Test
     fun laterLaunchReachesHome() {
         laterLaunchOfAMember()
@@ -75,7 +79,9 @@ class LaunchFlowTest {
         val text = ScreenReport.await(GREETING)
         assertTrue(text, text.contains(GREETING) && !text.contains("申し訳ございません"))
     }
+}
 
+class ForcedUpdateTest : LaunchFlowTest() {
     @Test
     fun forcedUpdateShowsTheUpdateDialog() {
         backend.state.seed.messages["minimumAppVersion"] = Long.MAX_VALUE.toString()
@@ -83,7 +89,9 @@ class LaunchFlowTest {
         val text = ScreenReport.await("バージョンアップが必要です")
         assertTrue(text, text.contains("バージョンアップが必要です"))
     }
+}
 
+class BottomBarTabTest : LaunchFlowTest() {
     @Test
     fun bottomBarTabOpensItsGraph() {
         laterLaunchOfAMember()
@@ -92,7 +100,9 @@ class LaunchFlowTest {
         ScreenReport.click("お気に入り")
         main.settleOn("g16_favorites_route_for_favorite")
     }
+}
 
+class NotificationTapTest : LaunchFlowTest() {
     @Test
     fun notificationTapOpensTheScreenItsIdNames() {
         laterLaunchOfAMember()
