@@ -122,7 +122,7 @@ class G21CodePaymentCheckoutTest : OrderApp() {
     @Test
     fun codePaymentPaidByTheTestReachesTheOrderComplete() {
         loggedInWithCart("4900000000011", "4900000000042")
-        nav.navigateToG21PurchaseConfirmScreenForCart(null, null)
+        nav.navigateToG21PurchaseConfirmScreenForCart(null, null, g21CallApiCor008 = true)
         val checkout = screenViewModel<G21PurchaseConfirmViewModel>()
         await { checkout.uiState.value.orderCustomerInfo.cartInfo }
         checkout.updatePaymentMethodRadioButton(PaymentMethodRadioButtonState.SelectPayPay)

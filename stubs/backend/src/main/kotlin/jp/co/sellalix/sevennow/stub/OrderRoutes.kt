@@ -85,14 +85,14 @@ fun orderRoutes(st: State): Map<String, (Req) -> Any?> {
                 "liquorFlg" to g.liquor, "cigaretteFlg" to g.cigarette, "newGoodsFlg" to g.isNew, "customerReleaseDiv" to "1",
                 "pma" to g.cat.take(2), "infoSeparation" to g.cat, "smallSeparation" to g.cat + "01", "sorting" to g.cd)
         }
-        val stock = mapOf("storeNo" to o.store.no, "stockCheckNo" to o.orderNo, "stockCheckTimestamp" to o.createdAt, "orderItemCount" to t.count,
+        val stock = mapOf("storeNo" to o.store.no, "stockCheckNo" to o.orderNo, "stockCheckTimestamp" to o.createdAt.replace('/', '-'), "orderItemCount" to t.count,
             "orderTaxExSubtotal" to t.subEx, "orderTaxInSubtotal" to t.subIn, "orderTaxExDeliveryFee" to t.feeEx, "orderTaxInDeliveryFee" to t.feeIn,
             "orderTaxExTotalPrice" to t.totalEx, "orderTaxInTotalPrice" to t.totalIn, "confirmItemCount" to t.count,
             "confirmTaxExSubtotal" to t.subEx, "confirmTaxInSubtotal" to t.subIn, "confirmTaxExDeliveryFee" to t.feeEx,
             "confirmTaxInDeliveryFee" to t.feeIn, "confirmTaxExTotalPrice" to t.totalEx, "confirmTaxInTotalPrice" to t.totalIn,
-            "orderStatus" to o.status, "stockCheckFirstTimestamp" to o.createdAt, "orderPoint" to t.getPoints, "confirmPoint" to t.getPoints,
+            "orderStatus" to o.status, "stockCheckFirstTimestamp" to o.createdAt.replace('/', '-'), "orderPoint" to t.getPoints, "confirmPoint" to t.getPoints,
             "commonMemberIdHash" to o.account.profile?.hash, "paymentMethod" to o.payment, "orderMethod" to "1", "crdtCardSeqNo" to o.cardSeq,
-            "cardNumberLast4Digits" to o.account.profile?.cards?.firstOrNull { it.seq == o.cardSeq }?.last4, "orderDate" to o.createdAt,
+            "cardNumberLast4Digits" to o.account.profile?.cards?.firstOrNull { it.seq == o.cardSeq }?.last4, "orderDate" to o.createdAt.replace('/', '-'),
             "receiptIssuingCount" to o.receipts, "orderUsePoint" to o.usePoints, "confirmUsePoint" to o.usePoints,
             "orderPaymentAmount" to t.totalIn - o.usePoints, "confirmPaymentAmount" to t.totalIn - o.usePoints,
             "orderPurchaseGetPoint" to t.getPoints, "confirmPurchaseGetPoint" to t.getPoints, "codePaymentManagementNo" to o.codeNo,
