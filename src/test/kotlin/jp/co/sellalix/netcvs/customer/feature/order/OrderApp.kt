@@ -1,5 +1,6 @@
 package jp.co.sellalix.netcvs.customer.feature.order
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.ViewModel
@@ -8,12 +9,12 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import jp.co.sellalix.netcvs.customer.app.MainActivity
 import jp.co.sellalix.netcvs.customer.app.R
+import jp.co.sellalix.netcvs.customer.app.ReceiveActivity
 import jp.co.sellalix.netcvs.customer.app.SevenNowApplication
 import jp.co.sellalix.netcvs.customer.core.domain.repository.CartRepository
 import jp.co.sellalix.netcvs.customer.core.domain.repository.MemberRepository
 import jp.co.sellalix.netcvs.customer.core.model.TokenRequestInfo
 import jp.co.sellalix.netcvs.customer.feature.order.component.PaymentMethodRadioButtonState
-import jp.co.sellalix.netcvs.customer.feature.order.navigation.navigateToCodePaymentRedirect
 import jp.co.sellalix.netcvs.customer.feature.order.navigation.navigateToG15OrderHistoryForCart
 import jp.co.sellalix.netcvs.customer.feature.order.navigation.navigateToG20CartScreen
 import jp.co.sellalix.netcvs.customer.feature.order.navigation.navigateToG21PurchaseConfirmScreenForCart
@@ -45,15 +46,15 @@ import java.time.Duration
 @RunWith(AndroidJUnit4::class)
 @Config(application = SevenNowApplication::class)
 abstract class OrderApp {
-    private val app = ApplicationProvider.getApplicationContext<SevenNowApplication>()
+    protected val app = ApplicationProvider.getApplicationContext<SevenNowApplication>()
 
     /** The stand-in backend on the port API_BASE_URL names (waits while another test JVM holds it). */
     protected val backend = Uri.parse(app.getString(R.string.API_BASE_URL)).port.let { port ->
         (1..240).firstNotNullOfOrNull { runCatching { BackendServer().start(port) }.getOrElse { Thread.sleep(500); null } }!!
     }
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    protected val main = Robolectric.buildActivity(MainActivity::class.java).setup()
     protected val nav = MainActivity::class.java.getDeclaredField("navHostController").apply { isAccessible = true }
-        .get(activity) as NavHostController
+        .get(main.get()) as NavHostController
 
     @After
     fun stop() = backend.stop()
@@ -128,13 +129,14 @@ class G21CodePaymentCheckoutTest : OrderApp() {
         checkout.updatePaymentMethodRadioButton(PaymentMethodRadioButtonState.SelectPayPay)
         checkout.updateRamPurchaseConfirmScreenInputData("ヤマダ", "タロウ", "090", "0000", "0001", true)
         checkout.confirmGoodsStock(null)
-        val paying = await { checkout.uiEvent.replayCache.lastOrNull() as? G21UiEvent.NowCodePayingDialog }
+        // The app opens the payment page in the browser; the test is the browser.
+        val page = await { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.dataString }
 
         // The payment page answers unpaid unless the test says otherwise; here it says paid.
         backend.state.billing.codePaymentResult = "incomm_comp"
-        val back = Uri.parse(Regex("url=([^\"]+)").find(URL(paying.url!!).readText())!!.groupValues[1])
-        nav.navigateToCodePaymentRedirect(back.lastPathSegment!!, back.getQueryParameter("actionId")!!,
-            back.getQueryParameter("x")!!, back.getQueryParameter("y")!!)
+        val back = Uri.parse(Regex("url=([^\"]+)").find(URL(page).readText())!!.groupValues[1])
+        Robolectric.buildActivity(ReceiveActivity::class.java, Intent(Intent.ACTION_VIEW, back)).setup()
+        main.pause().resume()
 
         val order = backend.state.orders.single()
         await { nav.currentDestination?.route?.takeIf { it.startsWith("g24_cart_fix_route") } }
