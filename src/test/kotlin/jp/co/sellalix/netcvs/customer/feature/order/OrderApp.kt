@@ -103,6 +103,23 @@ abstract class OrderApp {
             mapOf("postalCode" to "1000005"), 1, "02", 1, "ヤマダ" to "タロウ", listOf("090", "0000", "0001"), st.now())
             .also { st.orders.add(it) }
     }
+
+    /** G21 as the cart opens it, PayPay chosen and ordered; the app opens the payment page, the test is the browser. */
+    protected fun checkOutWithPayPay(): Order {
+        loggedInWithCart("4900000000011", "4900000000042")
+        nav.navigateToG21PurchaseConfirmScreenForCart(null, null, g21CallApiCor008 = true)
+        val checkout = screenViewModel<G21PurchaseConfirmViewModel>()
+        await { checkout.uiState.value.orderCustomerInfo.cartInfo }
+        checkout.updatePaymentMethodRadioButton(PaymentMethodRadioButtonState.SelectPayPay)
+        checkout.updateRamPurchaseConfirmScreenInputData("ヤマダ", "タロウ", "090", "0000", "0001", true)
+        checkout.confirmGoodsStock(null)
+        val page = await { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.dataString }
+        // The page sends the browser back to the app's deep link, which ReceiveActivity takes; the screen reads it on resume.
+        val back = Uri.parse(Regex("url=([^\"]+)").find(URL(page).readText())!!.groupValues[1])
+        Robolectric.buildActivity(ReceiveActivity::class.java, Intent(Intent.ACTION_VIEW, back)).setup()
+        main.pause().resume()
+        return backend.state.orders.single()
+    }
 }
 
 class G20CartTest : OrderApp() {
@@ -122,28 +139,25 @@ class G20CartTest : OrderApp() {
 class G21CodePaymentCheckoutTest : OrderApp() {
     @Test
     fun codePaymentPaidByTheTestReachesTheOrderComplete() {
-        loggedInWithCart("4900000000011", "4900000000042")
-        nav.navigateToG21PurchaseConfirmScreenForCart(null, null, g21CallApiCor008 = true)
-        val checkout = screenViewModel<G21PurchaseConfirmViewModel>()
-        await { checkout.uiState.value.orderCustomerInfo.cartInfo }
-        checkout.updatePaymentMethodRadioButton(PaymentMethodRadioButtonState.SelectPayPay)
-        checkout.updateRamPurchaseConfirmScreenInputData("ヤマダ", "タロウ", "090", "0000", "0001", true)
-        checkout.confirmGoodsStock(null)
-        // The app opens the payment page in the browser; the test is the browser.
-        val page = await { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.dataString }
-
         // The payment page answers unpaid unless the test says otherwise; here it says paid.
         backend.state.billing.codePaymentResult = "incomm_comp"
-        val back = Uri.parse(Regex("url=([^\"]+)").find(URL(page).readText())!!.groupValues[1])
-        Robolectric.buildActivity(ReceiveActivity::class.java, Intent(Intent.ACTION_VIEW, back)).setup()
-        main.pause().resume()
-
-        val order = backend.state.orders.single()
+        val order = checkOutWithPayPay()
         await { nav.currentDestination?.route?.takeIf { it.startsWith("g24_cart_fix_route") } }
         val complete = screenViewModel<G24CartFixViewModel>()
         assertEquals(order.id, await { complete.uiState.value.orderCompletion.deliveryOrder?.deliveryOrderId })
         assertEquals("20", order.payment)
         assertEquals(2, complete.uiState.value.orderCompletion.stockCheckGoodsList.size)
+    }
+}
+
+class G38UnpaidCodePaymentTest : OrderApp() {
+    /** An unpaid code payment (the page's own answer) is reported (COR025) and the customer is back at checkout. */
+    @Test
+    fun unpaidCodePaymentReturnsToCheckout() {
+        val order = checkOutWithPayPay()
+        await { order.takeIf { it.situation == "17" } }
+        await { nav.currentDestination?.route?.takeIf { it.startsWith("g21_purchase_confirm_route") } }
+        assertEquals(null, nav.currentBackStack.value.firstOrNull { it.destination.route?.startsWith("g24") == true })
     }
 }
 
