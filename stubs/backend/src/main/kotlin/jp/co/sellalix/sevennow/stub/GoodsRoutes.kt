@@ -82,7 +82,7 @@ fun goodsRoutes(st: State): Map<String, (Req) -> Any?> {
             val cigOk = s.member?.ageType != "02"
             mapOf("fairInfoList" to st.seed.fairs.filter { it.display == display }.map { f ->
                 mapOf("category" to f.category, "title" to f.title, "text" to f.text, "fairCategory" to f.category,
-                    "iconImgFileName" to "${f.category}.png", "htmlFileUp" to "${f.category}.html", "destKind" to "1",
+                    "iconImgFileName" to "${f.category}.png", "htmlFileUp" to "${f.category}.html", "destKind" to "01",
                     "destHtmlFileName" to "${f.category}_detail.html", "destInfo" to f.goods.joinToString(","),
                     "goodsInfoList" to f.goods.mapNotNull { st.goods[it] }.filter { cigOk || !it.cigarette }.map { g ->
                         mapOf("goodsCd" to g.cd, "goodsName" to g.name, "goodsImage" to "${g.cd}.jpg", "taxExGoodsPrice" to g.price,
@@ -153,6 +153,7 @@ fun goodsRoutes(st: State): Map<String, (Req) -> Any?> {
             if (kw != null) list = list.filter { g -> kw.split(' ', '　').filter { it.isNotEmpty() }.all { g.name.contains(it) } }
             if (segment == "new") list = list.filter { it.isNew }
             if (segment == "trend") list = list.filter { it.trend }
+            if (segment.startsWith("fair_")) list = list.filter { g -> st.seed.fairs.any { "fair_${it.category}" == segment && g.cd in it.goods } }
             list = sorted(list, r.q("sort"), cds)
             val offset = r.q("offset")?.toIntOrNull() ?: 0
             val page = list.drop(offset).take(st.rules.pageSize)
@@ -166,7 +167,7 @@ fun goodsRoutes(st: State): Map<String, (Req) -> Any?> {
             val store = st.store(s)
             val t = st.totals(s)
             mapOf("deliveryInfoBean" to mapOf("storeName" to store?.name, "storeAcceptionStatus" to if (store?.isOpen() == true) "1" else "0",
-                "orderEnabledStartTime" to store?.open, "orderEnabledEndTime" to store?.close, "nextDayFlg" to (store?.isOpen() == false),
+                "orderEnabledStartTime" to store?.open?.plus(":00"), "orderEnabledEndTime" to store?.close?.plus(":00"), "nextDayFlg" to (store?.isOpen() == false),
                 "deliveryFeeTaxIn" to t.feeIn, "deliveryEstimatedTimeFrom" to st.rules.deliveryMinutesFrom,
                 "deliveryEstimatedTimeTo" to st.rules.deliveryMinutesTo),
                 "deliveryAddress" to st.currentAddress(s)?.text().orEmpty(),
