@@ -754,12 +754,7 @@ class G26ChangePaymentMethodViewModel(
         suspendCoroutine { continuation ->
             // viewModelScope上で会員情報を取得し、結果を呼び出し元へ返す
             viewModelScope.launch {
-                val result = runCatching {
-                    val sevenIdMemberInfo = memberRepository.getMemberInfo(needMemberInfo, needDepositInfo)
-                    sevenIdMemberInfo.updateRam()
-                    sevenIdMemberInfo.updateCreditCardLockedState()
-                }
-                continuation.resume(result)
+                fetchMemberInfo(this@G26ChangePaymentMethodViewModel, needMemberInfo, needDepositInfo, continuation)
             }
         }
 

@@ -11,7 +11,7 @@ import timber.log.Timber
  * Handles success and each error kind in one place, so the branches add up.
  */
 @Suppress("CyclomaticComplexMethod")
-private suspend fun fetchMemberInfo(
+internal suspend fun fetchMemberInfo(
     viewModel: G26ChangePaymentMethodViewModel,
     needMemberInfo: Boolean,
     needDepositInfo: Boolean,
@@ -53,7 +53,6 @@ private suspend fun fetchMemberInfo(
             } else {
                 viewModel._uiEvent.emit(G26UiEvent.ApiError(exception))
             }
-            continuation.resume(Result.failure(exception))
         } else {
             // Any other failure clears the CVVs the user entered.
             viewModel.clearInputtedCreditCvvList()
@@ -63,5 +62,6 @@ private suspend fun fetchMemberInfo(
                 viewModel._uiEvent.emit(G26UiEvent.ApiError(exception))
             }
         }
+        continuation.resume(Result.failure(exception))
     }
 }
