@@ -262,22 +262,13 @@ private fun G20CartScreen(
             Surface(
                 modifier = Modifier.padding(innerPadding)
             ) {
-                // This is the only scrolling container. Its position is shared through scrollState
-                // with the state holder's scroll helpers.
-                Column(
-                    modifier = Modifier
-                        .verticalScroll(scrollState)
-                ) {
-                    AlertMessageArea(state = state)
-                    Spacer(modifier = Modifier.height(0.dp))
-                    NavigationButtonArea(
-                        state,
-                        onClickToCartConfirmButton = onClickGoToCashier,
-                        onClickContinueShoppingButton = onClickContinueShoppingButton,
-                        toCartButtonText = "",
-                        backButtonText = ""
-                    )
-                }
+                // G20CartScreenContent holds the only scrolling container. Its position is shared
+                // through scrollState with the state holder's scroll helpers.
+                G20CartScreenContent(
+                    scrollState, state, updateWarningMessageAreaPosition, g20GoodsClickAction,
+                    updateCartGoodsErrorMessageAreaPosition, updateCartGoodsErrorAreaPosition,
+                    updateSubMessageAreaPosition, onClickGoToCashier, onClickContinueShoppingButton,
+                )
             }
         },
     )

@@ -16,7 +16,7 @@ import jp.co.sellalix.netcvs.customer.feature.order.component.G20SupplementMessa
 import jp.co.sellalix.netcvs.customer.feature.order.component.G20WarningMessageArea
 
 @Composable
-    private fun G20CartScreenContent(
+    internal fun G20CartScreenContent(
         scrollState: ScrollState,
         state: G20CartUiState,
         updateWarningMessageAreaPosition: (Float) -> Unit,
