@@ -30,12 +30,12 @@ import java.time.Clock
  * against it, with the app's own constants but the base URL.
  */
 class InitBackend {
-    val app = ApplicationProvider.getApplicationContext<Application>()
+    val context = ApplicationProvider.getApplicationContext<Application>()
     val backend = BackendServer().start(0)
-    private val networkConst = object : NetworkConst by ConstModule.provideNetworkConst(app) {
+    private val networkConst = object : NetworkConst by ConstModule.provideNetworkConst(context) {
         override val apiBaseUrl = backend.state.baseUrl
     }
-    private val constants = ConstModule.provideRepositoryConst(app)
+    private val constants = ConstModule.provideRepositoryConst(context)
     private val headers = RetrofitModule.provideRequestHeaderInterceptor()
     private val moshi = RetrofitModule.provideMoshiConverterFactory()
     private val retrofit = RetrofitModule.provideStoreRetrofit(networkConst,
@@ -44,8 +44,8 @@ class InitBackend {
         System.setProperty("geocoding.base.url", backend.state.baseUrl)
         ApiModule.provideGeocodingApi(RetrofitModule.provideGeocodingRetrofit(moshi))
     }
-    private val db = DatabaseModule.provideSevenNowDatabase(app, ConstModule.provideDatabaseConst(app))
-    private val prefs = DaoModule.provideSharedPrefDao(PreferencesModule.provideEncryptedSharedPreferences(app))
+    private val db = DatabaseModule.provideSevenNowDatabase(context, ConstModule.provideDatabaseConst(context))
+    private val prefs = DaoModule.provideSharedPrefDao(PreferencesModule.provideEncryptedSharedPreferences(context))
     private val handle = HandlerModule.provideHandleG90NetworkError()
     private val io = Dispatchers.IO
     private val orderApi = ApiModule.provideCustomerOrderApi(retrofit)
@@ -71,10 +71,10 @@ class InitBackend {
         ApiModule.provideCustomerGoodsApi(retrofit), property, ram, DaoModule.provideSearchingHistoryDao(db),
         Clock.systemDefaultZone(), handle, io)
     val retryCheck = RetryCheck(member)
-    val errorUrl = GetCustomerSystemErrorUrlUseCase(property, ConstModule.provideDomainConst(app))
+    val errorUrl = GetCustomerSystemErrorUrlUseCase(property, ConstModule.provideDomainConst(context))
 
     init {
-        FirebaseApp.initializeApp(app)
+        FirebaseApp.initializeApp(context)
         headers.initialize(version = "1.0.0", appName = "ANDROID_APL", getAppSessionToken = { member.getAppSessionToken().orEmpty() })
     }
 

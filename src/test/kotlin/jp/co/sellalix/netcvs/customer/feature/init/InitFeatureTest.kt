@@ -67,7 +67,7 @@ class InitFeatureTest {
     private fun show(model: ViewModel, route: @Composable (BottomAppBarState) -> Unit) = with(app) {
         val owner = TestViewModels(
             model,
-            G83InAppBrowserViewModel(ram, property, member, this.app),
+            G83InAppBrowserViewModel(ram, property, member, context),
             CommonErrorHandlingViewModel(member, property, delivery, order, notification, orderSituation, goods,
                 FixDeliveryAddressUseCase(delivery, member, store, ram, errorUrl), errorUrl),
         )
@@ -160,26 +160,28 @@ class InitFeatureTest {
 
     @Test
     fun addressMapResolvesThePlaceTheCameraIsMovedToAndOpensAddressInput() = with(app) {
-        Shadows.shadowOf(this.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        FusedLocationStandIn.location = Location(LocationManager.GPS_PROVIDER).apply { latitude = 35.6812; longitude = 139.7671 }
-        val model = G04AddressMapViewModel(SavedStateHandle(), ConstModule.provideFeatureInitConst(this.app), property, store, member,
+        Shadows.shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val here = LatLng(35.6812, 139.7671)
+        val there = LatLng(35.695, 139.76)
+        FusedLocationStandIn.location = Location(LocationManager.GPS_PROVIDER).apply { latitude = here.latitude; longitude = here.longitude }
+        val model = G04AddressMapViewModel(SavedStateHandle(), ConstModule.provideFeatureInitConst(context), property, store, member,
             delivery, ram, order, notification, orderSituation, goods,
             FixG04DeliveryAddressUseCase(delivery, member, store, ram, errorUrl, karte), retryCheck, karte, smc)
         var addressInput = 0
         show(model) { bar ->
             G04AddressMapRoute(bar, false, false, "", "", true, false, false, false, { addressInput++ }, {}, {}, {}, {}, {}, previewCommonNavigator)
         }
-        waitUntil { rule.activity.window.decorView.mapView() != null }
-        // The person pans the map from where they stand (中央) to 北町.
+        // The map opens where the person stands (中央); they move it to 北町.
+        waitUntil { model.uiState.value.centerLatLng == here && rule.activity.window.decorView.mapView() != null }
         rule.runOnUiThread {
-            rule.activity.window.decorView.mapView()!!.getMapAsync { it.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(35.695, 139.76), 17f)) }
+            rule.activity.window.decorView.mapView()!!.getMapAsync { it.moveCamera(CameraUpdateFactory.newLatLngZoom(there, 17f)) }
         }
-        waitUntil { model.uiState.value.centerLatLng == LatLng(35.695, 139.76) }
+        waitUntil { model.uiState.value.centerLatLng == there }
         rule.onNodeWithText("位置情報を確定").performSemanticsAction(SemanticsActions.OnClick)
         waitFor("はい")
         rule.onNodeWithText("はい").performClick()
         waitUntil { addressInput == 1 }
         val args = ram.g06NavigationArgs!!
-        assertEquals(listOf(35.695, 139.76, "100-0002", "100003"), listOf(args.latitude, args.longitude, args.postalCode, args.nearestStore?.storeNo))
+        assertEquals(listOf(there.latitude, there.longitude, "100-0002", "100003"), listOf(args.latitude, args.longitude, args.postalCode, args.nearestStore?.storeNo))
     }
 }
