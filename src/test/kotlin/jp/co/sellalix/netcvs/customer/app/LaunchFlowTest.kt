@@ -26,8 +26,9 @@ import org.robolectric.annotation.Config
 /**
  * Issue 15: the launcher, the navigation host and notification routing, each from the program's start
  * (SevenNowApplication and MainActivity) against the stand-in backend on the port that API_BASE_URL names.
- * One class a launch, so each starts in its own JVM (surefire forks one a class): a second start of the program
- * in one JVM stalls at the launcher, whose effects never run.
+ * One class a launch, so each starts in its own JVM (surefire forks one a class): Compose's process-wide
+ * AndroidUiDispatcher.Main outlives a test, and when Robolectric drops its pending looper message between tests it
+ * never posts again, so a second test's effects (the launcher's) never run. A relaunch in one test runs as on a device.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(application = SevenNowApplication::class)
