@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Point
 import android.os.Looper
 import android.view.WindowManagerGlobal
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -28,6 +29,7 @@ object ScreenReport {
         for (i in 0 until settleMillis / 100) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            layout()
         }
         shadowOf(Looper.getMainLooper()).idle()
         val text = text()
@@ -47,6 +49,7 @@ object ScreenReport {
         while (!done() && System.currentTimeMillis() < end) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            layout()
         }
     }
 
@@ -62,7 +65,15 @@ object ScreenReport {
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    private fun roots() = windows().flatMap { composeRoots(it) }.map { it.semanticsOwner.rootSemanticsNode }
+    private fun roots() = layout().map { it.semanticsOwner.rootSemanticsNode }
+
+    /**
+     * Lays out what each window's Compose content changed, as a device does when it draws the window (Compose measures
+     * in dispatchDraw after an invalidate; Robolectric draws no window, so a new screen would stay unmeasured, its lazy
+     * lists uncomposed and its text out of the tree), and gives the Compose roots.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun layout() = windows().flatMap { composeRoots(it) }.onEach { it.measureAndLayoutForTest() }
 
     /** Every window's root view drawn where it stands on the screen, the first added at the bottom. */
     private fun windows(): List<View> =

@@ -76,10 +76,10 @@ fun CacheInjectableGoodsRow(
     // itself.
     val density = LocalDensity.current
 
-    // Stays Unspecified until a GoodsPanel reports its image size. Every panel overwrites it, so
+    // Stays zero (Unspecified has no height to read) until a GoodsPanel reports its image size. Every panel overwrites it, so
     // the last report sets the height of the gray plates and padding strips.
     var imageSize by remember {
-        mutableStateOf(Size.Unspecified)
+        mutableStateOf(Size.Zero)
     }
 
     // Placeholder height for the loading overlay until the scrolling row is first measured. After
@@ -258,7 +258,7 @@ private fun GoodsRowWithoutTitle(
     scrollState: ScrollState,
     modifier: Modifier = Modifier,
 ) {
-    var imageSize by remember { mutableStateOf(Size.Unspecified) }
+    var imageSize by remember { mutableStateOf(Size.Zero) }
 
     Row(modifier = modifier.fillMaxSize()) {
         // Unlike CacheInjectableGoodsRow, no cache map, fade-in or loading overlay is passed to
