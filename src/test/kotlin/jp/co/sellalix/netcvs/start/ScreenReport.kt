@@ -29,7 +29,6 @@ object ScreenReport {
         for (i in 0 until settleMillis / 100) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            layout()
         }
         shadowOf(Looper.getMainLooper()).idle()
         val text = text()
@@ -49,7 +48,6 @@ object ScreenReport {
         while (!done() && System.currentTimeMillis() < end) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            layout()
         }
     }
 
