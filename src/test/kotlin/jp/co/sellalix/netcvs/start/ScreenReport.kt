@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -61,6 +62,19 @@ object ScreenReport {
                 ?: n.children.firstNotNullOfOrNull { find(it) }
         val node = roots().firstNotNullOfOrNull { find(it) } ?: error("nothing tappable shows \"$label\"")
         node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /**
+     * Types [input] into the [index]th text field (in screen order) whose text or hint holds [label] ("" for any), as a
+     * keyboard does (its set-text action); then, if [submit], presses the keyboard's action key (search, done).
+     */
+    fun type(label: String, input: String, index: Int = 0, submit: Boolean = false) {
+        fun fields(n: SemanticsNode): List<SemanticsNode> =
+            listOfNotNull(n.takeIf { SemanticsActions.SetText in it.config && (label.isEmpty() || words(it).any { w -> label in w }) }) +
+                n.children.flatMap { fields(it) }
+        val node = roots().flatMap { fields(it) }.getOrNull(index) ?: error("no text field shows \"$label\"")
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(input))
+        if (submit) node.config[SemanticsActions.OnImeAction].action!!.invoke()
     }
 
     private fun roots() = layout().map { it.semanticsOwner.rootSemanticsNode }
