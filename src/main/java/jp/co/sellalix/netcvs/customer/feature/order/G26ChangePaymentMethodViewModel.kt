@@ -83,14 +83,9 @@ class G26ChangePaymentMethodViewModel(
             }
 
             runCatching {
-                // The token is null here, so the request carries only the payment method;
-                // creditCardSeqNo is still needed below for the local save and for error handling.
-                fixPaymentMethod(
-                    deliveryOrderId = deliveryOrderId,
-                    paymentMethod = paymentMethod,
-                    requestTransactionToken = null,
-                    creditCardSeqNo = creditCardSeqNo
-                )
+                // Sends the change with the stored token, then opens the payment page or goes to
+                // G30; creditCardSeqNo is still needed below for the local save and for error handling.
+                fixPaymentMethodAndNavigate(deliveryOrderId, this@G26ChangePaymentMethodViewModel, isDialogEvent, openUri)
             }.onSuccess {
                 // The previous method and card are saved locally only after the server has
                 // accepted the change.
