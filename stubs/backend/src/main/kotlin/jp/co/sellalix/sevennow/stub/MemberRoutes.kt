@@ -16,16 +16,17 @@ fun memberRoutes(st: State): Map<String, (Req) -> Any?> = mapOf(
     },
     "GET v1/replacementstring" to { _ -> mapOf("replaceStringList" to st.seed.replacementStrings.map { (k, v) -> mapOf("stringId" to k, "value" to v) }) },
     "GET v1/generalmessage" to { r ->
-        r.qNeed("patternId")
-        val msg = st.seed.messages["general"].orEmpty().replace("{from}", st.rules.deliveryMinutesFrom.toString())
-            .replace("{to}", st.rules.deliveryMinutesTo.toString())
+        // the message of the pattern the screen names (p001 to p005)
+        val msg = st.seed.messages[r.qNeed("patternId")] ?: throw bad("CL_CSA1601", "unknown patternId")
         val name = r.sess.member?.let { "${it.lastName} ${it.firstName}様 " }.orEmpty()
         mapOf("greetingText" to name + st.seed.messages["greeting"].orEmpty(), "messageText" to msg)
     },
     "POST v1/updatefcmtoken" to { r -> r.sess.fcmToken = r.need("fcmToken"); Unit },
     "GET v1/cartnumber" to { r -> mapOf("displayCartCount" to r.sess.cart.values.sum()) },
     "GET v1/ordersituationlist" to { r ->
-        mapOf("orderSituationList" to st.activeOrders(r.sess.account).map { o ->
+        // delivered orders stay listed until their review is answered (the modal offers the questionnaire for them)
+        val delivered = st.orders.filter { it.account === r.sess.account && it.deliveryStatus == "90" && it.review == null }
+        mapOf("orderSituationList" to (st.activeOrders(r.sess.account) + delivered).map { o ->
             mapOf("orderSituation" to o.situation, "orderSituationMsg" to situationMessage(o), "orderNo" to o.orderNo,
                 "orderStatus" to o.status, "deliveryStatus" to o.deliveryStatus, "businessTypeParam" to "1",
                 "paymentTimeoutFlg" to (o.situation == "17"), "screenRestoreFlg" to (o.situation == "17"),

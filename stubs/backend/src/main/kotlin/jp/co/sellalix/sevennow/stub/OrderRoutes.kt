@@ -83,7 +83,9 @@ fun orderRoutes(st: State): Map<String, (Req) -> Any?> {
                 "pickingStatus" to 1, "goodsStatusCd" to "1", "taxExPrice" to g.price, "taxInPrice" to g.taxInInt,
                 "taxInPriceDecimal" to "%.2f".format(g.taxIn), "taxRate" to g.tax.toString(), "taxType" to "1", "goodsImage" to "${g.cd}.jpg",
                 "liquorFlg" to g.liquor, "cigaretteFlg" to g.cigarette, "newGoodsFlg" to g.isNew, "customerReleaseDiv" to "1",
-                "pma" to g.cat.take(2), "infoSeparation" to g.cat, "smallSeparation" to g.cat + "01", "sorting" to g.cd)
+                "pma" to g.cat.take(2), "infoSeparation" to g.cat, "smallSeparation" to g.cat + "01", "sorting" to g.cd,
+                // "01" can be ordered again, "03" no longer sold (gone from the catalogue or from the order's store)
+                "shopServiceSection" to if (st.goods[g.cd] != null && st.handles(o.store, g)) "01" else "03")
         }
         val stock = mapOf("storeNo" to o.store.no, "stockCheckNo" to o.orderNo, "stockCheckTimestamp" to o.createdAt.replace('/', '-'), "orderItemCount" to t.count,
             "orderTaxExSubtotal" to t.subEx, "orderTaxInSubtotal" to t.subIn, "orderTaxExDeliveryFee" to t.feeEx, "orderTaxInDeliveryFee" to t.feeIn,
@@ -96,7 +98,7 @@ fun orderRoutes(st: State): Map<String, (Req) -> Any?> {
             "receiptIssuingCount" to o.receipts, "orderUsePoint" to o.usePoints, "confirmUsePoint" to o.usePoints,
             "orderPaymentAmount" to t.totalIn - o.usePoints, "confirmPaymentAmount" to t.totalIn - o.usePoints,
             "orderPurchaseGetPoint" to t.getPoints, "confirmPurchaseGetPoint" to t.getPoints, "codePaymentManagementNo" to o.codeNo,
-            "orderTotalDiscountAmount" to t.discount, "confirmTotalDiscountAmount" to t.discount, "cigaretteOrderFlag" to (t.cigaretteAmount > 0))
+            "confirmCancelTimestamp" to o.haltedAt?.replace('/', '-'), "orderTotalDiscountAmount" to t.discount, "confirmTotalDiscountAmount" to t.discount, "cigaretteOrderFlag" to (t.cigaretteAmount > 0))
         val delivery = mapOf("deliveryOrderId" to o.id, "deliveryStatus" to o.deliveryStatus, "orderTimestamp" to o.createdAt.replace('/', '-'), "orderMethod" to "1",
             "deliveryName" to "${o.name.first} ${o.name.second}", "deliveryFamilyName" to o.name.first, "deliveryGivenName" to o.name.second,
             "telNo" to o.tel.joinToString(""), "telNo1" to o.tel.getOrNull(0), "telNo2" to o.tel.getOrNull(1), "telNo3" to o.tel.getOrNull(2),
@@ -126,7 +128,10 @@ fun orderRoutes(st: State): Map<String, (Req) -> Any?> {
         "GET v1/orderhistoryinfolist" to { r ->
             st.memberRequired(r.sess)
             mapOf("orderInfoList" to st.orders.filter { it.account === r.sess.account }.reversed().map {
-                mapOf("orderStatus" to it.status, "orderStatusName" to statusNames[it.status], "orderNo" to it.orderNo, "orderDateTime" to it.createdAt,
+                // the history's own status: "10" a payment to change and "11" a shortage to confirm (the app marks both), else the stage
+                mapOf("orderStatus" to when { it.status == "22" || it.situation == "17" -> "10"; it.status == "21" -> "11"; it.deliveryStatus == "90" -> "30"; else -> "20" },
+                    "orderStatusName" to if (it.deliveryStatus == "90") "お届け完了" else statusNames[it.status], "orderNo" to it.orderNo,
+                    "orderDateTime" to it.createdAt.replace('/', '-'),
                     "totalPrice" to it.totals.totalIn, "goodsCountTotal" to it.totals.count, "deliveryOrderId" to it.id)
             })
         },
@@ -281,7 +286,7 @@ fun orderRoutes(st: State): Map<String, (Req) -> Any?> {
             val o = order(r)
             st.useTx(r.sess, r.s("requestTransactionToken"))
             if (o.status !in setOf("00", "06", "22")) throw bad("ORDER_STATUS_ERROR", "order can no longer be cancelled", st.tx(r.sess))
-            o.status = "90"; o.account.points += o.usePoints
+            o.status = "90"; o.deliveryStatus = "30"; o.account.points += o.usePoints
             mapOf("requestTransactionToken" to st.tx(r.sess))
         },
         "POST v1/reorder" to { r ->
@@ -358,12 +363,12 @@ fun orderRoutes(st: State): Map<String, (Req) -> Any?> {
         },
         "POST v1/codepayfailed" to { r ->
             val o = codePayOrder(r)
-            o.situation = "17"; o.status = "22"
+            o.situation = "17"; o.status = "22"; o.haltedAt = st.now()
             mapOf("deliveryOrderId" to o.id, "msgptn" to "2", "retry" to true)
         },
         "POST v1/codepaycancel" to { r ->
             val o = codePayOrder(r)
-            o.situation = "17"; o.status = "22"
+            o.situation = "17"; o.status = "22"; o.haltedAt = st.now()
             mapOf("deliveryOrderId" to o.id, "msgptn" to "3")
         },
         "GET v1/boxcouponinfolist" to { r ->

@@ -106,6 +106,8 @@ class Order(val id: String, val orderNo: String, val account: Account, val store
     var receipts = 0
     var couponCd: String? = null
     var review: Any? = null
+    /** When the order stopped for the customer (a payment to change): the app counts the deadline from it. */
+    var haltedAt: String? = null
 }
 
 /** Cart price maths: tax per rate (8 % and 10 %, floored per rate), delivery fee, coupon, points. */
