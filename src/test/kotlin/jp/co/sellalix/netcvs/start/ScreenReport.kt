@@ -64,6 +64,19 @@ object ScreenReport {
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
+    /** Touches the middle of the first node whose text holds [label], as a finger does (down, up): for what takes touches, not clicks. */
+    fun touch(label: String) {
+        fun find(n: SemanticsNode): SemanticsNode? =
+            n.takeIf { words(it).any { w -> label in w } } ?: n.children.firstNotNullOfOrNull { find(it) }
+        val (root, node) = layout().firstNotNullOfOrNull { r -> find(r.semanticsOwner.rootSemanticsNode)?.let { r to it } }
+            ?: error("nothing shows \"$label\"")
+        val at = node.boundsInRoot.center
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            android.view.MotionEvent.obtain(time, time, action, at.x, at.y, 0).also { root.view.dispatchTouchEvent(it) }.recycle()
+        }
+    }
+
     /**
      * Types [input] into the [index]th text field (in screen order) whose text or hint holds [label] ("" for any), as a
      * keyboard does (its set-text action); then, if [submit], presses the keyboard's action key (search, done).

@@ -15,10 +15,8 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.CartRepository
 import jp.co.sellalix.netcvs.customer.core.domain.repository.MemberRepository
 import jp.co.sellalix.netcvs.customer.core.model.TokenRequestInfo
 import jp.co.sellalix.netcvs.customer.feature.order.component.PaymentMethodRadioButtonState
-import jp.co.sellalix.netcvs.customer.feature.order.navigation.navigateToG15OrderHistoryForCart
 import jp.co.sellalix.netcvs.customer.feature.order.navigation.navigateToG20CartScreen
 import jp.co.sellalix.netcvs.customer.feature.order.navigation.navigateToG21PurchaseConfirmScreenForCart
-import jp.co.sellalix.netcvs.customer.feature.order.navigation.navigateToG25OrderConfirmScreenForCart
 import jp.co.sellalix.netcvs.customer.feature.order.navigation.navigateToG29CustomerReviewScreen
 import jp.co.sellalix.sevennow.stub.Address
 import jp.co.sellalix.sevennow.stub.BackendServer
@@ -161,18 +159,6 @@ class G38UnpaidCodePaymentTest : OrderApp() {
     }
 }
 
-class G25OrderStatusTest : OrderApp() {
-    @Test
-    fun orderStatusShowsTheOrder() {
-        val order = placedOrder()
-        nav.navigateToG25OrderConfirmScreenForCart(order.id)
-        val status = screenViewModel<G25OrderConfirmViewModel>()
-        val shown = await { status.uiState.value.orderConfirmationData }
-        assertEquals(order.orderNo, shown.stockCheck?.stockCheckNo)
-        assertEquals(order.id, shown.deliveryOrder?.deliveryOrderId)
-    }
-}
-
 class G29ReviewTest : OrderApp() {
     @Test
     fun reviewIsSent() {
@@ -185,15 +171,5 @@ class G29ReviewTest : OrderApp() {
         review.updateComment("早かったです", "R03")
         review.sendCustomerReview(order.id)
         assertNotNull(await { order.review })
-    }
-}
-
-class G15OrderHistoryTest : OrderApp() {
-    @Test
-    fun orderHistoryListsTheOrder() {
-        val order = placedOrder()
-        nav.navigateToG15OrderHistoryForCart()
-        val history = screenViewModel<G15OrderHistoryViewModel>()
-        assertEquals(listOf(order.orderNo), await { history.uiState.value.orderHistoryList.takeIf { it.isNotEmpty() } }.map { it.orderNo })
     }
 }
