@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDisplay
 import java.io.File
 import java.time.Duration
@@ -29,9 +30,9 @@ object ScreenReport {
     fun print(png: File, settleMillis: Long = 0): String {
         for (i in 0 until settleMillis / 100) {
             Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            run(100)
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        run(0)
         val text = text()
         val shot = screenshot()
         png.absoluteFile.parentFile.mkdirs()
@@ -48,8 +49,19 @@ object ScreenReport {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (!done() && System.currentTimeMillis() < end) {
             Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            run(100)
         }
+    }
+
+    /**
+     * Runs the main looper for [millis] of its clock, the choreographer giving a frame only as that clock moves on, one
+     * each 15 ms, as a device's display does (ShadowChoreographer paused, till the test ends). Unpaused, Robolectric
+     * answers each frame request at once and moves the clock on by itself, so a screen with an endless animation (a
+     * Lottie, an infinite transition) asks for its next frame in each frame and the looper never becomes idle.
+     */
+    private fun run(millis: Long) {
+        ShadowChoreographer.setPaused(true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
     }
 
     /** Runs the screen until its text holds [shown], at most [seconds]; the text then. */
