@@ -531,6 +531,7 @@ class G21PurchaseConfirmViewModel(
 
     /**
      * 画面初期化: クレジットカード登録から戻った時は会員情報を再取得し、COR008で画面情報を取得する
+     * (初回表示、まだ画面情報がない時も: カートは g21CallApiCor008 を渡さない)
      */
     suspend fun initAfterInit(
         g21CallApiCor008: Boolean,
@@ -540,7 +541,7 @@ class G21PurchaseConfirmViewModel(
         setupInitUiInputData: () -> Unit = {},
     ) {
         if (backFromSubscribeCreditCardFlg) refreshMemberInfo(needMemberInfo = true)
-        if (g21CallApiCor008 || backFromSubscribeCreditCardFlg) {
+        if (g21CallApiCor008 || backFromSubscribeCreditCardFlg || _uiState.value.orderCustomerInfo.cartInfo == null) {
             initG21CallApiCor008(codePaymentManagementNo, cartRestorePopupFlg, setupInitUiInputData)
         }
         _uiState.update { it.copy(pageLoadingState = LoadingState.Complete) }

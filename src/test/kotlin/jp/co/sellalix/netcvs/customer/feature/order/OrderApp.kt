@@ -107,7 +107,7 @@ abstract class OrderApp {
     /** G21 as the cart opens it, PayPay chosen and ordered; the app opens the payment page, the test is the browser. */
     protected fun checkOutWithPayPay(): Order {
         loggedInWithCart("4900000000011", "4900000000042")
-        nav.navigateToG21PurchaseConfirmScreenForCart(null, null, g21CallApiCor008 = true)
+        nav.navigateToG21PurchaseConfirmScreenForCart(null, null)
         val checkout = screenViewModel<G21PurchaseConfirmViewModel>()
         await { checkout.uiState.value.orderCustomerInfo.cartInfo }
         checkout.updatePaymentMethodRadioButton(PaymentMethodRadioButtonState.SelectPayPay)
