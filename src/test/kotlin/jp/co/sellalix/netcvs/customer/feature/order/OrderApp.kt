@@ -128,11 +128,11 @@ class G20CartTest : OrderApp() {
         loggedInWithCart("4900000000011", "4900000000042")
         nav.navigateToG20CartScreen()
         val cart = screenViewModel<G20CartViewModel>()
-        // (150 + 550) yen + 8 % + 330 yen delivery
-        assertEquals(1086.0, await { cart.uiState.value.g93CustomerReportInfo.taxInTotalPrice?.raw }, 0.0)
+        // (150 + 550) yen + 8 % + 330 yen delivery + 110 yen small-order fee (below 1,000 yen)
+        assertEquals(1196.0, await { cart.uiState.value.g93CustomerReportInfo.taxInTotalPrice?.raw }, 0.0)
         cart.updateGoodsQuantity("4900000000011", 3, false)
         // (450 + 550) yen + 8 % + 330 yen delivery
-        assertEquals(1410.0, await { cart.uiState.value.g93CustomerReportInfo.taxInTotalPrice?.raw?.takeIf { it != 1086.0 } }, 0.0)
+        assertEquals(1410.0, await { cart.uiState.value.g93CustomerReportInfo.taxInTotalPrice?.raw?.takeIf { it != 1196.0 } }, 0.0)
     }
 }
 

@@ -118,7 +118,9 @@ class Totals(lines: List<Line>, rules: Rules, coupon: Coupon?, wantPoints: Int, 
     val subIn = subEx + tax8 + tax10
     val count = lines.sumOf { it.qty }
     val couponOk = coupon != null && subEx >= coupon.min
-    val feeEx = if (subEx == 0 || subEx >= rules.freeShippingPrice || (couponOk && coupon!!.type == "2")) 0 else rules.deliveryFeeTaxEx
+    val feeEx = if (subEx == 0 || subEx >= rules.freeShippingPrice || (couponOk && coupon!!.type == "2")) 0 else rules.deliveryFeeTaxEx +
+        // below the small-order border the fee holds the small-order fee (tax in)
+        if (subEx < rules.smallAmountBorder) rules.smallAmountFeeTaxIn * 100 / (100 + rules.deliveryFeeTaxRate) else 0
     val feeIn = feeEx + feeEx * rules.deliveryFeeTaxRate / 100
     val discount = if (couponOk && coupon!!.type == "1") minOf(coupon.value, subIn) else 0
     val totalEx = subEx + feeEx - discount

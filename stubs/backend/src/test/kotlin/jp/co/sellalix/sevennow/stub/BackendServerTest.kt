@@ -43,7 +43,7 @@ class BackendServerTest {
         val t = session()
         add(t, "4900000000011", 2)                               // 150 x 2 at 8 %
         val r = add(t, "4900000000158", 1)                       // 210 at 10 %
-        assertEquals(listOf(510, 555, 300, 330), listOf("subtotalFeeTaxEx", "subtotalFeeTaxIn", "deliveryFeeTaxEx", "deliveryFeeTaxIn").map { num(r[it]) })
+        assertEquals(listOf(510, 555, 400, 440), listOf("subtotalFeeTaxEx", "subtotalFeeTaxIn", "deliveryFeeTaxEx", "deliveryFeeTaxIn").map { num(r[it]) })
         assertEquals(990, num(r["freeShippingShortagePrice"]))
         val free = add(t, "4900000000011", 10)                   // 1,710 ex: free delivery
         assertEquals(listOf(1710, 0, 11), listOf("subtotalFeeTaxEx", "deliveryFeeTaxIn", "totalCount").map { num(free[it]) })
