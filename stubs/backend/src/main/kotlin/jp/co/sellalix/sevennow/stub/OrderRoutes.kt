@@ -62,7 +62,7 @@ fun orderRoutes(st: State): Map<String, (Req) -> Any?> {
                 "minimumUsageShortagePrice" to t.minShortage.toString(), "serviceMaxPrice" to rules.maxPrice.toString()) else null,
             if (t.totalIn > rules.maxPrice) mapOf("errorCode" to "SC_W_CSA0100", "maxPrice" to rules.maxPrice.toString()) else null,
             if (t.cigaretteAmount > rules.cigaretteMaxAmount) mapOf("errorCode" to "SC_W_CSA1612", "cigaretteAmount" to rules.cigaretteMaxAmount.toString()) else null,
-        ) + st.lines(s).filter { !st.handles(store, it.goods) }.map { mapOf("errorCode" to "SC_W_CSA2294", "goodsCode" to it.goods.cd) }
+        ) + st.lines(s).filter { !st.handles(store, it.goods) }.map { mapOf("errorCode" to "SC_W_CSA1200", "goodsCode" to it.goods.cd) }
     }
 
     fun order(r: Req, id: String? = r.q("deliveryOrderId") ?: r.s("deliveryOrderId")): Order =
@@ -183,8 +183,8 @@ fun orderRoutes(st: State): Map<String, (Req) -> Any?> {
             val cd = r.s("couponCd")
             val errors = mutableListOf<String>()
             if (cd == null) s.coupon = null else {
-                val c = st.coupons[cd]?.takeIf { cd in s.account.coupons || cd == s.pendingCampaign } ?: throw bad("SC_W_CUS2104", "coupon not usable: $cd")
-                if (st.totals(s).subEx < c.min) errors.add("SC_W_CUS2105") else s.coupon = c.cd
+                val c = st.coupons[cd]?.takeIf { cd in s.account.coupons || cd == s.pendingCampaign } ?: throw bad("SC_W_CUS2114", "coupon not usable: $cd")
+                if (st.totals(s).subEx < c.min) errors.add("SC_W_CUS2108") else s.coupon = c.cd
             }
             val t = st.totals(s)
             mapOf("requestTransactionToken" to st.tx(s), "applyCouponInfo" to couponInfo(s.coupon), "couponAvailableCheckErrorList" to errors,
@@ -223,7 +223,7 @@ fun orderRoutes(st: State): Map<String, (Req) -> Any?> {
             s.account.points -= t.usePoints
             o.couponCd?.let { if (st.coupons[it]?.method == "1") s.account.coupons.remove(it) }
             s.account.previousPayment = payment
-            s.cart.clear(); s.coupon = null; s.usePoints = 0; s.reorder = false; s.pendingCampaign = null
+            s.cart.clear(); s.coupon = null; s.usePoints = 0; s.reorder = false; s.reorderOf = null; s.pendingCampaign = null
             mapOf("deliveryOrderId" to o.id, "signedURL" to url, "codePaymentManagementNo" to o.codeNo, "codePaymentValidCheckId" to o.checkId,
                 "requestTransactionToken" to st.tx(s))
         },
@@ -238,15 +238,15 @@ fun orderRoutes(st: State): Map<String, (Req) -> Any?> {
             }
             val t = st.totals(s)
             val a = st.currentAddress(s)
-            val payment = s.account.previousPayment ?: if (m.cards.isNotEmpty()) "02" else "20"
+            val payment = s.reorderOf?.payment ?: s.account.previousPayment ?: if (m.cards.isNotEmpty()) "02" else "20"
             mapOf("requestTransactionToken" to st.tx(s),
                 "cartInfo" to mapOf("storeInfo" to storeInfo(st.store(s)), "liquorFlg" to st.lines(s).any { it.goods.liquor },
                     "nanacoPointBalance" to s.account.points, "reorderFlg" to s.reorder, "reCalcTotalBean" to recalc(s, t)),
                 "deliveryInfo" to deliveryInfo(s), "viewControlInfo" to mapOf("liquorDeleteFlg" to false,
                     "deliveryFeeTaxRate" to rules.deliveryFeeTaxRate.toString(), "cigaretteDeleteFlg" to false),
-                "paymentCartRestoreFlag" to restored, "defaultPaymentMethod" to payment, "selectedPaymentMethod" to payment,
+                "paymentCartRestoreFlag" to restored, "defaultPaymentMethod" to if (m.cards.isNotEmpty()) "creditCard" else "paypay", "selectedPaymentMethod" to payment,
                 "creditLockInfo" to mapOf("clientLockFlg" to "0", "creditCardList" to userCards(m).map { mapOf("creditCardInfo" to it) }),
-                "attachedFlg" to false, "cigaretteFlag" to (t.cigaretteAmount > 0), "creditCardFlg" to m.cards.isNotEmpty(),
+                "attachedFlg" to false, "cigaretteFlag" to (t.cigaretteAmount > 0), "creditCardFlg" to (s.reorderOf?.let { it.payment == "02" } ?: m.cards.isNotEmpty()),
                 "creditCardCounts" to m.cards.size.toString(), "nameInputModeFlg" to false, "step4ErrorList" to emptyList<Any>(),
                 "codePaymentManagementNo" to r.q("codePaymentManagementNo"), "applyCouponInfo" to couponInfo(s.coupon),
                 "deliveryAddressInfo" to a?.let { mapOf("postalCd" to it.postalCode, "prefecture" to it.prefectures, "citycountry" to it.citycountry,
@@ -256,14 +256,14 @@ fun orderRoutes(st: State): Map<String, (Req) -> Any?> {
                 "telNum3" to m.tel.getOrNull(2), "familyName" to m.lastName, "givenName" to m.firstName)
         },
         "POST v1/setcampaigncode" to { r ->
-            r.sess.coupon = r.sess.pendingCampaign ?: throw bad("SC_W_CUS2104", "no campaign code looked up"); Unit
+            r.sess.coupon = r.sess.pendingCampaign ?: throw bad("SC_W_CUS2114", "no campaign code looked up"); Unit
         },
         "GET v1/campaigncode" to { r ->
             st.memberRequired(r.sess)
-            val c = st.coupons[r.qNeed("couponCd")]?.takeIf { it.method == "2" } ?: throw bad("SC_W_CUS2104", "unknown campaign code")
+            val c = st.coupons[r.qNeed("couponCd")]?.takeIf { it.method == "2" } ?: throw bad("SC_W_CUS2114", "unknown campaign code")
+            if (st.totals(r.sess).subEx < c.min) throw bad("SC_W_CUS2108", "below the campaign's minimum")
             r.sess.pendingCampaign = c.cd
-            val t = st.totals(r.sess)
-            mapOf("applyCouponInfo" to couponInfo(c.cd), "goodsErrorCodeList" to (if (t.subEx < c.min) listOf("SC_W_CUS2105") else emptyList()),
+            mapOf("applyCouponInfo" to couponInfo(c.cd), "goodsErrorCodeList" to emptyList<String>(),
                 "maxPrice" to rules.maxPrice, "maxCigarettePrice" to rules.cigaretteMaxAmount)
         },
         "POST v1/setusenanacopoint" to { r ->
@@ -290,7 +290,7 @@ fun orderRoutes(st: State): Map<String, (Req) -> Any?> {
             val store = st.stores[r.need("storeNo")] ?: throw bad("LG_W_CUS2144", "no such store")
             s.storeNo = store.no; s.cart.clear()
             o.lines.filter { st.handles(store, it.goods) }.forEach { s.cart[it.goods.cd] = it.qty; s.cartAddedAt[it.goods.cd] = st.now() }
-            s.reorder = true; Unit
+            s.reorder = true; s.reorderOf = o; Unit
         },
         "GET v1/orderconfirminit" to { r ->
             val o = order(r)

@@ -88,6 +88,8 @@ class Session(var token: String, var account: Account) {
     var usePoints = 0
     var fcmToken: String? = null
     var reorder = false
+    /** The order a reorder adds to: it keeps that order's payment method. */
+    var reorderOf: Order? = null
     val tx = ArrayDeque<String>()
     val member get() = account.profile
 }
