@@ -86,6 +86,20 @@ class G29ReviewFromOrderModalTest : OrderDetailFlow() {
     }
 }
 
+class G25ReorderFlowTest : OrderDetailFlow() {
+    @Test
+    fun deliveredOrderOffersReorderPerGoodsAndReorderOpensTheGoods() {
+        val gone = Goods("4900000009999", "販売を終えた見本", 120)
+        order("2026/04/01 12:30:00", salad, gone).apply { status = "10"; deliveryStatus = "90" }
+        val main = launchToHistory()
+        ScreenReport.click("注文確認")
+        val text = ScreenReport.await("販売終了")
+        assertTrue(text, "再注文" in text && "販売終了" in text)
+        ScreenReport.click("再注文")
+        main.awaitRoute("g18")
+    }
+}
+
 class G26ChangePaymentFlowTest : OrderDetailFlow() {
     @Test
     fun anotherMethodPickedOpensTheCodePaymentPage() {
