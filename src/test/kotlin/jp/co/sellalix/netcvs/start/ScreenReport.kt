@@ -67,12 +67,12 @@ object ScreenReport {
     /** Runs the screen until its text holds [shown], at most [seconds]; the text then. */
     fun await(shown: String, seconds: Int = 30): String = until(seconds) { shown in text() }.let { text() }
 
-    /** Taps the first tappable node whose text holds [label], as a finger does (its click action). */
+    /** Taps the first tappable node whose text holds [label], as a finger does (its click action): in the top window first (a dialog above the screen). */
     fun click(label: String) {
         fun find(n: SemanticsNode): SemanticsNode? =
             n.takeIf { SemanticsActions.OnClick in it.config && words(it).any { w -> label in w } }
                 ?: n.children.firstNotNullOfOrNull { find(it) }
-        val node = roots().firstNotNullOfOrNull { find(it) } ?: error("nothing tappable shows \"$label\"")
+        val node = roots().asReversed().firstNotNullOfOrNull { find(it) } ?: error("nothing tappable shows \"$label\"")
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 

@@ -14,6 +14,7 @@ import jp.co.sellalix.netcvs.customer.core.database.di.PreferencesModule
 import jp.co.sellalix.netcvs.start.ScreenReport
 import jp.co.sellalix.sevennow.stub.Address
 import jp.co.sellalix.sevennow.stub.BackendServer
+import jp.co.sellalix.sevennow.stub.Session
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,8 +48,8 @@ abstract class LaunchFlowTest {
         return BackendServer().start(port)
     }
 
-    /** A later launch: tutorial seen, member1 logged in (a live session) with a delivery address that a store serves. */
-    protected fun laterLaunchOfAMember() {
+    /** A later launch: tutorial seen, member1 logged in (a live session, given) with a delivery address that a store serves. */
+    protected fun laterLaunchOfAMember(): Session {
         val st = backend.state
         val session = st.issueSession(null).apply { account = st.members.getValue("member1") }
         session.account.addresses.add(Address(1, "1", "1000001", "東京都", "見本区", "中央", "1丁目", "1-1", null, null,
@@ -61,6 +62,7 @@ abstract class LaunchFlowTest {
             update(SharedPrefKey.ForBooleanValue.ShouldSendFcmToken, false)
         }
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        return session
     }
 
     /** Runs the screen until the nav host shows [route] and a little after (the screen composes); it must be shown then. */
