@@ -102,6 +102,7 @@ fun orderRoutes(st: State): Map<String, (Req) -> Any?> {
             "telNo" to o.tel.joinToString(""), "telNo1" to o.tel.getOrNull(0), "telNo2" to o.tel.getOrNull(1), "telNo3" to o.tel.getOrNull(2),
             "deliveryAddress" to o.address.values.filterNotNull().joinToString(""), "postalCode" to o.address["postalCode"],
             "prefectures" to o.address["prefecture"], "address1" to o.address["address1"], "address2" to o.address["address2"],
+            "address3" to o.address["address3"], "address4" to o.address["address4"], "address5" to o.address["address5"],
             "deliveryLatitude" to o.address["latitude"], "deliveryLongitude" to o.address["longitude"],
             "estimatedRelativeTimeFrom" to rules.deliveryMinutesFrom, "estimatedRelativeTimeTo" to rules.deliveryMinutesTo)
         return mapOf("stockCheck" to stock, "stockCheckGoodsList" to lines, "subtotalInfo" to t.subtotalInfo(), "deliveryOrder" to delivery,
@@ -253,7 +254,7 @@ fun orderRoutes(st: State): Map<String, (Req) -> Any?> {
                     "townvillage" to it.townvillage, "cityblock" to it.cityblock, "address" to it.address, "building" to it.building,
                     "latitude" to it.lat, "longitude" to it.lng) },
                 "nanacoPointBalance" to s.account.points, "usePoints" to t.usePoints, "telNum1" to m.tel.getOrNull(0), "telNum2" to m.tel.getOrNull(1),
-                "telNum3" to m.tel.getOrNull(2), "familyName" to m.lastName, "givenName" to m.firstName)
+                "telNum3" to m.tel.getOrNull(2), "familyName" to m.lastNameKana, "givenName" to m.firstNameKana)
         },
         "POST v1/setcampaigncode" to { r ->
             r.sess.coupon = r.sess.pendingCampaign ?: throw bad("SC_W_CUS2114", "no campaign code looked up"); Unit
