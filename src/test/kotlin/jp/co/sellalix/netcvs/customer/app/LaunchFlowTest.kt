@@ -50,7 +50,7 @@ abstract class LaunchFlowTest {
     /** A later launch: tutorial seen, member1 logged in (a live session) with a delivery address that a store serves. */
     protected fun laterLaunchOfAMember() {
         val st = backend.state
-        val session = st.issueSession(null).apply { account = st.members.getValue("member1") }
+        val session = st.issueSession(null).apply { account = st.members.getValue("member1"); addressSeq = 1; storeNo = "100001" }
         session.account.addresses.add(Address(1, "1", "1000001", "東京都", "見本区", "中央", "1丁目", "1-1", null, null,
             "35.6812", "139.7671", "100001"))
         DaoModule.provideSharedPrefDao(PreferencesModule.provideEncryptedSharedPreferences(app)).apply {

@@ -78,7 +78,7 @@ class RepositoriesAgainstBackendTest {
     /** What the app does at start and on login: a session token, then the login token request (saved, as RetryCheck saves it). */
     private suspend fun logIn() {
         member.fetchAppSessionToken()
-        member.getMemberToken(TokenRequestInfo("verifier", "member1", "nonce", false, "app://login", "1"))
+        member.getMemberToken(TokenRequestInfo("verifier", backend.state.signIn.issue("member1"), "nonce", false, "app://login", "1"))
         member.saveAppSessionToken()
     }
 

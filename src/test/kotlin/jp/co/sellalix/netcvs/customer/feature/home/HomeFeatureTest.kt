@@ -160,7 +160,7 @@ class HomeFeatureTest {
     }
 
     private fun logIn() = runBlocking(io) {
-        member.getMemberToken(TokenRequestInfo("verifier", "member1", "nonce", false, "app://login", "1"))
+        member.getMemberToken(TokenRequestInfo("verifier", backend.state.signIn.issue("member1"), "nonce", false, "app://login", "1"))
         member.saveAppSessionToken()
     }
 

@@ -84,7 +84,7 @@ class InitBackend {
     /** A member's login: the token request, then the session token saved as RetryCheck saves it. */
     fun logIn(code: String) = onMain {
         member.fetchAppSessionToken()
-        member.getMemberToken(TokenRequestInfo("verifier", code, "nonce", false, "app://login", "1"))
+        member.getMemberToken(TokenRequestInfo("verifier", backend.state.signIn.issue(code), "nonce", false, "app://login", "1"))
         member.saveAppSessionToken()
     }
 

@@ -84,7 +84,7 @@ abstract class OrderApp {
 
     /** Once the app has started (a first launch shows the tutorial): member1 logged in, delivering to its address from store 100001, with [goods] in the cart. */
     protected fun loggedInWithCart(vararg goods: String) = await { nav.currentDestination?.route?.takeIf { it.startsWith("g02") } }.let { runBlocking(Dispatchers.IO) {
-        member.getMemberToken(TokenRequestInfo("verifier", "member1", "nonce", false, "app://login", "1"))
+        member.getMemberToken(TokenRequestInfo("verifier", backend.state.signIn.issue("member1"), "nonce", false, "app://login", "1"))
         member.saveAppSessionToken()
         val s = backend.state.session(member.getAppSessionToken())!!
         s.account.addresses.add(Address(1, "1", "1000005", "東京都", "千代田区", "丸の内", "1丁目", "1-1", null, "自宅", "35.6812", "139.7671", "100001"))

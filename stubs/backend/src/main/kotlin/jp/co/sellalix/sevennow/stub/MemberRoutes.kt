@@ -22,7 +22,7 @@ fun memberRoutes(st: State): Map<String, (Req) -> Any?> = mapOf(
         val name = r.sess.member?.let { "${it.lastName} ${it.firstName}様 " }.orEmpty()
         mapOf("greetingText" to name + st.seed.messages["greeting"].orEmpty(), "messageText" to msg)
     },
-    "POST v1/updatefcmtoken" to { r -> r.sess.fcmToken = r.need("fcmToken"); Unit },
+    "POST v1/updatefcmtoken" to { r -> r.sess.fcmToken = r.s("fcmToken"); Unit },
     "GET v1/cartnumber" to { r -> mapOf("displayCartCount" to r.sess.cart.values.sum()) },
     "GET v1/ordersituationlist" to { r ->
         mapOf("orderSituationList" to st.activeOrders(r.sess.account).map { o ->
@@ -34,8 +34,7 @@ fun memberRoutes(st: State): Map<String, (Req) -> Any?> = mapOf(
     },
     "POST v1/tokenrequest" to { r ->
         listOf("codeVerifier", "nonce", "redirectUrl").forEach { r.need(it) }
-        val code = r.need("code")
-        val acc = st.members[code] ?: st.members.values.first()
+        val acc = st.signIn.take(r.need("code"))?.let { st.members[it] } ?: throw bad("CL_CSA1601", "unknown or used code")
         val s = r.sess
         if (s.member == null) { s.account.addresses.forEach { acc.addresses.add(it) }; s.account.favorites.forEach { acc.favorites.add(it) } }
         s.account = acc

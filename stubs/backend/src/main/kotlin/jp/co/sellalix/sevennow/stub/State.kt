@@ -150,6 +150,7 @@ class State(val seed: Seed) {
     val members = seed.members.associate { it.code to Account(it) }
     val orders = mutableListOf<Order>()
     val billing = Billing()
+    val signIn = SignIn(seed.members.first().code)
     private var seq = 0
 
     fun next(prefix: String) = prefix + (++seq).toString().padStart(6, '0')

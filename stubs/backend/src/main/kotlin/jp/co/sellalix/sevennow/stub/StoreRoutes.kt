@@ -48,7 +48,6 @@ fun storeRoutes(st: State): Map<String, (Req) -> Any?> {
             val s = r.sess
             st.useTx(s, r.s("requestTransactionToken"))
             val a = address(r, r.i("deliverySeqNo"))
-            if (a.registDivision == "1") throw bad("LG_W_CSA2288", "the base address cannot be deleted", st.tx(s))
             if (work(s.account, a.seq)) throw bad("LG_W_CSA2362", "an order to this address is in progress", st.tx(s))
             s.account.addresses.remove(a)
             if (s.addressSeq == a.seq) { s.addressSeq = null; s.storeNo = null }
@@ -104,7 +103,8 @@ fun storeRoutes(st: State): Map<String, (Req) -> Any?> {
         "GET v1/deliveryaddresslist" to { r ->
             val s = r.sess
             val rows = if (s.member == null) listOfNotNull(s.guestAddress?.row(st.activeOrders(s.account).isNotEmpty()))
-            else s.account.addresses.sortedBy { it.registDivision }.map { it.row(work(s.account, it.seq)) }
+            // a member's current address is the one this session fixed: only it holds the store number
+            else s.account.addresses.sortedBy { it.registDivision }.map { it.row(work(s.account, it.seq)) + ("storeNo" to s.storeNo.takeIf { _ -> it.seq == s.addressSeq }) }
             mapOf("deliveryList" to rows, "requestTransactionToken" to st.tx(s))
         },
         "GET v1/cigaretteregistration" to { r -> proostUrl(r, "reg", "register") },

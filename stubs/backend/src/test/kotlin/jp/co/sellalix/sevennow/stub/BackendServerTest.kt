@@ -60,7 +60,7 @@ class BackendServerTest {
         val t = session()
         val info = "v1/memberinfo?memberAttributeInfoNecessityFlag=1&depositCreditInfoNeedNonFlag=1"
         assertEquals(401 to "LG_W_7ID2204", call("GET", info, t).let { it.first to it.second["errorCode"] })
-        val login = call("POST", "v1/tokenrequest", t, mapOf("codeVerifier" to "v", "code" to "member1", "nonce" to "n",
+        val login = call("POST", "v1/tokenrequest", t, mapOf("codeVerifier" to "v", "code" to server.state.signIn.issue("member1"), "nonce" to "n",
             "loginFlowFlg" to true, "redirectUrl" to "app://cb", "acr" to "1")).second
         assertEquals("2900000000011", login["barcodeNo"])
         @Suppress("UNCHECKED_CAST")
@@ -75,7 +75,7 @@ class BackendServerTest {
     fun orderPlacementChangesOrderSituation() {
         val t = session()
         enterStore(t)
-        call("POST", "v1/tokenrequest", t, mapOf("codeVerifier" to "v", "code" to "member1", "nonce" to "n", "loginFlowFlg" to true,
+        call("POST", "v1/tokenrequest", t, mapOf("codeVerifier" to "v", "code" to server.state.signIn.issue("member1"), "nonce" to "n", "loginFlowFlg" to true,
             "redirectUrl" to "app://cb", "acr" to "1"))
         val tx = call("GET", "v1/deliveryaddresslist", t).second["requestTransactionToken"]
         assertEquals("1", call("POST", "v1/afterloginupdatedeliveryaddress", t, mapOf("requestTransactionToken" to tx)).second["deliveryRegistDivision"])
