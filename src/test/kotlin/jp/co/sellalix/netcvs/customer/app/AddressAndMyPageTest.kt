@@ -60,6 +60,27 @@ class AddressListTest : LaunchFlowTest() {
     }
 }
 
+class AddressEditTest : LaunchFlowTest() {
+    @Test
+    fun editingAnAddressOpensItsInputWithItsOwnCityBlock() {
+        laterLaunchOfAMember()
+        backend.state.withASecondAddress()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ScreenReport.await(GREETING)
+        ScreenReport.click("マイページ")
+        tap("お届け先リスト")
+        tap("編集", once = "実家")
+        ScreenReport.await("位置情報を確定")
+        ScreenReport.until(3) { false }   // G04 centres the map on the saved address
+        ScreenReport.click("位置情報を確定")
+        tap("はい", once = "建物の入口は")
+        ScreenReport.until { main.route().startsWith("g06") && "2-3" in ScreenReport.text() }
+        ScreenReport.until(2) { false }
+        val text = ScreenReport.text()
+        assertTrue(text, "2丁目" in text && "1丁目" !in text)
+    }
+}
+
 class MyPageAfterVersionInfoTest : LaunchFlowTest() {
     @Test
     fun myPageRowsOpenAtOnceAfterVersionInfoWasClosed() {

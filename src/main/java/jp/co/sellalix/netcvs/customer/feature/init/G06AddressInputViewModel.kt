@@ -290,7 +290,10 @@ class G06AddressInputViewModel(
                                 MenuItem.of(
                                     entity
                                 )
-                            } ?: listOf())
+                            } ?: listOf()).let { options ->
+                            // An address being edited keeps its saved 丁目; a new one starts at the first.
+                            options.copy(selected = options.list.find { it.name == g06NavigationArgs.deliveryListItem?.cityBlock } ?: options.selected)
+                        }
                     )
                 }
             }.onFailure { e ->
