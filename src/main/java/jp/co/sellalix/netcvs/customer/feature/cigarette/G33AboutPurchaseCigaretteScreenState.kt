@@ -203,6 +203,11 @@ class G33AboutPurchaseCigaretteScreenState(
                         addressJudgementSkipFlg = uiState.addressJudgementSkipFlg
                     )
                 )
+                // A G33 on top is reused (launchSingleTop) with this view model, whose init has run:
+                // it reloads here with the event's flags.
+                g33ViewModel.updateProostInaccessibleFlg(event.proostInaccessibleFlg ?: false)
+                g33ViewModel.updateFaceAuthorizeFailFlg(event.faceAuthorizeFailFlg ?: false)
+                initialize()
             }
             is G40ScreenEvent.NavigateToG84 -> {
                 commonNavigator.navigateToG84(event.url, false)

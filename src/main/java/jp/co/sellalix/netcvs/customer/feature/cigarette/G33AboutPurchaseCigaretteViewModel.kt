@@ -95,14 +95,14 @@ class G33AboutPurchaseCigaretteViewModel @Inject constructor(
     private val _isScreenResultEmpty = MutableStateFlow(false)
 
     /**
-     * True only once init has finished and no empty screen result has been seen since the last
-     * reset.
+     * True once init has finished and the screen found no G84 result to hand to G40, until the
+     * next reset.
      */
     val shouldCallInitialize = combine(
         _isCompleteInitialize,
         _isScreenResultEmpty
     ) { isC, isS ->
-        isC && !isS
+        combineShouldCallInitialize(isC, isS)
     }
 
     init {
@@ -227,7 +227,7 @@ class G33AboutPurchaseCigaretteViewModel @Inject constructor(
 
     suspend fun checkG84ScreenResult(): G33ScreenEvent? {
         val screenResult = ramRepository.screenResult ?: run {
-            // Keeps shouldCallInitialize false until updateDefaultValue resets this flag.
+            // No G84 result: shouldCallInitialize turns true once init has finished.
             _isScreenResultEmpty.emit(true)
             return null
         }
@@ -365,6 +365,12 @@ class G33AboutPurchaseCigaretteViewModel @Inject constructor(
     fun updateProostInaccessibleFlg(value: Boolean?) = _uiState.update {
         it.copy(
             proostInaccessibleFlg = value
+        )
+    }
+
+    fun updateFaceAuthorizeFailFlg(value: Boolean?) = _uiState.update {
+        it.copy(
+            faceAuthorizeFailFlg = value
         )
     }
 }

@@ -34,12 +34,12 @@ class BackendServer(val state: State = State.load()) {
     val port: Int get() = server!!.address.port
     private val gson = GsonBuilder().disableHtmlEscaping().create()
     private val routes: Map<String, (Req) -> Any?> = memberRoutes(state) + goodsRoutes(state) + orderRoutes(state) + storeRoutes(state) +
-        paymentPages(state)
+        paymentPages(state) + proostPages(state)
 
     /** Paths answered without a session: version check, session fetch, launch settings, geocoding, logout notice, receipt page. */
     private val open = setOf("GET v1/applicationversion", "GET v1/appsessiontokenrequest", "GET v1/settingvalue",
         "GET v1/replacementstring", "GET maps/api/geocode/json", "POST id/v1/logoutnotice", "GET v1/receiptissuedisplay") +
-        paymentPageKeys
+        paymentPageKeys + proostPageKeys
 
     fun start(port: Int): BackendServer {
         val s = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)

@@ -23,7 +23,7 @@ fun storeRoutes(st: State): Map<String, (Req) -> Any?> {
         if (m.ageType == "02") return mapOf("proostInaccessibleFlg" to true)
         val token = "$kind-" + st.newToken()
         r.sess.account.proostTokens[token] = kind
-        return mapOf("url" to "${st.baseUrl}static/proost/$page?idToken=$token", "proostInaccessibleFlg" to false)
+        return mapOf("url" to proostPageUrl(st, page, token), "proostInaccessibleFlg" to false)
     }
 
     return mapOf(
