@@ -1,20 +1,32 @@
 package jp.co.sellalix.netcvs.customer.feature.cigarette
 
+import android.location.Address
+import android.location.Geocoder
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import com.google.android.gms.maps.MapView
 import jp.co.sellalix.netcvs.customer.app.LaunchFlowTest
 import jp.co.sellalix.netcvs.customer.app.MainActivity
 import jp.co.sellalix.netcvs.start.ScreenReport
+import jp.co.sellalix.sevennow.stub.Area
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import java.net.URL
+import java.util.Locale
 
 /**
  * Issue 23: the cigarette purchase steps from the program's start as member1 (home → たばこ → たばこを購入の方はこちら →
@@ -92,5 +104,45 @@ class WrongTokenTest : CigaretteSteps() {
         val text = ScreenReport.await("申し訳ございません")
         assertTrue(text, "申し訳ございません" in text && "登録必要" in text)
         assertNull(account.proostId)
+    }
+}
+
+@Config(shadows = [GeocoderStandIn::class])
+class Step2AddressMapTest : CigaretteSteps() {
+    @Test
+    fun placeChosenOnTheMapIsCheckedAndG33MovesToStep3() {
+        GeocoderStandIn.areas = backend.state.seed.areas
+        account.proostId = backend.state.next("PR")
+        val main = openG33()
+        tap("お届け先住所を照合する")
+        ScreenReport.until { ScreenReport.text().isNotEmpty() && main.find<MapView>() != null }
+        // a drag on the map moves the pin a little (the same postcode as the certificate address)
+        val map = main.find<MapView>()!!
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 140f, MotionEvent.ACTION_UP to 140f).forEach { (action, at) ->
+            map.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at, at, 0))
+        }
+        ScreenReport.until(2) { false }
+        tap("位置情報を確定")
+        tap("はい")
+        tap("OK")
+        ScreenReport.await("で本人確認する")
+        // the place is the new base address, with the certificate's address
+        val base = account.addresses.single { it.registDivision == "1" }
+        assertEquals(base.seq, account.proostSeq)
+        assertEquals(listOf("1000001", "中央"), listOf(base.postalCode, base.townvillage))
+        assertNotEquals("35.6812", base.lat)
+    }
+}
+
+/** The device's geocoding service, which Robolectric's Geocoder lacks for a search by name: it finds the place in the stand-in backend's address master. */
+@Implements(Geocoder::class)
+class GeocoderStandIn {
+    @Implementation
+    fun getFromLocationName(name: String, max: Int): List<Address> = areas.filter { name.startsWith(it.pref + it.city + it.town) }
+        .take(max).map { a -> Address(Locale.JAPAN).apply { latitude = a.lat; longitude = a.lng } }
+
+    companion object {
+        var areas = emptyList<Area>()
     }
 }

@@ -42,6 +42,12 @@ fun storeRoutes(st: State): Map<String, (Req) -> Any?> {
             r.s("citycountry")?.let { a.citycountry = it }; r.s("townvillage")?.let { a.townvillage = it }
             r.s("cityblock")?.let { a.cityblock = it }; r.s("address")?.let { a.address = it }
             r.s("building")?.let { a.building = it }; r.s("label")?.let { a.label = it }
+            // G05 sends the place of the certificate address (coordinates alone): the address text is the certificate's
+            if (r.s("postalCode") == null && s.account.proostId != null) st.memberRequired(s).let { m ->
+                val t = m.address.map { it.ifEmpty { null } }
+                a.postalCode = m.postalCode; a.prefectures = t.getOrNull(0); a.citycountry = t.getOrNull(1)
+                a.townvillage = t.getOrNull(2); a.cityblock = t.getOrNull(3); a.address = t.getOrNull(4); a.building = t.getOrNull(5)
+            }
             tok(r)
         },
         "POST v1/deletedeliveryaddress" to { r ->
@@ -63,7 +69,6 @@ fun storeRoutes(st: State): Map<String, (Req) -> Any?> {
             if (store !in near(coords(a.lat), coords(a.lng))) throw bad("LG_W_CUS2144", "store does not deliver to this address", st.tx(s))
             if (s.storeNo != null && s.storeNo != store.no) { s.cart.clear(); s.coupon = null; s.reorder = false }
             s.storeNo = store.no; s.addressSeq = a.seq; a.storeNo = store.no
-            if (s.account.proostId != null && s.account.proostSeq == null && s.member != null) s.account.proostSeq = a.seq
             tok(r)
         },
         "GET v1/localinformation" to { r ->
@@ -112,7 +117,8 @@ fun storeRoutes(st: State): Map<String, (Req) -> Any?> {
             val s = r.sess
             val acc = s.account
             val m = s.member
-            if (r.qb("addressJudgementSkipFlg") && acc.proostId != null && acc.proostSeq == null) acc.proostSeq = s.addressSeq
+            // STEP 2 done: G05 made the place checked against the certificate the base address
+            if (r.qb("addressJudgementSkipFlg") && acc.proostId != null && acc.proostSeq == null) acc.proostSeq = acc.addresses.firstOrNull { it.registDivision == "1" }?.seq
             val pattern = when {
                 m == null || acc.proostId == null -> if (m?.ageType == "02") "9" else "0"
                 m.ageType == "02" -> "9"
