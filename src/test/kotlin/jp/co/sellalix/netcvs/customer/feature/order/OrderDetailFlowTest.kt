@@ -29,27 +29,26 @@ abstract class OrderDetailFlow : LaunchFlowTest() {
             1, "02", 1, "ヤマダ" to "タロウ", listOf("090", "0000", "0001"), at).also { st.orders.add(it) }
     }
 
-    /** Launches the app, and taps on home its order status button: the modal lists the member's orders. */
-    protected fun launchToOrderModal(): MainActivity {
-        laterLaunchOfAMember()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ScreenReport.await(GREETING)
+    /** A later launch of member1, who has agreed to stay logged in (home asks nothing). */
+    private fun launch(): MainActivity {
+        laterLaunchOfAMember().account.loginSkip = 1
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { ScreenReport.await(GREETING) }
+    }
+
+    /** Launches the app, and touches on home its order status button: the modal lists the member's orders, one showing [shows]. */
+    protected fun launchToOrderModal(shows: String): MainActivity = launch().also {
         ScreenReport.touch("注文状況")
-        ScreenReport.await("ご注文状況")
-        return main
+        ScreenReport.await(shows)
     }
 
     /** Launches the app and opens the order history from my page. */
-    protected fun launchToHistory(): MainActivity {
-        laterLaunchOfAMember()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ScreenReport.await(GREETING)
+    protected fun launchToHistory(): MainActivity = launch().also {
         ScreenReport.click("マイページ")
-        // the menu is usable once the member shows (a logged-out page greys it out)
+        // home has left (its 注文履歴一覧へ) and the menu is usable once the member shows (a logged-out page greys it out)
+        it.settleOn("g31_my_page_route")
         ScreenReport.await("ハナコ")
         ScreenReport.click("注文履歴")
         ScreenReport.await("注文確認")
-        return main
     }
 
     protected fun MainActivity.awaitRoute(prefix: String) {
@@ -62,16 +61,16 @@ class G15OrderHistoryFlowTest : OrderDetailFlow() {
     @Test
     fun historyListsTheOrdersNewestFirstAndOpensTheOneTapped() {
         val delivered = order("2026/04/01 12:30:00", salad).apply { status = "10"; deliveryStatus = "90" }
-        val toChange = order("2026/04/03 18:05:00", salad).apply { status = "22" }
+        val placed = order("2026/04/03 18:05:00", salad)
         val main = launchToHistory()
         val text = ScreenReport.await("2026/4/1")
-        // newest first (an item ends with its button), each with its date and label: the app's mark for a payment to change
+        // newest first (an item ends with its button), each with its date and its stage; none needs a change
         val items = text.split("注文確認")
-        assertTrue(text, listOf(toChange.orderNo, "2026/4/3（金）18:05", "変更が必要です").all { it in items[0] })
-        assertTrue(text, listOf(delivered.orderNo, "2026/4/1（水）12:30", "お届け完了").all { it in items[1] } && "変更が必要です" !in items[1])
+        assertTrue(text, listOf(placed.orderNo, "2026/4/3（金）18:05", "在庫確認中").all { it in items[0] })
+        assertTrue(text, listOf(delivered.orderNo, "2026/4/1（水）12:30", "お届け完了").all { it in items[1] } && "変更が必要です" !in text)
         ScreenReport.click("注文確認")
         main.awaitRoute("g25_order_confirm_route_for_my_page")
-        assertTrue(ScreenReport.await(toChange.orderNo), toChange.orderNo in ScreenReport.text())
+        assertTrue(ScreenReport.await(placed.orderNo), placed.orderNo in ScreenReport.text())
     }
 }
 
@@ -79,10 +78,26 @@ class G29ReviewFromOrderModalTest : OrderDetailFlow() {
     @Test
     fun deliveredOrderOffersTheQuestionnaireWhoseQuestionsShow() {
         order("2026/04/01 12:30:00", salad).apply { status = "10"; deliveryStatus = "90" }
-        launchToOrderModal()
+        launchToOrderModal("アンケートに回答する")
         ScreenReport.click("アンケートに回答する")
         val text = ScreenReport.await("ご意見・ご要望")
         assertTrue(text, listOf("配達の満足度を教えてください", "また利用したいですか", "ご意見・ご要望").all { it in text })
+    }
+}
+
+class G25CancelFlowTest : OrderDetailFlow() {
+    @Test
+    fun cancelEndsOnTheCancellationMessage() {
+        val placed = order("2026/04/03 18:05:00", salad)
+        launchToOrderModal("在庫を確認中")
+        ScreenReport.click("在庫を確認中")
+        ScreenReport.await("注文をキャンセルする")
+        ScreenReport.click("注文をキャンセルする")
+        ScreenReport.await("はい")
+        ScreenReport.click("はい")
+        val text = ScreenReport.await("ご注文のキャンセルを承りました")
+        assertTrue(text, "ご注文のキャンセルを承りました" in text)
+        assertEquals("90", placed.status)
     }
 }
 
@@ -104,7 +119,7 @@ class G26ChangePaymentFlowTest : OrderDetailFlow() {
     @Test
     fun anotherMethodPickedOpensTheCodePaymentPage() {
         val failed = order("2026/04/03 18:05:00", salad).apply { status = "22"; haltedAt = "2026/04/03 18:20:00" }
-        launchToOrderModal()
+        launchToOrderModal("お支払いでエラー")
         ScreenReport.click("お支払いでエラー")
         // the deadline counted from when the payment stopped, and the minutes the app's setting gives
         val g25 = ScreenReport.await("18:35まで")
