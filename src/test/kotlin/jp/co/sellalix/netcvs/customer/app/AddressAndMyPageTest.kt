@@ -48,8 +48,9 @@ class AddressListTest : LaunchFlowTest() {
         assertTrue(ScreenReport.await("北町店"), "見本ストア 北町店" in ScreenReport.text())
 
         ScreenReport.click("マイページ")
-        tap("お届け先リスト")
-        ScreenReport.await("実家")
+        main.settleOn("g31_my_page_route")
+        ScreenReport.click("お届け先リスト")
+        ScreenReport.until { main.route().startsWith("g03") && "実家" in ScreenReport.text() }
         ScreenReport.until(3) { false }   // the list's own start (the login-skip check) ends first, as for a person
         ScreenReport.click("削除")        // the one link: 中央 is no longer current
         tap("はい", once = "お届け先を削除します")
@@ -130,7 +131,7 @@ class LogInAndOutTest : LaunchFlowTest() {
         tap("〒100-0001", once = "お届け先を選択してください")
         tap("はい", once = "お届け先を再設定しますか")
         ScreenReport.until { main.route().startsWith("g07_home_route") }
-        ScreenReport.click("マイページ")
+        tap("マイページ")
         var text = ScreenReport.await("ログアウト")
         assertTrue(text, "ヤマダ\u3000ハナコ" in text && "1,200" in text)
 
