@@ -55,12 +55,12 @@ object ScreenReport {
     /** Runs the screen until its text holds [shown], at most [seconds]; the text then. */
     fun await(shown: String, seconds: Int = 30): String = until(seconds) { shown in text() }.let { text() }
 
-    /** Taps the first tappable node whose text holds [label], as a finger does (its click action). */
-    fun click(label: String) {
-        fun find(n: SemanticsNode): SemanticsNode? =
-            n.takeIf { SemanticsActions.OnClick in it.config && words(it).any { w -> label in w } }
-                ?: n.children.firstNotNullOfOrNull { find(it) }
-        val node = roots().firstNotNullOfOrNull { find(it) } ?: error("nothing tappable shows \"$label\"")
+    /** Taps the [index]th tappable node (in screen order) whose text holds [label], as a finger does (its click action). */
+    fun click(label: String, index: Int = 0) {
+        fun find(n: SemanticsNode): List<SemanticsNode> =
+            n.takeIf { SemanticsActions.OnClick in it.config && words(it).any { w -> label in w } }?.let { listOf(it) }
+                ?: n.children.flatMap { find(it) }
+        val node = roots().flatMap { find(it) }.getOrNull(index) ?: error("nothing tappable shows \"$label\"")
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 

@@ -100,9 +100,9 @@ class BottomBarTabTest : LaunchFlowTest() {
         ScreenReport.await(GREETING)
         ScreenReport.click("お気に入り")
         main.settleOn("g16_favorites_route_for_favorite")
-        // G16 shows its count header (全n件), a text of the favourites screen itself
+        // G16's own text: member1 has no favourites yet
         val text = ScreenReport.text()
-        assertTrue(text, Regex("全\\d+件") in text)
+        assertTrue(text, "お気に入り商品がありません。" in text)
     }
 }
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import jp.co.sellalix.netcvs.customer.feature.error.SevenNowScreenState
 import jp.co.sellalix.netcvs.customer.feature.error.SevenNowScreenStateInitializer
 import jp.co.sellalix.netcvs.customer.feature.error.initializer
@@ -58,7 +58,7 @@ class G09CouponBoxState(
 fun rememberG09CouponBoxScreenState(
     commonNavigator: CommonNavigator
 ): G09CouponBoxState {
-    val viewModel = viewModel<G09CouponBoxViewModel>()
+    val viewModel = hiltViewModel<G09CouponBoxViewModel>()
     // Kept outside the state class so the screen can clear the dialog by setting it back to null.
     val showDialog = remember { mutableStateOf<G09ScreenEvent.Dialog?>(null) }
     val stateInitializer = initializer(commonNavigator)

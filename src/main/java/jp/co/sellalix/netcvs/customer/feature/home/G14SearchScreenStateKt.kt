@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import jp.co.sellalix.netcvs.customer.feature.error.initializer
 import jp.co.sellalix.netcvs.customer.feature.error.navigation.CommonNavigator
@@ -14,7 +14,7 @@ fun rememberG14SearchScreenState(lazyGridState: LazyGridState,
                                  refreshingState: MutableState<Boolean>,
                                  commonNavigator: CommonNavigator): G14SearchScreenState {
     // Scoped to the nearest ViewModelStoreOwner rather than to this composition.
-    val viewModel = viewModel<G14SearchViewModel>()
+    val viewModel = hiltViewModel<G14SearchViewModel>()
     val showDialog = remember {
         mutableStateOf<G14UiEvent.Dialog?>(null)
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import jp.co.sellalix.netcvs.customer.core.model.G04ScreenParam
 import jp.co.sellalix.netcvs.customer.core.model.G33ScreenParam
 import jp.co.sellalix.netcvs.customer.feature.error.initializer
@@ -48,7 +48,7 @@ internal fun rememberG05ProostAddressMapScreenState(
             "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
     // Scoped to that owner, so the same instance survives recomposition.
-    val viewModel: G05ProostAddressMapViewModel = viewModel(viewModelStoreOwner)
+    val viewModel: G05ProostAddressMapViewModel = hiltViewModel(viewModelStoreOwner)
     // Starts empty; the screen state fills it in later
     val mutableState = remember { mutableStateOf<G05ScreenEvent.Dialog?>(null) }
     // Recomputed on every composition, but only the first value reaches the remembered state.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.google.android.gms.maps.model.LatLng
 import jp.co.sellalix.netcvs.customer.feature.error.initializer
 import jp.co.sellalix.netcvs.customer.feature.error.navigation.CommonNavigator
@@ -33,7 +33,7 @@ fun rememberG41CorrectAddressMapScreenState(
     // Fails fast with error() when no ViewModelStoreOwner is provided, rather than continuing
     // without a ViewModel.
     val viewModel = LocalViewModelStoreOwner.current?.let {
-        val viewModel: G41CorrectAddressMapViewModel = viewModel(
+        val viewModel: G41CorrectAddressMapViewModel = hiltViewModel(
             viewModelStoreOwner = it
         )
         viewModel

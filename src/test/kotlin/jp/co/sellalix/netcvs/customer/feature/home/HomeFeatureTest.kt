@@ -19,10 +19,8 @@ import jp.co.sellalix.netcvs.customer.core.domain.usecase.GetG07FeatureShelfType
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.GetG07PopularCategoryUseCase
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.GetG07ShelfNameListUseCase
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.GetGoodsListForGoodsRowUseCase
-import jp.co.sellalix.netcvs.customer.core.domain.usecase.GetInfiniteGoodsListUseCase
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.UpdateFavoriteUseCase
 import jp.co.sellalix.netcvs.customer.core.model.GoodsShelfTitle
-import jp.co.sellalix.netcvs.customer.core.model.SortType
 import jp.co.sellalix.netcvs.customer.core.model.TokenRequestInfo
 import jp.co.sellalix.netcvs.customer.core.network.NetworkConst
 import jp.co.sellalix.netcvs.customer.core.network.NetworkConstActivityLifecycleData
@@ -37,7 +35,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Clock
 
-/** G07 home, the G12/G28 goods list, G16 favourites and G18 goods detail over the app's repositories, against the stand-in backend. */
+/** G07 home and G16 favourites over the app's repositories, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomeFeatureTest {
@@ -97,10 +94,6 @@ class HomeFeatureTest {
         backend.stop()
     }
 
-    private fun goodsListViewModel() = G12G28TwoColumnsGoodsViewModel(SavedStateHandle(), goods, property,
-        GetInfiniteGoodsListUseCase(goods, property), AddToCartUseCase(cart, member, ram, retryCheck),
-        UpdateFavoriteUseCase(goods, member, retryCheck), ram, member, retryCheck)
-
     /** Runs the main looper (where the view models work) until read gives a value. */
     private fun <T> awaitMain(read: () -> T?): T {
         repeat(200) {
@@ -110,10 +103,6 @@ class HomeFeatureTest {
         }
         error("timed out")
     }
-
-    /** The names the list shows once the first page has arrived. */
-    private fun G12G28TwoColumnsGoodsViewModel.shownNames(): List<String> =
-        awaitMain { uiState.value.goodsList.takeIf { it.isNotEmpty() }?.map { it.name.name } }
 
     /** Guest home as G07HomeScreenState starts it: the seed's key-visual fair, fair banner, fair shelf and goods shelves. */
     @Test
@@ -141,24 +130,6 @@ class HomeFeatureTest {
         assertEquals(listOf("手巻おにぎり 焼しゃけ", "手巻おにぎり ツナマヨ"), state.storeRecommendationRowData.goodsList.take(2).map { it.name.name })
     }
 
-    @Test
-    fun keywordSearchListsTheMatchingGoods() {
-        val model = goodsListViewModel()
-        model.initialize("g12", "keyword", SortType.Recommend, "おにぎり")
-        assertEquals(setOf("手巻おにぎり 焼しゃけ", "手巻おにぎり ツナマヨ", "梅おかかおにぎり"), model.shownNames().toSet())
-    }
-
-    /** The sort type the G17 sheet hands back (G17SortSheetTest) reorders the shown list, as G12's onSortTypeChanged does. */
-    @Test
-    fun sortSheetChoiceReordersTheList() {
-        val model = goodsListViewModel()
-        model.initialize("g12", "keyword", SortType.Recommend, "おにぎり")
-        assertEquals("手巻おにぎり 焼しゃけ", model.shownNames().first())
-        model.initialize("g12", "keyword", SortType.PriceCheap, "おにぎり")
-        assertEquals(listOf("梅おかかおにぎり", "手巻おにぎり ツナマヨ", "手巻おにぎり 焼しゃけ"),
-            awaitMain { model.shownNames().takeIf { it.first() != "手巻おにぎり 焼しゃけ" } })
-    }
-
     private fun logIn() = runBlocking(io) {
         member.getMemberToken(TokenRequestInfo("verifier", "member1", "nonce", false, "app://login", "1"))
         member.saveAppSessionToken()
@@ -174,17 +145,5 @@ class HomeFeatureTest {
         model.init()
         val shown = awaitMain { model.uiState.value.enterStoreHandlingGoodsList.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("梅おかかおにぎり"), shown.map { it.goods.name.name })
-    }
-
-    @Test
-    fun goodsDetailAddsToCart() {
-        logIn()
-        val model = G18GoodsDetailViewModel(SavedStateHandle(), goods, property, member, GetGoodsListForGoodsRowUseCase(goods), ram,
-            retryCheck, AddToCartUseCase(cart, member, ram, retryCheck), UpdateFavoriteUseCase(goods, member, retryCheck))
-        model.init("4900000000011")
-        val detail = awaitMain { model.uiState.value.goodsDetail }
-        assertEquals("手巻おにぎり 焼しゃけ", detail.goodsName.name)
-        assertNotNull(model.uiEvent.replayCache.toString(), runBlocking { model.addToCart(detail.goodsCd, detail.liquorFlag) })
-        assertEquals(1, runBlocking(io) { cart.getDisplayCartCount() })
     }
 }

@@ -18,7 +18,7 @@ fun goodsRoutes(st: State): Map<String, (Req) -> Any?> {
     }
     fun flags(s: Session, list: List<Goods>) = mapOf("loginFlag" to (s.member != null),
         "liquorModalDispFlag" to list.any { it.liquor }, "cigaretteModalDispFlag" to list.any { it.cigarette },
-        "cigaretteLinkDisplayFlag" to (st.store(s)?.netCigarette == true), "liquorPurchaseLoginMessageDispFlag" to (s.member == null && list.any { it.liquor }))
+        "cigaretteLinkDisplayFlag" to (list.any { it.cigarette } && st.store(s)?.netCigarette == true), "liquorPurchaseLoginMessageDispFlag" to (s.member == null && list.any { it.liquor }))
     fun find(cd: String?) = st.goods[cd ?: ""] ?: throw bad("SC_E_CSA2244", "no such goods: $cd")
 
     return mapOf(
@@ -50,23 +50,23 @@ fun goodsRoutes(st: State): Map<String, (Req) -> Any?> {
             })
         },
         "GET v1/goods/shelf" to { _ ->
-            mapOf("shelfList" to listOf(mapOf("shelfCd" to "1", "category1InfoList" to st.seed.categories.mapIndexed { i, c ->
+            // one shelf a top category: G13 requests the goods of every category on the shelf that holds the one chosen
+            mapOf("shelfList" to st.seed.categories.mapIndexed { i, c -> mapOf("shelfCd" to c.cd, "category1InfoList" to listOf(
                 mapOf("category1HierarchyCd" to c.cd, "category1Name" to c.name, "bottomFlg" to c.children.isEmpty(), "sorting" to i + 1,
                     "category2InfoList" to c.children.mapIndexed { j, d ->
                         mapOf("category2HierarchyCd" to d.cd, "category2Name" to d.name, "bottomFlg" to true, "sorting" to j + 1)
-                    })
-            })))
+                    }))) })
         },
         "GET v1/goods/recommend" to { r ->
             r.qNeed("recType")
-            val base = r.q("goodsCdList")?.split(',').orEmpty().mapNotNull { st.goods[it] }
+            val base = r.q("goodsCdList")?.split(',', '.').orEmpty().mapNotNull { st.goods[it] }
             val cats = base.map { it.cat.take(2) }.toSet()
             val list = visible(r.sess).filter { it !in base && !it.cigarette && (cats.isEmpty() || it.cat.take(2) in cats || it.trend) }
             mapOf("recommendGoodsList" to list.sortedByDescending { it.trend }.take(10).map { st.goodsRow(it, r.sess) })
         },
         "GET v1/goods/list/category" to { r ->
-            val codes = r.qNeed("categoryCodeList").split(',')
-            val divs = r.qNeed("categoryHierarchyDivList").split(',')
+            val codes = r.qNeed("categoryCodeList").split(',', '.')
+            val divs = r.qNeed("categoryHierarchyDivList").split(',', '.')
             val groups = codes.mapIndexed { i, cd ->
                 val div = divs.getOrElse(i) { divs.last() }
                 val list = sorted(visible(r.sess).filter { if (div == "1") it.cat.take(2) == cd else it.cat == cd }, r.q("sort"))
@@ -147,7 +147,7 @@ fun goodsRoutes(st: State): Map<String, (Req) -> Any?> {
             r.qNeed("screenId")
             val segment = r.qNeed("segment")
             val kw = r.q("keyword")
-            val cds = r.q("goodsCdList")?.split(',')
+            val cds = r.q("goodsCdList")?.split(',', '.')
             var list = visible(r.sess)
             if (cds != null) list = list.filter { it.cd in cds }
             if (kw != null) list = list.filter { g -> kw.split(' ', '　').filter { it.isNotEmpty() }.all { g.name.contains(it) } }
@@ -166,7 +166,7 @@ fun goodsRoutes(st: State): Map<String, (Req) -> Any?> {
             val s = r.sess
             val store = st.store(s)
             val t = st.totals(s)
-            mapOf("deliveryInfoBean" to mapOf("storeName" to store?.name, "storeAcceptionStatus" to if (store?.isOpen() == true) "1" else "0",
+            mapOf("deliveryInfoBean" to mapOf("storeName" to store?.name, "storeAcceptionStatus" to if (store?.isOpen() == true) "受付中" else "受付時間外",
                 "orderEnabledStartTime" to store?.open?.plus(":00"), "orderEnabledEndTime" to store?.close?.plus(":00"), "nextDayFlg" to (store?.isOpen() == false),
                 "deliveryFeeTaxIn" to t.feeIn, "deliveryEstimatedTimeFrom" to st.rules.deliveryMinutesFrom,
                 "deliveryEstimatedTimeTo" to st.rules.deliveryMinutesTo),

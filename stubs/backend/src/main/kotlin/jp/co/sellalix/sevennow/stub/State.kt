@@ -13,7 +13,7 @@ class Rules(val deliveryFeeTaxEx: Int = 300, val deliveryFeeTaxRate: Int = 10, v
             val minimumUsagePrice: Int = 500, val maxPrice: Int = 30000, val cigaretteMaxAmount: Int = 10000,
             val smallAmountBorder: Int = 1000, val smallAmountFeeTaxIn: Int = 110, val pointYenPerPoint: Int = 200,
             val deliveryMinutesFrom: Int = 20, val deliveryMinutesTo: Int = 40, val sessionTtlMinutes: Long = 1440,
-            val pageSize: Int = 10, val favoriteMax: Int = 20, val receiptMax: Int = 3)
+            var pageSize: Int = 10, val favoriteMax: Int = 20, val receiptMax: Int = 3)
 class SubCategory(val cd: String = "", val name: String = "")
 class Category(val cd: String = "", val name: String = "", val popular: Boolean = false, val cigarette: Boolean = false,
                val children: List<SubCategory> = emptyList())
@@ -202,11 +202,12 @@ class State(val seed: Seed) {
     /** Row used by every goods list; each list model reads its own subset of these keys. */
     fun goodsRow(g: Goods, s: Session?) = mapOf("goodsCd" to g.cd, "goodsName" to g.name,
         "categoryCodeSetList" to listOf(mapOf("categoryCodeSet" to g.cat)), "pma" to g.cat.take(2), "infoSeparation" to g.cat,
-        "smallSeparation" to g.cat + "01", "taxExDispPrice" to g.price, "taxInDispPrice" to g.taxIn, "liquorFlag" to g.liquor,
+        "smallSeparation" to g.cat + "01", "taxExDispPrice" to (g.was ?: g.price), "taxInDispPrice" to (g.was ?: g.price) * (100 + g.tax) / 100.0, "liquorFlag" to g.liquor,
         "newGoodsFlag" to g.isNew, "saleGoodsFlag" to g.sale, "discountFlag" to g.sale, "cigaretteFlag" to g.cigarette,
         "favoriteFlag" to (s != null && g.cd in s.account.favorites), "goodsImgName" to "${g.cd}.jpg", "sorting" to g.cd,
         "goodsRank" to (if (g.trend) "A" else "B"), "customerReleaseDiv" to "1", "shortageFlag" to !handles(s?.let { store(it) }, g),
-        "sevenNowGoodsImgName" to "${g.cd}.jpg")
+        "sevenNowGoodsImgName" to "${g.cd}.jpg") + if (!g.sale) emptyMap() else mapOf("taxExChangedPrice" to g.price,
+        "taxInChangedPrice" to g.taxIn, "priceChangedGoods" to mapOf("taxExChangedPrice" to g.price, "taxInChangedPrice" to g.taxIn))
 
     /** Cart row (CartGoodsInfoModel and its variants). */
     fun cartRow(g: Goods, q: Int, s: Session) = mapOf("storeNo" to s.storeNo, "goodsCd" to g.cd, "taxExPrice" to g.price.toString(),
