@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDisplay
 import java.io.File
 import java.time.Duration
@@ -29,9 +30,9 @@ object ScreenReport {
     fun print(png: File, settleMillis: Long = 0): String {
         for (i in 0 until settleMillis / 100) {
             Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            run(100)
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        run(0)
         val text = text()
         val shot = screenshot()
         png.absoluteFile.parentFile.mkdirs()
@@ -48,20 +49,47 @@ object ScreenReport {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (!done() && System.currentTimeMillis() < end) {
             Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            run(100)
         }
+    }
+
+    /**
+     * Runs the main looper for [millis] of its clock, the choreographer giving a frame only as that clock moves on, one
+     * each 15 ms, as a device's display does (ShadowChoreographer paused, till the test ends). Unpaused, Robolectric
+     * answers each frame request at once and moves the clock on by itself, so a screen with an endless animation (a
+     * Lottie, an infinite transition) asks for its next frame in each frame and the looper never becomes idle.
+     */
+    private fun run(millis: Long) {
+        ShadowChoreographer.setPaused(true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
     }
 
     /** Runs the screen until its text holds [shown], at most [seconds]; the text then. */
     fun await(shown: String, seconds: Int = 30): String = until(seconds) { shown in text() }.let { text() }
 
-    /** Taps the [index]th tappable node (in screen order) whose text holds [label], as a finger does (its click action). */
+    /**
+     * Taps the [index]th tappable node (in screen order) whose text holds [label], as a finger does (its click action):
+     * in the top window first (a dialog above the screen).
+     */
     fun click(label: String, index: Int = 0) {
         fun find(n: SemanticsNode): List<SemanticsNode> =
             n.takeIf { SemanticsActions.OnClick in it.config && words(it).any { w -> label in w } }?.let { listOf(it) }
                 ?: n.children.flatMap { find(it) }
-        val node = roots().flatMap { find(it) }.getOrNull(index) ?: error("nothing tappable shows \"$label\"")
+        val node = roots().asReversed().flatMap { find(it) }.getOrNull(index) ?: error("nothing tappable shows \"$label\"")
         node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Touches the middle of the first node whose text holds [label], as a finger does (down, up): for what takes touches, not clicks. */
+    fun touch(label: String) {
+        fun find(n: SemanticsNode): SemanticsNode? =
+            n.takeIf { words(it).any { w -> label in w } } ?: n.children.firstNotNullOfOrNull { find(it) }
+        val (root, node) = layout().firstNotNullOfOrNull { r -> find(r.semanticsOwner.rootSemanticsNode)?.let { r to it } }
+            ?: error("nothing shows \"$label\"")
+        val at = node.boundsInRoot.center
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            android.view.MotionEvent.obtain(time, time, action, at.x, at.y, 0).also { root.view.dispatchTouchEvent(it) }.recycle()
+        }
     }
 
     /**

@@ -78,7 +78,7 @@ class RepositoriesAgainstBackendTest {
     /** What the app does at start and on login: a session token, then the login token request (saved, as RetryCheck saves it). */
     private suspend fun logIn() {
         member.fetchAppSessionToken()
-        member.getMemberToken(TokenRequestInfo("verifier", "member1", "nonce", false, "app://login", "1"))
+        member.getMemberToken(TokenRequestInfo("verifier", backend.state.signIn.issue("member1"), "nonce", false, "app://login", "1"))
         member.saveAppSessionToken()
     }
 
@@ -113,7 +113,7 @@ class RepositoriesAgainstBackendTest {
         logIn()
         cart.updateCartList("4900000000011", 1, false)
         val confirm = order.getPurchaseConfirmInitializeDisplay(null, null, false)!!
-        assertEquals("山田", confirm.familyName)
+        assertEquals("ヤマダ", confirm.familyName)
         assertEquals(confirm.requestTransactionToken, ram.transactionToken)
 
         // The next step spends the stored single-use token and stores the one it is given.

@@ -62,7 +62,7 @@ fun orderRoutes(st: State): Map<String, (Req) -> Any?> {
                 "minimumUsageShortagePrice" to t.minShortage.toString(), "serviceMaxPrice" to rules.maxPrice.toString()) else null,
             if (t.totalIn > rules.maxPrice) mapOf("errorCode" to "SC_W_CSA0100", "maxPrice" to rules.maxPrice.toString()) else null,
             if (t.cigaretteAmount > rules.cigaretteMaxAmount) mapOf("errorCode" to "SC_W_CSA1612", "cigaretteAmount" to rules.cigaretteMaxAmount.toString()) else null,
-        ) + st.lines(s).filter { !st.handles(store, it.goods) }.map { mapOf("errorCode" to "SC_W_CSA2294", "goodsCode" to it.goods.cd) }
+        ) + st.lines(s).filter { !st.handles(store, it.goods) }.map { mapOf("errorCode" to "SC_W_CSA1200", "goodsCode" to it.goods.cd) }
     }
 
     fun order(r: Req, id: String? = r.q("deliveryOrderId") ?: r.s("deliveryOrderId")): Order =
@@ -83,7 +83,9 @@ fun orderRoutes(st: State): Map<String, (Req) -> Any?> {
                 "pickingStatus" to 1, "goodsStatusCd" to "1", "taxExPrice" to g.price, "taxInPrice" to g.taxInInt,
                 "taxInPriceDecimal" to "%.2f".format(g.taxIn), "taxRate" to g.tax.toString(), "taxType" to "1", "goodsImage" to "${g.cd}.jpg",
                 "liquorFlg" to g.liquor, "cigaretteFlg" to g.cigarette, "newGoodsFlg" to g.isNew, "customerReleaseDiv" to "1",
-                "pma" to g.cat.take(2), "infoSeparation" to g.cat, "smallSeparation" to g.cat + "01", "sorting" to g.cd)
+                "pma" to g.cat.take(2), "infoSeparation" to g.cat, "smallSeparation" to g.cat + "01", "sorting" to g.cd,
+                // "01" can be ordered again, "03" no longer sold (gone from the catalogue or from the order's store)
+                "shopServiceSection" to if (st.goods[g.cd] != null && st.handles(o.store, g)) "01" else "03")
         }
         val stock = mapOf("storeNo" to o.store.no, "stockCheckNo" to o.orderNo, "stockCheckTimestamp" to o.createdAt.replace('/', '-'), "orderItemCount" to t.count,
             "orderTaxExSubtotal" to t.subEx, "orderTaxInSubtotal" to t.subIn, "orderTaxExDeliveryFee" to t.feeEx, "orderTaxInDeliveryFee" to t.feeIn,
@@ -96,12 +98,13 @@ fun orderRoutes(st: State): Map<String, (Req) -> Any?> {
             "receiptIssuingCount" to o.receipts, "orderUsePoint" to o.usePoints, "confirmUsePoint" to o.usePoints,
             "orderPaymentAmount" to t.totalIn - o.usePoints, "confirmPaymentAmount" to t.totalIn - o.usePoints,
             "orderPurchaseGetPoint" to t.getPoints, "confirmPurchaseGetPoint" to t.getPoints, "codePaymentManagementNo" to o.codeNo,
-            "orderTotalDiscountAmount" to t.discount, "confirmTotalDiscountAmount" to t.discount, "cigaretteOrderFlag" to (t.cigaretteAmount > 0))
+            "confirmCancelTimestamp" to o.haltedAt?.replace('/', '-'), "orderTotalDiscountAmount" to t.discount, "confirmTotalDiscountAmount" to t.discount, "cigaretteOrderFlag" to (t.cigaretteAmount > 0))
         val delivery = mapOf("deliveryOrderId" to o.id, "deliveryStatus" to o.deliveryStatus, "orderTimestamp" to o.createdAt.replace('/', '-'), "orderMethod" to "1",
             "deliveryName" to "${o.name.first} ${o.name.second}", "deliveryFamilyName" to o.name.first, "deliveryGivenName" to o.name.second,
             "telNo" to o.tel.joinToString(""), "telNo1" to o.tel.getOrNull(0), "telNo2" to o.tel.getOrNull(1), "telNo3" to o.tel.getOrNull(2),
             "deliveryAddress" to o.address.values.filterNotNull().joinToString(""), "postalCode" to o.address["postalCode"],
             "prefectures" to o.address["prefecture"], "address1" to o.address["address1"], "address2" to o.address["address2"],
+            "address3" to o.address["address3"], "address4" to o.address["address4"], "address5" to o.address["address5"],
             "deliveryLatitude" to o.address["latitude"], "deliveryLongitude" to o.address["longitude"],
             "estimatedRelativeTimeFrom" to rules.deliveryMinutesFrom, "estimatedRelativeTimeTo" to rules.deliveryMinutesTo)
         return mapOf("stockCheck" to stock, "stockCheckGoodsList" to lines, "subtotalInfo" to t.subtotalInfo(), "deliveryOrder" to delivery,
@@ -126,7 +129,10 @@ fun orderRoutes(st: State): Map<String, (Req) -> Any?> {
         "GET v1/orderhistoryinfolist" to { r ->
             st.memberRequired(r.sess)
             mapOf("orderInfoList" to st.orders.filter { it.account === r.sess.account }.reversed().map {
-                mapOf("orderStatus" to it.status, "orderStatusName" to statusNames[it.status], "orderNo" to it.orderNo, "orderDateTime" to it.createdAt,
+                // the history's own status: "10" a payment to change and "11" a shortage to confirm (the app marks both), else the stage
+                mapOf("orderStatus" to when { it.status == "22" || it.situation == "17" -> "10"; it.status == "21" -> "11"; it.deliveryStatus == "90" -> "30"; else -> "20" },
+                    "orderStatusName" to if (it.deliveryStatus == "90") "お届け完了" else statusNames[it.status], "orderNo" to it.orderNo,
+                    "orderDateTime" to it.createdAt.replace('/', '-'),
                     "totalPrice" to it.totals.totalIn, "goodsCountTotal" to it.totals.count, "deliveryOrderId" to it.id)
             })
         },
@@ -183,8 +189,8 @@ fun orderRoutes(st: State): Map<String, (Req) -> Any?> {
             val cd = r.s("couponCd")
             val errors = mutableListOf<String>()
             if (cd == null) s.coupon = null else {
-                val c = st.coupons[cd]?.takeIf { cd in s.account.coupons || cd == s.pendingCampaign } ?: throw bad("SC_W_CUS2104", "coupon not usable: $cd")
-                if (st.totals(s).subEx < c.min) errors.add("SC_W_CUS2105") else s.coupon = c.cd
+                val c = st.coupons[cd]?.takeIf { cd in s.account.coupons || cd == s.pendingCampaign } ?: throw bad("SC_W_CUS2114", "coupon not usable: $cd")
+                if (st.totals(s).subEx < c.min) errors.add("SC_W_CUS2108") else s.coupon = c.cd
             }
             val t = st.totals(s)
             mapOf("requestTransactionToken" to st.tx(s), "applyCouponInfo" to couponInfo(s.coupon), "couponAvailableCheckErrorList" to errors,
@@ -223,7 +229,7 @@ fun orderRoutes(st: State): Map<String, (Req) -> Any?> {
             s.account.points -= t.usePoints
             o.couponCd?.let { if (st.coupons[it]?.method == "1") s.account.coupons.remove(it) }
             s.account.previousPayment = payment
-            s.cart.clear(); s.coupon = null; s.usePoints = 0; s.reorder = false; s.pendingCampaign = null
+            s.cart.clear(); s.coupon = null; s.usePoints = 0; s.reorder = false; s.reorderOf = null; s.pendingCampaign = null
             mapOf("deliveryOrderId" to o.id, "signedURL" to url, "codePaymentManagementNo" to o.codeNo, "codePaymentValidCheckId" to o.checkId,
                 "requestTransactionToken" to st.tx(s))
         },
@@ -238,32 +244,32 @@ fun orderRoutes(st: State): Map<String, (Req) -> Any?> {
             }
             val t = st.totals(s)
             val a = st.currentAddress(s)
-            val payment = s.account.previousPayment ?: if (m.cards.isNotEmpty()) "02" else "20"
+            val payment = s.reorderOf?.payment ?: s.account.previousPayment ?: if (m.cards.isNotEmpty()) "02" else "20"
             mapOf("requestTransactionToken" to st.tx(s),
                 "cartInfo" to mapOf("storeInfo" to storeInfo(st.store(s)), "liquorFlg" to st.lines(s).any { it.goods.liquor },
                     "nanacoPointBalance" to s.account.points, "reorderFlg" to s.reorder, "reCalcTotalBean" to recalc(s, t)),
                 "deliveryInfo" to deliveryInfo(s), "viewControlInfo" to mapOf("liquorDeleteFlg" to false,
                     "deliveryFeeTaxRate" to rules.deliveryFeeTaxRate.toString(), "cigaretteDeleteFlg" to false),
-                "paymentCartRestoreFlag" to restored, "defaultPaymentMethod" to payment, "selectedPaymentMethod" to payment,
+                "paymentCartRestoreFlag" to restored, "defaultPaymentMethod" to if (m.cards.isNotEmpty()) "creditCard" else "paypay", "selectedPaymentMethod" to payment,
                 "creditLockInfo" to mapOf("clientLockFlg" to "0", "creditCardList" to userCards(m).map { mapOf("creditCardInfo" to it) }),
-                "attachedFlg" to false, "cigaretteFlag" to (t.cigaretteAmount > 0), "creditCardFlg" to m.cards.isNotEmpty(),
+                "attachedFlg" to false, "cigaretteFlag" to (t.cigaretteAmount > 0), "creditCardFlg" to (s.reorderOf?.let { it.payment == "02" } ?: m.cards.isNotEmpty()),
                 "creditCardCounts" to m.cards.size.toString(), "nameInputModeFlg" to false, "step4ErrorList" to emptyList<Any>(),
                 "codePaymentManagementNo" to r.q("codePaymentManagementNo"), "applyCouponInfo" to couponInfo(s.coupon),
                 "deliveryAddressInfo" to a?.let { mapOf("postalCd" to it.postalCode, "prefecture" to it.prefectures, "citycountry" to it.citycountry,
                     "townvillage" to it.townvillage, "cityblock" to it.cityblock, "address" to it.address, "building" to it.building,
                     "latitude" to it.lat, "longitude" to it.lng) },
                 "nanacoPointBalance" to s.account.points, "usePoints" to t.usePoints, "telNum1" to m.tel.getOrNull(0), "telNum2" to m.tel.getOrNull(1),
-                "telNum3" to m.tel.getOrNull(2), "familyName" to m.lastName, "givenName" to m.firstName)
+                "telNum3" to m.tel.getOrNull(2), "familyName" to m.lastNameKana, "givenName" to m.firstNameKana)
         },
         "POST v1/setcampaigncode" to { r ->
-            r.sess.coupon = r.sess.pendingCampaign ?: throw bad("SC_W_CUS2104", "no campaign code looked up"); Unit
+            r.sess.coupon = r.sess.pendingCampaign ?: throw bad("SC_W_CUS2114", "no campaign code looked up"); Unit
         },
         "GET v1/campaigncode" to { r ->
             st.memberRequired(r.sess)
-            val c = st.coupons[r.qNeed("couponCd")]?.takeIf { it.method == "2" } ?: throw bad("SC_W_CUS2104", "unknown campaign code")
+            val c = st.coupons[r.qNeed("couponCd")]?.takeIf { it.method == "2" } ?: throw bad("SC_W_CUS2114", "unknown campaign code")
+            if (st.totals(r.sess).subEx < c.min) throw bad("SC_W_CUS2108", "below the campaign's minimum")
             r.sess.pendingCampaign = c.cd
-            val t = st.totals(r.sess)
-            mapOf("applyCouponInfo" to couponInfo(c.cd), "goodsErrorCodeList" to (if (t.subEx < c.min) listOf("SC_W_CUS2105") else emptyList()),
+            mapOf("applyCouponInfo" to couponInfo(c.cd), "goodsErrorCodeList" to emptyList<String>(),
                 "maxPrice" to rules.maxPrice, "maxCigarettePrice" to rules.cigaretteMaxAmount)
         },
         "POST v1/setusenanacopoint" to { r ->
@@ -281,7 +287,7 @@ fun orderRoutes(st: State): Map<String, (Req) -> Any?> {
             val o = order(r)
             st.useTx(r.sess, r.s("requestTransactionToken"))
             if (o.status !in setOf("00", "06", "22")) throw bad("ORDER_STATUS_ERROR", "order can no longer be cancelled", st.tx(r.sess))
-            o.status = "90"; o.account.points += o.usePoints
+            o.status = "90"; o.deliveryStatus = "30"; o.account.points += o.usePoints
             mapOf("requestTransactionToken" to st.tx(r.sess))
         },
         "POST v1/reorder" to { r ->
@@ -290,7 +296,7 @@ fun orderRoutes(st: State): Map<String, (Req) -> Any?> {
             val store = st.stores[r.need("storeNo")] ?: throw bad("LG_W_CUS2144", "no such store")
             s.storeNo = store.no; s.cart.clear()
             o.lines.filter { st.handles(store, it.goods) }.forEach { s.cart[it.goods.cd] = it.qty; s.cartAddedAt[it.goods.cd] = st.now() }
-            s.reorder = true; Unit
+            s.reorder = true; s.reorderOf = o; Unit
         },
         "GET v1/orderconfirminit" to { r ->
             val o = order(r)
@@ -358,12 +364,12 @@ fun orderRoutes(st: State): Map<String, (Req) -> Any?> {
         },
         "POST v1/codepayfailed" to { r ->
             val o = codePayOrder(r)
-            o.situation = "17"; o.status = "22"
+            o.situation = "17"; o.status = "22"; o.haltedAt = st.now()
             mapOf("deliveryOrderId" to o.id, "msgptn" to "2", "retry" to true)
         },
         "POST v1/codepaycancel" to { r ->
             val o = codePayOrder(r)
-            o.situation = "17"; o.status = "22"
+            o.situation = "17"; o.status = "22"; o.haltedAt = st.now()
             mapOf("deliveryOrderId" to o.id, "msgptn" to "3")
         },
         "GET v1/boxcouponinfolist" to { r ->
