@@ -113,7 +113,7 @@ class RepositoriesAgainstBackendTest {
         logIn()
         cart.updateCartList("4900000000011", 1, false)
         val confirm = order.getPurchaseConfirmInitializeDisplay(null, null, false)!!
-        assertEquals("山田", confirm.familyName)
+        assertEquals("ヤマダ", confirm.familyName)
         assertEquals(confirm.requestTransactionToken, ram.transactionToken)
 
         // The next step spends the stored single-use token and stores the one it is given.

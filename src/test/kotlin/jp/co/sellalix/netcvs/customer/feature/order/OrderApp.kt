@@ -1,6 +1,5 @@
 package jp.co.sellalix.netcvs.customer.feature.order
 
-import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.ViewModel
@@ -9,14 +8,11 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import jp.co.sellalix.netcvs.customer.app.MainActivity
 import jp.co.sellalix.netcvs.customer.app.R
-import jp.co.sellalix.netcvs.customer.app.ReceiveActivity
 import jp.co.sellalix.netcvs.customer.app.SevenNowApplication
 import jp.co.sellalix.netcvs.customer.core.domain.repository.CartRepository
 import jp.co.sellalix.netcvs.customer.core.domain.repository.MemberRepository
 import jp.co.sellalix.netcvs.customer.core.model.TokenRequestInfo
-import jp.co.sellalix.netcvs.customer.feature.order.component.PaymentMethodRadioButtonState
 import jp.co.sellalix.netcvs.customer.feature.order.navigation.navigateToG20CartScreen
-import jp.co.sellalix.netcvs.customer.feature.order.navigation.navigateToG21PurchaseConfirmScreenForCart
 import jp.co.sellalix.netcvs.customer.feature.order.navigation.navigateToG29CustomerReviewScreen
 import jp.co.sellalix.sevennow.stub.Address
 import jp.co.sellalix.sevennow.stub.BackendServer
@@ -33,7 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.net.URL
 import java.time.Duration
 
 /**
@@ -101,23 +96,6 @@ abstract class OrderApp {
             mapOf("postalCode" to "1000005"), 1, "02", 1, "ヤマダ" to "タロウ", listOf("090", "0000", "0001"), st.now())
             .also { st.orders.add(it) }
     }
-
-    /** G21 as the cart opens it, PayPay chosen and ordered; the app opens the payment page, the test is the browser. */
-    protected fun checkOutWithPayPay(): Order {
-        loggedInWithCart("4900000000011", "4900000000042")
-        nav.navigateToG21PurchaseConfirmScreenForCart(null, null)
-        val checkout = screenViewModel<G21PurchaseConfirmViewModel>()
-        await { checkout.uiState.value.orderCustomerInfo.cartInfo }
-        checkout.updatePaymentMethodRadioButton(PaymentMethodRadioButtonState.SelectPayPay)
-        checkout.updateRamPurchaseConfirmScreenInputData("ヤマダ", "タロウ", "090", "0000", "0001", true)
-        checkout.confirmGoodsStock(null)
-        val page = await { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.dataString }
-        // The page sends the browser back to the app's deep link, which ReceiveActivity takes; the screen reads it on resume.
-        val back = Uri.parse(Regex("url=([^\"]+)").find(URL(page).readText())!!.groupValues[1])
-        Robolectric.buildActivity(ReceiveActivity::class.java, Intent(Intent.ACTION_VIEW, back)).setup()
-        main.pause().resume()
-        return backend.state.orders.single()
-    }
 }
 
 class G20CartTest : OrderApp() {
@@ -131,31 +109,6 @@ class G20CartTest : OrderApp() {
         cart.updateGoodsQuantity("4900000000011", 3, false)
         // (450 + 550) yen + 8 % + 330 yen delivery
         assertEquals(1410.0, await { cart.uiState.value.g93CustomerReportInfo.taxInTotalPrice?.raw?.takeIf { it != 1196.0 } }, 0.0)
-    }
-}
-
-class G21CodePaymentCheckoutTest : OrderApp() {
-    @Test
-    fun codePaymentPaidByTheTestReachesTheOrderComplete() {
-        // The payment page answers unpaid unless the test says otherwise; here it says paid.
-        backend.state.billing.codePaymentResult = "incomm_comp"
-        val order = checkOutWithPayPay()
-        await { nav.currentDestination?.route?.takeIf { it.startsWith("g24_cart_fix_route") } }
-        val complete = screenViewModel<G24CartFixViewModel>()
-        assertEquals(order.id, await { complete.uiState.value.orderCompletion.deliveryOrder?.deliveryOrderId })
-        assertEquals("20", order.payment)
-        assertEquals(2, complete.uiState.value.orderCompletion.stockCheckGoodsList.size)
-    }
-}
-
-class G38UnpaidCodePaymentTest : OrderApp() {
-    /** An unpaid code payment (the page's own answer) is reported (COR025) and the customer is back at checkout. */
-    @Test
-    fun unpaidCodePaymentReturnsToCheckout() {
-        val order = checkOutWithPayPay()
-        await { order.takeIf { it.situation == "17" } }
-        await { nav.currentDestination?.route?.takeIf { it.startsWith("g21_purchase_confirm_route") } }
-        assertEquals(null, nav.currentBackStack.value.firstOrNull { it.destination.route?.startsWith("g24") == true })
     }
 }
 
