@@ -135,6 +135,20 @@ class Step2AddressMapTest : CigaretteSteps() {
     }
 }
 
+class Step3FaceRecognitionTest : CigaretteSteps() {
+    @Test
+    fun faceRecognitionPageReturnsThroughG40AndG33IsDone() {
+        account.proostId = backend.state.next("PR")
+        account.proostSeq = 1
+        val main = openG33()
+        tap("で本人確認する")
+        main.followWebPage()
+        val text = ScreenReport.await("ホームへ戻る")
+        assertTrue(text, "ホームへ戻る" in text)
+        assertTrue(account.faceConfirmed)
+    }
+}
+
 /** The device's geocoding service, which Robolectric's Geocoder lacks for a search by name: it finds the place in the stand-in backend's address master. */
 @Implements(Geocoder::class)
 class GeocoderStandIn {
