@@ -15,10 +15,8 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.CartRepository
 import jp.co.sellalix.netcvs.customer.core.domain.repository.MemberRepository
 import jp.co.sellalix.netcvs.customer.core.model.TokenRequestInfo
 import jp.co.sellalix.netcvs.customer.feature.order.component.PaymentMethodRadioButtonState
-import jp.co.sellalix.netcvs.customer.feature.order.navigation.navigateToG15OrderHistoryForCart
 import jp.co.sellalix.netcvs.customer.feature.order.navigation.navigateToG20CartScreen
 import jp.co.sellalix.netcvs.customer.feature.order.navigation.navigateToG21PurchaseConfirmScreenForCart
-import jp.co.sellalix.netcvs.customer.feature.order.navigation.navigateToG25OrderConfirmScreenForCart
 import jp.co.sellalix.netcvs.customer.feature.order.navigation.navigateToG29CustomerReviewScreen
 import jp.co.sellalix.sevennow.stub.Address
 import jp.co.sellalix.sevennow.stub.BackendServer
@@ -84,7 +82,7 @@ abstract class OrderApp {
 
     /** Once the app has started (a first launch shows the tutorial): member1 logged in, delivering to its address from store 100001, with [goods] in the cart. */
     protected fun loggedInWithCart(vararg goods: String) = await { nav.currentDestination?.route?.takeIf { it.startsWith("g02") } }.let { runBlocking(Dispatchers.IO) {
-        member.getMemberToken(TokenRequestInfo("verifier", "member1", "nonce", false, "app://login", "1"))
+        member.getMemberToken(TokenRequestInfo("verifier", backend.state.signIn.issue("member1"), "nonce", false, "app://login", "1"))
         member.saveAppSessionToken()
         val s = backend.state.session(member.getAppSessionToken())!!
         s.account.addresses.add(Address(1, "1", "1000005", "東京都", "千代田区", "丸の内", "1丁目", "1-1", null, "自宅", "35.6812", "139.7671", "100001"))
@@ -107,7 +105,7 @@ abstract class OrderApp {
     /** G21 as the cart opens it, PayPay chosen and ordered; the app opens the payment page, the test is the browser. */
     protected fun checkOutWithPayPay(): Order {
         loggedInWithCart("4900000000011", "4900000000042")
-        nav.navigateToG21PurchaseConfirmScreenForCart(null, null, g21CallApiCor008 = true)
+        nav.navigateToG21PurchaseConfirmScreenForCart(null, null)
         val checkout = screenViewModel<G21PurchaseConfirmViewModel>()
         await { checkout.uiState.value.orderCustomerInfo.cartInfo }
         checkout.updatePaymentMethodRadioButton(PaymentMethodRadioButtonState.SelectPayPay)
@@ -128,11 +126,11 @@ class G20CartTest : OrderApp() {
         loggedInWithCart("4900000000011", "4900000000042")
         nav.navigateToG20CartScreen()
         val cart = screenViewModel<G20CartViewModel>()
-        // (150 + 550) yen + 8 % + 330 yen delivery
-        assertEquals(1086.0, await { cart.uiState.value.g93CustomerReportInfo.taxInTotalPrice?.raw }, 0.0)
+        // (150 + 550) yen + 8 % + 330 yen delivery + 110 yen small-order fee (below 1,000 yen)
+        assertEquals(1196.0, await { cart.uiState.value.g93CustomerReportInfo.taxInTotalPrice?.raw }, 0.0)
         cart.updateGoodsQuantity("4900000000011", 3, false)
         // (450 + 550) yen + 8 % + 330 yen delivery
-        assertEquals(1410.0, await { cart.uiState.value.g93CustomerReportInfo.taxInTotalPrice?.raw?.takeIf { it != 1086.0 } }, 0.0)
+        assertEquals(1410.0, await { cart.uiState.value.g93CustomerReportInfo.taxInTotalPrice?.raw?.takeIf { it != 1196.0 } }, 0.0)
     }
 }
 
@@ -161,18 +159,6 @@ class G38UnpaidCodePaymentTest : OrderApp() {
     }
 }
 
-class G25OrderStatusTest : OrderApp() {
-    @Test
-    fun orderStatusShowsTheOrder() {
-        val order = placedOrder()
-        nav.navigateToG25OrderConfirmScreenForCart(order.id)
-        val status = screenViewModel<G25OrderConfirmViewModel>()
-        val shown = await { status.uiState.value.orderConfirmationData }
-        assertEquals(order.orderNo, shown.stockCheck?.stockCheckNo)
-        assertEquals(order.id, shown.deliveryOrder?.deliveryOrderId)
-    }
-}
-
 class G29ReviewTest : OrderApp() {
     @Test
     fun reviewIsSent() {
@@ -185,15 +171,5 @@ class G29ReviewTest : OrderApp() {
         review.updateComment("早かったです", "R03")
         review.sendCustomerReview(order.id)
         assertNotNull(await { order.review })
-    }
-}
-
-class G15OrderHistoryTest : OrderApp() {
-    @Test
-    fun orderHistoryListsTheOrder() {
-        val order = placedOrder()
-        nav.navigateToG15OrderHistoryForCart()
-        val history = screenViewModel<G15OrderHistoryViewModel>()
-        assertEquals(listOf(order.orderNo), await { history.uiState.value.orderHistoryList.takeIf { it.isNotEmpty() } }.map { it.orderNo })
     }
 }

@@ -88,6 +88,8 @@ class Session(var token: String, var account: Account) {
     var usePoints = 0
     var fcmToken: String? = null
     var reorder = false
+    /** The order a reorder adds to: it keeps that order's payment method. */
+    var reorderOf: Order? = null
     val tx = ArrayDeque<String>()
     val member get() = account.profile
 }
@@ -106,6 +108,8 @@ class Order(val id: String, val orderNo: String, val account: Account, val store
     var receipts = 0
     var couponCd: String? = null
     var review: Any? = null
+    /** When the order stopped for the customer (a payment to change): the app counts the deadline from it. */
+    var haltedAt: String? = null
 }
 
 /** Cart price maths: tax per rate (8 % and 10 %, floored per rate), delivery fee, coupon, points. */
@@ -118,7 +122,9 @@ class Totals(lines: List<Line>, rules: Rules, coupon: Coupon?, wantPoints: Int, 
     val subIn = subEx + tax8 + tax10
     val count = lines.sumOf { it.qty }
     val couponOk = coupon != null && subEx >= coupon.min
-    val feeEx = if (subEx == 0 || subEx >= rules.freeShippingPrice || (couponOk && coupon!!.type == "2")) 0 else rules.deliveryFeeTaxEx
+    val feeEx = if (subEx == 0 || subEx >= rules.freeShippingPrice || (couponOk && coupon!!.type == "2")) 0 else rules.deliveryFeeTaxEx +
+        // below the small-order border the fee holds the small-order fee (tax in)
+        if (subEx < rules.smallAmountBorder) rules.smallAmountFeeTaxIn * 100 / (100 + rules.deliveryFeeTaxRate) else 0
     val feeIn = feeEx + feeEx * rules.deliveryFeeTaxRate / 100
     val discount = if (couponOk && coupon!!.type == "1") minOf(coupon.value, subIn) else 0
     val totalEx = subEx + feeEx - discount
@@ -150,6 +156,7 @@ class State(val seed: Seed) {
     val members = seed.members.associate { it.code to Account(it) }
     val orders = mutableListOf<Order>()
     val billing = Billing()
+    val signIn = SignIn(seed.members.first().code)
     private var seq = 0
 
     fun next(prefix: String) = prefix + (++seq).toString().padStart(6, '0')

@@ -43,7 +43,7 @@ class BackendServerTest {
         val t = session()
         add(t, "4900000000011", 2)                               // 150 x 2 at 8 %
         val r = add(t, "4900000000158", 1)                       // 210 at 10 %
-        assertEquals(listOf(510, 555, 300, 330), listOf("subtotalFeeTaxEx", "subtotalFeeTaxIn", "deliveryFeeTaxEx", "deliveryFeeTaxIn").map { num(r[it]) })
+        assertEquals(listOf(510, 555, 400, 440), listOf("subtotalFeeTaxEx", "subtotalFeeTaxIn", "deliveryFeeTaxEx", "deliveryFeeTaxIn").map { num(r[it]) })
         assertEquals(990, num(r["freeShippingShortagePrice"]))
         val free = add(t, "4900000000011", 10)                   // 1,710 ex: free delivery
         assertEquals(listOf(1710, 0, 11), listOf("subtotalFeeTaxEx", "deliveryFeeTaxIn", "totalCount").map { num(free[it]) })
@@ -60,7 +60,7 @@ class BackendServerTest {
         val t = session()
         val info = "v1/memberinfo?memberAttributeInfoNecessityFlag=1&depositCreditInfoNeedNonFlag=1"
         assertEquals(401 to "LG_W_7ID2204", call("GET", info, t).let { it.first to it.second["errorCode"] })
-        val login = call("POST", "v1/tokenrequest", t, mapOf("codeVerifier" to "v", "code" to "member1", "nonce" to "n",
+        val login = call("POST", "v1/tokenrequest", t, mapOf("codeVerifier" to "v", "code" to server.state.signIn.issue("member1"), "nonce" to "n",
             "loginFlowFlg" to true, "redirectUrl" to "app://cb", "acr" to "1")).second
         assertEquals("2900000000011", login["barcodeNo"])
         @Suppress("UNCHECKED_CAST")
@@ -75,7 +75,7 @@ class BackendServerTest {
     fun orderPlacementChangesOrderSituation() {
         val t = session()
         enterStore(t)
-        call("POST", "v1/tokenrequest", t, mapOf("codeVerifier" to "v", "code" to "member1", "nonce" to "n", "loginFlowFlg" to true,
+        call("POST", "v1/tokenrequest", t, mapOf("codeVerifier" to "v", "code" to server.state.signIn.issue("member1"), "nonce" to "n", "loginFlowFlg" to true,
             "redirectUrl" to "app://cb", "acr" to "1"))
         val tx = call("GET", "v1/deliveryaddresslist", t).second["requestTransactionToken"]
         assertEquals("1", call("POST", "v1/afterloginupdatedeliveryaddress", t, mapOf("requestTransactionToken" to tx)).second["deliveryRegistDivision"])
