@@ -61,8 +61,8 @@ abstract class CigaretteSteps : LaunchFlowTest() {
      * the web view's client as its engine does.
      */
     protected fun MainActivity.followWebPage(back: (String) -> String = { it }) {
-        // reading the screen lays it out, which composes G84's web view
-        ScreenReport.until { ScreenReport.text().isNotEmpty() && find<WebView>()?.let { shadowOf(it).lastLoadedUrl } != null }
+        // G84 has replaced G33 (its move in is over) and its web view has loaded the page
+        ScreenReport.until { "たばこの購入方法" !in ScreenReport.text() && find<WebView>()?.let { shadowOf(it).lastLoadedUrl } != null }
         val web = find<WebView>()!!
         val html = URL(shadowOf(web).lastLoadedUrl.replace(Regex("//[^/]+\\.localhost"), "//127.0.0.1")).readText()
         val next = Uri.parse(back(Regex("url=([^\"]+)").find(html)!!.groupValues[1]))
