@@ -149,6 +149,19 @@ class Step3FaceRecognitionTest : CigaretteSteps() {
     }
 }
 
+class CigaretteGoodsTest : CigaretteSteps() {
+    @Test
+    fun cigaretteGoodsAreListedOnceTheStepsAreDone() {
+        // as the three steps leave the member: registered, the base address checked, the face recognised
+        account.proostId = backend.state.next("PR")
+        account.proostSeq = 1
+        account.faceConfirmed = true
+        openCigaretteCategory()
+        val text = ScreenReport.await("見本たばこ メンソール")
+        assertTrue(text, "見本たばこ レギュラー" in text && "たばこを購入の方はこちら" !in text)
+    }
+}
+
 /** The device's geocoding service, which Robolectric's Geocoder lacks for a search by name: it finds the place in the stand-in backend's address master. */
 @Implements(Geocoder::class)
 class GeocoderStandIn {

@@ -18,7 +18,7 @@ fun goodsRoutes(st: State): Map<String, (Req) -> Any?> {
     }
     fun flags(s: Session, list: List<Goods>) = mapOf("loginFlag" to (s.member != null),
         "liquorModalDispFlag" to list.any { it.liquor }, "cigaretteModalDispFlag" to list.any { it.cigarette },
-        "cigaretteLinkDisplayFlag" to (st.store(s)?.netCigarette == true), "liquorPurchaseLoginMessageDispFlag" to (s.member == null && list.any { it.liquor }))
+        "cigaretteLinkDisplayFlag" to (st.store(s)?.netCigarette == true && !st.cigaretteStepsDone(s)), "liquorPurchaseLoginMessageDispFlag" to (s.member == null && list.any { it.liquor }))
     fun find(cd: String?) = st.goods[cd ?: ""] ?: throw bad("SC_E_CSA2244", "no such goods: $cd")
 
     return mapOf(

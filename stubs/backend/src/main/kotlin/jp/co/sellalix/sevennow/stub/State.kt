@@ -198,6 +198,9 @@ class State(val seed: Seed) {
         ?: s.account.addresses.firstOrNull { it.seq == s.addressSeq } ?: s.guestAddress
     fun activeOrders(a: Account) = orders.filter { it.account === a && it.status != "90" && it.deliveryStatus != "90" }
     fun prop(k: String) = seed.properties[k]?.replace("{base}", baseUrl)
+    /** The cigarette steps are done (G33 pattern "13"): certificate registered, face recognised, delivering to the certificate address. */
+    fun cigaretteStepsDone(s: Session) = s.member != null && s.account.proostId != null && s.account.faceConfirmed &&
+        s.addressSeq == s.account.proostSeq
     fun memberRequired(s: Session): Member = s.member ?: throw ApiError(401, "LG_W_7ID2204", "login required")
 
     fun distanceKm(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
