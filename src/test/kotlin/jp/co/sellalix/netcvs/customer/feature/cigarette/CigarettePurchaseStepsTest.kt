@@ -61,8 +61,8 @@ abstract class CigaretteSteps : LaunchFlowTest() {
      * the web view's client as its engine does.
      */
     protected fun MainActivity.followWebPage(back: (String) -> String = { it }) {
-        // reading the screen lays it out, which composes G84's web view
-        ScreenReport.until { ScreenReport.text().isNotEmpty() && find<WebView>()?.let { shadowOf(it).lastLoadedUrl } != null }
+        // G84 has replaced G33 (its move in is over) and its web view has loaded the page
+        ScreenReport.until { "たばこの購入方法" !in ScreenReport.text() && find<WebView>()?.let { shadowOf(it).lastLoadedUrl } != null }
         val web = find<WebView>()!!
         val html = URL(shadowOf(web).lastLoadedUrl.replace(Regex("//[^/]+\\.localhost"), "//127.0.0.1")).readText()
         val next = Uri.parse(back(Regex("url=([^\"]+)").find(html)!!.groupValues[1]))
@@ -132,6 +132,33 @@ class Step2AddressMapTest : CigaretteSteps() {
         assertEquals(base.seq, account.proostSeq)
         assertEquals(listOf("1000001", "中央"), listOf(base.postalCode, base.townvillage))
         assertNotEquals("35.6812", base.lat)
+    }
+}
+
+class Step3FaceRecognitionTest : CigaretteSteps() {
+    @Test
+    fun faceRecognitionPageReturnsThroughG40AndG33IsDone() {
+        account.proostId = backend.state.next("PR")
+        account.proostSeq = 1
+        val main = openG33()
+        tap("で本人確認する")
+        main.followWebPage()
+        val text = ScreenReport.await("ホームへ戻る")
+        assertTrue(text, "ホームへ戻る" in text)
+        assertTrue(account.faceConfirmed)
+    }
+}
+
+class CigaretteGoodsTest : CigaretteSteps() {
+    @Test
+    fun cigaretteGoodsAreListedOnceTheStepsAreDone() {
+        // as the three steps leave the member: registered, the base address checked, the face recognised
+        account.proostId = backend.state.next("PR")
+        account.proostSeq = 1
+        account.faceConfirmed = true
+        openCigaretteCategory()
+        val text = ScreenReport.await("見本たばこ メンソール")
+        assertTrue(text, "見本たばこ レギュラー" in text && "たばこを購入の方はこちら" !in text)
     }
 }
 
