@@ -22,10 +22,15 @@ import org.robolectric.annotation.Config
 /** Issue 20: the home jobs from the program's start (a member's later launch), one class a launch (LaunchFlowTest). */
 private fun MainActivity.home(): MainActivity = apply { ScreenReport.await("ご来店ありがとうございます。") }
 
-/** The screen's text once it holds every one of [shown] (at most 30 s), checked to hold them. */
-private fun shows(vararg shown: String): String =
-    ScreenReport.until { ScreenReport.text().let { t -> shown.all { it in t } } }.let { ScreenReport.text() }
-        .also { t -> shown.forEach { assertTrue("\"$it\" not shown in:\n$t", it in t) } }
+/**
+ * The screen's text once it holds every one of [shown] (at most 30 s) and its transition has ended (the screen it
+ * replaces leaves the tree), checked to hold them.
+ */
+private fun shows(vararg shown: String): String {
+    ScreenReport.until { ScreenReport.text().let { t -> shown.all { it in t } } }
+    ScreenReport.until(2) { false }
+    return ScreenReport.text().also { t -> shown.forEach { assertTrue("\"$it\" not shown in:\n$t", it in t) } }
+}
 
 @Config(qualifiers = "h1200dp")
 class HomeDeliveryStatusAndCouponBoxTest : LaunchFlowTest() {
@@ -173,6 +178,7 @@ class LiquorNotationTest : LaunchFlowTest() {
         search("ビール")
         shows("酒類販売管理者標識", "見本 一郎", "2024年4月1日", "2027年3月31日")
         ScreenReport.click("閉じる")
+        ScreenReport.until { "酒類販売管理者標識" !in ScreenReport.text() }
         ScreenReport.click("見本ビール 350ml")
         shows("見本ビール 350ml", "カートに入れる")
         ScreenReport.click("カートに入れる")
