@@ -14,6 +14,7 @@ import jp.co.sellalix.netcvs.customer.app.LaunchFlowTest
 import jp.co.sellalix.netcvs.customer.app.MainActivity
 import jp.co.sellalix.netcvs.start.ScreenReport
 import jp.co.sellalix.sevennow.stub.Area
+import jp.co.sellalix.sevennow.stub.Session
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
@@ -36,7 +37,7 @@ import java.util.Locale
 abstract class CigaretteSteps : LaunchFlowTest() {
     protected val account get() = backend.state.members.getValue("member1")
 
-    /** A later launch of member1, then home → たばこ (its notice closed) → たばこを購入の方はこちら: G33. */
+    /** A later launch of member1, then home → たばこ → たばこを購入の方はこちら: G33. */
     protected fun openG33(): MainActivity {
         val main = openCigaretteCategory()
         tap("たばこを購入の方はこちら")
@@ -46,12 +47,18 @@ abstract class CigaretteSteps : LaunchFlowTest() {
     /** Taps [label] once the screen shows it. */
     protected fun tap(label: String) = ScreenReport.await(label).let { ScreenReport.click(label) }
 
+    protected lateinit var session: Session
+
+    /** A later launch of member1 ([session]), then home → たばこ, its cigarette notice closed. */
     protected fun openCigaretteCategory(): MainActivity {
-        laterLaunchOfAMember()
+        session = laterLaunchOfAMember()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ScreenReport.await(GREETING)
         tap("たばこ")
-        tap("閉じる")
+        // the category's cigarette notice, over its link or its goods
+        ScreenReport.until { ScreenReport.text().let { "閉じる" in it && ("たばこを購入の方はこちら" in it || "見本たばこ" in it) } }
+        ScreenReport.click("閉じる")
+        ScreenReport.until { "閉じる" !in ScreenReport.text() }
         return main
     }
 
@@ -151,7 +158,7 @@ class Step3FaceRecognitionTest : CigaretteSteps() {
 
 class CigaretteGoodsTest : CigaretteSteps() {
     @Test
-    fun cigaretteGoodsAreListedOnceTheStepsAreDone() {
+    fun cigaretteGoodsAreListedAndOneGoesIntoTheCart() {
         // as the three steps leave the member: registered, the base address checked, the face recognised
         account.proostId = backend.state.next("PR")
         account.proostSeq = 1
@@ -159,6 +166,12 @@ class CigaretteGoodsTest : CigaretteSteps() {
         openCigaretteCategory()
         val text = ScreenReport.await("見本たばこ メンソール")
         assertTrue(text, "見本たばこ レギュラー" in text && "たばこを購入の方はこちら" !in text)
+        // G18, and its カートに入れる: the cart's sheet shows the goods, and the backend's cart holds it
+        ScreenReport.click("見本たばこ レギュラー")
+        tap("カートに入れる")
+        val added = ScreenReport.await("545円")
+        assertTrue(added, "カートに追加しました" in added && "見本たばこ レギュラー" in added)
+        assertEquals(mapOf("4900000000219" to 1), session.cart)
     }
 }
 
