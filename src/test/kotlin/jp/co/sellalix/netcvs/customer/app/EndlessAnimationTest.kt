@@ -14,20 +14,12 @@ class FirstOrderAcceptedTest : LaunchFlowTest() {
     @Test
     fun checkoutOfAFirstOrderReachesTheOrderAcceptedDialog() {
         laterLaunchOfAMember().apply { account.loginSkip = 1 }.cart.putAll(mapOf("4900000000011" to 1, "4900000000042" to 1))
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
         ScreenReport.await(GREETING)
         ScreenReport.click("カート")
         ScreenReport.await("配送料無料まで")
         ScreenReport.click("レジへ進む")
-        // G21 fills on its return from G23 (issue 21: not yet on its first opening)
-        ScreenReport.await("ポイントを利用")
-        ScreenReport.click("ポイントを利用")
-        ScreenReport.await("利用ポイントを設定する")
-        ScreenReport.click("利用ポイントを設定する")
-        ScreenReport.await("nanacoポイント残高")
-        ScreenReport.until(2) { false }
-        main.onBackPressedDispatcher.onBackPressed()
-        // loaded (its totals are built last); a first order: the pin on the map, and the entrance to confirm
+        // G21 loaded (its totals are built last); a first order: the pin on the map, and the entrance to confirm
         ScreenReport.await("お支払い金額")
         ScreenReport.click("建物の入口は正しいです")
         ScreenReport.click("見本カード")
