@@ -97,12 +97,15 @@ object ScreenReport {
      * keyboard does (its set-text action); then, if [submit], presses the keyboard's action key (search, done).
      */
     fun type(label: String, input: String, index: Int = 0, submit: Boolean = false) {
-        fun fields(n: SemanticsNode): List<SemanticsNode> =
-            listOfNotNull(n.takeIf { SemanticsActions.SetText in it.config && (label.isEmpty() || words(it).any { w -> label in w }) }) +
-                n.children.flatMap { fields(it) }
-        val node = roots().flatMap { fields(it) }.getOrNull(index) ?: error("no text field shows \"$label\"")
+        fun fields(n: SemanticsNode, shown: String): List<SemanticsNode> =
+            listOfNotNull(n.takeIf { SemanticsActions.SetText in it.config && (shown.isEmpty() || words(it).any { w -> shown in w }) }) +
+                n.children.flatMap { fields(it, shown) }
+        val node = roots().flatMap { fields(it, label) }.getOrNull(index) ?: error("no text field shows \"$label\"")
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(input))
-        if (submit) node.config[SemanticsActions.OnImeAction].action!!.invoke()
+        if (!submit) return
+        // the action key reads the field's text as composed: the typed text reaches the screen first, as a keyboard's does
+        until(5) { roots().any { fields(it, input).isNotEmpty() } }
+        roots().firstNotNullOf { fields(it, input).firstOrNull() }.config[SemanticsActions.OnImeAction].action!!.invoke()
     }
 
     private fun roots() = layout().map { it.semanticsOwner.rootSemanticsNode }

@@ -81,12 +81,8 @@ private fun MainActivity.layOutAsADeviceDraws(): MainActivity = apply {
     window.decorView.viewTreeObserver.addOnPreDrawListener { roots(window.decorView).forEach { it.measureAndLayoutForTest() }; true }
 }
 
-/** Types [keyword] into the keyword field as a keyboard does (the field shows it), then presses the action key. */
-private fun search(keyword: String) {
-    ScreenReport.type("", keyword)
-    ScreenReport.until(1) { false }
-    ScreenReport.type("", keyword, submit = true)
-}
+/** Types [keyword] into the keyword field as a keyboard does, then presses the action key. */
+private fun search(keyword: String) = ScreenReport.type("", keyword, submit = true)
 
 class KeywordSearchTest : LaunchFlowTest() {
     @Test
