@@ -83,13 +83,27 @@ object ScreenReport {
     fun touch(label: String) {
         fun find(n: SemanticsNode): SemanticsNode? =
             n.takeIf { words(it).any { w -> label in w } } ?: n.children.firstNotNullOfOrNull { find(it) }
-        val (root, node) = layout().firstNotNullOfOrNull { r -> find(r.semanticsOwner.rootSemanticsNode)?.let { r to it } }
+        fun shown() = layout().firstNotNullOfOrNull { r -> find(r.semanticsOwner.rootSemanticsNode)?.let { r to it } }
             ?: error("nothing shows \"$label\"")
+        // a finger touches what it sees standing still (a button that slides in stands off the screen, then moves)
+        var before: androidx.compose.ui.geometry.Rect? = null
+        until(10) { shown().second.boundsInRoot.let { now -> (now.width > 0 && now == before).also { before = now } } }
+        val (root, node) = shown()
         val at = node.boundsInRoot.center
         val time = android.os.SystemClock.uptimeMillis()
         for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
             android.view.MotionEvent.obtain(time, time, action, at.x, at.y, 0).also { root.view.dispatchTouchEvent(it) }.recycle()
         }
+    }
+
+    /** Scrolls the list that holds the first node whose text holds [label] until that node stands at its top, as a finger's swipe does. */
+    fun scrollTo(label: String) {
+        fun find(n: SemanticsNode): SemanticsNode? =
+            n.takeIf { words(it).any { w -> label in w } } ?: n.children.firstNotNullOfOrNull { find(it) }
+        val node = roots().firstNotNullOfOrNull { find(it) } ?: error("nothing shows \"$label\"")
+        val list = generateSequence(node.parent) { it.parent }.firstOrNull { SemanticsActions.ScrollBy in it.config }
+            ?: error("\"$label\" is in no scrolling list")
+        list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, node.positionInRoot.y - list.positionInRoot.y)
     }
 
     /**
