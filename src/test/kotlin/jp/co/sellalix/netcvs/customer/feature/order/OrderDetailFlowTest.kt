@@ -7,6 +7,7 @@ import jp.co.sellalix.netcvs.start.ScreenReport
 import jp.co.sellalix.sevennow.stub.Goods
 import jp.co.sellalix.sevennow.stub.Line
 import jp.co.sellalix.sevennow.stub.Order
+import jp.co.sellalix.sevennow.stub.Session
 import jp.co.sellalix.sevennow.stub.Totals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,9 +30,11 @@ abstract class OrderDetailFlow : LaunchFlowTest() {
             1, "02", 1, "ヤマダ" to "タロウ", listOf("090", "0000", "0001"), at).also { st.orders.add(it) }
     }
 
+    protected lateinit var session: Session
+
     /** A later launch of member1, who has agreed to stay logged in (home asks nothing). */
     private fun launch(): MainActivity {
-        laterLaunchOfAMember().account.loginSkip = 1
+        session = laterLaunchOfAMember().apply { account.loginSkip = 1 }
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { ScreenReport.await(GREETING) }
     }
 
@@ -103,15 +106,24 @@ class G25CancelFlowTest : OrderDetailFlow() {
 
 class G25ReorderFlowTest : OrderDetailFlow() {
     @Test
-    fun deliveredOrderOffersReorderPerGoodsAndReorderOpensTheGoods() {
+    fun deliveredOrderOffersReorderPerGoodsAndReorderPutsTheGoodsInTheCart() {
         val gone = Goods("4900000009999", "販売を終えた見本", 120)
         order("2026/04/01 12:30:00", salad, gone).apply { status = "10"; deliveryStatus = "90" }
         val main = launchToHistory()
         ScreenReport.click("注文確認")
         val text = ScreenReport.await("販売終了")
         assertTrue(text, "再注文" in text && "販売終了" in text)
+        // G15 gone, the goods scrolled into sight (G18 grows from the goods' picture where it stands), 再注文 opens them,
+        // and they go in the cart
+        ScreenReport.until(3) { false }
+        ScreenReport.scrollTo(salad.name)
+        ScreenReport.until(2) { false }
         ScreenReport.click("再注文")
         main.awaitRoute("g18")
+        ScreenReport.await("カートに入れる")
+        ScreenReport.click("カートに入れる")
+        ScreenReport.until { session.cart.isNotEmpty() }
+        assertEquals(mapOf(salad.cd to 1), session.cart.toMap())
     }
 }
 
@@ -125,7 +137,8 @@ class G26ChangePaymentFlowTest : OrderDetailFlow() {
         val g25 = ScreenReport.await("18:35まで")
         assertTrue(g25, "18:35まで】" in g25 && "15分以内に支払い方法を変更してください。" in g25)
         ScreenReport.click("支払い方法を変更する")
-        ScreenReport.await("変更の確定")
+        // loaded (its answer picks the order's method), with the member's card listed
+        ScreenReport.await("**** 1111")
         ScreenReport.click("PayPay")
         ScreenReport.click("変更の確定")
         ScreenReport.await("はい")
