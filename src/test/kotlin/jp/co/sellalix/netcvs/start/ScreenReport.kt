@@ -81,9 +81,7 @@ object ScreenReport {
 
     /** Touches the middle of the first node whose text holds [label], as a finger does (down, up): for what takes touches, not clicks. */
     fun touch(label: String) {
-        fun find(n: SemanticsNode): SemanticsNode? =
-            n.takeIf { words(it).any { w -> label in w } } ?: n.children.firstNotNullOfOrNull { find(it) }
-        fun shown() = layout().firstNotNullOfOrNull { r -> find(r.semanticsOwner.rootSemanticsNode)?.let { r to it } }
+        fun shown() = layout().firstNotNullOfOrNull { r -> firstShowing(r.semanticsOwner.rootSemanticsNode, label)?.let { r to it } }
             ?: error("nothing shows \"$label\"")
         // a finger touches what it sees standing still (a button that slides in stands off the screen, then moves)
         var before: androidx.compose.ui.geometry.Rect? = null
@@ -98,9 +96,7 @@ object ScreenReport {
 
     /** Scrolls the list that holds the first node whose text holds [label] until that node stands at its top, as a finger's swipe does. */
     fun scrollTo(label: String) {
-        fun find(n: SemanticsNode): SemanticsNode? =
-            n.takeIf { words(it).any { w -> label in w } } ?: n.children.firstNotNullOfOrNull { find(it) }
-        val node = roots().firstNotNullOfOrNull { find(it) } ?: error("nothing shows \"$label\"")
+        val node = roots().firstNotNullOfOrNull { firstShowing(it, label) } ?: error("nothing shows \"$label\"")
         val list = generateSequence(node.parent) { it.parent }.firstOrNull { SemanticsActions.ScrollBy in it.config }
             ?: error("\"$label\" is in no scrolling list")
         list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, node.positionInRoot.y - list.positionInRoot.y)
@@ -121,6 +117,10 @@ object ScreenReport {
         until(5) { roots().any { fields(it, input).isNotEmpty() } }
         roots().firstNotNullOf { fields(it, input).firstOrNull() }.config[SemanticsActions.OnImeAction].action!!.invoke()
     }
+
+    /** The first node under [n] (itself included) whose text holds [label]. */
+    private fun firstShowing(n: SemanticsNode, label: String): SemanticsNode? =
+        n.takeIf { words(it).any { w -> label in w } } ?: n.children.firstNotNullOfOrNull { firstShowing(it, label) }
 
     private fun roots() = layout().map { it.semanticsOwner.rootSemanticsNode }
 
