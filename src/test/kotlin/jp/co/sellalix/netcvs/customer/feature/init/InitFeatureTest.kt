@@ -52,19 +52,19 @@ import org.robolectric.Shadows
 
 /** feature/init's jobs through its view models and routes over the app's repositories, against the stand-in backend. */
 @RunWith(AndroidJUnit4::class)
-class InitFeatureTest {
+abstract class InitFeature {
     @get:Rule
     val rule = createAndroidComposeRule<ComponentActivity>()
 
-    private val app = InitBackend()
+    protected val app = InitBackend()
 
     @After
     fun stop() = app.close()
 
-    private fun g03() = with(app) { G03ListViewModel(property, delivery, member, store, ram, retryCheck, errorUrl) }
+    protected fun g03() = with(app) { G03ListViewModel(property, delivery, member, store, ram, retryCheck, errorUrl) }
 
     /** Shows a route with its view model, the shared error/login view models and a bottom bar, as the navigation host does. */
-    private fun show(model: ViewModel, route: @Composable (BottomAppBarState) -> Unit) = with(app) {
+    protected fun show(model: ViewModel, route: @Composable (BottomAppBarState) -> Unit) = with(app) {
         val owner = TestViewModels(
             model,
             G83InAppBrowserViewModel(ram, property, member, context),
@@ -85,13 +85,15 @@ class InitFeatureTest {
     }
 
     /** Lets the screen work (the main looper, where the backend's answers land) until done holds. */
-    private fun waitUntil(done: () -> Boolean) {
+    protected fun waitUntil(done: () -> Boolean) {
         repeat(400) { rule.waitForIdle(); if (done()) return; Thread.sleep(25) }
         error("timed out")
     }
 
-    private fun waitFor(text: String) = waitUntil { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    protected fun waitFor(text: String) = waitUntil { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+}
 
+class InitFeatureTest : InitFeature() {
     @Test
     fun newUserEntersAnAddressByPostcodeAndGetsTheStore() = with(app) {
         startSession()
@@ -134,28 +136,6 @@ class InitFeatureTest {
         assertEquals("100001", onMain { model.getAvailableStore() }?.storeListRow?.first()?.storeNo)
     }
 
-    @Test
-    fun choosingASavedAddressFixesItAndReachesHome() {
-        app.logIn("member1")
-        // The member's address book holds one address, and the member has answered the login-skip question.
-        app.backend.state.members.getValue("member1").apply {
-            addresses += Address(7, "2", "1000002", "東京都", "見本区", "北町", "1丁目", "2-3", null, "自宅", "35.695", "139.76")
-            loginSkip = 1
-        }
-        var home = 0
-        show(g03()) { bar ->
-            G03DeliveryListRoute(null, false, null, {}, {}, { home++ }, {}, previewCommonNavigator, bar, {}, existsEnableStore = true)
-        }
-        waitFor("自宅")
-        // The row sits below the fold of the test window, so it is tapped through its click action.
-        rule.onNodeWithText("自宅").performSemanticsAction(SemanticsActions.OnClick)
-        waitFor("はい")
-        rule.onNodeWithText("はい").performClick()
-        waitUntil { home == 1 }
-        assertEquals(7, app.ram.deliveryListItem?.deliverySeqNo)
-        assertEquals("100003", app.ram.enterStoreInfo?.storeNo)
-    }
-
     private fun View.mapView(): MapView? = this as? MapView ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.mapView() }
 
     @Test
@@ -183,5 +163,33 @@ class InitFeatureTest {
         waitUntil { addressInput == 1 }
         val args = ram.g06NavigationArgs!!
         assertEquals(listOf(there.latitude, there.longitude, "100-0002", "100003"), listOf(args.latitude, args.longitude, args.postalCode, args.nearestStore?.storeNo))
+    }
+}
+
+/**
+ * In a JVM of its own (a class each): run after G04's map screen in the same JVM, this screen once timed out before
+ * its first text showed (Compose's AndroidUiDispatcher.Main outlives a test; see LaunchFlowTest).
+ */
+class SavedAddressChoiceTest : InitFeature() {
+    @Test
+    fun choosingASavedAddressFixesItAndReachesHome() {
+        app.logIn("member1")
+        // The member's address book holds one address, and the member has answered the login-skip question.
+        app.backend.state.members.getValue("member1").apply {
+            addresses += Address(7, "2", "1000002", "東京都", "見本区", "北町", "1丁目", "2-3", null, "自宅", "35.695", "139.76")
+            loginSkip = 1
+        }
+        var home = 0
+        show(g03()) { bar ->
+            G03DeliveryListRoute(null, false, null, {}, {}, { home++ }, {}, previewCommonNavigator, bar, {}, existsEnableStore = true)
+        }
+        waitFor("自宅")
+        // The row sits below the fold of the test window, so it is tapped through its click action.
+        rule.onNodeWithText("自宅").performSemanticsAction(SemanticsActions.OnClick)
+        waitFor("はい")
+        rule.onNodeWithText("はい").performClick()
+        waitUntil { home == 1 }
+        assertEquals(7, app.ram.deliveryListItem?.deliverySeqNo)
+        assertEquals("100003", app.ram.enterStoreInfo?.storeNo)
     }
 }
