@@ -32,11 +32,14 @@ fun storeRoutes(st: State): Map<String, (Req) -> Any?> {
             st.memberRequired(s)
             st.useTx(s, r.s("requestTransactionToken"))
             val div = r.need("registDivision")
+            // "2" without a number is G21's pin correction: the current address moves, nothing else changes
+            if (div == "2" && r.i("deliverySeqNo") == null) return@to address(r, s.addressSeq).let { a ->
+                a.lat = coords(r.s("latitude")).toString(); a.lng = coords(r.s("longitude")).toString(); tok(r) }
             val book = s.account.addresses
             val a = r.i("deliverySeqNo")?.let { address(r, it) }
                 ?: Address((book.maxOfOrNull { it.seq } ?: 0) + 1, div, null, null, null, null, null, null, null, null, "", "").also { book.add(it) }
             if (div == "1") book.filter { it !== a && it.registDivision == "1" }.forEach { it.registDivision = "2" }
-            a.registDivision = if (book.none { it.registDivision == "1" }) "1" else div
+            a.registDivision = div
             a.lat = coords(r.s("latitude")).toString(); a.lng = coords(r.s("longitude")).toString()
             r.s("postalCode")?.let { a.postalCode = it }; r.s("prefectures")?.let { a.prefectures = it }
             r.s("citycountry")?.let { a.citycountry = it }; r.s("townvillage")?.let { a.townvillage = it }
@@ -98,6 +101,9 @@ fun storeRoutes(st: State): Map<String, (Req) -> Any?> {
             r.q("qrStoreNo")?.let { q -> list = list.filter { it.no == q } }
             if (r.qb("handlingCigaretteFlg")) list = list.filter { it.netCigarette }
             r.q("enterStoreNo")?.let { e -> list = list.sortedBy { it.no != e } }
+            // sort order "2" with the entered store looks up by that store (G41's pin correction): a place it does not reach is refused
+            if (r.q("sortOrderCategory") == "2" && r.q("enterStoreNo")?.let { e -> list.none { it.no == e } } == true)
+                throw bad("LG_W_CSA2600", "the entered store does not deliver here", st.tx(s))
             if (list.isEmpty()) throw bad("LG_W_CUS2144", "no store delivers here", st.tx(s))
             mapOf("storeListRow" to list.map {
                 mapOf("storeNo" to it.no, "storeName" to it.name, "storeAddress" to it.address, "storeOrderAcceptionStatus" to it.isOpen(),
