@@ -543,6 +543,10 @@ class G21PurchaseConfirmViewModel(
         if (backFromSubscribeCreditCardFlg) refreshMemberInfo(needMemberInfo = true)
         if (g21CallApiCor008 || backFromSubscribeCreditCardFlg || _uiState.value.orderCustomerInfo.cartInfo == null) {
             initG21CallApiCor008(codePaymentManagementNo, cartRestorePopupFlg, setupInitUiInputData)
+        } else {
+            // A screen built anew over the held page (back from G41, ...) fills its fields from the input kept in RAM
+            _uiState.update { it.copy(ramPurchaseConfirmScreenInputData = ramRepository.purchaseConfirmScreenInputData) }
+            setupInitUiInputData()
         }
         _uiState.update { it.copy(pageLoadingState = LoadingState.Complete) }
     }
