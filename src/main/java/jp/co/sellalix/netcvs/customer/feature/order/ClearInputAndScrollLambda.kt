@@ -5,7 +5,7 @@ import jp.co.sellalix.netcvs.customer.core.model.domain.getStrRes
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-private class ClearInputAndScrollLambda(
+internal class ClearInputAndScrollLambda(
     private val viewModel: G21PurchaseConfirmViewModel,
 ) : () -> Unit {
     override fun invoke() {

@@ -134,13 +134,14 @@ internal class G21PurchaseConfirmScreenState(
     private var campaignCodeCouponMessageAreaPosition = 0f
 
     init {
-        // Dialog events reach showDialog only while the lifecycle is at least STARTED. Other event
-        // types are ignored here.
+        // Dialog events reach showDialog only while the lifecycle is at least STARTED, an accepted
+        // order goes on to G24. Other event types are ignored here.
         viewModel.uiEvent.collectOnLifecycle(coroutineScope, lifecycleOwner, Lifecycle.State.STARTED) { uiEvent ->
             when (uiEvent) {
                 is G21UiEvent.Dialog -> {
                     showDialog.value = uiEvent
                 }
+                is G21UiEvent.NavigateToG24Screen -> navigator.navigateToG24CartFixScreen(uiEvent.deliveryOrderId)
                 else -> Unit
             }
         }

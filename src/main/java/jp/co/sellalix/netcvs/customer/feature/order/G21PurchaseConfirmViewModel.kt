@@ -603,7 +603,7 @@ class G21PurchaseConfirmViewModel(
                     confirmGoodsStock(token)
                 },
                 onError = {
-                    viewModelScope.launch { _uiEvent.emit(G21UiEvent.ScrollToErrorMessage) }
+                    ClearInputAndScrollLambda(this@G21PurchaseConfirmViewModel)()
                 }
             )
         }

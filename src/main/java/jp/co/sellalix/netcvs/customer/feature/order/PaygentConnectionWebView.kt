@@ -2,6 +2,7 @@ package jp.co.sellalix.netcvs.customer.feature.order
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.os.Handler
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
@@ -31,9 +32,10 @@ class PaygentConnectionWebView(
     init {
         settings.javaScriptEnabled = true
         addJavascriptInterface(PaygentConnectionWebAppInterface { cvvToken, paygentStatusCode ->
-            // The page calls back on a WebView thread; the answer is handed on on the main thread,
+            // The page calls back on a WebView thread; the answer is handed on on the main thread
+            // (the main looper's handler: View.post would wait for a window this view never joins),
             // once per request.
-            post {
+            Handler(context.mainLooper).post {
                 val onSuccess = onTokenSuccess
                 val onError = onTokenError
                 onTokenSuccess = null

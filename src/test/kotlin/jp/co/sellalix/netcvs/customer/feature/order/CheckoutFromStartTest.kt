@@ -28,7 +28,12 @@ import java.net.URL
  */
 @Implements(WebView::class)
 class PageLoadingWebView : ShadowWebView() {
-    init { performSuccessfulPageLoadClientCallbacks() }
+    init { performSuccessfulPageLoadClientCallbacks(); last = this }
+
+    companion object {
+        /** The web view made last (G21's hidden card-token page, once G21 is open). */
+        var last: PageLoadingWebView? = null
+    }
 }
 
 /**
@@ -149,7 +154,7 @@ class G23NanacoPointsTest : CheckoutFromStart() {
 }
 
 class G21SecurityCodeTest : CheckoutFromStart() {
-    /** Card payment: a missing or two-digit security code is refused; three digits order, up to the card-token page. */
+    /** Card payment: a missing or two-digit security code is refused (three digits: CardOrderTest.kt). */
     @Test
     fun shortSecurityCodesAreRefused() {
         atCheckout(ONIGIRI to 1, BENTO to 1)
@@ -163,14 +168,6 @@ class G21SecurityCodeTest : CheckoutFromStart() {
             val text = ScreenReport.await("セキュリティコードに誤りがございます")
             assertTrue(text, "セキュリティコードに誤りがございます" in text && "[•" !in text && "注文を確定しますか" !in text)
         }
-        ScreenReport.type("", "123", index = 5)
-        tap("注文をする")
-        ScreenReport.await("注文を確定しますか")
-        tap("はい")
-        // The security code goes to the card-token page's script (PaygentConnectionWebView), which Robolectric's WebView
-        // does not run: the order stays taken, no order reaches the backend.
-        val text = ScreenReport.await("ただいま注文を受付中です")
-        assertTrue(text, "ただいま注文を受付中です" in text && backend.state.orders.isEmpty())
     }
 }
 
