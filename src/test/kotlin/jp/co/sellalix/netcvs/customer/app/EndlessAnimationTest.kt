@@ -1,15 +1,19 @@
 package jp.co.sellalix.netcvs.customer.app
 
+import jp.co.sellalix.netcvs.customer.feature.order.PageLoadingWebView
 import jp.co.sellalix.netcvs.start.ScreenReport
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 
 /**
  * Issue 19: screens that animate without end (G21's delivery pin, the order-accepted dialog's loading loop) let the
  * program go on under Robolectric, from its start: a member's first order by card, up to the dialog after
- * 注文を確定しますか？ → はい. The card's token page is a WebView, which runs no script here, so the dialog stays.
+ * 注文を確定しますか？ → はい. The dialog stays while the card's token page (loaded, a WebView that runs no script here)
+ * is asked for the token; its answers are CardOrderTest's.
  */
+@Config(shadows = [PageLoadingWebView::class])
 class FirstOrderAcceptedTest : LaunchFlowTest() {
     @Test
     fun checkoutOfAFirstOrderReachesTheOrderAcceptedDialog() {
