@@ -607,7 +607,7 @@ class G21PurchaseConfirmViewModel(
                     confirmGoodsStock(token)
                 },
                 onError = {
-                    viewModelScope.launch { _uiEvent.emit(G21UiEvent.ScrollToErrorMessage) }
+                    ClearInputAndScrollLambda(this@G21PurchaseConfirmViewModel)()
                 }
             )
         }
