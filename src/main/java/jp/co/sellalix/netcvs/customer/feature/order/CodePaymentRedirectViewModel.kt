@@ -14,7 +14,6 @@ import jp.co.sellalix.netcvs.customer.core.model.FailureCodeSettlementResponse
 import jp.co.sellalix.netcvs.customer.core.model.ram.PurchaseConfirmScreenInputData
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 class CodePaymentRedirectViewModel(
@@ -34,8 +33,8 @@ class CodePaymentRedirectViewModel(
 
   /**
    * This bridges work launched in viewModelScope back to the suspending caller. The caller gets a
-   * success Result or a retried call's result. A failure that retryCheck reports is thrown to the
-   * caller instead.
+   * success Result or a retried call's result. A failure that retryCheck reports comes back as a
+   * failed Result.
    */
   suspend fun successCodePayment(): Result<CodePaymentResponse> = suspendCoroutine { continuation ->
     viewModelScope.launch {
@@ -57,7 +56,7 @@ class CodePaymentRedirectViewModel(
         // On retry, the whole call is repeated and its result handed to the waiting caller
         retryCheck(it) {
           continuation.resume(successCodePayment())
-        }.onFailure(continuation::resumeWithException)
+        }.onFailure { continuation.resume(Result.failure(it)) }
       }
     }
   }
@@ -79,7 +78,7 @@ class CodePaymentRedirectViewModel(
         // Same retry flow as successCodePayment: a retry repeats the whole call.
         retryCheck(it) {
           continuation.resume(cancelCodePayment())
-        }.onFailure(continuation::resumeWithException)
+        }.onFailure { continuation.resume(Result.failure(it)) }
       }
     }
   }
@@ -99,7 +98,7 @@ class CodePaymentRedirectViewModel(
       }.onFailure {
         retryCheck(it) {
           continuation.resume(failedCodePayment())
-        }.onFailure(continuation::resumeWithException)
+        }.onFailure { continuation.resume(Result.failure(it)) }
       }
     }
   }
