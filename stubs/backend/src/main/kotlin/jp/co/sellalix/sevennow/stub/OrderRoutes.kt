@@ -301,16 +301,16 @@ fun orderRoutes(st: State): Map<String, (Req) -> Any?> {
         "GET v1/orderconfirminit" to { r ->
             val o = order(r)
             detail(o) + mapOf("requestTransactionToken" to st.tx(r.sess), "storeInfo" to storeInfo(o.store), "paymentMethod" to o.payment,
-                "orderMethod" to "1", "notificationMessage" to situationMessage(o), "cancelableFlg" to (o.status in setOf("00", "06", "22")),
+                "orderMethod" to if (o.payment in codePayments) "6" else "1", "notificationMessage" to situationMessage(o), "cancelableFlg" to (o.status in setOf("00", "06", "22")),
                 "confirmStatusFlg" to (o.status == "10"), "liquorSaleableFlg" to (o.account.profile?.ageType != "02"),
                 "deliveryFeeChangeFlg" to false, "receiptIssuingUpperLimit" to rules.receiptMax, "nanacoPointBalance" to o.account.points,
                 "usePoints" to o.usePoints, "paymentAmount" to o.totals.totalIn - o.usePoints, "totalDiscountAmount" to o.totals.discount,
-                "deliverableAmountOverFlg" to false, "deliverableAmount" to rules.maxPrice)
+                "deliverableAmountOverFlg" to false, "deliverableAmount" to rules.minimumUsagePrice)
         },
         "POST v1/orderconfirmfix" to { r ->
             val o = order(r)
             st.useTx(r.sess, r.s("requestTransactionToken"))
-            if (o.status !in setOf("00", "06")) throw bad("ORDER_STATUS_ERROR", "order is not waiting for confirmation", st.tx(r.sess))
+            if (o.status !in setOf("00", "06", "21")) throw bad("ORDER_STATUS_ERROR", "order is not waiting for confirmation", st.tx(r.sess))
             r.i("usePoints")?.let { p ->
                 val back = o.account.points + o.usePoints
                 if (p < 0 || p > back) throw bad("SC_W_CUS2500", "points over balance", st.tx(r.sess))
@@ -360,17 +360,19 @@ fun orderRoutes(st: State): Map<String, (Req) -> Any?> {
         "POST v1/codepaysuccess" to { r ->
             val o = codePayOrder(r)
             o.situation = "00"; if (o.status == "22") o.status = "00"
-            mapOf("deliveryOrderId" to o.id, "msgptn" to "1", "retry" to false)
+            // paid: a payment change tells of its changed method ("1"), an order's payment names the order alone
+            mapOf("deliveryOrderId" to o.id, "msgptn" to (if (r.s("actionId") == "paymentChange") "1" else null))
         },
         "POST v1/codepayfailed" to { r ->
             val o = codePayOrder(r)
             o.situation = "17"; o.status = "22"; o.haltedAt = st.now()
-            mapOf("deliveryOrderId" to o.id, "msgptn" to "2", "retry" to true)
+            // unpaid, no retry going on: the payment is to be made again ("2")
+            mapOf("deliveryOrderId" to o.id, "msgptn" to "2", "retry" to false)
         },
         "POST v1/codepaycancel" to { r ->
             val o = codePayOrder(r)
             o.situation = "17"; o.status = "22"; o.haltedAt = st.now()
-            mapOf("deliveryOrderId" to o.id, "msgptn" to "3")
+            mapOf("deliveryOrderId" to o.id, "msgptn" to "2")
         },
         "GET v1/boxcouponinfolist" to { r ->
             st.memberRequired(r.sess)
