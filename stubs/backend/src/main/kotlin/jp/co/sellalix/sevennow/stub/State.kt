@@ -201,7 +201,8 @@ class State(val seed: Seed) {
     /** The cigarette steps are done (G33 pattern "13"): certificate registered, face recognised, delivering to the certificate address. */
     fun cigaretteStepsDone(s: Session) = s.member != null && s.account.proostId != null && s.account.faceConfirmed &&
         s.addressSeq == s.account.proostSeq
-    fun memberRequired(s: Session): Member = s.member ?: throw ApiError(401, "LG_W_7ID2204", "login required")
+    /** No member on the session: the code the app reads as a 401 "log in again" (LG_W_7ID2204 it reads only as a 400 to a logout). */
+    fun memberRequired(s: Session): Member = s.member ?: throw ApiError(401, "SC_W_CSA9008", "login required")
 
     fun distanceKm(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
         val dy = (lat1 - lat2) * 111.0

@@ -59,7 +59,7 @@ class BackendServerTest {
     fun loginThenMemberInfo() {
         val t = session()
         val info = "v1/memberinfo?memberAttributeInfoNecessityFlag=1&depositCreditInfoNeedNonFlag=1"
-        assertEquals(401 to "LG_W_7ID2204", call("GET", info, t).let { it.first to it.second["errorCode"] })
+        assertEquals(401 to "SC_W_CSA9008", call("GET", info, t).let { it.first to it.second["errorCode"] })
         val login = call("POST", "v1/tokenrequest", t, mapOf("codeVerifier" to "v", "code" to server.state.signIn.issue("member1"), "nonce" to "n",
             "loginFlowFlg" to true, "redirectUrl" to "app://cb", "acr" to "1")).second
         assertEquals("2900000000011", login["barcodeNo"])
