@@ -146,16 +146,16 @@ fun orderRoutes(st: State): Map<String, (Req) -> Any?> {
             val g = st.goods[r.need("goodsCd")] ?: throw bad("SC_E_CSA2244", "no such goods")
             if (!st.handles(st.store(s), g)) throw bad("SC_E_CSA2245", "not handled by the entered store")
             val before = s.cart[g.cd]
-            // Without a quantity (the app's add-to-cart button) one more is added.
-            val qty = r.s("quantity")?.toIntOrNull() ?: ((before ?: 0) + 1)
+            // Without a quantity (the app's add-to-cart button) one more is added; its undo of a first one (minus, none) takes it out.
+            val qty = r.s("quantity")?.toIntOrNull() ?: if (r.b("minusButtonPushFlg") == true) 0 else (before ?: 0) + 1
             if (qty <= 0) s.cart.remove(g.cd) else s.cart[g.cd] = qty
             val t = st.totals(s)
             val errors = listOfNotNull(
                 if (g.cigarette && qty > 0 && !s.account.faceConfirmed) "CL_CUS0010" else null,
                 if (t.cigaretteAmount > rules.cigaretteMaxAmount) "CL_CUS1600" else null,
                 if (t.subIn > rules.maxPrice) "CL_CUS0011" else null)
-            if (errors.isNotEmpty()) { if (before == null) s.cart.remove(g.cd) else s.cart[g.cd] = before }
-            else if (before == null && qty > 0) s.cartAddedAt[g.cd] = st.now()
+            // Over a maximum the quantity stays and the answer holds it, errors listed: the app sends the undo itself.
+            if (before == null && qty > 0) s.cartAddedAt[g.cd] = st.now()
             cartAnswer(s, errors)
         },
         "GET v1/cartinit" to { r ->

@@ -47,9 +47,9 @@ class BackendServerTest {
         assertEquals(990, num(r["freeShippingShortagePrice"]))
         val free = add(t, "4900000000011", 10)                   // 1,710 ex: free delivery
         assertEquals(listOf(1710, 0, 11), listOf("subtotalFeeTaxEx", "deliveryFeeTaxIn", "totalCount").map { num(free[it]) })
-        val over = add(t, "4900000000202", 80)                   // over the maximum price: rejected, cart unchanged
+        val over = add(t, "4900000000202", 80)                   // over the maximum price: answered with the quantity, for the app to undo
         assertEquals(listOf("CL_CUS0011"), over["errorCodeList"])
-        assertEquals(1710, num(over["subtotalFeeTaxEx"]))
+        assertEquals(1710, num(call("POST", "v1/deletecartlist", t, mapOf("goodsCd" to "4900000000202")).second["subtotalFeeTaxEx"]))
         val del = call("POST", "v1/deletecartlist", t, mapOf("goodsCd" to "4900000000158")).second
         assertEquals(listOf(1500, 1620), listOf(num(del["subtotalFeeTaxEx"]), num(del["subtotalFeeTaxIn"])))
         assertEquals(10, num(call("GET", "v1/cartnumber", t).second["displayCartCount"]))
