@@ -94,12 +94,12 @@ object ScreenReport {
         }
     }
 
-    /** Scrolls the list that holds the first node whose text holds [label] until that node stands at its top, as a finger's swipe does. */
+    /** Scrolls the list that holds the first node whose text holds [label] until that node stands at its top (a row's: its start), as a finger's swipe does. */
     fun scrollTo(label: String) {
         val node = roots().firstNotNullOfOrNull { firstShowing(it, label) } ?: error("nothing shows \"$label\"")
         val list = generateSequence(node.parent) { it.parent }.firstOrNull { SemanticsActions.ScrollBy in it.config }
             ?: error("\"$label\" is in no scrolling list")
-        list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, node.positionInRoot.y - list.positionInRoot.y)
+        list.config[SemanticsActions.ScrollBy].action!!.invoke(node.positionInRoot.x - list.positionInRoot.x, node.positionInRoot.y - list.positionInRoot.y)
     }
 
     /**
