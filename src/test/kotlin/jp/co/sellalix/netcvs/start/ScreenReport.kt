@@ -61,6 +61,9 @@ object ScreenReport {
      */
     private fun run(millis: Long) {
         ShadowChoreographer.setPaused(true)
+        // each window lays out its Compose roots before it draws, as a device's draw pass does (Compose measures in
+        // dispatchDraw; an effect that runs after the frame found a new screen's text field not yet attached)
+        windows().filter { drawn.add(it) }.forEach { w -> w.viewTreeObserver.addOnPreDrawListener { layOut(w); true } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
     }
 
@@ -129,8 +132,13 @@ object ScreenReport {
      * in dispatchDraw after an invalidate; Robolectric draws no window, so a new screen would stay unmeasured, its lazy
      * lists uncomposed and its text out of the tree), and gives the Compose roots.
      */
+    private fun layout() = windows().flatMap { layOut(it) }
+
     @OptIn(ExperimentalComposeUiApi::class)
-    private fun layout() = windows().flatMap { composeRoots(it) }.onEach { it.measureAndLayoutForTest() }
+    private fun layOut(window: View) = composeRoots(window).onEach { it.measureAndLayoutForTest() }
+
+    /** The windows that lay out as they draw (see [run]). */
+    private val drawn = java.util.Collections.newSetFromMap(java.util.WeakHashMap<View, Boolean>())
 
     /** Every window's root view drawn where it stands on the screen, the first added at the bottom. */
     private fun windows(): List<View> =

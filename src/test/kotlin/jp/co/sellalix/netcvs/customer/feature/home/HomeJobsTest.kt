@@ -1,10 +1,6 @@
 package jp.co.sellalix.netcvs.customer.feature.home
 
 import android.app.NotificationManager
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.ViewRootForTest
 import com.google.firebase.messaging.RemoteMessage
 import jp.co.sellalix.netcvs.customer.app.LaunchFlowTest
 import jp.co.sellalix.netcvs.customer.app.MainActivity
@@ -20,13 +16,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Issue 20: the home jobs from the program's start (a member's later launch), one class a launch (LaunchFlowTest). */
-private fun MainActivity.home(): MainActivity = apply { ScreenReport.await("ご来店ありがとうございます。") }
+internal fun MainActivity.home(): MainActivity = apply { ScreenReport.await("ご来店ありがとうございます。") }
 
 /**
  * The screen's text once it holds every one of [shown] (at most 30 s) and its transition has ended (the screen it
  * replaces leaves the tree), checked to hold them.
  */
-private fun shows(vararg shown: String): String {
+internal fun shows(vararg shown: String): String {
     ScreenReport.until { ScreenReport.text().let { t -> shown.all { it in t } } }
     ScreenReport.until(2) { false }
     return ScreenReport.text().also { t -> shown.forEach { assertTrue("\"$it\" not shown in:\n$t", it in t) } }
@@ -66,21 +62,6 @@ class SearchCategoriesTest : LaunchFlowTest() {
     }
 }
 
-/**
- * Lays out each Compose root in every traversal of the window, as a device's draw pass does (Compose measures in
- * dispatchDraw; Robolectric draws no window, so a screen composed in a frame stayed unmeasured until read, and an
- * effect that runs after the frame found the top bar's search field not yet attached).
- */
-@OptIn(ExperimentalComposeUiApi::class)
-private fun MainActivity.layOutAsADeviceDraws(): MainActivity = apply {
-    fun roots(v: View): List<ViewRootForTest> = when (v) {
-        is ViewRootForTest -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-    window.decorView.viewTreeObserver.addOnPreDrawListener { roots(window.decorView).forEach { it.measureAndLayoutForTest() }; true }
-}
-
 /** Types [keyword] into the keyword field as a keyboard does, then presses the action key. */
 private fun search(keyword: String) = ScreenReport.type("", keyword, submit = true)
 
@@ -88,7 +69,7 @@ class KeywordSearchTest : LaunchFlowTest() {
     @Test
     fun twoKeywordsShowTheirResultsAndTheHistoryHoldsTheFirst() {
         laterLaunchOfAMember()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().home().layOutAsADeviceDraws()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().home()
         ScreenReport.click("アイテムを探す")
         shows("キーワードで探す", "検索履歴")
         search("おにぎり")
@@ -168,7 +149,7 @@ class LiquorNotationTest : LaunchFlowTest() {
     @Test
     fun aLiquorListShowsG35BeforeAGoodsIsAdded() {
         laterLaunchOfAMember()
-        Robolectric.buildActivity(MainActivity::class.java).setup().get().home().layOutAsADeviceDraws()
+        Robolectric.buildActivity(MainActivity::class.java).setup().get().home()
         ScreenReport.click("アイテムを探す")
         shows("キーワードで探す")
         search("ビール")
