@@ -252,13 +252,8 @@ fun G13GoodsListSearchCategoryRoute(
     // Rebuilt on each recomposition. The lambdas read state when invoked, so they always see the
     // current sort type.
     val action = object : G13GoodsListSearchCategoryScreenAction {
-        // Same order as the top-bar keyword action: the screen id for the search word is updated
-        // before navigating with the sort type currently selected.
-        override val onClickSortChange = {
-            state.updateKarteScreenIdForSearchWord()
-            val sortType = state.currentSortType.value
-            g13NavigateAction.navigateToKeywordInput.invoke(sortType)
-        }
+        // Opens G17 with the sort type currently selected; the chosen one comes back to the state.
+        override val onClickSortChange = G13OnClickSortChange(g13NavigateAction, state)
         // Goods taps go straight to navigation with no step in between.
         override val onClickGoods = g13NavigateAction.navigateToG18GoodsDetailScreen
         override val onClickCartIcon = { data: GoodsPanelData ->

@@ -3,7 +3,7 @@ package jp.co.sellalix.netcvs.customer.feature.home
 import jp.co.sellalix.netcvs.customer.feature.home.navigation.G13NavigateAction
 
 /** 並び替えボタンクリック */
-private class G13OnClickSortChange(
+internal class G13OnClickSortChange(
     private val g13NavigateAction: G13NavigateAction,
     private val state: G13GoodsListSearchCategoryScreenState,
 ) : () -> Unit {
