@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Point
 import android.os.Looper
+import android.view.Choreographer
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.semantics.SemanticsActions
@@ -61,10 +62,20 @@ object ScreenReport {
      */
     private fun run(millis: Long) {
         ShadowChoreographer.setPaused(true)
-        // each window lays out its Compose roots before it draws, as a device's draw pass does (Compose measures in
-        // dispatchDraw; an effect that runs after the frame found a new screen's text field not yet attached)
-        windows().filter { drawn.add(it) }.forEach { w -> w.viewTreeObserver.addOnPreDrawListener { layOut(w); true } }
+        // each frame ends with each window's Compose roots laid out, as a device's frame does in its draw pass after
+        // what it composed (Compose measures in dispatchDraw; Robolectric draws no window, so an effect that ran after
+        // the frame found a new screen's text field not yet attached)
+        Choreographer.getInstance().let { if (framed.add(it)) it.postFrameCallback(frame) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    }
+
+    private val framed = java.util.Collections.newSetFromMap(java.util.WeakHashMap<Choreographer, Boolean>())
+
+    private val frame: Choreographer.FrameCallback = object : Choreographer.FrameCallback {
+        override fun doFrame(frameTimeNanos: Long) {
+            Choreographer.getInstance().postCallback(Choreographer.CALLBACK_TRAVERSAL, { layout() }, null)
+            Choreographer.getInstance().postFrameCallback(this)
+        }
     }
 
     /** Runs the screen until its text holds [shown], at most [seconds]; the text then. */
@@ -132,13 +143,8 @@ object ScreenReport {
      * in dispatchDraw after an invalidate; Robolectric draws no window, so a new screen would stay unmeasured, its lazy
      * lists uncomposed and its text out of the tree), and gives the Compose roots.
      */
-    private fun layout() = windows().flatMap { layOut(it) }
-
     @OptIn(ExperimentalComposeUiApi::class)
-    private fun layOut(window: View) = composeRoots(window).onEach { it.measureAndLayoutForTest() }
-
-    /** The windows that lay out as they draw (see [run]). */
-    private val drawn = java.util.Collections.newSetFromMap(java.util.WeakHashMap<View, Boolean>())
+    private fun layout() = windows().flatMap { composeRoots(it) }.onEach { it.measureAndLayoutForTest() }
 
     /** Every window's root view drawn where it stands on the screen, the first added at the bottom. */
     private fun windows(): List<View> =

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 
-/** Issue 29: a category's sort button (G13) opens G17, and the order chosen there orders the category's goods. */
+/** Issue 29: a category's sort button (G13) opens G17, and the order chosen there orders the category's goods; its search bar opens G12. */
 @Config(qualifiers = "h1200dp")
 class CategorySortTest : LaunchFlowTest() {
     @Test
@@ -27,5 +27,7 @@ class CategorySortTest : LaunchFlowTest() {
         text = shows("価格(安い順)")
         // お茶・水 by price: 100, 120, 150 yen
         assertTrue(text, text.indexOf("おいしい天然水") < text.indexOf("すっきり緑茶") && text.indexOf("すっきり緑茶") < text.indexOf("ほうじ茶ラテ"))
+        ScreenReport.click("アイテムを探す") // G13's own search bar opens the keyword input (G12's field takes the focus)
+        shows("キーワードで探す")
     }
 }
