@@ -83,24 +83,26 @@ object ScreenReport {
 
     /**
      * Taps the [index]th tappable node (in screen order) whose text holds [label], as a finger does (its click action):
-     * in the top window first (a dialog above the screen).
+     * in the top window first (a dialog above the screen). Runs the screen until it shows (at most 10 s): what comes
+     * with the backend's answers comes later on a busy machine.
      */
     fun click(label: String, index: Int = 0) {
         fun find(n: SemanticsNode): List<SemanticsNode> =
             n.takeIf { SemanticsActions.OnClick in it.config && words(it).any { w -> label in w } }?.let { listOf(it) }
                 ?: n.children.flatMap { find(it) }
-        val node = roots().asReversed().flatMap { find(it) }.getOrNull(index) ?: error("nothing tappable shows \"$label\"")
+        fun shown() = roots().asReversed().flatMap { find(it) }.getOrNull(index)
+        until(10) { shown() != null }
+        val node = shown() ?: error("nothing tappable shows \"$label\"")
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** Touches the middle of the first node whose text holds [label], as a finger does (down, up): for what takes touches, not clicks. */
     fun touch(label: String) {
         fun shown() = layout().firstNotNullOfOrNull { r -> firstShowing(r.semanticsOwner.rootSemanticsNode, label)?.let { r to it } }
-            ?: error("nothing shows \"$label\"")
         // a finger touches what it sees standing still (a button that slides in stands off the screen, then moves)
         var before: androidx.compose.ui.geometry.Rect? = null
-        until(10) { shown().second.boundsInRoot.let { now -> (now.width > 0 && now == before).also { before = now } } }
-        val (root, node) = shown()
+        until(10) { shown()?.second?.boundsInRoot.let { now -> (now != null && now.width > 0 && now == before).also { before = now } } }
+        val (root, node) = shown() ?: error("nothing shows \"$label\"")
         val at = node.boundsInRoot.center
         val time = android.os.SystemClock.uptimeMillis()
         for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
@@ -110,7 +112,9 @@ object ScreenReport {
 
     /** Scrolls the list that holds the first node whose text holds [label] until that node stands at its top (a row's: its start), as a finger's swipe does. */
     fun scrollTo(label: String) {
-        val node = roots().firstNotNullOfOrNull { firstShowing(it, label) } ?: error("nothing shows \"$label\"")
+        fun shown() = roots().firstNotNullOfOrNull { firstShowing(it, label) }
+        until(10) { shown() != null }
+        val node = shown() ?: error("nothing shows \"$label\"")
         val list = generateSequence(node.parent) { it.parent }.firstOrNull { SemanticsActions.ScrollBy in it.config }
             ?: error("\"$label\" is in no scrolling list")
         list.config[SemanticsActions.ScrollBy].action!!.invoke(node.positionInRoot.x - list.positionInRoot.x, node.positionInRoot.y - list.positionInRoot.y)
@@ -118,13 +122,16 @@ object ScreenReport {
 
     /**
      * Types [input] into the [index]th text field (in screen order) whose text or hint holds [label] ("" for any), as a
-     * keyboard does (its set-text action); then, if [submit], presses the keyboard's action key (search, done).
+     * keyboard does (its set-text action), once it shows (as [click]); then, if [submit], presses the keyboard's action
+     * key (search, done).
      */
     fun type(label: String, input: String, index: Int = 0, submit: Boolean = false) {
         fun fields(n: SemanticsNode, shown: String): List<SemanticsNode> =
             listOfNotNull(n.takeIf { SemanticsActions.SetText in it.config && (shown.isEmpty() || words(it).any { w -> shown in w }) }) +
                 n.children.flatMap { fields(it, shown) }
-        val node = roots().flatMap { fields(it, label) }.getOrNull(index) ?: error("no text field shows \"$label\"")
+        fun field() = roots().flatMap { fields(it, label) }.getOrNull(index)
+        until(10) { field() != null }
+        val node = field() ?: error("no text field shows \"$label\"")
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(input))
         if (!submit) return
         // the action key reads the field's text as composed: the typed text reaches the screen first, as a keyboard's does
