@@ -5,6 +5,7 @@ import jp.co.sellalix.netcvs.customer.app.MainActivity
 import jp.co.sellalix.netcvs.start.ScreenReport
 import jp.co.sellalix.sevennow.stub.Line
 import jp.co.sellalix.sevennow.stub.Order
+import jp.co.sellalix.sevennow.stub.Session
 import jp.co.sellalix.sevennow.stub.Totals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -96,18 +97,29 @@ class OrderConfirmCodePaidTest : CodePaymentReturn() {
 }
 
 class CodePaymentWrongCheckIdTest : CheckoutFromStart() {
-    /** A paid return whose check id the backend does not hold (it gave the order another since): G37's error path, the app running on. */
+    /**
+     * A paid return whose check id the backend does not hold (it gave the order another since): G37's error path, the app
+     * running on; G21 has the unconfirmed order's goods back, paid again (issue 34).
+     */
     @Test
-    fun aReturnWithAWrongCheckIdReturnsToCheckoutWithItsMessage() {
-        atCheckout(ONIGIRI to 1, BENTO to 1)
+    fun aReturnWithAWrongCheckIdReturnsToCheckoutWhereTheGoodsArePaidAgain() {
+        lateinit var session: Session
+        atCheckout(ONIGIRI to 1, BENTO to 1) { session = this }
         backend.state.billing.codePaymentResult = "incomm_comp"
         order("PayPay")
         ScreenReport.until { shadowOf(app).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
-        backend.state.orders.single().checkId = "another"
+        val unconfirmed = backend.state.orders.single().apply { checkId = "another" }
         payInTheBrowser()
         ScreenReport.until { "g37" in seen }
         on("g21")
         val text = ScreenReport.await("決済が確認できませんでした")
         assertTrue(seen.toString() + text, "g37" in seen && "ご指定のお支払い方法での決済が確認できませんでした。" in text)
+        order("PayPay")
+        payInTheBrowser()
+        on("g24")
+        // one order in force, paid, of the same goods; the unconfirmed one cancelled, the cart empty
+        val paid = backend.state.orders.single { it.status != "90" }
+        assertEquals(listOf(ONIGIRI to 1, BENTO to 1), paid.lines.map { it.goods.cd to it.qty })
+        assertEquals(listOf("00", "90", 0), listOf(paid.situation, unconfirmed.status, session.cart.size))
     }
 }

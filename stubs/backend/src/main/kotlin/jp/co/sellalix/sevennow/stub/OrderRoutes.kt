@@ -224,7 +224,8 @@ fun orderRoutes(st: State): Map<String, (Req) -> Any?> {
             val o = Order(st.next("D"), "ORD-" + st.next(""), s.account, st.store(s)!!, st.lines(s), t, address, s.addressSeq, payment,
                 r.i("crdtCardSeqNo"), r.need("familyName") to r.need("firstName"), listOf(r.need("telNo1"), r.need("telNo2"), r.need("telNo3")), st.now())
             o.couponCd = s.coupon.takeIf { t.couponOk }
-            val url = startCodePayment(o)
+            // a code payment's order waits for its payment ("17", not confirmed) until the payment service's result comes
+            val url = startCodePayment(o)?.also { o.situation = "17" }
             st.orders.add(o)
             s.account.points -= t.usePoints
             o.couponCd?.let { if (st.coupons[it]?.method == "1") s.account.coupons.remove(it) }
@@ -238,8 +239,9 @@ fun orderRoutes(st: State): Map<String, (Req) -> Any?> {
             val m = st.memberRequired(s)
             var restored = false
             r.q("codePaymentManagementNo")?.let { no ->
-                st.orders.firstOrNull { it.codeNo == no && it.account === s.account && it.situation == "17" }?.let { o ->
-                    o.status = "90"; s.cart.clear(); o.lines.forEach { s.cart[it.goods.cd] = it.qty }; restored = true
+                st.orders.firstOrNull { it.codeNo == no && it.account === s.account && it.situation == "17" && it.status != "90" }?.let { o ->
+                    o.status = "90"; o.account.points += o.usePoints
+                    s.cart.clear(); o.lines.forEach { s.cart[it.goods.cd] = it.qty }; restored = true
                 }
             }
             val t = st.totals(s)
