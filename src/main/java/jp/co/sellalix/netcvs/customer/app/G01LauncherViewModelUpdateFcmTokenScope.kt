@@ -23,7 +23,8 @@ suspend fun G01LauncherViewModel.updateFcmTokenScope(
 }.onFailure { throwable ->
     Timber.e("API_COT005 onFailure $throwable")
 
-    // A throwable that is not a SevenNowApiException casts to null and is only logged.
+    // A throwable that is not a SevenNowApiException casts to null and is reported by else, like
+    // BadRequest: the G95 dialog's dismissal runs the launch again, so the continuation is not resumed.
     when (val error = throwable as? SevenNowApiException) {
         is SevenNowApiException.Unauthorized -> when (error.data?.errorCode) {
             // Server error codes are matched against the enum constant names.
@@ -48,7 +49,6 @@ suspend fun G01LauncherViewModel.updateFcmTokenScope(
         is SevenNowApiException.BadRequest -> {
             _uiEvent.emit(G01LauncherUiEvent.ApiError(throwable))
         }
-        null -> Unit
         else -> _uiEvent.emit(G01LauncherUiEvent.ApiError(throwable))
     }
 }
