@@ -116,7 +116,7 @@ class G84WebViewScreenState(
             actionUrl
         }
 
-        if (addRequestHeader) {
+        if (addRequestHeader && viewModel.isAllowedDomain(loadUrl)) {
             val map = HashMap<String, String>()
             viewModel.getAppSessionToken { token ->
                 token?.let { map["x-auth-token"] = it }
@@ -160,7 +160,7 @@ class G84WebViewScreenState(
                 navigateToG11(category)
             }
 
-            addRequestHeader -> {
+            addRequestHeader && viewModel.isAllowedDomain(url) -> {
                 val map = HashMap<String, String>()
                 viewModel.getAppSessionToken { token ->
                     token?.let { map["x-auth-token"] = it }
@@ -171,7 +171,11 @@ class G84WebViewScreenState(
             }
 
             viewModel.isAllowedDomain(url) -> {
-                url = "$uri?ch=app"
+                url = if (uri.getQueryParameter("ch") == null) {
+                    uri.buildUpon().appendQueryParameter("ch", "app").build().toString()
+                } else {
+                    uri.toString()
+                }
                 webView?.loadUrl(url)
             }
 
