@@ -1,7 +1,6 @@
 package jp.co.sellalix.netcvs.customer.app
 
 import android.app.Application
-import android.os.Process
 import android.webkit.WebView
 import androidx.core.content.ContextCompat
 import com.appsflyer.AFLogger
@@ -67,8 +66,8 @@ class SevenNowApplication : Hilt_SevenNowApplication() {
      * WebView のデータディレクトリ設定
      */
     private fun setupWebView() {
-        // プロセスIDを suffix にしてデータディレクトリを分離
-        WebView.setDataDirectorySuffix(Process.myPid().toString())
+        // プロセス名を suffix にしてデータディレクトリを分離
+        WebView.setDataDirectorySuffix(Application.getProcessName())
     }
 
     /**
