@@ -77,7 +77,7 @@ internal class SevenNowDatabase_Impl : SevenNowDatabase() {
         db.execSQL("DROP TABLE IF EXISTS `searching_history`")
         if (mCallbacks != null) {
           for (_i: Int in mCallbacks!!.indices) {
-            mCallbacks!!.get(_i)
+            mCallbacks!!.get(_i).onDestructiveMigration(db)
           }
         }
       }
@@ -85,7 +85,7 @@ internal class SevenNowDatabase_Impl : SevenNowDatabase() {
       public override fun onCreate(db: SupportSQLiteDatabase) {
         if (mCallbacks != null) {
           for (_i: Int in mCallbacks!!.indices) {
-            mCallbacks!!.get(_i)
+            mCallbacks!!.get(_i).onCreate(db)
           }
         }
       }
@@ -95,7 +95,7 @@ internal class SevenNowDatabase_Impl : SevenNowDatabase() {
         internalInitInvalidationTracker(db)
         if (mCallbacks != null) {
           for (_i: Int in mCallbacks!!.indices) {
-            mCallbacks!!.get(_i)
+            mCallbacks!!.get(_i).onOpen(db)
           }
         }
       }
