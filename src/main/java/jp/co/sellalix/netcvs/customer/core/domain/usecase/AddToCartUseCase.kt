@@ -204,7 +204,8 @@ class AddToCartUseCase(
                             continuation.resume(
                                 updateCartList(
                                     goodsCode,
-                                    goodsQuantity
+                                    goodsQuantity,
+                                    minusButtonPushFlg
                                 )
                             )
                         }.onFailure {
