@@ -321,7 +321,7 @@ class ConfirmG21GoodsStockUseCase(
         onUiEvent: (ConfirmG21UiEvent) -> Unit,
     ) {
         // エラーがない場合の処理
-        val elseAction: suspend () -> Unit? = {
+        val elseAction: suspend () -> Unit = {
             val paymentType =
                 ramRepository.purchaseConfirmScreenInputData.paymentType // 決済手段取得
             when (paymentType) {
