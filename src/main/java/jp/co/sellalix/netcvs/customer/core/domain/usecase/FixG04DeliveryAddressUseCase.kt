@@ -244,9 +244,10 @@ class FixG04DeliveryAddressUseCase(
                 }
 
                 is SevenNowApiException.Unauthorized -> {
-                    // The retry omits isWorkInProgress, so it runs with the default false.
+                    // The retry passes isWorkInProgress on, so it runs with the same flag.
                     errorHandling(throwable, onUiEvent = onUiEvent) {
                         getAvailableStore(
+                            isWorkInProgress = isWorkInProgress,
                             deliveryListItem = deliveryListItem,
                             onUiEvent = onUiEvent,
                             onSuccess = onSuccess,
