@@ -187,7 +187,7 @@ class DomainUseCaseTest {
         store.resultGetAvailableStore = {
             AvailableStore(listOf(AvailableStoreListRow("0001", "一号店"), AvailableStoreListRow("0002", "二号店")))
         }
-        assertEquals(TopAppBarDeliveryInfo("自宅|東京", "二号店"), useCase())
+        assertEquals(TopAppBarDeliveryInfo("自宅東京", "二号店"), useCase())
         assertEquals(home, ram.deliveryListItem)
         assertEquals("0002", ram.enterStoreInfo?.storeNo)
 

@@ -56,7 +56,7 @@ class GetTopBarDeliveryInfoUseCase(
         ramRepository.updateEnterStoreInfo(StoreInfo.of(enableStore))
         // Both values are read back from the cache that was just updated.
         return TopAppBarDeliveryInfo(
-            currentDeliveryAddress = ramRepository.deliveryListItem?.label.orEmpty(),
+            currentDeliveryAddress = ramRepository.deliveryListItem?.let { if ("1" == it.registDivision) it.label?.replace("|", "") else it.label }.orEmpty(),
             enterStoreName = ramRepository.enterStoreInfo?.storeName.orEmpty()
         )
     }
