@@ -127,7 +127,7 @@ class LoginG89WorkInProgressUseCase(
             addressType = if (deliveryListItem.registDivision == "0") AddressType.SEVENNOW_ADDRESS else AddressType.PROOST_ADDRESS,
             prefecture = deliveryListItem.prefectures,
             // 登録区分 "0" 以外は町村・番地を付加する
-            city = "${deliveryListItem.cityCountry}${if (deliveryListItem.registDivision == "0") "" else deliveryListItem.cityCountry + deliveryListItem.townVillage + deliveryListItem.cityBlock}",
+            city = "${deliveryListItem.cityCountry}${if (deliveryListItem.registDivision == "0") "" else deliveryListItem.townVillage + deliveryListItem.cityBlock}",
             postalCode = deliveryListItem.postalCode,
             screenId = "g89"
         )
