@@ -233,7 +233,7 @@ data class GoodsPanelData(
             // and a 10-character name becomes 11 characters. In the other branch, a missing name
             // becomes an empty string.
             val name = if (value.taxType == "8" || value.taxType == "7") {
-                "${value.customerDisplayGoodsName?.take(31)}*"
+                "${value.customerDisplayGoodsName?.take(31) ?: ""}*"
             }else {
                 value.customerDisplayGoodsName ?: ""
             }
