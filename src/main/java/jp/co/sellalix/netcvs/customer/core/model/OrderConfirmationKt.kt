@@ -43,7 +43,7 @@ val previewOrderConfirmation = OrderConfirmation(
         StockCheckGoods(
             goodsCd = "111", goodsCount = 4, pickingCount = 0, pickingStatus = 2,
             goodsName = GoodsName("お茶"),
-            taxExPrice = 100, taxInPrice = 2000, taxInPriceDecimal = "110", recommendedTaxExPrice = 200,
+            taxExPrice = 100, taxInPrice = 110, taxInPriceDecimal = "110", recommendedTaxExPrice = 200,
             recommendedTaxInPriceDecimal = "220", discountFlg = true, goodsStatusCd = "7",
             goodsImage = S3ImageUrl(""),
             newGoodsFlg = false, liquorFlg = false,
