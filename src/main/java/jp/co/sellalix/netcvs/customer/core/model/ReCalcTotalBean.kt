@@ -89,8 +89,8 @@ data class ReCalcTotalBean(
             val maxCigarettePrice = value.maxCigarettePrice?.toInt()?.let { Price(it) }
             val totalServiceFeeExTaxExPrice = value.totalServiceFeeExTaxExPrice
             val totalServiceFeeExTaxInPrice = value.totalServiceFeeExTaxInPrice
-            val totalServiceFeeTaxExPrice = value.taxExTotalPrice
-            val totalServiceFeeTaxInPrice = value.taxInTotalPrice
+            val totalServiceFeeTaxExPrice = value.totalServiceFeeTaxExPrice
+            val totalServiceFeeTaxInPrice = value.totalServiceFeeTaxInPrice
             val minimumUsagePrice = value.minimumUsagePrice?.toInt()?.let { Price(it) }
             val smallAmountOrderBorderValue =
                 value.smallAmountOrderBorderValue?.toInt()?.let { Price(it) }
