@@ -44,7 +44,7 @@ data class ReorderRequest(
             ReorderRequest(
                 deliveryOrderId = deliveryOrder?.deliveryOrderId ?: "",
                 postalCode = deliveryOrder?.postalCode ?: "",
-                prefectures = deliveryOrder?.postalCode ?: "",
+                prefectures = deliveryOrder?.prefectures ?: "",
                 storeInfo = StoreInfo(
                     storeNo = value.storeInfo?.storeNo,
                     storeName = value.storeInfo?.storeName,
