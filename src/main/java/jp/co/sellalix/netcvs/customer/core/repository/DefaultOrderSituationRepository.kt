@@ -115,7 +115,10 @@ class DefaultOrderSituationRepository(
                 )
             } else {
                 localData.contains(
-                    OrderSituationEntity(row.orderNo ?: "", row.orderSituation)
+                    OrderSituationEntity(
+                        row.orderNo ?: row.codePaymentManagementNo ?: "",
+                        row.orderSituation
+                    )
                 )
             }
         }.not()
