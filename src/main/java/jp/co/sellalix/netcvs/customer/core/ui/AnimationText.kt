@@ -39,9 +39,9 @@ fun G19NumberSparkLottieAnimation(
     var isAnimation by remember { mutableStateOf(false) }
     val lottieAnimatable = rememberLottieAnimatable()
 
-    // Replays only when text changes, so recomposition with the same text does not restart the
-    // effect.
-    LaunchedEffect(key1 = text) {
+    // Replays only when text changes or the composition finishes loading, so recomposition with
+    // the same text does not restart the effect.
+    LaunchedEffect(key1 = text, key2 = composition) {
         isAnimation = true
         lottieAnimatable.animate(composition = composition)
     }
@@ -75,7 +75,7 @@ fun G20NumberSparkLottieAnimation(
 
     val lottieAnimatable = rememberLottieAnimatable()
 
-    LaunchedEffect(key1 = text) {
+    LaunchedEffect(key1 = text, key2 = composition) {
         isAnimation = true
         lottieAnimatable.animate(composition = composition)
     }
