@@ -74,12 +74,10 @@ fun BoxScope.MotionCloseButton(
     // this.
     LaunchedEffect(navigateToTop.value) {
         closeButtonAnimState.targetState = navigateToTop.value != null
-        if (navigateToTop.value != null && closeButtonBottomPadding.value != null) {
-            modifier.padding(bottom = closeButtonBottomPadding.value!!)
-        }
     }
     Column(
-        modifier = modifier.align(Alignment.BottomStart),
+        modifier = modifier.align(Alignment.BottomStart)
+            .padding(bottom = closeButtonBottomPadding.value ?: 0.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
