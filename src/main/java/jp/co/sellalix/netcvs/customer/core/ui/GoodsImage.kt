@@ -73,7 +73,7 @@ fun GoodsImage(
     onError: (GoodsBitmap) -> Unit = {}
 ) {
     // 画像がロードできない場合にtrue
-    var showNoImage by remember { mutableStateOf(false) }
+    var showNoImage by remember(displayGoodsImageInfo) { mutableStateOf(false) }
 
     // 比率
     val fillAspectRatio = when (ratio) {
@@ -89,8 +89,8 @@ fun GoodsImage(
             .aspectRatio(fillAspectRatio),
         contentAlignment = Alignment.Center
     ) {
-        // The remember has no key, so once a load fails, NoImage stays for as long as this call
-        // site remains in composition, even if displayGoodsImageInfo later changes.
+        // The remember is keyed on displayGoodsImageInfo, so once a load fails, NoImage stays
+        // until a different displayGoodsImageInfo is passed.
         if (showNoImage) {
             // 画像が見つからない場合はNo Imageを表示
             NoImage(
@@ -333,11 +333,11 @@ fun GoodsImageBitMap(
             )
         } else {
             // Success and failure both go to onImageLoadCompleted, and a failure arrives with a
-            // null bitmap and null goodsCode. The same modifier is applied again inside the outer
-            // Box, so background and aspectRatio are applied twice.
+            // null bitmap and null goodsCode. The caller's modifier stays on the outer Box only,
+            // while the inner GoodsImage still applies its own background and aspectRatio.
             GoodsImage(
                 goodsImageInfo = goodsImageInfo,
-                modifier = modifier,
+                modifier = Modifier,
                 type = type,
                 imageWidth = imageWidth,
                 backgroundColor = backgroundColor,
