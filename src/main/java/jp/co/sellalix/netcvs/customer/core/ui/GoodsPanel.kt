@@ -449,7 +449,7 @@ fun GoodsPriceRow(
                             letterSpacing = letterSpacing4Price,
                         ),
                     ) {
-                        append("${taxExPrice?.withTwoDecimalPlacesOrInt}$taxExPriceUnit")
+                        append("${taxExPrice?.withTwoDecimalPlacesOrInt ?: ""}$taxExPriceUnit")
                     }
                     withStyle(
                         style = SpanStyle(
@@ -458,7 +458,7 @@ fun GoodsPriceRow(
                             letterSpacing = letterSpacing4Price,
                         ),
                     ) {
-                        append("$taxInPriceUnit1${taxInPrice?.withTwoDecimalPlacesOrInt}$taxInPriceUnit2")
+                        append("$taxInPriceUnit1${taxInPrice?.withTwoDecimalPlacesOrInt ?: ""}$taxInPriceUnit2")
                     }
                 }
             }
@@ -488,13 +488,13 @@ fun BoxScope.TransparentPlate(
             modifier = Modifier
                 .fillMaxWidth(1f)
                 .height(1.dp)
-                .background(Color.Green),
+                .background(BaseGray3),
         )
         Box(
             modifier = Modifier
                 .fillMaxWidth(1f)
                 .weight(1f)
-                .background(Color.Green.copy(alpha = 0.6f)),
+                .background(Color.White.copy(alpha = 0.6f)),
         )
         Box(
             modifier = Modifier
