@@ -93,7 +93,7 @@ fun CacheInjectableGoodsRow(
     var isLoadImageCompleted by remember {
         mutableStateOf(
             isEveryGoodsBitmapLoaded(
-                goodsList,
+                goodsList.take(maxGoodsCount),
                 cachedGoodsBitmaps
             )
         )
@@ -145,7 +145,7 @@ fun CacheInjectableGoodsRow(
                     // alphas[index] lines up with goodsList because take keeps the leading items.
                     // After each load, the check reruns against the cachedGoodsBitmaps captured by
                     // this lambda, so the flag turns true only once that map holds a bitmap for
-                    // every code in goodsList. Panel 4 starts fading at 400 ms and is opaque at
+                    // every displayed code in goodsList. Panel 4 starts fading at 400 ms and is opaque at
                     // 900 ms.
                     GoodsPanel(
                         goods = goodsData,
@@ -165,13 +165,13 @@ fun CacheInjectableGoodsRow(
                                 goodsData.code,
                                 goodsBitmap
                             )
-                            isLoadImageCompleted = isEveryGoodsBitmapLoaded(goodsList, cachedGoodsBitmaps)
+                            isLoadImageCompleted = isEveryGoodsBitmapLoaded(goodsList.take(maxGoodsCount), cachedGoodsBitmaps)
                         },
                     )
 
                     // Trailing gray strip, matching the leading one, so the row ends in
                     // image-height gray.
-                    if (goodsData == goodsList.last()) {
+                    if (goodsData == goodsList.take(maxGoodsCount).last()) {
                         TransparentPlateEmptyPaddingSpace(imageSize)
                     }
                 }
@@ -283,7 +283,7 @@ private fun GoodsRowWithoutTitle(
                         modifier = Modifier.width(150.dp),
                         onImageGloballyPositioned = { size -> imageSize = size }
                     )
-                    if (data == goodsList.last()) {
+                    if (data == goodsList.take(maxGoodsCount).last()) {
                         TransparentPlateEmptyPaddingSpace(
                             imageSize = imageSize
                         )
