@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.material.ButtonDefaults
@@ -141,7 +142,7 @@ fun HorizontalDoubleButtonDialog(
 
 @Preview
 @Composable
-private fun Preview(text: String) {
+private fun Preview(@PreviewParameter(PreviewHorizontalDoubleButtonDialog::class) text: String) {
     SevenNowTheme {
         HorizontalDoubleButtonDialog(
             negativeButtonText = "\u3044\u3044\u3048",

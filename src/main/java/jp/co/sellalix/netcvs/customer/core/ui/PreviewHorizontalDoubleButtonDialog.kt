@@ -7,7 +7,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 /**
  * One short and one long two-line text, to preview both dialog sizes.
  */
-private class PreviewHorizontalDoubleButtonDialog : PreviewParameterProvider<String> {
+internal class PreviewHorizontalDoubleButtonDialog : PreviewParameterProvider<String> {
     override val values: Sequence<String>
         get() = sequenceOf(
             "短いテキスト",
