@@ -41,6 +41,7 @@ class AboutPurChaseCigaretteScope(
                 AboutPurChaseCigaretteRetryBlock(continuation, model).invoke()
             }.onFailure {
                 model._uiEvent.emit(G33ScreenEvent.ApiError(it))
+                continuation.resume(null)
             }
         }
     }
