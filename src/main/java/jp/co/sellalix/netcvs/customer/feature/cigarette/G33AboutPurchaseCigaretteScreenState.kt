@@ -255,7 +255,12 @@ class G33AboutPurchaseCigaretteScreenState(
             // たばこ顔認証
             coroutineScope.launch {
                 // たばこ顔認証URL遷移の取得API実行
-                val proostId = g33ViewModel.uiState.value.proostId ?: return@launch
+                val proostId = g33ViewModel.uiState.value.proostId
+                if (proostId == null) {
+                    // ステップ３処理中設定をOFF
+                    g33ViewModel.updateIsStep3Processing(false)
+                    return@launch
+                }
                 val result = g33ViewModel.getCigatetteFaceRecognitionUrl(proostId)
                 //たばこ顔認証URL遷移を受け取る
                 val url = result.url
