@@ -124,8 +124,10 @@ class G33AboutPurchaseCigaretteViewModel @Inject constructor(
             // codeValue1 and codeValue2 of the DETAIL row are joined with no separator, codeValue1
             // first.
             val preSalesCigaretteDetailMessage =
-                preSalesDetailRow?.codeValue1?.replace("\\n", "\n\n") +
-                        preSalesDetailRow?.codeValue2?.replace("\\n", "\n\n")
+                preSalesDetailRow?.let { row ->
+                    row.codeValue1?.replace("\\n", "\n\n").orEmpty() +
+                            row.codeValue2?.replace("\\n", "\n\n").orEmpty()
+                }
             val stepConfirmTilteMessage =
                 propertyRepository.getCodeMasterRow("0141", "CIGARETTE", "TITLE")?.codeValue1?.replace("\\n", "\n")
             val stepConfirmDetailMessage =
