@@ -35,7 +35,7 @@ class GetAvailableStoreScope(
         }.onSuccess {
             continuation.resume(it)
         }.onFailure {
-            // BadRequest is never retried; it resumes only when it carries LG_W_CUS2144.
+            // BadRequest is never retried; without LG_W_CUS2144 it is reported as an API error.
             if (it is SevenNowApiException.BadRequest) {
                 if (it.hasErrorCode(ApiErrorCode.LG_W_CUS2144)) {
                     DefaultKarteTracker.addressError(
@@ -50,6 +50,9 @@ class GetAvailableStoreScope(
                     // The dialog event is emitted before resuming with null, so the caller
                     // continues after it is handed off.
                     model._uiEvent.emit(G33ScreenEvent.G33CigaretteDeliveryNoStoreDialog)
+                    continuation.resume(null)
+                } else {
+                    model._uiEvent.emit(G33ScreenEvent.ApiError(it))
                     continuation.resume(null)
                 }
             } else {
