@@ -14,6 +14,7 @@ internal suspend fun G33AboutPurchaseCigaretteViewModel.getDeliveryAddressList(
             is SevenNowApiException.BadRequest -> {
                 // A BadRequest is never retried and shows the unexpected-error dialog instead.
                 _uiEvent.emit(G33ScreenEvent.G95UnexpectedErrorDialog)
+                continuation.resume(null)
             }
 
             else -> {
