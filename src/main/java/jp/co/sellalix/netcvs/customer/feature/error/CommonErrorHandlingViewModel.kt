@@ -135,7 +135,7 @@ class CommonErrorHandlingViewModel(
                     }
                     ApiErrorCode.SC_W_CSA9006.name,
                     ApiErrorCode.SC_W_CSA9007.name -> {
-                        val barcodeNo = getMemberInfo()
+                        val barcodeNo = getMemberInfo() ?: return
                         if (barcodeNo != null) {
                             // Local data is reset only when the fetched barcode belongs to a
                             // different member than the one stored. The same member keeps their
