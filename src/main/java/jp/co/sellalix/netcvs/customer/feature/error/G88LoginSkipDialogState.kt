@@ -15,12 +15,15 @@ class G88LoginSkipDialogState(
 
     init {
         val uiEvent = viewModel.uiEvent
+        var lastEvent: G88UiEvent? = null
         coroutineScope.launch {
             // Collection runs only while the lifecycle is at least STARTED and restarts on return.
-            // Because uiEvent is a StateFlow, each restart delivers the latest value again, so a
-            // Dialog, ApiError or CloseDialog can be handled more than once.
+            // Because uiEvent is a StateFlow, each restart delivers the latest value again, so the
+            // last handled value is remembered and skipped when it is delivered again.
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 uiEvent.collect {
+                    if (it == lastEvent) return@collect
+                    lastEvent = it
                     Timber.tag("g88").w("event: $it")
                     when (it) {
                         is G88UiEvent.Dialog -> {
