@@ -29,6 +29,7 @@ import jp.co.sellalix.netcvs.customer.core.ui.extension.suspendCoroutineViewMode
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -51,11 +52,12 @@ internal class G89LoginGuideViewModel @Inject constructor(
 
     /**
      * replay = 1 lets a collector that subscribes after init has emitted still get the
-     * ShowLoginDialog event. Only the latest event is kept, so a later event replaces it for new
-     * collectors.
+     * ShowLoginDialog event, also when the dialog opens again. Any other event is cleared from the
+     * replay cache once delivered, so a new or restarted collector does not receive it again.
      */
     internal val _uiEvent = MutableSharedFlow<G89Event>(replay = 1)
     val uiEvent: Flow<G89Event> = _uiEvent.asSharedFlow()
+        .onEach { if (it !is G89Event.ShowLoginDialog) _uiEvent.resetReplayCache() }
 
     init {
         viewModelScope.launch {
