@@ -39,7 +39,6 @@ import jp.co.sellalix.netcvs.customer.core.model.karte.KarteActionIdType
 import jp.co.sellalix.netcvs.customer.core.model.ram.G13NavigationArgs
 import jp.co.sellalix.netcvs.customer.core.ui.StringResourceG86
 import jp.co.sellalix.netcvs.customer.core.ui.StringResourceG91
-import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
@@ -166,11 +165,11 @@ class G07HomeViewModel(
 
     /**
      * Runs the fetch in viewModelScope rather than the caller's scope, so cancelling the caller
-     * does not cancel the repository call.
+     * does not cancel the repository call. A failure is reported as a UI event and gives null.
      */
-    suspend fun getDeliveryAddressList(): DeliveryAddressList = suspendCoroutine { continuation ->
+    suspend fun getDeliveryAddressList(): DeliveryAddressList? = suspendCoroutine { continuation ->
         viewModelScope.launch {
-            continuation.resume(deliveryRepository.getDeliveryAddressList())
+            getDeliveryAddressListInlined(continuation)
         }
     }
 
@@ -857,7 +856,7 @@ class G07HomeViewModel(
      */
     fun fetchCampaignListLinkUrl(onUrlFetched: (String) -> Unit) = viewModelScope.launch {
         val s3BaseUrl = propertyRepository.getProperty("s3.url").orEmpty()
-        val campaignListLinkUrl = propertyRepository.getCodeMasterValue1("0201")
+        val campaignListLinkUrl = propertyRepository.getCodeMasterValue1("0201").orEmpty()
         // The code master value is appended directly to the S3 base URL, with no separator added.
         onUrlFetched.invoke(s3BaseUrl + campaignListLinkUrl)
     }
