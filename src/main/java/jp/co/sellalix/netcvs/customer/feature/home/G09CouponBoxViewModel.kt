@@ -32,10 +32,10 @@ class G09CouponBoxViewModel(
     val uiState: StateFlow<G09CouponBoxUiState> = _uiState.asStateFlow()
 
     /**
-     * With replay = 1 the latest event still reaches a collector that subscribes after it was
-     * emitted, and it is handed again to every new subscriber.
+     * With no replay an event reaches only the collectors subscribed when it is emitted, and it
+     * is not handed again to a later subscriber.
      */
-    private val _uiEvent = MutableSharedFlow<G09ScreenEvent>(replay = 1)
+    private val _uiEvent = MutableSharedFlow<G09ScreenEvent>()
     val uiEvent: SharedFlow<G09ScreenEvent> = _uiEvent.asSharedFlow()
 
     init {
