@@ -22,8 +22,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import timber.log.Timber
 
 /**
@@ -54,6 +57,8 @@ internal class G10InformationViewModel @Inject constructor(
     private val _uiEvent = MutableSharedFlow<G10ScreenEvent>()
     val uiEvent: Flow<G10ScreenEvent> = _uiEvent.asSharedFlow()
 
+    private val showMoreMutex = Mutex()
+
     init {
         getStringResource(StringResourceG10.values().toList())
 
@@ -61,6 +66,7 @@ internal class G10InformationViewModel @Inject constructor(
         // recreated, until setShowG89Flag(false) clears it.
         if (savedStateHandle.get<Boolean>("showG89") == true) {
             viewModelScope.launch {
+                _uiEvent.subscriptionCount.first { it > 0 }
                 _uiEvent.emit(G10ScreenEvent.G89LoginGuideDialog)
             }
         }
@@ -344,6 +350,7 @@ internal class G10InformationViewModel @Inject constructor(
     }
 
     fun showMore(isAllTarget: Boolean) = viewModelScope.launch {
+        showMoreMutex.withLock {
         if (isAllTarget) {
             _uiState.update {
                 it.copy(
@@ -358,6 +365,7 @@ internal class G10InformationViewModel @Inject constructor(
                 )
             }
             showMessageNotification()
+        }
         }
     }
 
