@@ -178,6 +178,7 @@ class G11GeneralFeatureViewModel(
                 when (it) {
                     is SevenNowApiException.BadRequest -> {
                         _uiEvent.emit(G11UiEvent.G95UnExpectedDialog)
+                        continuation.resume(Unit)
                     }
 
                     else -> {
@@ -187,7 +188,10 @@ class G11GeneralFeatureViewModel(
                             getGoods(featureCategory)
                             continuation.resume(Unit)
                         })
-                            .onFailure { error -> _uiEvent.emit(G11UiEvent.ApiError(error)) }
+                            .onFailure { error ->
+                                _uiEvent.emit(G11UiEvent.ApiError(error))
+                                continuation.resume(Unit)
+                            }
                     }
                 }
             }
