@@ -155,7 +155,7 @@ class G12GoodsListSearchKeywordScreenState(
         return coroutineScope.launch {
             // Scrolls to one item before the first visible one, e.g. first visible 10 gives 9; the
             // returned Job lets the caller wait for or cancel the scroll.
-            lazyGridState.scrollToItem(lazyGridState.firstVisibleItemIndex - 1)
+            lazyGridState.scrollToItem((lazyGridState.firstVisibleItemIndex - 1).coerceAtLeast(0))
         }
     }
 
