@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -81,6 +82,7 @@ class G16FavoritesViewModel(
         val showG89Flag = savedStateHandle.get<Boolean>("showG89") == true
         if (showG89Flag) {
             viewModelScope.launch {
+                _uiEvent.subscriptionCount.first { it > 0 }
                 _uiEvent.emit(
                     G16ScreenEvent.LoginGuideDialog,
                 )
