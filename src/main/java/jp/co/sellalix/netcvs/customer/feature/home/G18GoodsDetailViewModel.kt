@@ -135,7 +135,7 @@ class G18GoodsDetailViewModel(
                 // "A\\nB" becomes "A\n\nB". A missing title row gives "".
                 val init1 = title?.codeValue1?.replace("\\n", "\n\n") ?: ""
                 val init2 =
-                    "${detail1?.codeValue1?.replace("\\n", "\n\n")}${detail1?.codeValue2?.replace("\\n", "\n\n")}"
+                    "${detail1?.codeValue1?.replace("\\n", "\n\n") ?: ""}${detail1?.codeValue2?.replace("\\n", "\n\n") ?: ""}"
                 val init3 = propertyRepository.getProperty("s3.url") ?: ""
                 val newState = currentState.copy(
                     noteOnPurchasingCigarettesTitle = init1,
