@@ -9,7 +9,8 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 internal suspend inline fun G18GoodsDetailViewModel.getGoodsDetailInlined(goodsCode: String) {
-    // The caller is resumed once the detail is loaded or a retry has reloaded it.
+    // The caller is resumed once the detail is loaded, a retry has reloaded it, or an error has
+    // been emitted.
     suspendCoroutine<Unit> { continuation -> viewModelScope.launch {
         try {
             val result = goodsRepository.getGoodsDetail(goodsCode)
@@ -45,6 +46,7 @@ internal suspend inline fun G18GoodsDetailViewModel.getGoodsDetailInlined(goodsC
                         _uiEvent.emit(G18ScreenEvent.ApiError(exception))
                     }
                 }
+                continuation.resume(Unit)
             } else {
                 // On retry the detail is reloaded before the caller resumes. If retryCheck fails,
                 // its error is emitted.
@@ -53,6 +55,7 @@ internal suspend inline fun G18GoodsDetailViewModel.getGoodsDetailInlined(goodsC
                     continuation.resume(Unit)
                 }.onFailure {
                     _uiEvent.emit(G18ScreenEvent.ApiError(it))
+                    continuation.resume(Unit)
                 }
             }
         }
