@@ -231,7 +231,7 @@ class G28SeeMoreDetailScreenState(
   fun closeLoadingIndicator(lazyGridState: LazyGridState): Job {
     return coroutineScope.launch {
       // Scrolls back one item from the first visible one, e.g. index 5 becomes 4.
-      lazyGridState.scrollToItem(lazyGridState.firstVisibleItemIndex - 1)
+      lazyGridState.scrollToItem((lazyGridState.firstVisibleItemIndex - 1).coerceAtLeast(0))
     }
   }
   //endregion
