@@ -107,7 +107,7 @@ private fun CouponBody(name: String, description: String, modifier: Modifier = M
     Column(
         modifier = modifier
     ) {
-        // Each text is limited to two lines, the line height being 4/3 of the font size
+        // Each text is limited to two lines of its line height
         val nameFontSize = 14.dp
         // 14dp * 4 / 3 ≈ 18.67dp per line, so the height cap of two lines is ≈ 37.33dp.
         val nameLineHeight = nameFontSize * 4 / 3
@@ -122,7 +122,7 @@ private fun CouponBody(name: String, description: String, modifier: Modifier = M
         val descriptionFontSize = 10.dp
         TextByDp(
             description,
-            modifier = Modifier.heightIn(max = descriptionFontSize * 4 / 3 * 2),
+            modifier = Modifier.heightIn(max = 15.dp * 2),
             color = Color.Gray,
             fontSize = descriptionFontSize,
             letterSpacing = 0.dp,
