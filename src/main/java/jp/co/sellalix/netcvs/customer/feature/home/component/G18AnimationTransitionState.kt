@@ -61,7 +61,7 @@ fun G18SlideInHorizontally(
 
     // Start animations immediately after initial composition when `true`
     LaunchedEffect(value, !pop) {
-        visible.targetState = true
+        visible.targetState = value
     }
 
     // Fade (300 ms) and slide (500 ms) share delayMillis; the slide starts half the content's
