@@ -188,6 +188,17 @@ fun TwoColumnsGoodsContent(
         // 追加読み込みエラー時にローディング表示を一度だけ閉じるためのフラグ
         var isScrolled by remember { mutableStateOf(false) }
 
+        // Keyed on isLoadMoreErrorFlag, so this runs once per change of the flag. isScrolled makes
+        // a load-more error call closeLoadingIndicator once. Clearing the error resets the flag.
+        LaunchedEffect(isLoadMoreErrorFlag) {
+            if (isLoadMoreErrorFlag && !isScrolled) {
+                closeLoadingIndicator()
+                isScrolled = true
+            } else {
+                isScrolled = false
+            }
+        }
+
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -216,17 +227,6 @@ fun TwoColumnsGoodsContent(
                         onClickFavoriteButton = onClickFavoriteButton,
                         navigateToGoodsDetail = navigateToGoodsDetail
                     )
-                    // This block runs inside the grid's item-building lambda, not in a composable,
-                    // so it runs again on every rebuild of that lambda. isScrolled makes a
-                    // load-more error call closeLoadingIndicator on one rebuild only. The next
-                    // rebuild resets the flag to false.
-                    if (isLoadMoreErrorFlag && !isScrolled) {
-                        closeLoadingIndicator()
-                        isScrolled = true
-                    } else {
-                        isScrolled = false
-                    }
-
                     // This row is always emitted, even when the spinner is hidden. The number of
                     // footer items therefore never depends on shouldShowLoadingIndicator.
                     item(
