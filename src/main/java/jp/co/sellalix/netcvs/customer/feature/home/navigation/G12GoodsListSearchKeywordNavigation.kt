@@ -1,5 +1,6 @@
 package jp.co.sellalix.netcvs.customer.feature.home.navigation
 
+import android.net.Uri
 import androidx.compose.material.ModalBottomSheetState
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
@@ -144,7 +145,7 @@ fun NavController.navigateToG12SearchKeywordForHome(
     // no destination matches. The sort value sent is apiParameter, so that is the form the
     // destination passes to SortType.of.
     return navigate(
-        route = "g12_search_keyword_route_for_home?${KeywordArg}=${keyword}&${SortTypeArg}=${sortType?.apiParameter}",
+        route = "g12_search_keyword_route_for_home?${KeywordArg}=${Uri.encode(keyword)}&${SortTypeArg}=${sortType?.apiParameter}",
         builder = builder,
     )
 }
@@ -165,7 +166,7 @@ fun NavController.navigateToG12SearchKeywordForSearch(
     // The prefix and parameter names must match G12GoodsListSearchKeywordNavigationForSearchTab.
     // The sort value is sent as apiParameter, which the destination reads with SortType.of.
     return navigate(
-        route = "g12_search_keyword_route_for_search?${KeywordArg}=${keyword}&${SortTypeArg}=${sortType?.apiParameter}",
+        route = "g12_search_keyword_route_for_search?${KeywordArg}=${Uri.encode(keyword)}&${SortTypeArg}=${sortType?.apiParameter}",
         builder = builder,
     )
 }
