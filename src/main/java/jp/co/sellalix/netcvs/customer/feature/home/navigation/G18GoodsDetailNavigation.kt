@@ -1,5 +1,6 @@
 package jp.co.sellalix.netcvs.customer.feature.home.navigation
 
+import android.net.Uri
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.ui.geometry.Rect
@@ -179,7 +180,7 @@ private fun generateNavigateToG18Url(route: String, param: G18ScreenParam): Stri
         .append("&")
         .append("${GoodsImageBottomBoundsArg}=${param.bounds.bottom}")
         .append("&")
-        .append("${GoodsImageUrl}=${param.imageUrl}")
+        .append("${GoodsImageUrl}=${Uri.encode(param.imageUrl)}")
         .append("&")
         .append("${IsSquareImage}=${param.isSquare}")
         .toString()
