@@ -36,6 +36,7 @@ class G03ListScreenState(
             // below STARTED and restarts each time the screen returns to STARTED.
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiEvent.collect { e ->
+                    viewModel.clearUiEventCache()
                     when (e) {
                         is G03ScreenEvent.Dialog -> {
                             showDialog.value = e

@@ -17,7 +17,9 @@ import jp.co.sellalix.netcvs.customer.core.model.StoreInfo
 import jp.co.sellalix.netcvs.customer.core.model.constant.ApiErrorCode
 import jp.co.sellalix.netcvs.customer.core.model.domain.StringResource
 import jp.co.sellalix.netcvs.customer.core.model.exception.SevenNowApiException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
@@ -45,7 +47,8 @@ class G03ListViewModel(
 
     /**
      * With replay = 1, a collector that subscribes later still receives the most recent event, for
-     * example after the screen is recreated.
+     * example after the screen is recreated. Call clearUiEventCache once the event is handled, or
+     * it is delivered again.
      */
     internal val _uiEvent: MutableSharedFlow<G03ScreenEvent> = MutableSharedFlow(replay = 1)
     val uiEvent: SharedFlow<G03ScreenEvent> = _uiEvent.asSharedFlow()
@@ -79,6 +82,7 @@ class G03ListViewModel(
     }
 
     suspend fun deleteDeliveryAddress(deliverySeqNo: Int): Result<Unit> = coroutineScope {
+        var retried: Result<Unit>? = null
         runCatching<Unit> {
             // A missing token throws inside runCatching, so it goes through the same retry and
             // error handling as a failed API call.
@@ -93,7 +97,7 @@ class G03ListViewModel(
                 _uiEvent.emit(G03ScreenEvent.NavigateToG84(getCustomerSystemErrorUrlUseCase(null)))
             } else {
                 retryCheck.invoke(t) {
-                    deleteDeliveryAddress(deliverySeqNo)
+                    deleteDeliveryAddress(deliverySeqNo).also { retried = it }
                 }.onFailure { e ->
                     _uiEvent.emit(G03ScreenEvent.ApiError(e))
                     // Here cancel() cancels the coroutineScope of this call, so the caller sees
@@ -101,13 +105,13 @@ class G03ListViewModel(
                     cancel()
                 }
             }
-        }
+        }.let { retried ?: it }
     }
 
     /**
-     * The caller resumes only with a list, either directly, from a successful retry, or not at
-     * all. On the paths that call cancel() the launched job ends after emitting the event and
-     * never resumes the continuation.
+     * The caller resumes with a list, either directly or from a successful retry. On the paths
+     * that call cancel() the launched job resumes the continuation with a cancellation exception
+     * after emitting the event.
      */
     suspend fun getDeliveryAddressListForEditing(): DeliveryAddressList = suspendCoroutine { continuation ->
         viewModelScope.launch {
@@ -128,6 +132,7 @@ class G03ListViewModel(
                         // Unlike the add and init variants, a bad request here gets no empty-list
                         // fallback. It always shows the unexpected-error dialog.
                         _uiEvent.emit(G03ScreenEvent.G95UnExpectedDialog)
+                        continuation.resumeWithException(CancellationException())
                         cancel()
                     }
 
@@ -135,9 +140,10 @@ class G03ListViewModel(
                         retryCheck.invoke(t) {
                             // A retry resumes this continuation with whatever the nested call
                             // returns. Each failed attempt nests one more call.
-                            continuation.resume(getDeliveryAddressListForEditing())
+                            continuation.resumeWith(runCatching { getDeliveryAddressListForEditing() })
                         }.onFailure { e ->
                             _uiEvent.emit(G03ScreenEvent.ApiError(e))
+                            continuation.resumeWithException(CancellationException())
                             cancel()
                         }
                     }
@@ -168,9 +174,10 @@ class G03ListViewModel(
                     continuation.resume(DeliveryAddressList())
                 } else {
                     retryCheck.invoke(t) {
-                        continuation.resume(getDeliveryAddressListForAdd())
+                        continuation.resumeWith(runCatching { getDeliveryAddressListForAdd() })
                     }.onFailure { e ->
                         _uiEvent.emit(G03ScreenEvent.ApiError(e))
+                        continuation.resumeWithException(CancellationException())
                         cancel()
                     }
                 }
@@ -201,9 +208,10 @@ class G03ListViewModel(
                     continuation.resume(DeliveryAddressList())
                 } else {
                     retryCheck.invoke(t) {
-                        continuation.resume(getDeliveryAddressListForInit())
+                        continuation.resumeWith(runCatching { getDeliveryAddressListForInit() })
                     }.onFailure { e ->
                         _uiEvent.emit(G03ScreenEvent.ApiError(e))
+                        continuation.resumeWithException(CancellationException())
                         cancel()
                     }
                 }
@@ -213,6 +221,7 @@ class G03ListViewModel(
 
     suspend fun deliveryAddressFix(deliverySeqNo: Int, storeNo: String): Result<Unit> =
         coroutineScope {
+            var retried: Result<Unit>? = null
             runCatching<Unit> {
                 deliveryRepository.deliveryAddressFix(
                     deliverySeqNo = deliverySeqNo,
@@ -240,20 +249,21 @@ class G03ListViewModel(
 
                     else -> {
                         retryCheck.invoke(t) {
-                            deliveryAddressFix(deliverySeqNo, storeNo)
+                            deliveryAddressFix(deliverySeqNo, storeNo).also { retried = it }
                         }.onFailure { e ->
                             _uiEvent.emit(G03ScreenEvent.ApiError(e))
                             cancel()
                         }
                     }
                 }
-            }
+            }.let { retried ?: it }
         }
 
     suspend fun getAvailableStore(selectedItem: DeliveryListItem): AvailableStore? =
         getAvailableStoreForSelection(selectedItem)
 
     suspend fun getLoginSkipSetting(): Result<Unit> = coroutineScope {
+        var retried: Result<Unit>? = null
         runCatching {
             val loginSkipSetting = memberRepository.getLoginSkipSetting()
             Timber.d("API_CME009 onSuccess $loginSkipSetting")
@@ -267,12 +277,17 @@ class G03ListViewModel(
             // Only when the retry check gives up is the error sent to the screen and this call's
             // scope cancelled.
             retryCheck.invoke(t) {
-                getLoginSkipSetting()
+                getLoginSkipSetting().also { retried = it }
             }.onFailure { e ->
                 _uiEvent.emit(G03ScreenEvent.ApiError(e))
                 cancel()
             }
-        }
+        }.let { retried ?: it }
+    }
+
+    /** イベントのリプレイキャッシュを削除 */
+    fun clearUiEventCache() {
+        _uiEvent.resetReplayCache()
     }
 
     fun clearRamPurchaseConfirmScreenInputData() {
