@@ -22,6 +22,7 @@ internal suspend fun G04AddressMapViewModel.updateFcmTokenWithErrorHandling(
             is SevenNowApiException.BadRequest, is SevenNowApiException.InternalError -> {
                 Timber.e("API_COT005 NavigateToG95")
                 _uiEvent.emit(G04ScreenEvent.UnexpectedError)
+                continuation.resumeWith(Result.success(false))
             }
             is SevenNowApiException.Unauthorized -> {
                 Timber.e("API_COT005 ApiError")
@@ -32,11 +33,13 @@ internal suspend fun G04AddressMapViewModel.updateFcmTokenWithErrorHandling(
                 }.onFailure {
                     // The retry did not succeed, so report it as an unexpected error
                     _uiEvent.emit(G04ScreenEvent.UnexpectedError)
+                    continuation.resumeWith(Result.success(false))
                 }
             }
             else -> {
                 Timber.e("API_COT005 ApiError")
                 _uiEvent.emit(G04ScreenEvent.ApiError(error))
+                continuation.resumeWith(Result.success(false))
             }
         }
     }
