@@ -290,7 +290,7 @@ internal class G05ProostAddressMapScreenState(
                     it, 1
                 )
             }
-            if (addressList?.size == 0) {
+            if (addressList.isNullOrEmpty()) {
                 showInformationRequestErrorDialog()
                 return null
             }
