@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
@@ -58,17 +59,19 @@ fun LocationSettingDialog(
     /**
      * 位置情報設定の状態が、現在のリクエストを満たしているかを確認
      */
-    val builder = LocationSettingsRequest.Builder().addLocationRequest(locationRequest)
-    val task: Task<LocationSettingsResponse> =
-        FusedLocationStandIn.checkLocationSettings(context, builder.build())
+    LaunchedEffect(Unit) {
+        val builder = LocationSettingsRequest.Builder().addLocationRequest(locationRequest)
+        val task: Task<LocationSettingsResponse> =
+            FusedLocationStandIn.checkLocationSettings(context, builder.build())
 
-    // Settings already satisfy the request, so success is reported without any prompt.
-    task.addOnSuccessListener {
-        onSuccess()
+        // Settings already satisfy the request, so success is reported without any prompt.
+        task.addOnSuccessListener {
+            onSuccess()
+        }
+        // A resolvable failure opens the system dialog. Its outcome arrives later through the launcher
+        // result.
+        task.addOnFailureListener(LocationSettingsResultHandler(enableLocationSettingLauncher, onFailure))
     }
-    // A resolvable failure opens the system dialog. Its outcome arrives later through the launcher
-    // result.
-    task.addOnFailureListener(LocationSettingsResultHandler(enableLocationSettingLauncher, onFailure))
 }
 
 /** 設定確認の失敗時: 解決できる場合はシステムの設定ダイアログを開き、それ以外は onFailure */
