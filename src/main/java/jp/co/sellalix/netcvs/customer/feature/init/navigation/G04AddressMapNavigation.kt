@@ -1,6 +1,7 @@
 package jp.co.sellalix.netcvs.customer.feature.init.navigation
 
 import android.annotation.SuppressLint
+import androidx.compose.runtime.remember
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavGraphBuilder
@@ -96,10 +97,11 @@ private fun NavGraphBuilder.g04AddressMapScreen(
         val isFromG03 = backStackEntry.arguments?.getBoolean(IsFromG03) == true
         val isFromG04 = backStackEntry.arguments?.getBoolean(IsFromG04) == true
         // Read from savedStateHandle, not from the route. The value is written by
-        // popBackToG04WithAddressFailure onto this entry while it sits under another screen, and
-        // it is false when never set.
-        val isGetAddressFailure =
-            backStackEntry.savedStateHandle.get<Boolean>(IsGetAddressFailure) ?: false
+        // popBackToG04WithAddressFailure onto this entry while it sits under another screen. It
+        // is removed once read, so it applies to that one return only, and it is false when not set.
+        val isGetAddressFailure = remember(backStackEntry) {
+            backStackEntry.savedStateHandle.remove<Boolean>(IsGetAddressFailure) ?: false
+        }
 
 
         G04AddressMapRoute(
