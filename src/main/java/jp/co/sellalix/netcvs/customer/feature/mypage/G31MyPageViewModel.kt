@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -60,6 +61,7 @@ class G31MyPageViewModel(
         // whenever the ViewModel is recreated while the flag is still true.
         if (savedStateHandle.get<Boolean>("showG89") == true) {
             viewModelScope.launch {
+                _uiEvent.subscriptionCount.first { it > 0 }
                 _uiEvent.emit(G31ScreenEvent.G89LoginGuideDialog)
             }
         }
