@@ -31,10 +31,10 @@ class G15OrderHistoryViewModel(
     private val _uiState = MutableStateFlow(G15OrderHistoryUiState())
     val uiState = _uiState.asStateFlow()
     /**
-     * Replay of one keeps the latest event, so an ApiError emitted before the screen starts
-     * collecting is still delivered.
+     * No replay, so an event reaches only the collectors present when it is emitted and is not
+     * delivered again when the screen restarts collecting.
      */
-    private val _uiEvent: MutableSharedFlow<G15ScreenEvent> = MutableSharedFlow(1)
+    private val _uiEvent: MutableSharedFlow<G15ScreenEvent> = MutableSharedFlow()
     val uiEvent = _uiEvent.asSharedFlow()
 
     init {
