@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
 internal class G19CartConfirmViewModel(
@@ -37,11 +38,16 @@ internal class G19CartConfirmViewModel(
     val uiState: StateFlow<G19CartConfirmUiState> = _uiState.asStateFlow()
 
     /**
-     * With replay = 1, an event emitted before the screen collects is still delivered, and the
-     * last event is replayed to each new collector.
+     * Events are not replayed. An event emitted before the screen collects waits until a
+     * collector subscribes, and is then delivered once.
      */
-    private val _uiEvent = MutableSharedFlow<G19UiEvent>(replay = 1)
+    private val _uiEvent = MutableSharedFlow<G19UiEvent>(replay = 0)
     val uiEvent: SharedFlow<G19UiEvent> = _uiEvent.asSharedFlow()
+
+    private suspend fun emitUiEvent(event: G19UiEvent) {
+        _uiEvent.subscriptionCount.first { it > 0 }
+        _uiEvent.emit(event)
+    }
 
     fun init(screenParam: G19ScreenParam) = viewModelScope.launch {
         // ストリング文言取得・変数定義
@@ -98,7 +104,7 @@ internal class G19CartConfirmViewModel(
                         error.errorCodeList,
                         currentState.cartListStatus,
                         currentState.g19UseCaseStrings,
-                        { viewModelScope.launch { _uiEvent.emit(G19UiEvent.ApiError(SevenNowApiException.Other())) } },
+                        { viewModelScope.launch { emitUiEvent(G19UiEvent.ApiError(SevenNowApiException.Other())) } },
                         currentState.cartGoodsLimit,
                         isInit && _uiState.value.priceChangeFlag
                     )
@@ -106,7 +112,7 @@ internal class G19CartConfirmViewModel(
             }
         } else {
             // 400以外のエラーはAPIエラーとして通知
-            _uiEvent.emit(G19UiEvent.ApiError(error))
+            emitUiEvent(G19UiEvent.ApiError(error))
         }
     }
 
@@ -146,7 +152,7 @@ internal class G19CartConfirmViewModel(
                             // A failed delete always becomes an API error event. A failed update
                             // goes through the 400 message handling.
                             if (isDelete) {
-                                _uiEvent.emit(G19UiEvent.ApiError(it))
+                                emitUiEvent(G19UiEvent.ApiError(it))
                             } else {
                                 g19ErrorHandling(it, false)
                             }
