@@ -10,8 +10,8 @@ import kotlin.coroutines.suspendCoroutine
  * @param usePoints nanacoポイント
  */
 suspend fun G21PurchaseConfirmViewModel.setUseNanacoPointSuspending(usePoints: Int) {
-    // Turns the launched call into a suspend function: the caller resumes only after a successful
-    // call or after the retry block.
+    // Turns the launched call into a suspend function: the caller resumes after a successful
+    // call, after the retry block, or once the API error has been reported.
     suspendCoroutine<Unit> { continuation ->
         viewModelScope.launch {
             runCatching {
@@ -26,6 +26,7 @@ suspend fun G21PurchaseConfirmViewModel.setUseNanacoPointSuspending(usePoints: I
                     continuation.resume(Unit)
                 }.onFailure { apiError ->
                     _uiEvent.emit(G21UiEvent.ApiError(apiError))
+                    continuation.resume(Unit)
                 }
             }
         }
