@@ -275,7 +275,7 @@ fun PointsUsingArea(
                 VeryLightGray
             } else if (state.isNanacoPointEditing) {
                 Color.White
-            } else if (state.pointInTextField != null && (!state.hasErrors || !state.hasSubmitted)) {
+            } else if (!state.hasSubmitted || (state.pointInTextField != null && !state.hasErrors)) {
                 Color.White
             } else {
                 LightRed
