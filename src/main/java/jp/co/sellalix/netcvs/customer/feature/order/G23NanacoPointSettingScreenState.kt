@@ -20,6 +20,8 @@ class G23NanacoPointSettingScreenState(
     initializer: SevenNowScreenStateInitializer
 ) : SevenNowScreenState(initializer) {
 
+    private var lastApiError: G23ScreenEvent? = null
+
     init {
         coroutineScope.launch {
             // Events are collected only while the screen is at least STARTED. Collection stops in
@@ -28,7 +30,10 @@ class G23NanacoPointSettingScreenState(
                 viewModel.uiEvent.collect { screenEvent ->
                     when (screenEvent) {
                         G23ScreenEvent.Nothing -> Unit
-                        is G23ScreenEvent.ApiError -> onApiError(screenEvent.exception)
+                        is G23ScreenEvent.ApiError -> if (screenEvent !== lastApiError) {
+                            lastApiError = screenEvent
+                            onApiError(screenEvent.exception)
+                        }
                     }
                 }
             }
