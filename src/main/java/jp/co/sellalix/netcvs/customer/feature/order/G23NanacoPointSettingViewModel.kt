@@ -242,12 +242,14 @@ class G23NanacoPointSettingViewModel @Inject constructor(
                         changeSettingButton(true)
                         // 400BadRequest エラー専用エラーメッセージ表示
                         _uiEvent.update { G23ScreenEvent.ApiError(SevenNowApiException.Other()) }
+                        continuation.resume(false)
                     } else {
                         // nanaco点残高情報取得APIのエラーダイアログ表示と同様
                         retryCheck(error) { continuation.resume(setUseNanacoPointApi(usePoint, useScreenId)) }.onFailure { retryError ->
                             // 設定ボタン押下前の状態に戻す
                             changeSettingButton(true)
                             _uiEvent.update { G23ScreenEvent.ApiError(retryError) }
+                            continuation.resume(false)
                         }
                     }
                 }
