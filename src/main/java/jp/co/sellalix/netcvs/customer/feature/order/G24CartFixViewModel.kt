@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -33,10 +34,19 @@ class G24CartFixViewModel(
 
     /**
      * With replay = 1, the latest event reaches a collector that subscribes after it was emitted,
-     * such as an error raised during init, and it is replayed again to each new collector.
+     * such as an error raised during init. Once a collector has subscribed, the replay cache is
+     * cleared so later collectors do not receive it again.
      */
     private val _uiEvent = MutableSharedFlow<G24ScreenEvent>(replay = 1)
     val uiEvent = _uiEvent.asSharedFlow()
+
+    private suspend fun emitEvent(event: G24ScreenEvent) {
+        _uiEvent.emit(event)
+        viewModelScope.launch {
+            _uiEvent.subscriptionCount.first { it > 0 }
+            _uiEvent.resetReplayCache()
+        }
+    }
 
     init {
         getStringResource(StringResourceG93.values().toList() + StringResourceG24.values().toList())
@@ -59,7 +69,7 @@ class G24CartFixViewModel(
             // The retry block calls this function again, so a repeated failure goes back through
             // retryCheck. ApiError is emitted only when retryCheck returns a failure.
             retryCheck(ex) { getOrderCompletion(deliveryOrderId) }
-                .onFailure { ex -> _uiEvent.emit(G24ScreenEvent.ApiError(ex)) }
+                .onFailure { ex -> emitEvent(G24ScreenEvent.ApiError(ex)) }
         }
     }
 
@@ -134,7 +144,7 @@ class G24CartFixViewModel(
         // The review shows only on an exact match. With "3", it shows on the third order only. A
         // missing or non-numeric value never matches.
         if (currentOrderCount == appReviewCount?.toIntOrNull()) {
-            _uiEvent.emit(G24ScreenEvent.ShowInAppReviewDialog)
+            emitEvent(G24ScreenEvent.ShowInAppReviewDialog)
         }
     }
 
