@@ -411,7 +411,7 @@ private fun MainContents(
 
         // The receipt count, limit and button text are passed to PaymentInfoArea, together with
         // the delivery status.
-        val receiptIssuingCount = it.stockCheck?.receiptIssuingCount!!
+        val receiptIssuingCount = it.stockCheck?.receiptIssuingCount ?: 0
         val receiptIssuingUpperLimit = it.receiptIssuingUpperLimit
         val receiptButtonText = it.receiptButtonText
 
