@@ -490,7 +490,12 @@ class G25OrderConfirmViewModel(
             // This runs before the refetch so that usePoints below reads RAM after the clear-flag
             // step.
             updateRAMByUsePointClearFlg()
-            val orderConfirmation = getOrderConfirmation(deliveryOrderId, null, true)
+            val orderConfirmation = try {
+                getOrderConfirmation(deliveryOrderId, null, true)
+            } catch (t: Throwable) {
+                _uiEvent.emit(G25OrderConfirmUiEvent.ApiError(t))
+                return@launch
+            }
             // If the refetch returns null, subtotalInfo and paymentAmount become null. If no order
             // data exists yet, the state stays without order data.
             _uiState.update {
