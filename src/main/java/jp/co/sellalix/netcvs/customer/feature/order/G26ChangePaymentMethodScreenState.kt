@@ -69,6 +69,7 @@ internal class G26ChangePaymentMethodScreenState(
             // An empty delivery order id sends the user to the general message screen with pattern
             // P001.
             navigate.navigateToG71GeneralMessageScreen(G71GeneralMessagePattern.P001)
+            return
         }
         // retry_popup_display_flag
         if (retryPopupDisplayFlag == "1") {
