@@ -62,8 +62,8 @@ data class G26ChangePaymentMethodUiState(
     /**
      * Null index, an index outside the CVV list, or an empty CVV gives false.
      */
-    private val isCreditCvvValid: Boolean =
-        selectedCreditCardIndex?.let { idx ->
+    private val isCreditCvvValid: Boolean
+        get() = selectedCreditCardIndex?.let { idx ->
             idx >= 0 && idx < inputtedCreditCvvList.size && inputtedCreditCvvList[idx].isNotEmpty()
         } ?: false
 
@@ -97,8 +97,8 @@ data class G26ChangePaymentMethodUiState(
             paymentChange.registeredCreditCardList?.toMutableList()
 
         // Side effect: fills selectedCreditCardIndex on the first call when it is null. The value
-        // then stays on this instance and carries into copy(). isCreditCvvValid is computed once
-        // at construction, so it does not see this assignment.
+        // then stays on this instance and carries into copy(). isCreditCvvValid is evaluated on
+        // each access, so it sees this assignment.
         selectedCreditCardIndex =
             selectedCreditCardIndex ?: registerCreditCardList.getAvailableCreditCardIndex(sevenIdMemberInfo)
 
