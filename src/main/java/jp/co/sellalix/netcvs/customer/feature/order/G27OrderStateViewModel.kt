@@ -8,6 +8,7 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.OrderSituationRepos
 import jp.co.sellalix.netcvs.customer.core.domain.repository.PropertyRepository
 import jp.co.sellalix.netcvs.customer.core.domain.repository.RamRepository
 import jp.co.sellalix.netcvs.customer.core.model.domain.StringResource
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -53,6 +54,8 @@ class G27OrderStateViewModel(
         // On failure the local cleanup is skipped and uiState keeps its previous list.
         val result = try {
             orderSituationRepository.getOrderSituation()
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (error: Throwable) {
             _uiEvent.emit(G27UiEvent.UnexpectedError)
             return false
