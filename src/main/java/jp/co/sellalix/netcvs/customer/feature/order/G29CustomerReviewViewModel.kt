@@ -273,7 +273,7 @@ class G29CustomerReviewViewModel(
             current.copy(
                 reviewInfoList = current.reviewInfoList.map { reviewInfo ->
                     if (reviewInfo.ratingId == ratingId) {
-                        reviewInfo.copy(stepRatingResult = stepCount.toString())
+                        reviewInfo.copy(stepRatingResult = stepCount?.toString())
                     } else {
                         reviewInfo
                     }
