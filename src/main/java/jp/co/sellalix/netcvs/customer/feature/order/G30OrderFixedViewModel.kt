@@ -72,6 +72,7 @@ class G30OrderFixedViewModel(
                 // Cancels this launched coroutine; cancellation takes effect only at its next
                 // suspension point.
                 cancel()
+                return@launch
             }
 
             // With no entered store both values are null and reach the tracker as such.
