@@ -127,17 +127,17 @@ data class OrderConfirmationData(
                         text = strResMap.getStrRes(StringResourceG25.CS_G25_010) +
                                 stockCheck?.confirmCancelTimestamp.formatLimitTime(orderCutOffTime?.toLong() ?: 0L) +
                                 strResMap.getStrRes(StringResourceG25.CS_G25_012),
-                        message = StringBuilder().append(orderCutOffTime).append(strResMap.getStrRes(StringResourceG25.CS_G25_022))
-                            .append(orderCutOffTime).append(strResMap.getStrRes(StringResourceG25.CS_G25_023)).toString()
+                        message = StringBuilder().append(orderCutOffTime.orEmpty()).append(strResMap.getStrRes(StringResourceG25.CS_G25_022))
+                            .append(orderCutOffTime.orEmpty()).append(strResMap.getStrRes(StringResourceG25.CS_G25_023)).toString()
                     )
                 orderDeliveryState == OrderDeliveryState.PaymentError ->
                     DeliverySituationInfo.Error(
                         text = strResMap.getStrRes(StringResourceG25.CS_G25_011) +
                                 stockCheck?.confirmCancelTimestamp.formatLimitTime(orderCutOffTime?.toLong() ?: 0L) +
                                 strResMap.getStrRes(StringResourceG25.CS_G25_012),
-                        message = StringBuilder().append(orderCutOffTime)
+                        message = StringBuilder().append(orderCutOffTime.orEmpty())
                             .append(strResMap.getStrRes(StringResourceG25.CS_G25_114))
-                            .append(orderCutOffTime)
+                            .append(orderCutOffTime.orEmpty())
                             .append(strResMap.getStrRes(StringResourceG25.CS_G25_115))
                             .toString()
                     )
