@@ -319,12 +319,15 @@ private fun AnimatedCartAddedGoodsRow(
 ) {
     // Goods stay in this remembered list after they leave the input, so a removed row can still be
     // composed while its removal animation runs. The list is replaced only when the input is
-    // non-empty and longer than what is kept. For example, with 3 kept and 2 incoming, all 3 stay
+    // non-empty and either longer than what is kept or holds goods not kept. For example, with 3
+    // kept and 2 of them incoming, all 3 stay
     // and the missing one is shown as removed; with 4 incoming, the list becomes exactly those 4
     // and earlier removed entries are dropped. It is a plain list, so changing it does not by
     // itself trigger recomposition.
     val displayAddedGoods = remember { mutableListOf<G20CartGoodsPanelData>() }
-    if (displayAddedGoodsList.isNotEmpty() && displayAddedGoods.size < displayAddedGoodsList.size) {
+    if (displayAddedGoodsList.isNotEmpty() && (displayAddedGoods.size < displayAddedGoodsList.size ||
+            displayAddedGoodsList.any { goods -> displayAddedGoods.none { it.goodsCode == goods.goodsCode } })
+    ) {
         displayAddedGoods.clear()
         displayAddedGoods.addAll(displayAddedGoodsList)
     }
