@@ -120,7 +120,7 @@ fun G20LeftGoodsPanel(
 ) {
 
     // 画像の表示位置（タップ時に遷移先へ渡す）
-    var imageRect = Rect(Offset(0f, 0f), Offset(0f, 0f))
+    var imageRect by remember { mutableStateOf(Rect(Offset(0f, 0f), Offset(0f, 0f))) }
 
     // Stays null until GoodsImage reports success. It is kept in remembered state so the loaded
     // bitmap survives recomposition.
