@@ -51,7 +51,7 @@ fun G20WarningMessageArea(
                 val endTime = uiState.initialCartList?.deliveryInfo?.orderEnabledEndTime
                     ?.format(DateTimeFormatter.ofPattern("H:mm", Locale.JAPAN)) ?: ""
                 // 終了時刻が開始時刻より前の場合
-                val isReverseTime = uiState.initialCartList?.deliveryInfo?.orderEnabledEndTime?.isBefore(uiState.initialCartList?.deliveryInfo?.orderEnabledStartTime) ?: false
+                val isReverseTime = uiState.initialCartList?.deliveryInfo?.orderEnabledStartTime?.let { start -> uiState.initialCartList?.deliveryInfo?.orderEnabledEndTime?.isBefore(start) } ?: false
                 val mark = if (isReverseTime) uiState.getStrRes(StringResourceG20.CS_G20_093) else ""
                 RedBackGround(
                     errorMessage = uiState.getStrRes(StringResourceG20.CS_G20_057),
@@ -106,7 +106,7 @@ fun G20WarningMessageArea(
                     ?.format(DateTimeFormatter.ofPattern("H:mm", Locale.JAPAN)) ?: ""
                 // Same midnight check as the CL_G200001 branch, but the times come from
                 // orderValidationResult instead of the cart's deliveryInfo.
-                val isReverseTime = uiState.orderValidationResult?.orderEnabledEndTime?.isBefore(uiState.orderValidationResult?.orderEnabledStartTime) ?: false
+                val isReverseTime = uiState.orderValidationResult?.orderEnabledStartTime?.let { start -> uiState.orderValidationResult?.orderEnabledEndTime?.isBefore(start) } ?: false
                 val mark = if (isReverseTime) uiState.getStrRes(StringResourceG20.CS_G20_093) else ""
                 RedBackGround(
                     errorMessage = uiState.getStrRes(StringResourceG20.CS_G20_057),
