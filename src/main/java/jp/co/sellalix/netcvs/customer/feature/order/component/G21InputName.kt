@@ -123,7 +123,7 @@ private fun InputNameTextField(
         ),
         decorationBox = { innerTextField ->
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .thenIf(showRedBackground) {
                         // Background is applied before the border and padding, so the red fills
                         // the whole box, including the 8 dp inset, and the border draws on top of
