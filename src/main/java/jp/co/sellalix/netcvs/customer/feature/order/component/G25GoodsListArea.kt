@@ -72,7 +72,7 @@ fun G25GoodsListArea(
         // A null list draws no rows, but the spacer and footer texts below are still shown.
         goodsList?.forEach {
             //region スクショ取得処理(ピクセルマップ、配置位置)
-            var imageRect: Rect = Rect(Offset(0f, 0f), Offset(0f, 0f))
+            var imageRect: Rect by remember { mutableStateOf(Rect(Offset(0f, 0f), Offset(0f, 0f))) }
             // Remembered by its position in the loop, so each row keeps its own bitmap across
             // recompositions; it is null until getPixel reports.
             var goodsBitmap: GoodsBitmap? by remember { mutableStateOf(null) }
