@@ -27,6 +27,7 @@ import jp.co.sellalix.netcvs.customer.core.ui.letterSpacing4Price
 import jp.co.sellalix.netcvs.customer.core.ui.theme.Black
 import jp.co.sellalix.netcvs.customer.core.ui.theme.Green
 import jp.co.sellalix.netcvs.customer.core.ui.theme.SevenNowTheme
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -60,6 +61,7 @@ fun OrderInfoArea(
     // the flag.
     val clipboardManager = LocalClipboardManager.current
     val coroutineScope = rememberCoroutineScope()
+    val copiedSnackbarJob = remember { mutableStateOf<Job?>(null) }
 
     Column(
         modifier = modifier
@@ -103,10 +105,11 @@ fun OrderInfoArea(
                 CopyButton(
                     onClick = {
                         clipboardManager.setText(AnnotatedString(uiState.orderNumberMessage.message))
-                        coroutineScope.launch {
+                        copiedSnackbarJob.value?.cancel()
+                        copiedSnackbarJob.value = coroutineScope.launch {
                             showCopiedSnackbar.value = true
                             // The flag stays true for 2500 ms after each copy and is then cleared.
-                            // Each tap launches its own coroutine.
+                            // Each tap launches its own coroutine and cancels the previous one.
                             delay(2500L)
                             showCopiedSnackbar.value = false
                         }
