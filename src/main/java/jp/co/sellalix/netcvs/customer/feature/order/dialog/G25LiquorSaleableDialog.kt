@@ -57,8 +57,8 @@ private fun PreviewG25LiquorSaleableDialog() {
         G25LiquorSaleableDialog(
             shouldPlayAnimation = false,
             onPressBackKey = {},
-            dialogMessage = "閉じる",
-            buttonText = "酒類をもどす",
+            dialogMessage = "酒類をもどす",
+            buttonText = "閉じる",
             onClick = {},
         )
     }
