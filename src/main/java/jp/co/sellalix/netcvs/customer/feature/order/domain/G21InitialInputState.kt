@@ -121,7 +121,7 @@ data class G21InitialInputState(
     // 建物
     val initBuilding: String = initValue(
         apiValue = orderCustomerInfo.deliveryAddressInfo?.building ?: "",
-        ramValue = ramDeliveryListItem?.building ?: ""
+        ramValue = ramDeliveryListItem?.let { it.building ?: "" }
     )
 
     // 電話番号（＃１）
