@@ -63,8 +63,8 @@ fun G21PurchaseConfirmUiState.applyGoodsStockInfo(
     // 配送先住所メッセージ、nanacoポイントエラー、キャンペーンコード・クーポンエラーのいずれかが表示中の場合
     val shouldShowSmartVision = (
         isDisplayingDeliveryAddressMessageAreaMessage ||
-            nanacoPointErrorMessage.isNotEmpty() ||
-            !campaignCodeCouponErrorMessage.isNullOrEmpty()
+            nanacoErrorMessageList.isNotEmpty() ||
+            !campaignErrorMessage.isNullOrEmpty()
     )
 
     // A null list and an empty list both count as no step 4 error.
