@@ -1,5 +1,6 @@
 package jp.co.sellalix.netcvs.customer.feature.order.navigation
 
+import android.net.Uri
 import androidx.compose.material.ModalBottomSheetState
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
@@ -105,7 +106,7 @@ fun NavController.navigateToG20CartScreen(
 ) {
     // This must match the pattern in G20CartNavigation. A null value is written as the text
     // "null".
-    val route = "g20_cart_route?registerDivision=$registerDivision&g20_error_message_arg=$errorMessageJson"
+    val route = "g20_cart_route?registerDivision=$registerDivision&g20_error_message_arg=${errorMessageJson?.let { Uri.encode(it) }}"
     navigate(route, builder)
 }
 
