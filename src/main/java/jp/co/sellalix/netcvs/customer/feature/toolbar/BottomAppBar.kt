@@ -146,15 +146,15 @@ fun BottomAppBar(
     }
 
     // G07からの初回遷移時はボトムバーの表示アニメーションを無効にする
-    var isFirstNavG07 = remember { true }
+    val isFirstNavG07 = remember { mutableStateOf(true) }
     // When true, the enter slide takes 0 ms, so the bar appears at once on the first arrival from
     // G07.
     val noFooterAnim = remember { mutableStateOf(false) }
     LaunchedEffect(fromG07Screen) {
         if (fromG07Screen) {
-            if (isFirstNavG07) {
+            if (isFirstNavG07.value) {
                 noFooterAnim.value = true
-                isFirstNavG07 = false
+                isFirstNavG07.value = false
             }
 
         }
@@ -213,7 +213,9 @@ private fun BoxScope.BottomAppBarContent(
     couponIndexChange: (Int) -> Unit) {
     // The layers share bottom alignment and the navigation bar inset.
     val modifier = Modifier.align(Alignment.BottomCenter).navigationBarsPadding()
-    FooterLayout(modifier = modifier) {}
+    FooterLayout(modifier = modifier) {
+        Spacer(modifier = Modifier.height(BottomAppBarHeight))
+    }
 
     // クーポンエリアを表示する画面かつクーポンが1件以上ある場合は
     // アニメーションでクーポンエリアを拡張させる。
@@ -248,7 +250,7 @@ private fun BoxScope.BottomAppBarContent(
                     enter = expandVertically(animationSpec = tween(500, 500)),
                     exit = shrinkVertically(animationSpec = tween(500))
                 ) {
-
+                    Spacer(modifier = Modifier.height(BottomCouponAreaHeight))
                 }
             } else {
                 // Without the animation, this reserves the coupon area's full height straight
