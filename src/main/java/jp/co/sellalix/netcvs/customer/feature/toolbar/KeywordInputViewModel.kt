@@ -6,8 +6,10 @@ import jp.co.sellalix.netcvs.customer.core.domain.repository.GoodsRepository
 import jp.co.sellalix.netcvs.customer.core.domain.repository.PropertyRepository
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.ValidateInputUseCase
 import jp.co.sellalix.netcvs.customer.core.model.domain.StringResource
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -23,6 +25,9 @@ class KeywordInputViewModel (
 
     private val _uiState = MutableStateFlow(KeywordInputUiState())
     val uiState = _uiState.asStateFlow() // 最新の状態を保持・配信する StateFlow
+
+    // The latest history upsert; checkHistoryLimit waits for it, so the new entry counts.
+    private var upsertJob: Job? = null
 
     /**
      * キーワードの無効チェック
@@ -43,12 +48,13 @@ class KeywordInputViewModel (
      * 規定件数を超えている場合、超過分のレコードを削除する
      */
     fun checkHistoryLimit() = viewModelScope.launch {
+        upsertJob?.join()
         try {
             // 品目履歴の件数制限
             val count = propertyRepository.getCodeMasterValue1("0161")
             count?.let { limitCount ->
                 // 検索履歴を取得して履歴超過分を削除する
-                goodsRepository.getGoodsSearchingHistory().collect { historyList ->
+                goodsRepository.getGoodsSearchingHistory().first().let { historyList ->
                     if (historyList.size > limitCount.toInt()) {
                         // Worked example: a limit of 10 with 13 entries gives 3, so positions 10
                         // to 12, the last three, are deleted.
@@ -111,7 +117,7 @@ class KeywordInputViewModel (
      */
     fun upsertHistory(keyword: String) = viewModelScope.launch {
         goodsRepository.upsertSearchingHistory(keyword)
-    }
+    }.also { upsertJob = it }
 
     /**
      * 検索キーワードを履歴から削除
