@@ -117,7 +117,7 @@ fun TopAppBarType4(
                     .fillMaxWidth()
                     .height(height = titleHeight)
                     .padding(start = 16.dp),
-                horizontalArrangement = Arrangement.Start,
+                horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 BoldText(
@@ -159,11 +159,11 @@ fun TopAppBarType4Route(
     lazyGridState: LazyGridState,
 ) {
     // derivedStateOf makes this recompose only when the Boolean flips, not on every pixel of
-    // scroll. Only the offset inside the first visible item is read, not its index.
+    // scroll. Both the index of the first visible item and the offset inside it are read.
     val doShrinkAnimation by remember {
         derivedStateOf {
             // - Offsetが 0以外の場合は縮小アニメーションを行う
-            lazyGridState.firstVisibleItemScrollOffset != 0
+            lazyGridState.firstVisibleItemIndex != 0 || lazyGridState.firstVisibleItemScrollOffset != 0
         }
     }
     // The Boolean only sets the direction. The animation supplies the values between 0f and 1f
