@@ -20,6 +20,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import jp.co.sellalix.netcvs.customer.core.ui.DinFontText
@@ -101,7 +102,7 @@ private fun CustomBadgeBox(
 @Preview(showBackground = true)
 @Composable
 fun PreviewTopBarBadgeBox(
-    count: Int,
+    @PreviewParameter(PreviewNotificationCounts::class) count: Int,
 ) {
     TopBarBadgeBox(
         notificationBadgeCount = count,
