@@ -262,6 +262,11 @@ class G33AboutPurchaseCigaretteScreenState(
                     return@launch
                 }
                 val result = g33ViewModel.getCigatetteFaceRecognitionUrl(proostId)
+                if (result == null) {
+                    // ステップ３処理中設定をOFF
+                    g33ViewModel.updateIsStep3Processing(false)
+                    return@launch
+                }
                 //たばこ顔認証URL遷移を受け取る
                 val url = result.url
                 if (url != null) {
@@ -319,6 +324,10 @@ class G33AboutPurchaseCigaretteScreenState(
         coroutineScope.launch {
             //たばこproost認証URLの取得API実行
             val registration = g33ViewModel.registCigaretteCertification()
+            if (registration == null) {
+                g33ViewModel.updateIsStep1Processing(false)
+                return@launch
+            }
             //たばこproost認証URLを受け取る
             val url = registration.url
             if (url != null) {

@@ -170,7 +170,7 @@ class G33AboutPurchaseCigaretteViewModel @Inject constructor(
     /**
      * たばこ購入等認証を登録する
      */
-    suspend fun registCigaretteCertification(): PurchaseCigaretteRegistration {
+    suspend fun registCigaretteCertification(): PurchaseCigaretteRegistration? {
         // The repository call runs in viewModelScope, and the caller suspends until the result is
         // passed back.
         return suspendCoroutine { continuation ->

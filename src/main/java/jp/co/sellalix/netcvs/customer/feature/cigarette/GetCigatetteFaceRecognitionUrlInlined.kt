@@ -10,7 +10,7 @@ import timber.log.Timber
  */
 internal suspend fun G33AboutPurchaseCigaretteViewModel.getCigatetteFaceRecognitionUrl(
     proostId: String,
-): PurchaseCigaretteFaceRecognition = suspendCoroutineViewModelScope { continuation ->
+): PurchaseCigaretteFaceRecognition? = suspendCoroutineViewModelScope { continuation ->
     runCatching {
         deliveryRepository.getCigatetteFaceRecognitionUrl(proostId)
     }.onFailure {
@@ -21,6 +21,7 @@ internal suspend fun G33AboutPurchaseCigaretteViewModel.getCigatetteFaceRecognit
             _uiEvent.emit(G33ScreenEvent.ApiError(it))
             Timber.d("getCigatetteFaceRecognitionUrl: $it")
             it.printStackTrace()
+            continuation.resume(null)
         }
     }.onSuccess {
         continuation.resume(it)

@@ -10,7 +10,7 @@ import timber.log.Timber
 // Performs API_CST010 purchase cigarette certification registration; on failure retries via retryCheck
 // and emits an ApiError event when the retry fails as well
 internal suspend fun G33AboutPurchaseCigaretteViewModel.registCigaretteCertificationWithRetry(
-    continuation: Continuation<PurchaseCigaretteRegistration>
+    continuation: Continuation<PurchaseCigaretteRegistration?>
 ): Unit {
     runCatching {
         deliveryRepository.registCigaretteCertification()
@@ -20,13 +20,14 @@ internal suspend fun G33AboutPurchaseCigaretteViewModel.registCigaretteCertifica
         return continuation.resume(response)
     }.onFailure { throwable ->
         Timber.d("API_CST010 onFailure: $throwable")
-        // A successful retry resumes the continuation with its result; a failed retry only emits
-        // ApiError.
+        // A successful retry resumes the continuation with its result; a failed retry emits
+        // ApiError and resumes with null.
         retryCheck(throwable) {
             continuation.resume(registCigaretteCertification())
         }.onFailure { error ->
             _uiEvent.emit(G33ScreenEvent.ApiError(error))
             throwable.printStackTrace()
+            continuation.resume(null)
         }
     }
 }
