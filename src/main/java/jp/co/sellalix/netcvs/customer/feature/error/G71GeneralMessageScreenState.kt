@@ -12,11 +12,15 @@ class G71GeneralMessageScreenState(
 ) : SevenNowScreenState(initializer = initializer) {
 
     init {
+        var lastEvent: G71UiEvent? = null
         coroutineScope.launch {
             // Collection runs only while the lifecycle is at least STARTED; it is cancelled on
-            // stop and restarted on the next start.
+            // stop and restarted on the next start. Each restart delivers the StateFlow's latest
+            // value again, so the last handled value is remembered and skipped.
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiEvent.collect { event ->
+                    if (event == lastEvent) return@collect
+                    lastEvent = event
                     when (event) {
                         G71UiEvent.Nothing -> Unit
                         is G71UiEvent.ApiError -> onApiError(event.throwable)
