@@ -27,6 +27,7 @@ class G18GoodsDetailScreenState(
         coroutineScope.launch {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiEvent.collect { event ->
+                    viewModel.clearUiEventCache()
                     when (event) {
                         is G18ScreenEvent.ApiError -> onApiError(event.exception)
                         is G18ScreenEvent.G33CigarettePurchase -> navigateToG33Cigarette()

@@ -55,7 +55,8 @@ class G18GoodsDetailViewModel(
 
     /**
      * With replay = 1, an event emitted before the screen starts collecting (such as the showG89
-     * dialog from init) still reaches it. A new collector also receives the last event again.
+     * dialog from init) still reaches it. clearUiEventCache stops a new collector from receiving
+     * it again.
      */
     internal val _uiEvent = MutableSharedFlow<G18ScreenEvent>(replay = 1)
     val uiEvent = _uiEvent.asSharedFlow()
@@ -502,5 +503,9 @@ class G18GoodsDetailViewModel(
      */
     fun setShowG89Flag(value: Boolean) {
         savedStateHandle["showG89"] = value
+    }
+
+    fun clearUiEventCache() {
+        _uiEvent.resetReplayCache()
     }
 }
