@@ -82,7 +82,7 @@ class G14SearchViewModel(
         )
     }
 
-    // If the retry also fails, only an ApiError event is emitted and the caller stays suspended.
+    // If the retry also fails, an ApiError event is emitted and the caller gets an empty list.
     suspend fun getGoodsCategory(isNavigating: Boolean): List<GoodsCategory> = suspendCoroutine { continuation ->
         viewModelScope.launch {
             runCatching {
@@ -115,6 +115,7 @@ class G14SearchViewModel(
                 retryCheck(e) { continuation.resume(getGoodsCategory(isNavigating)) }
                     .onFailure {
                         _uiEvents.emit(G14UiEvent.ApiError(it))
+                        continuation.resume(emptyList())
                     }
             }
         }
