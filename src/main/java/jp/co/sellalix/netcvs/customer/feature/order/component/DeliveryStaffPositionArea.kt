@@ -18,6 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 
 
@@ -119,7 +120,7 @@ fun DeliveryStaffPositionArea(
 @Preview
 @Composable
 private fun Preview(
-    url: String?,
+    @PreviewParameter(PreviewDeliveryStaffPositionArea::class) url: String?,
 ) {
     SevenNowTheme {
         DeliveryStaffPositionArea(
@@ -137,7 +138,7 @@ private fun Preview(
 @Preview
 @Composable
 private fun PreviewReplacedText(
-    url: String?,
+    @PreviewParameter(PreviewDeliveryStaffPositionArea::class) url: String?,
 ) {
     SevenNowTheme {
         DeliveryStaffPositionArea(

@@ -3,7 +3,7 @@ package jp.co.sellalix.netcvs.customer.feature.order.component
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import kotlin.sequences.Sequence
 
-private class PreviewDeliveryStaffPositionArea : PreviewParameterProvider<String> {
+internal class PreviewDeliveryStaffPositionArea : PreviewParameterProvider<String> {
   /**
    * Covers a non-empty URL and an empty string, so the area is previewed with and without a value.
    */
