@@ -101,11 +101,16 @@ class G25OrderConfirmScreenState(
             // Clears the use-point flag before the fetch so that the confirmation is loaded on
             // that cleared state.
             viewModel.updateRAMByUsePointClearFlg()
-            val response = viewModel.getOrderConfirmation(
-                initDeliveryOrderId,
-                orderPaymentFlag,
-                true
-            )
+            val response = try {
+                viewModel.getOrderConfirmation(
+                    initDeliveryOrderId,
+                    orderPaymentFlag,
+                    true
+                )
+            } catch (t: Throwable) {
+                onApiError(t)
+                return@launch
+            }
             // A null response leaves the UI state untouched, but the tracking below still runs
             // with an empty order id and statuses derived from null.
             if (response != null) {
@@ -240,7 +245,8 @@ class G25OrderConfirmScreenState(
 
                 // Refetches with the third argument false, then rewrites subtotal and payment
                 // amount with use point 0.
-                viewModel.getOrderConfirmation(deliveryOrderId, null, false)?.let { response ->
+                runCatching { viewModel.getOrderConfirmation(deliveryOrderId, null, false) }
+                    .onFailure { onApiError(it) }.getOrNull()?.let { response ->
                     viewModel.updateSubtotalInfoAndUsePoint(
                         response.subtotalInfo,
                         response.paymentAmount,
