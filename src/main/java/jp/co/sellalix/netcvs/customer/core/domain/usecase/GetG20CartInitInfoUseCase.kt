@@ -183,9 +183,9 @@ class GetG20CartInitInfoUseCase(
     @Suppress("ComplexCondition")
     private fun handleClientErrorCode(initInfo: CartInitialViewInfo): ApiErrorCode? {
         // (CL-G200001) 注文受付時間外
-        val isBeforeOrderStart = initInfo.systemDateTime?.isBefore(
-            initInfo.deliveryInfo?.orderEnabledStartTime
-        ) ?: false
+        val isBeforeOrderStart = initInfo.deliveryInfo?.orderEnabledStartTime?.let { start ->
+            initInfo.systemDateTime?.isBefore(start)
+        } ?: false
         // When systemDateTime is null, both window flags are false, so no time-window alert is
         // raised.
         val isAfterOrderEnd = initInfo.systemDateTime?.isAfter(
