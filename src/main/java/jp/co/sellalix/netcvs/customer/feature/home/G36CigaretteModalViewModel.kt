@@ -25,6 +25,7 @@ class G36CigaretteModalViewModel(
 ) : ViewModel() {
     /**
      * replay = 1 lets a collector that subscribes after init() still receive the latest event.
+     * clearUiEventCache stops a handled ApiError from reaching a later collector again.
      */
     private val _uiEvent = MutableSharedFlow<G36CigaretteModalEvent>(replay = 1)
     val uiEvent = _uiEvent.asSharedFlow()
@@ -55,6 +56,10 @@ class G36CigaretteModalViewModel(
     private suspend fun getStringResources(): Map<StringResource, String> {
         // Requests every StringResourceG36 entry in one call.
         return propertyRepository.getStringResources(StringResourceG36.values().toList())
+    }
+
+    fun clearUiEventCache() {
+        _uiEvent.resetReplayCache()
     }
 
     fun init() {

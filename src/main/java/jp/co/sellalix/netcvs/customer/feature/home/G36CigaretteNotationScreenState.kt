@@ -32,6 +32,7 @@ class G36CigaretteNotationScreenState(
                             is G36CigaretteModalEvent.ApiError -> {
                                 // API errors go to the shared base-class handler and never reach
                                 // uiEvent.
+                                viewModel.clearUiEventCache()
                                 onApiError(it.storeApiException)
                             }
                         }
