@@ -84,6 +84,22 @@ class KeywordSearchTest : LaunchFlowTest() {
     }
 }
 
+class KeywordWithQuerySignsTest : LaunchFlowTest() {
+    @Test
+    fun g12SearchesTheWholeKeywordAndItsStoreLabelOpensTheStoreSelection() {
+        laterLaunchOfAMember()
+        Robolectric.buildActivity(MainActivity::class.java).setup().get().home()
+        ScreenReport.click("アイテムを探す")
+        shows("キーワードで探す")
+        // an ampersand is part of the keyword, not the end of the route's argument
+        search("梅&おかか")
+        shows("おすすめ順", "梅&おかか", "該当する商品が見つかりませんでした")
+        // the bar's delivery label has its height under the search bar, so a finger reaches it
+        ScreenReport.touch("見本ストア 中央一丁目店")
+        shows("店舗の選択", "お近くの店舗は、3店舗ございます。", "見本ストア 北町店")
+    }
+}
+
 @Config(qualifiers = "h1200dp")
 class SeeMoreAndSortTest : LaunchFlowTest() {
     @Test
