@@ -255,8 +255,18 @@ class G33AboutPurchaseCigaretteScreenState(
             // たばこ顔認証
             coroutineScope.launch {
                 // たばこ顔認証URL遷移の取得API実行
-                val proostId = g33ViewModel.uiState.value.proostId ?: return@launch
+                val proostId = g33ViewModel.uiState.value.proostId
+                if (proostId == null) {
+                    // ステップ３処理中設定をOFF
+                    g33ViewModel.updateIsStep3Processing(false)
+                    return@launch
+                }
                 val result = g33ViewModel.getCigatetteFaceRecognitionUrl(proostId)
+                if (result == null) {
+                    // ステップ３処理中設定をOFF
+                    g33ViewModel.updateIsStep3Processing(false)
+                    return@launch
+                }
                 //たばこ顔認証URL遷移を受け取る
                 val url = result.url
                 if (url != null) {
@@ -314,6 +324,10 @@ class G33AboutPurchaseCigaretteScreenState(
         coroutineScope.launch {
             //たばこproost認証URLの取得API実行
             val registration = g33ViewModel.registCigaretteCertification()
+            if (registration == null) {
+                g33ViewModel.updateIsStep1Processing(false)
+                return@launch
+            }
             //たばこproost認証URLを受け取る
             val url = registration.url
             if (url != null) {

@@ -55,7 +55,8 @@ class G18GoodsDetailViewModel(
 
     /**
      * With replay = 1, an event emitted before the screen starts collecting (such as the showG89
-     * dialog from init) still reaches it. A new collector also receives the last event again.
+     * dialog from init) still reaches it. clearUiEventCache stops a new collector from receiving
+     * it again.
      */
     internal val _uiEvent = MutableSharedFlow<G18ScreenEvent>(replay = 1)
     val uiEvent = _uiEvent.asSharedFlow()
@@ -135,7 +136,7 @@ class G18GoodsDetailViewModel(
                 // "A\\nB" becomes "A\n\nB". A missing title row gives "".
                 val init1 = title?.codeValue1?.replace("\\n", "\n\n") ?: ""
                 val init2 =
-                    "${detail1?.codeValue1?.replace("\\n", "\n\n")}${detail1?.codeValue2?.replace("\\n", "\n\n")}"
+                    "${detail1?.codeValue1?.replace("\\n", "\n\n") ?: ""}${detail1?.codeValue2?.replace("\\n", "\n\n") ?: ""}"
                 val init3 = propertyRepository.getProperty("s3.url") ?: ""
                 val newState = currentState.copy(
                     noteOnPurchasingCigarettesTitle = init1,
@@ -502,5 +503,9 @@ class G18GoodsDetailViewModel(
      */
     fun setShowG89Flag(value: Boolean) {
         savedStateHandle["showG89"] = value
+    }
+
+    fun clearUiEventCache() {
+        _uiEvent.resetReplayCache()
     }
 }
