@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
 /*
- * Issue 24: the address list, my page and logging in, each from the program's start (SevenNowApplication and
+ * The address list, my page and logging in, each from the program's start (SevenNowApplication and
  * MainActivity) against the stand-in backend; one class a launch (see LaunchFlowTest).
  */
 

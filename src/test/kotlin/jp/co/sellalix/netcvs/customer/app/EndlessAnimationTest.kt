@@ -8,7 +8,7 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 
 /**
- * Issue 19: screens that animate without end (G21's delivery pin, the order-accepted dialog's loading loop) let the
+ * Screens that animate without end (G21's delivery pin, the order-accepted dialog's loading loop) let the
  * program go on under Robolectric, from its start: a member's first order by card, up to the dialog after
  * 注文を確定しますか？ → はい. The dialog stays while the card's token page (loaded, a WebView that runs no script here)
  * is asked for the token; its answers are CardOrderTest's.

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 15: the launcher, the navigation host and notification routing, each from the program's start
+ * The launcher, the navigation host and notification routing, each from the program's start
  * (SevenNowApplication and MainActivity) against the stand-in backend on the port that API_BASE_URL names.
  * One class a launch, so each starts in its own JVM (surefire forks one a class): Compose's process-wide
  * AndroidUiDispatcher.Main outlives a test, and when Robolectric drops its pending looper message between tests it

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 14: a push through the push service, and a custom-scheme link through ReceiveActivity, reach MainActivity. */
+/** A push through the push service, and a custom-scheme link through ReceiveActivity, reach MainActivity. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = SevenNowApplication::class)
 class PushAndDeepLinkTest {

@@ -12,7 +12,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Issue 30: a later launch whose stored session token names a session that holds no member at the backend (a guest's
+ * A later launch whose stored session token names a session that holds no member at the backend (a guest's
  * session now) goes on from G01's logo to G04, the token dropped; G01 stood still while the stand-in answered the
  * member info in a form the launcher doesn't read. One class a launch (see LaunchFlowTest).
  */

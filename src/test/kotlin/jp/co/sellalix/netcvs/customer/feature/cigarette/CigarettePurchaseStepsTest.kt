@@ -30,7 +30,7 @@ import java.net.URL
 import java.util.Locale
 
 /**
- * Issue 23: the cigarette purchase steps from the program's start as member1 (home → たばこ → たばこを購入の方はこちら →
+ * The cigarette purchase steps from the program's start as member1 (home → たばこ → たばこを購入の方はこちら →
  * G33): the identity-verification pages in G84's web view and their return through G40, the G05 certificate-address
  * map, and the cigarette goods once the steps are done, against the stand-in backend.
  */

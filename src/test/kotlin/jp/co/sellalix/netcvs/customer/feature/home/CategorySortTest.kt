@@ -8,7 +8,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 
-/** Issue 29: a category's sort button (G13) opens G17, and the order chosen there orders the category's goods; its search bar opens G12. */
+/** A category's sort button (G13) opens G17, and the order chosen there orders the category's goods; its search bar opens G12. */
 @Config(qualifiers = "h1200dp")
 class CategorySortTest : LaunchFlowTest() {
     @Test

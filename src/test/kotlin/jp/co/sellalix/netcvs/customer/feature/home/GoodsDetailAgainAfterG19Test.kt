@@ -9,7 +9,7 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 
 /**
- * Issue 29: a second G18 after G19, from the program's start (a member's later launch): each panel swiped into view on
+ * A second G18 after G19, from the program's start (a member's later launch): each panel swiped into view on
  * its shelf and touched where it stands, as a finger does (a panel off the screen hands G18 no image bounds).
  */
 @Config(qualifiers = "h2400dp") // the 売れ筋 shelf on the screen

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 20: the home jobs from the program's start (a member's later launch), one class a launch (LaunchFlowTest). */
+/** The home jobs from the program's start (a member's later launch), one class a launch (LaunchFlowTest). */
 internal fun MainActivity.home(): MainActivity = apply { ScreenReport.await("ご来店ありがとうございます。") }
 
 /**

@@ -7,7 +7,7 @@ import org.junit.Test
 import java.net.URL
 import kotlin.concurrent.thread
 
-/** Issue 27: a card order from the program's start, its security code tokenised by G21's hidden card-token page. */
+/** A card order from the program's start, its security code tokenised by G21's hidden card-token page. */
 abstract class CardOrderFromStart : CheckoutFromStart() {
     /**
      * At G21: the saved card, security code 123, 注文をする, はい. Then the page's part, which Robolectric's WebView does not

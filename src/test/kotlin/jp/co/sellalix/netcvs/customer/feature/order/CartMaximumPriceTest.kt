@@ -19,7 +19,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 
-// Issue 29: + of a quantity counter past the 30,000 yen maximum, from the program's start: the message shows and the
+// + of a quantity counter past the 30,000 yen maximum, from the program's start: the message shows and the
 // quantity stays where it was, on screen and in the backend.
 
 private const val BENTO = "4900000000042"

@@ -37,7 +37,7 @@ class PageLoadingWebView : ShadowWebView() {
 }
 
 /**
- * Issue 21: checkout from the cart, each job from the program's start: a later launch of member1 (1,200 points, a saved
+ * Checkout from the cart, each job from the program's start: a later launch of member1 (1,200 points, a saved
  * card) with goods in the cart, home, the cart tab, レジへ進む as a user taps them.
  */
 @Config(shadows = [PageLoadingWebView::class])

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 28: code-payment returns through ReceiveActivity and G37 / G38 for a payment change (G26) and for the
+ * Code-payment returns through ReceiveActivity and G37 / G38 for a payment change (G26) and for the
  * confirmation of an order short of goods (G25), from the program's start: a later launch of member1 with an earlier
  * order, opened from home's order modal; and a cart's paid return whose check id is wrong (G37's error path).
  */
@@ -99,7 +99,7 @@ class OrderConfirmCodePaidTest : CodePaymentReturn() {
 class CodePaymentWrongCheckIdTest : CheckoutFromStart() {
     /**
      * A paid return whose check id the backend does not hold (it gave the order another since): G37's error path, the app
-     * running on; G21 has the unconfirmed order's goods back, paid again (issue 34).
+     * running on; G21 has the unconfirmed order's goods back, paid again.
      */
     @Test
     fun aReturnWithAWrongCheckIdReturnsToCheckoutWhereTheGoodsArePaidAgain() {

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 22: a member's earlier orders from the program's start (MainActivity against the stand-in backend): history,
+ * A member's earlier orders from the program's start (MainActivity against the stand-in backend): history,
  * order detail, payment change, cancel, reorder and review, each reached through the screens a user taps.
  */
 abstract class OrderDetailFlow : LaunchFlowTest() {

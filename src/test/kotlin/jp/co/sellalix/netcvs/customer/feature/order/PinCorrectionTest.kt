@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Issue 27: G21 → ピンの調整画面へ → G41, the delivery pin dragged on the map, from the program's start. */
+/** G21 → ピンの調整画面へ → G41, the delivery pin dragged on the map, from the program's start. */
 abstract class PinCorrection : CheckoutFromStart() {
     /** At G21: opens G41 and drags its map [up] pixels upwards (the pin goes south, a few tens of metres). */
     protected fun dragThePin(up: Float = 150f) {
