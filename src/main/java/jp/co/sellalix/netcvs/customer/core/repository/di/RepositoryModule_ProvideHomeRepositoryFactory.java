@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 /**
  * Builds a HomeRepository from four dependencies through RepositoryModule. The class holds no
- * repository of its own, only the a_2 values it reads from.
+ * repository of its own, only the Provider values it reads from.
  */
 public final class RepositoryModule_ProvideHomeRepositoryFactory implements Factory<HomeRepository> {
   private final Provider<RepositoryConst> repositoryConstProvider;
@@ -38,7 +38,7 @@ public final class RepositoryModule_ProvideHomeRepositoryFactory implements Fact
 
   @Override
   public HomeRepository get() {
-    // Each call reads all four a_2 values again and runs the module again. Whether two calls share
+    // Each call reads all four Provider values again and runs the module again. Whether two calls share
     // an instance depends only on those values and RepositoryModule, not on this class.
     return provideHomeRepository(repositoryConstProvider.get(), customerGoodsApiProvider.get(), handleG90NetworkErrorProvider.get(), ioDispatcherProvider.get());
   }
@@ -54,7 +54,7 @@ public final class RepositoryModule_ProvideHomeRepositoryFactory implements Fact
   public static HomeRepository provideHomeRepository(RepositoryConst repositoryConst,
       CustomerGoodsApi customerGoodsApi, HandleG90NetworkError handleG90NetworkError,
       CoroutineDispatcher ioDispatcher) {
-    // Any exception from the module call or from b_2.q leaves get() unchanged.
+    // Any exception from the module call or from checkNotNullFromProvides leaves get() unchanged.
     HomeRepository repository = RepositoryModule.INSTANCE.provideHomeRepository(repositoryConst, customerGoodsApi, handleG90NetworkError, ioDispatcher);
     Preconditions.checkNotNullFromProvides(repository);
     return repository;

@@ -35,7 +35,7 @@ public final class RepositoryModule_ProvideMemberRepositoryFactory implements Fa
   private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   /**
-   * A null a_2 is accepted here and fails only when get() dereferences it, so a wiring error shows
+   * A null Provider is accepted here and fails only when get() dereferences it, so a wiring error shows
    * up at first use, not at construction.
    */
   public RepositoryModule_ProvideMemberRepositoryFactory(
@@ -75,7 +75,7 @@ public final class RepositoryModule_ProvideMemberRepositoryFactory implements Fa
       CustomerMemberApi customerMemberApi, SharedPrefDao sharedPref, RamRepository ramRepository,
       SmcTracker smcTracker, HandleG90NetworkError handleG90NetworkError,
       CoroutineDispatcher ioDispatcher) {
-    // The result passes through b_2.q before any caller sees it. Keep that call between the module
+    // The result passes through checkNotNullFromProvides before any caller sees it. Keep that call between the module
     // call and the return.
     MemberRepository repository = RepositoryModule.INSTANCE.provideMemberRepository(repositoryConst, customerMemberApi, sharedPref, ramRepository, smcTracker, handleG90NetworkError, ioDispatcher);
     Preconditions.checkNotNullFromProvides(repository);

@@ -39,7 +39,7 @@ public final class RepositoryModule_ProvideNotificationRepositoryFactory impleme
   @Override
   public NotificationRepository get() {
     // Both DAOs are read on every call, so this class never reuses a DAO between calls. Only the
-    // a_2 values decide whether the same DAO comes back.
+    // Provider values decide whether the same DAO comes back.
     return provideNotificationRepository(repositoryConstProvider.get(), notificationForAllDaoProvider.get(), notificationForTargetDaoProvider.get(), ioDispatcherProvider.get());
   }
 

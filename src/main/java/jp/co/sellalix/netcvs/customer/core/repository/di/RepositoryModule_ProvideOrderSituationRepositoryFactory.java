@@ -26,7 +26,7 @@ public final class RepositoryModule_ProvideOrderSituationRepositoryFactory imple
   private final Provider<CustomerOtherApi> customerOtherApiProvider;
 
   /**
-   * If this a_2 is a RepositoryModule_ProvideMemberRepositoryFactory, each get() below also runs a
+   * If this Provider is a RepositoryModule_ProvideMemberRepositoryFactory, each get() below also runs a
    * full MemberRepository build through RepositoryModule first.
    */
   private final Provider<MemberRepository> memberRepositoryProvider;
@@ -53,7 +53,7 @@ public final class RepositoryModule_ProvideOrderSituationRepositoryFactory imple
   @Override
   public OrderSituationRepository get() {
     // The arguments are read left to right, so the DAO and API are obtained before the member
-    // repository. Any exception from an earlier a_2 stops the later ones from being read.
+    // repository. Any exception from an earlier Provider stops the later ones from being read.
     return provideOrderSituationRepository(repositoryConstProvider.get(), orderSituationDaoProvider.get(), customerOtherApiProvider.get(), memberRepositoryProvider.get(), handleG90NetworkErrorProvider.get(), ioDispatcherProvider.get());
   }
 
@@ -71,7 +71,7 @@ public final class RepositoryModule_ProvideOrderSituationRepositoryFactory imple
       RepositoryConst repositoryConst, OrderSituationDao orderSituationDao,
       CustomerOtherApi customerOtherApi, MemberRepository memberRepository,
       HandleG90NetworkError handleG90NetworkError, CoroutineDispatcher ioDispatcher) {
-    // The result passes through b_2.q before it is returned. Keep that call between the module
+    // The result passes through checkNotNullFromProvides before it is returned. Keep that call between the module
     // call and the return.
     OrderSituationRepository repository = RepositoryModule.INSTANCE.provideOrderSituationRepository(repositoryConst, orderSituationDao, customerOtherApi, memberRepository, handleG90NetworkError, ioDispatcher);
     Preconditions.checkNotNullFromProvides(repository);

@@ -64,7 +64,7 @@ public final class RepositoryModule_ProvidePropertyRepositoryFactory implements 
   public static PropertyRepository providePropertyRepository(CustomerOtherApi customerOtherApi,
       RepositoryConst repositoryConst, SharedPrefDao sharedPref,
       HandleG90NetworkError handleG90NetworkError, CoroutineDispatcher ioDispatcher) {
-    // Exceptions from the module call or from b_2.q propagate out of get() unchanged.
+    // Exceptions from the module call or from checkNotNullFromProvides propagate out of get() unchanged.
     PropertyRepository repository = RepositoryModule.INSTANCE.providePropertyRepository(customerOtherApi, repositoryConst, sharedPref, handleG90NetworkError, ioDispatcher);
     Preconditions.checkNotNullFromProvides(repository);
     return repository;

@@ -29,7 +29,7 @@ public final class RepositoryModule_ProvideStoreRepositoryFactory implements Fac
   private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   /**
-   * A null a_2 is accepted here and fails only when get() dereferences it, not at construction.
+   * A null Provider is accepted here and fails only when get() dereferences it, not at construction.
    */
   public RepositoryModule_ProvideStoreRepositoryFactory(
       Provider<RepositoryConst> repositoryConstProvider,
@@ -64,7 +64,7 @@ public final class RepositoryModule_ProvideStoreRepositoryFactory implements Fac
       CustomerStoreApi customerStoreApi, RamRepository ramRepository,
       HandleG90NetworkError handleG90NetworkError, CoroutineDispatcher ioDispatcher) {
     // The arguments must follow the parameter order shared by the constructor and create. The
-    // result passes through b_2.q before it is returned.
+    // result passes through checkNotNullFromProvides before it is returned.
     StoreRepository repository = RepositoryModule.INSTANCE.provideStoreRepository(repositoryConst, customerStoreApi, ramRepository, handleG90NetworkError, ioDispatcher);
     Preconditions.checkNotNullFromProvides(repository);
     return repository;
