@@ -299,8 +299,8 @@ object ComposableSingletonsCoreUi {
     object FadeInAndSlideInDialogAnimationKt {
 
         /**
-         * The q_2 receiver means this block can only be called where a q_2 is in scope; the call
-         * at 278 compiles only because the content block of FadeInAndSlideInDialogLayout supplies
+         * The ColumnScope receiver means this block can only be called where a ColumnScope is in
+         * scope; the call in `lambda-2` compiles only because the content block of FadeInAndSlideInDialogLayout supplies
          * one as its implicit receiver.
          */
         internal val `lambda-1`: @Composable ColumnScope.() -> Unit = {

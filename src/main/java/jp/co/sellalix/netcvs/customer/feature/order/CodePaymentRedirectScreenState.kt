@@ -19,7 +19,7 @@ abstract class CodePaymentRedirectScreenState(
     fun run(uiEvent: CodePaymentRedirectUiEvent) {
         when (val event = uiEvent) {
             is CodePaymentRedirectUiEvent.NavigateToScreen -> {
-                // s() always runs before the event's own navigate call.
+                // popBackStack() always runs before the event's own navigate call.
                 navController.popBackStack()
                 event.navigate(navController)
             }
@@ -27,13 +27,13 @@ abstract class CodePaymentRedirectScreenState(
             is CodePaymentRedirectUiEvent.ApiError -> onApiError(
                 exception = event.exception
             ) {
-                // This callback, passed to onApiError, repeats the same s() call.
+                // This callback, passed to onApiError, repeats the same popBackStack() call.
                 navController.popBackStack()
             }
 
             is CodePaymentRedirectUiEvent.NavigateToG84 -> {
                 // The G84 through G30 cases go through codePaymentNavigation instead of
-                // navController and never call s().
+                // navController and never call popBackStack().
                 codePaymentNavigation.navigateToG84WebViewScreen(
                     event.url
                 )

@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 /**
  * Every field is nullable and defaults to null, so the model can be built with any subset of
  * values. Callers must treat null as its own case: a null list differs from an empty one, and a
- * null flag differs from false. Each key string passed to j_2 matches its property name, so
+ * null flag differs from false. Each key string passed to @Json matches its property name, so
  * renaming a property leaves its key unchanged.
  */
 data class COR003ResponseModel (

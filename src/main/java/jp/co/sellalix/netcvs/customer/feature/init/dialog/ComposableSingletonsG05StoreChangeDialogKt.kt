@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 object ComposableSingletonsG05StoreChangeDialogKt {
   /**
    * Drawing is skipped only when changed masked with 0xb equals 2 (changed 2 or 6 qualifies) and
-   * composer.s() holds.
+   * composer.skipping holds.
    */
   internal val lambda_1: @Composable () -> Unit = @Composable {
       // The strings come from getPreviewStringResourceG05Map, and all three callbacks are empty,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 object ComposableSingletonsG06StoreChangeDialogKt {
   /**
-   * Bit 2 lies outside the 0xb mask, so changed 6 takes the composer.x() branch exactly like 2.
+   * Bit 2 lies outside the 0xb mask, so changed 6 takes the composer.skipToGroupEnd() branch exactly like 2.
    */
   internal val lambda_1: @Composable () -> Unit = @Composable {
       // Five fixed strings with embedded \n line breaks are passed in, and every callback is
