@@ -18,12 +18,12 @@ public final class LocationSettingsResultHandler implements GoogleMap.OnCameraMo
     public final Object callback;
 
     /**
-     * Field types must suit the single interface this instance is used through. a() and onFailure
+     * Field types must suit the single interface this instance is used through. onCameraMove and onFailure
      * cast both fields to different types, so a mismatched pairing throws ClassCastException.
      */
-    public LocationSettingsResultHandler(Object obj, Object obj2) {
-        this.target = obj;
-        this.callback = obj2;
+    public LocationSettingsResultHandler(Object target, Object callback) {
+        this.target = target;
+        this.callback = callback;
     }
 
     @Override
