@@ -16,7 +16,7 @@ object ComposableSingletonsG25LiquorSaleableDialogKt {
                     )
             }
 
-    fun `getLambda_1$feature_order_release`(): @Composable () -> Unit {
+    fun getLambda_1(): @Composable () -> Unit {
         return lambda_1
     }
 }

@@ -9,7 +9,7 @@ object ComposableSingletonsG25NanacoPointOtherErrorDialogKt {
                 G25NanacoPointErrorOtherDialog(onPressBackKey = {}, onClick = {}, shouldPlayAnimation = false)
             }
 
-    fun `getLambda_1$feature_order_release`(): @Composable () -> Unit {
+    fun getLambda_1(): @Composable () -> Unit {
         return lambda_1
     }
 }

@@ -9,7 +9,7 @@ object ComposableSingletonsG25OrderCancelDialogKt {
                 G25OrderCancelDialog(onPressBackKey = {}, onClickNegative = {}, onClickPositive = {}, shouldPlayAnimation = false)
             }
 
-    fun `getLambda_1$feature_order_release`(): @Composable () -> Unit {
+    fun getLambda_1(): @Composable () -> Unit {
         return lambda_1
     }
 }
