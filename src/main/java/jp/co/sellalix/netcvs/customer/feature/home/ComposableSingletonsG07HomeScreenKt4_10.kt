@@ -5,6 +5,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * Another stateless empty handler; calling it has no effect.
  */
-internal object `ComposableSingletons$G07HomeScreenKt$4$10` : Lambda<Unit>(0), Function0<Unit> {
+internal object ComposableSingletonsG07HomeScreenKt4_10 : Lambda<Unit>(0), Function0<Unit> {
   override fun invoke() {}
 }

@@ -6,6 +6,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * Takes any GoodsCategory and ignores it, so selection does nothing.
  */
-internal object `ComposableSingletons$G07HomeScreenKt$4$11` : Lambda<Unit>(1), Function1<GoodsCategory, Unit> {
+internal object ComposableSingletonsG07HomeScreenKt4_11 : Lambda<Unit>(1), Function1<GoodsCategory, Unit> {
   override fun invoke(it: GoodsCategory) {}
 }

@@ -7,6 +7,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * Accepts a shelf id and panel data and leaves both unused.
  */
-internal object `ComposableSingletons$G07HomeScreenKt$4$13` : Lambda<Unit>(2), Function2<G07HomeShelfId, GoodsPanelData, Unit> {
+internal object ComposableSingletonsG07HomeScreenKt4_13 : Lambda<Unit>(2), Function2<G07HomeShelfId, GoodsPanelData, Unit> {
   override fun invoke(id: G07HomeShelfId, data: GoodsPanelData) {}
 }

@@ -6,6 +6,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * Takes any FeatureCategory and ignores it, so selection does nothing.
  */
-internal object `ComposableSingletons$G07HomeScreenKt$4$2` : Lambda<Unit>(1), Function1<FeatureCategory, Unit> {
+internal object ComposableSingletonsG07HomeScreenKt4_2 : Lambda<Unit>(1), Function1<FeatureCategory, Unit> {
   override fun invoke(it: FeatureCategory) {}
 }

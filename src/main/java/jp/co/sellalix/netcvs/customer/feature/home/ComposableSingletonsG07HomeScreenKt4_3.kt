@@ -5,6 +5,6 @@ import kotlin.jvm.internal.Lambda
 /**
  * A stateless singleton with an empty body, so invoking it does nothing.
  */
-internal object `ComposableSingletons$G07HomeScreenKt$4$3` : Lambda<Unit>(0), Function0<Unit> {
+internal object ComposableSingletonsG07HomeScreenKt4_3 : Lambda<Unit>(0), Function0<Unit> {
   override fun invoke() {}
 }
