@@ -120,7 +120,7 @@ fun G88LoginSkipDialog(
     val vm = rememberG88LoginSkipDialogState(onDismiss, commonNavigator)
     // Null, or any dialog event other than G88Dialog, renders nothing, so the dialog shows only
     // while that event is current.
-    val dialogEvent = vm.showDialog.value as G88UiEvent.Dialog?
+    val dialogEvent = vm.showDialog.value
     when (dialogEvent) {
         is G88UiEvent.G88Dialog -> G88DialogContent(
             strResMap = dialogEvent.strResMap,

@@ -44,8 +44,7 @@ class G11GeneralFeatureScreenState(
     }
 
     private fun checkShowDialog() {
-        // Throws ClassCastException if uiState holds any other type.
-        val uiState = viewModel.uiState.value as G11FeatureUiState
+        val uiState = viewModel.uiState.value
         // Liquor takes precedence, so the cigarette modal shows only when the liquor one is not
         // flagged or was dismissed.
         when {
@@ -57,7 +56,7 @@ class G11GeneralFeatureScreenState(
     }
 
     @Composable
-    fun getUiState(): G11FeatureUiState = viewModel.uiState.collectAsStateWithLifecycle().value as G11FeatureUiState
+    fun getUiState(): G11FeatureUiState = viewModel.uiState.collectAsStateWithLifecycle().value
 
     override fun initialize() {
         coroutineScope.launch {
@@ -93,7 +92,7 @@ class G11GeneralFeatureScreenState(
     fun onClickCigaretteLink() {
         coroutineScope.launch {
             when {
-                (viewModel.uiState.value as G11FeatureUiState).loginFlag.not() -> showDialog.value =
+                viewModel.uiState.value.loginFlag.not() -> showDialog.value =
                     G11UiEvent.G89LoginGuideDialog
                 // A null ageType is treated like "02" and asks for a date of birth.
                 viewModel.ageType == "02" || viewModel.ageType == null -> showDialog.value =

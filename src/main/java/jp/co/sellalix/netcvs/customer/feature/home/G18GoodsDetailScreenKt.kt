@@ -73,7 +73,7 @@ fun G18GoodsDetailRoute(
     // A null value means no dialog is shown. Dismissing the dialog clears it through closeDialog,
     // so it disappears on the next recomposition.
     val animateState = state.animateState
-    (state.showDialog.value as G18ScreenEvent.Dialog?)?.let { event ->
+    state.showDialog.value?.let { event ->
         ShowG18UIiEvent(
             state = state,
             event = event,

@@ -28,7 +28,7 @@ class G03ListScreenState(
     initializer: SevenNowScreenStateInitializer,
 ) : SevenNowScreenState(initializer) {
 
-    @Composable fun getG03ListUiState() = viewModel.uiState.collectAsState().value as G03ListUiState
+    @Composable fun getG03ListUiState() = viewModel.uiState.collectAsState().value
 
     init {
         coroutineScope.launch {
@@ -79,7 +79,7 @@ class G03ListScreenState(
             }
 
             // Read after the awaited calls above, so the footer reflects the list just loaded.
-            showFooter.value = (viewModel.uiState.value as G03ListUiState).isCurrentAddressFixed
+            showFooter.value = viewModel.uiState.value.isCurrentAddressFixed
         }
     }
 
@@ -88,7 +88,7 @@ class G03ListScreenState(
         showDialog.value = null
         // Priority order: the login-skip dialog wins over the out-of-area error, which wins over
         // the change-induction dialog. Only one of them is shown.
-        if (!(viewModel.uiState.value as G03ListUiState).loginSkipSetting) {
+        if (!viewModel.uiState.value.loginSkipSetting) {
             showDialog.value = G03ScreenEvent.G88LoginSkipDialog
         } else if ((noStoreErrorCode).equals("LG_W_CUS2144")) {
             showDialog.value = G03ScreenEvent.G03OutOfDeliveryAreaErrorDialog
@@ -104,7 +104,7 @@ class G03ListScreenState(
         coroutineScope.launch {
             viewModel.getDeliveryAddressListForAdd()
 
-            val uiState = viewModel.uiState.value as G03ListUiState
+            val uiState = viewModel.uiState.value
 
             // The list is reloaded first, so this check uses current work-in-progress data. Adding
             // is blocked while any such address exists.
@@ -134,7 +134,7 @@ class G03ListScreenState(
                 viewModel.getDeliveryAddressListForEditing()
 
                 // デバイス内にて既に変更中データが存在する。
-                val uiState = viewModel.uiState.value as G03ListUiState
+                val uiState = viewModel.uiState.value
 
                 if (uiState.workInProgressAddress.isNotEmpty()) {
 
@@ -167,7 +167,7 @@ class G03ListScreenState(
 
         coroutineScope.launch {
             viewModel.getDeliveryAddressListForEditing()
-            val uiState = viewModel.uiState.value as G03ListUiState
+            val uiState = viewModel.uiState.value
             val deliveryList =
                 uiState.deliveryAddressList.deliveryList.firstOrNull {
                     it.deliverySeqNo == item.deliverySeqNo
