@@ -170,7 +170,7 @@ class G21PurchaseConfirmViewModel(
                 it >= zoomValueMin && it <= zoomValueLowerLimit -> zoomValueLowerLimit
                 else -> it
             }
-        } ?: 19.0f //デフォルト値
+        } ?: DefaultInitZoomFor0194 //デフォルト値
         _uiState.update { it.copy(currentZoomValue = maxZoomValue) }
     }
 

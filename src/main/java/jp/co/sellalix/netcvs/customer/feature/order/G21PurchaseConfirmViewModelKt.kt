@@ -7,7 +7,7 @@ import jp.co.sellalix.netcvs.customer.core.model.constant.toApiErrorCode
 import jp.co.sellalix.netcvs.customer.core.model.domain.StringResource
 import jp.co.sellalix.netcvs.customer.core.model.domain.getStrRes
 
-private const val DefaultInitZoomFor0194 = 19.0f
+internal const val DefaultInitZoomFor0194 = 19.0f
 
 private const val KEY_SHOW_G89 = "showG89"
 private const val KEY_SHOW_NOW_CODE_PAYING_DIALOG = "showNowCodePayingDialog"
