@@ -127,11 +127,11 @@ private fun NavController.navigateToG26ChangePaymentMethodScreen(
   // Keeps only the path before "?" so the template placeholders are dropped, e.g.
   // "g26_change_payment_method_route_for_cart?delivery_order_id={delivery_order_id}&..." becomes
   // "g26_change_payment_method_route_for_cart".
-  val go = routeTab.value.split("?").first()
+  val baseRoute = routeTab.value.split("?").first()
   val route = buildString {
     // delivery_order_id is always sent, which matches it being the only argument declared
     // non-nullable.
-    append(go + "?delivery_order_id=" + deliveryOrderId)
+    append(baseRoute + "?delivery_order_id=" + deliveryOrderId)
     retryPopupDisplayFlag?.apply {
       // The argument is declared as a string, so true is sent as "1" and false as "0"; when the
       // flag is null the parameter is left out and the screen receives null.
