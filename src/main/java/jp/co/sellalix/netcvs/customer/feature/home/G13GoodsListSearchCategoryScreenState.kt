@@ -118,7 +118,7 @@ class G13GoodsListSearchCategoryScreenState(
             // The checks run in order: login first, then birthday, then the age check.
             if (!viewModel.uiState.value.loginFlag) {
                 showDialog.value = G13ScreenEvent.G89LoginGuideDialog
-            } else if (viewModel.isBirthdayRegistered()) {
+            } else if (viewModel.isBirthdayUnregistered()) {
                 showDialog.value = G13ScreenEvent.G86BirthDateRegisterDialog
             } else {
                 val ageCheckResult = viewModel.checkAgeType()

@@ -175,8 +175,8 @@ class G13GoodsListSearchCategoryViewModel(
         }
     }
 
-    fun isBirthdayRegistered(): Boolean {
-        // A null ageType counts as registered here, the same as "02".
+    fun isBirthdayUnregistered(): Boolean {
+        // A null ageType counts as unregistered here, the same as "02".
         return ramRepository.ageType == null || ramRepository.ageType == "02"
     }
 
@@ -374,7 +374,7 @@ class G13GoodsListSearchCategoryViewModel(
 
     /**
      * True for any ageType other than "02", null included, so this is not the negation of
-     * isBirthdayRegistered.
+     * isBirthdayUnregistered.
      */
     fun checkAgeType(): Boolean {
         return ramRepository.ageType != "02"
