@@ -1,19 +1,25 @@
 package jp.co.sellalix.netcvs.customer.core.domain
 
+import jp.co.sellalix.netcvs.customer.core.analytics.TestKarteTracker
 import jp.co.sellalix.netcvs.customer.core.domain.repository.GoodsRepository
 import jp.co.sellalix.netcvs.customer.core.domain.repository.dummy.DummyCartRepository
 import jp.co.sellalix.netcvs.customer.core.domain.repository.dummy.DummyDeliveryRepository
+import jp.co.sellalix.netcvs.customer.core.domain.repository.dummy.DummyDomainConst
 import jp.co.sellalix.netcvs.customer.core.domain.repository.dummy.DummyGoodsRepository
 import jp.co.sellalix.netcvs.customer.core.domain.repository.dummy.DummyMemberRepository
+import jp.co.sellalix.netcvs.customer.core.domain.repository.dummy.DummyPropertyRepository
 import jp.co.sellalix.netcvs.customer.core.domain.repository.dummy.DummyStoreRepository
 import jp.co.sellalix.netcvs.customer.core.domain.repository.test.TestRamRepository
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.AddToCartUseCase
+import jp.co.sellalix.netcvs.customer.core.domain.usecase.FixG04DeliveryAddressUseCase
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.G19ScreenParam
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.GetG19CartErrorMessageUseCase
+import jp.co.sellalix.netcvs.customer.core.domain.usecase.GetCustomerSystemErrorUrlUseCase
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.GetG19CartErrorUseCaseStrings
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.GetTopBarDeliveryInfoUseCase
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.TopAppBarDeliveryInfo
 import jp.co.sellalix.netcvs.customer.core.domain.usecase.UpdateFavoriteUseCase
+import jp.co.sellalix.netcvs.customer.core.domain.usecase.getAvailableStoreWithWorkInProgressAction
 import jp.co.sellalix.netcvs.customer.core.model.AvailableStore
 import jp.co.sellalix.netcvs.customer.core.model.AvailableStoreListRow
 import jp.co.sellalix.netcvs.customer.core.model.CartGoodsInfo
@@ -195,5 +201,21 @@ class DomainUseCaseTest {
         delivery.resultGetDeliveryAddressList = { error("not called") }
         ram.updateEnterStoreInfo(StoreInfo.of(AvailableStoreListRow("0003", "三号店")))
         assertEquals(TopAppBarDeliveryInfo("自宅東京", "三号店"), useCase())
+    }
+
+    @Test
+    fun workInProgressStoreFetchAsksForTheWorkInProgressStore() = runBlocking {
+        val store = DummyStoreRepository()
+        val asked = mutableListOf<DummyStoreRepository.GetAvailableStoreParam>()
+        store.resultGetAvailableStore = { asked += it; AvailableStore(listOf(AvailableStoreListRow("0002", "二号店"))) }
+        val useCase = FixG04DeliveryAddressUseCase(DummyDeliveryRepository(), DummyMemberRepository(), store, TestRamRepository(),
+            GetCustomerSystemErrorUrlUseCase(DummyPropertyRepository(), DummyDomainConst()), TestKarteTracker())
+        val item = DeliveryListItem(deliverySeqNo = 5, storeNo = "0002", latitude = "35.6", longitude = "139.7", workInProgressFlg = true)
+
+        var found: AvailableStore? = null
+        useCase.getAvailableStoreWithWorkInProgressAction(item, { calls += "$it" }) { found = it }
+        assertEquals(listOf(DummyStoreRepository.GetAvailableStoreParam("2", true, "0002", null)), asked)
+        assertEquals("0002", found?.storeListRow?.single()?.storeNo)
+        assertTrue(calls.isEmpty())
     }
 }

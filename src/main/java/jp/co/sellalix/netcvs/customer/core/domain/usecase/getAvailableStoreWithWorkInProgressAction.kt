@@ -4,14 +4,13 @@ import jp.co.sellalix.netcvs.customer.core.model.AvailableStore
 import jp.co.sellalix.netcvs.customer.core.model.DeliveryListItem
 
 /**
- * Passes the same arguments to getAvailableStore as getAvailableStoreAction does.
+ * Passes its arguments unchanged to getAvailableStoreWithWorkInProgress.
  */
 suspend fun FixG04DeliveryAddressUseCase.getAvailableStoreWithWorkInProgressAction(
     deliveryListItem: DeliveryListItem,
     onUiEvent: suspend (FixG04DeliveryAddressUseCase.FixG04DeliveryAddressUiEvent) -> Unit,
     onSuccess: suspend (AvailableStore) -> Unit,
-) = getAvailableStore(
-    // The leading flag keeps its default value
+) = getAvailableStoreWithWorkInProgress(
     deliveryListItem = deliveryListItem,
     onUiEvent = onUiEvent,
     onSuccess = onSuccess,
