@@ -283,7 +283,7 @@ fun G04AddressMapRoute(
     val mapLoadingState = remember { mutableStateOf<LoadingState>(LoadingState.Loading) }
 
     state.showDialog.value?.let { dialog ->
-        ShowG04Dialog(dialog, uiState, state, mapView, commonNavigator)
+        ShowG04Dialog(dialog, uiState, state, mapView, commonNavigator, navigateToG03Screen, navigateToBack)
     }
     state.viewModel.updateUiState { it.copy(isDialogShow = state.showDialog.value != null) }
 
@@ -372,6 +372,8 @@ private fun ShowG04Dialog(
     state: G04AddressMapScreenState,
     mapView: MapView,
     commonNavigator: CommonNavigator,
+    navigateToG03Screen: (G03ScreenParam) -> Unit,
+    navigateToBack: () -> Unit,
 ) {
     val close = state::closeDialog
     when (dialog) {
@@ -408,7 +410,11 @@ private fun ShowG04Dialog(
             uiState.getStrRes(CS_G04_029), uiState.getStrRes(CS_G04_030), uiState.getStrRes(CS_G04_031),
             uiState.getStrRes(CS_G04_032), close, close, state::onConfirmEntrance,
         )
-        G04ScreenEvent.UnexpectedError, G04ScreenEvent.UnexpectedErrorNavigateToG03,
-        G04ScreenEvent.UnexpectedErrorPopBack -> G95UnexpectedErrorDialog(onDismiss = close)
+        G04ScreenEvent.UnexpectedError -> G95UnexpectedErrorDialog(onDismiss = close)
+        G04ScreenEvent.UnexpectedErrorNavigateToG03 -> G95UnexpectedErrorDialog(onDismiss = {
+            close()
+            navigateToG03Screen(G03ScreenParam(isPurchaseConfirmation = uiState.isPurchaseConfirm))
+        })
+        G04ScreenEvent.UnexpectedErrorPopBack -> G95UnexpectedErrorDialog(onDismiss = { close(); navigateToBack() })
     }
 }
