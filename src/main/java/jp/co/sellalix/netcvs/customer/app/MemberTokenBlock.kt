@@ -9,7 +9,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import timber.log.Timber as AppLogger
 
-// The continuation is resumed only with a successful response or by the retry after a new app session token.
+// Resumes with the response, with the retry's result after a new app session token, or with null once a failure
+// has been routed to its UI event.
 internal suspend fun G01LauncherViewModel.getMemberTokenBlock(
     tokenRequest: TokenRequestInfo,
     context: Context,
@@ -29,11 +30,7 @@ internal suspend fun G01LauncherViewModel.getMemberTokenBlock(
     result.onFailure { exception ->
         AppLogger.e("API_CME002 onFailure $exception")
 
-        // Non-API errors return without resuming, which leaves the caller suspended.
-        if (exception !is SevenNowApiException) return
-
-        // Apart from SC_W_CSA9005, no branch resumes the continuation, so the caller stays
-        // suspended after these UI events.
+        // A throwable that is not a SevenNowApiException is reported by else, like the API errors.
         when (exception) {
             is SevenNowApiException.BadRequest -> {
                 when (exception.errorCode) {
@@ -57,13 +54,14 @@ internal suspend fun G01LauncherViewModel.getMemberTokenBlock(
                         _uiEvent.emit(G01LauncherUiEvent.NavigateToG04(logoutFlag = true))
                     }
                     ApiErrorCode.SC_W_CSA9005.name -> {
-                        // Nothing follows the when, so no return is needed here; the retry resumes
-                        // the continuation with the new result.
+                        // The retry resumes the continuation with the new result, so the null
+                        // resume below is skipped.
                         fetchAppSessionToken(
                             onSuccess = {
                                 continuation.resume(getMemberToken(tokenRequest, context))
                             }
                         )
+                        return
                     }
                     ApiErrorCode.SC_W_CSA9006.name -> {
                         checkLogin(context)
@@ -79,5 +77,6 @@ internal suspend fun G01LauncherViewModel.getMemberTokenBlock(
             }
             else -> _uiEvent.emit(G01LauncherUiEvent.ApiError(throwable = exception))
         }
+        continuation.resume(null)
     }
 }

@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Application
 import android.app.NotificationManager
 import android.net.Uri
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.firebase.messaging.RemoteMessage
@@ -11,10 +13,12 @@ import jp.co.sellalix.netcvs.customer.app.service.FirebaseMessagingService
 import jp.co.sellalix.netcvs.customer.core.database.SharedPrefKey
 import jp.co.sellalix.netcvs.customer.core.database.di.DaoModule
 import jp.co.sellalix.netcvs.customer.core.database.di.PreferencesModule
+import jp.co.sellalix.netcvs.customer.core.model.TokenRequestInfo
 import jp.co.sellalix.netcvs.start.ScreenReport
 import jp.co.sellalix.sevennow.stub.Address
 import jp.co.sellalix.sevennow.stub.BackendServer
 import jp.co.sellalix.sevennow.stub.Session
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -88,9 +92,17 @@ class ForcedUpdateTest : LaunchFlowTest() {
     @Test
     fun forcedUpdateShowsTheUpdateDialog() {
         backend.state.seed.messages["minimumAppVersion"] = Long.MAX_VALUE.toString()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val text = ScreenReport.await("バージョンアップが必要です")
         assertTrue(text, text.contains("バージョンアップが必要です"))
+        // G01 stays behind the dialog: its two-factor callback, given a code the backend refuses (a bad request),
+        // ends once the error is reported
+        val launcher = ViewModelProvider(main.navHostController.currentBackStackEntry!!)[G01LauncherViewModel::class.java]
+        val callback = launcher.viewModelScope.launch {
+            launcher.onSuccessTwoFactorAuthCallback(main, TokenRequestInfo("verifier", "unknown", "nonce", false, "redirect", "0"))
+        }
+        ScreenReport.until { callback.isCompleted }
+        assertTrue(callback.isCompleted)
     }
 }
 
