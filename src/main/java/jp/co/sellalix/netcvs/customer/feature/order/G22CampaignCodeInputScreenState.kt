@@ -32,6 +32,7 @@ internal class G22CampaignCodeInputScreenState(
                             // do nothing
                         }
                         is G22ScreenEvent.ApiError -> {
+                            viewModel.resetUiEvent()
                             onApiError(event.exception)
                         }
                     }

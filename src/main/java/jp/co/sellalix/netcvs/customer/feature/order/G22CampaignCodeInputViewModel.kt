@@ -38,12 +38,16 @@ internal class G22CampaignCodeInputViewModel(
 
     /**
      * As a StateFlow, this keeps only the latest event and skips an update equal to the current
-     * value.
+     * value. resetUiEvent sets it back to Nothing once the screen has handled an event.
      */
     private val _uiEvent = MutableStateFlow<G22ScreenEvent>(
         G22ScreenEvent.Nothing
     )
     val uiEvent: StateFlow<G22ScreenEvent> = _uiEvent.asStateFlow()
+
+    fun resetUiEvent() {
+        _uiEvent.update { G22ScreenEvent.Nothing }
+    }
 
     /**
      * Fetches every G22 string up front, because error messages are looked up from strRes.

@@ -174,7 +174,8 @@ class G21SecurityCodeTest : CheckoutFromStart() {
 class G22CampaignCodeTest : CheckoutFromStart() {
     @Test
     fun anExistingCampaignCodeTakesItsDiscountAndAnUnknownOneIsNotValid() {
-        atCheckout(ONIGIRI to 1, BENTO to 3)
+        lateinit var session: Session
+        atCheckout(ONIGIRI to 1, BENTO to 3) { session = this }
         tap("キャンペーンコードを利用")
         tap("キャンペーンコードを入力する")
         on("g22")
@@ -185,6 +186,18 @@ class G22CampaignCodeTest : CheckoutFromStart() {
         ScreenReport.type("", "HARU200")
         tap("設定")
         ScreenReport.await("春のキャンペーン")
+        // the backend no longer holds the looked-up code: its error shows once, and not again when the app comes back
+        session.pendingCampaign = null
+        tap("上記キャンペーンコードを利用する")
+        ScreenReport.await("申し訳ございません")
+        ScreenReport.touch("OK")
+        ScreenReport.until { "申し訳ございません" !in ScreenReport.text() }
+        launch.pause().stop()
+        launch.restart().resume()
+        ScreenReport.until(5) { "申し訳ございません" in ScreenReport.text() }
+        assertTrue(ScreenReport.text(), "申し訳ございません" !in ScreenReport.text())
+        tap("設定")
+        ScreenReport.until { session.pendingCampaign != null }
         tap("上記キャンペーンコードを利用する")
         on("g21")
         // (150 + 1,650) yen + 8 % = 1,944 yen, free delivery, less the campaign's 200 yen
