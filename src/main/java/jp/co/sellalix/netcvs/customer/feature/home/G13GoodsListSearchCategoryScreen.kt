@@ -205,15 +205,19 @@ fun G13GoodsListSearchCategoryRoute(
     // 先頭に表示されているカテゴリー行のindex
     val firstVisibleCategoryIndex by remember {
         // derivedStateOf lets the effect below restart only when the first visible index changes,
-        // not on every scrolled pixel.
-        derivedStateOf { columnLazyListState.firstVisibleItemIndex }
+        // not on every scrolled pixel. The sort order is the list's item 0 and category row i its
+        // item i + 1. The top item is the first showing more than the 10 px that
+        // scrollToTargetCategory leaves of the item above its target; under the sort order, row 0.
+        derivedStateOf {
+            val top = columnLazyListState.layoutInfo.visibleItemsInfo.firstOrNull { it.offset + it.size > 10 }
+            ((top?.index ?: 0) - 1).coerceAtLeast(0)
+        }
     }
 
     // リスト表示位置に紐づいたTopBarの更新
     LaunchedEffect(firstVisibleCategoryIndex) {
-        // The list is indexed by the LazyColumn's first visible item, so getOrNull yields null for
-        // indices past categoryRows (the trailing note and spacer items), and the top bar is then
-        // left unchanged.
+        // getOrNull yields null for indices past categoryRows (the trailing note and spacer
+        // items), and the top bar is then left unchanged.
         if (state.shouldUpdateTopCategoryBar(firstVisibleCategoryIndex)) {
             uiState.categoryRows.getOrNull(firstVisibleCategoryIndex)?.categoryHierarchy?.run {
                 topBarState.updateCategoryBar(this)
